@@ -1,0 +1,13 @@
+package analytics.event
+
+data class AccountDeleteCompleteEvent(
+    override val eventName: String = "account_delete_complete"
+) : Metadata2() {
+    /**
+     * No parameters are sent; the event name alone is logged.
+     */
+    override val eventParameters: Map<String, Any?>
+        get() = emptyMap()
+
+    override fun toString(): String = "AccountDeleteComplete(eventName=$eventName)"
+}

@@ -1,0 +1,9 @@
+package analytics.event
+
+data class ApplianceFoundEvent(
+    override val eventName: String,
+    override val eventParameters: Map<String, Any?>
+) : Metadata2() {
+    override fun toString(): String =
+        "ApplianceFound(eventName=$eventName, eventParameters=$eventParameters)"
+}

@@ -1,0 +1,9 @@
+package analytics.event
+
+data class ApplianceNotFoundEvent(
+    override val eventName: String,
+    override val eventParameters: Map<String, Any?>
+) : Metadata2() {
+    override fun toString(): String =
+        "ApplianceNotFound(eventName=$eventName, eventParameters=$eventParameters)"
+}

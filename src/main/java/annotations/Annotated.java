@@ -1,0 +1,8 @@
+package annotations;
+
+public interface Annotated {
+    /**
+     * AbstractPlayerBase's version throws IllegalStateException instead of returning null.
+     */
+    Annotations getAnnotations();
+}

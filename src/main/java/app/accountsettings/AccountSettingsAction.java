@@ -1,0 +1,25 @@
+package app.accountsettings;
+
+/**
+ * Rows of the account settings screen; AccountSettingsActionMap relies on this order.
+ */
+public enum AccountSettingsAction {
+    EDIT_PROFILE,
+    EDIT_PROFILE_SECONDARY,
+    CHANGE_PASSWORD,
+    MANAGE_CONSENT,
+    MANAGE_CONSENT_SECONDARY,
+    DELETE_ACCOUNT,
+    DELETE_PROFILE_SECONDARY,
+    LOG_OUT,
+    ACKNOWLEDGEMENTS;
+
+    /**
+     * Built once from values(), so every call to getEntries returns the same list.
+     */
+    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
+
+    public static gq.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,7 @@
+package app.accountsettings;
+
+/**
+ * Component type cast from b() when injecting the account settings fragment.
+ */
+public interface SettingsNavigation {
+}

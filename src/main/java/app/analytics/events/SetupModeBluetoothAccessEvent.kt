@@ -1,0 +1,31 @@
+package app.analytics.events
+
+import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
+import com.philips.cl.daconnect.uikit.analytics.PermissionStatus
+
+/**
+ * Analytics event fired when the user approves or denies the permission request for accessing
+ * Bluetooth.
+ *
+ */
+data class SetupModeBluetoothAccessEvent(val permissionStatus: PermissionStatus) :
+    AnalyticsEvent() {
+    /**
+     * The key is a fixed body property, so equals from the data class compares only
+     * permissionStatus.
+     */
+    override val key: String = "fusion_setup_mode_bluetooth_permission"
+
+    /**
+     * The enum constant name is sent, so renaming a PermissionStatus constant changes the reported
+     * value.
+     */
+    override fun getDataAsMap(): Map<String, String> =
+        mapOf("permission_status" to permissionStatus.name)
+
+    // The key takes part in the hash and the text form.
+    override fun hashCode(): Int = key.hashCode() * 31 + permissionStatus.hashCode()
+
+    override fun toString(): String =
+        "SetupModeBluetoothAccess(key=$key, permissionStatus=$permissionStatus)"
+}

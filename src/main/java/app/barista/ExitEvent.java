@@ -1,0 +1,8 @@
+package app.barista;
+
+/**
+ * Event with no payload. Only its type carries meaning.
+ */
+public final class ExitEvent implements BaristaModeEvent {
+
+}

@@ -1,0 +1,8 @@
+package app.barista
+
+class ReloadJob(private val viewModel: BaristaModeViewModel) {
+    /**
+     * Delegates entirely to loadMode and returns its result.
+     */
+    suspend fun run() = viewModel.loadMode()
+}

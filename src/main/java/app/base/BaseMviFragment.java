@@ -1,0 +1,101 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.AnalyticsLogger;
+import app.component.ComponentContextWrapper;
+import app.component.ComponentManager;
+import app.component.GeneratedComponentManager;
+import app.core.BaseFragment;
+import app.ui.AppComponent;
+import app.ui.util.ContextUtils;
+import app.util.HiltFragmentHelper;
+import app.util.Preconditions;
+
+/**
+ * Same attach, inject and context wrapping as BaseInjectedFragment, but the subclass cast differs.
+ */
+public abstract class BaseMviFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContextWrapper;
+    public boolean contextInitialized;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        // Re-attaching to a different activity fails here because the first wrapper is kept.
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once and reused by every later getContext call.
+        if (this.componentContextWrapper == null) {
+            Context context = super.getContext();
+            this.componentContextWrapper = new ComponentContextWrapper(context, this);
+            this.contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // Set before injecting, so a second onAttach call does nothing.
+        if (!this.injected) {
+            this.injected = true;
+            // Only a UrlNavigationViewModelHolder subclass passes the cast; any other subclass
+            // throws.
+            UrlNavigationInjector injector = (UrlNavigationInjector) generatedComponent();
+            ((UrlNavigationViewModelHolder) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override // app.component.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking over the volatile field creates exactly one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the context-fix flag was set during initialization.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context rather than the bare inflater context.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+}

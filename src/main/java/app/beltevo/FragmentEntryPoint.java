@@ -1,0 +1,4 @@
+package app.beltevo;
+
+/** Type the generated component is cast to before BelteVoFragment is injected. */
+public interface FragmentEntryPoint {}

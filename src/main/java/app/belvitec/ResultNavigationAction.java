@@ -1,0 +1,7 @@
+package app.belvitec;
+
+/**
+ * This marker event has no fields of its own.
+ */
+public final class ResultNavigationAction implements ResultEvent {
+}

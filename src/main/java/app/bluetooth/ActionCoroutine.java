@@ -1,0 +1,48 @@
+package app.bluetooth;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation2;
+
+import functions.Function0;
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import lang.Unit;
+
+import settings.AccountSettingsIntents;
+
+/**
+ * Coroutine body that runs the stored action once; arity 2 matches a scope and completion call.
+ */
+public final class ActionCoroutine extends ContinuationImpl implements Function2 {
+   public final Function0 action;
+
+   public ActionCoroutine(Function0 action, Continuation2 completion) {
+      super(2, completion);
+      this.action = action;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      // Each start gets a new instance, so one instance is never shared between runs.
+      return (Continuation2)(new ActionCoroutine(this.action, completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ActionCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failure passed in as the result before the action runs.
+      AccountSettingsIntents.throwOnFailure(result);
+      this.action.invoke();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,60 @@
+package app.bluetooth;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.content.IntentSender;
+
+import androidx.activity.result.IntentSenderRequest;
+
+import config.ConfigHolder;
+
+import functions.Function0;
+
+import launcher.ResultLauncher;
+
+import lang.Unit;
+
+import runtime.StateHolder;
+
+/**
+ * Asks to turn Bluetooth on only while it is off, and prefers the intent sender when one is known.
+ */
+public final class BluetoothEnableAction implements Function0 {
+   public final StateHolder enabledState;
+   public final StateHolder intentSenderState;
+   public final ResultLauncher intentSenderLauncher;
+   public final ResultLauncher intentLauncher;
+   public final Intent intent;
+
+   public BluetoothEnableAction(StateHolder enabledState, StateHolder intentSenderState, ResultLauncher intentSenderLauncher, ResultLauncher intentLauncher, Intent intent) {
+      this.enabledState = enabledState;
+      this.intentSenderState = intentSenderState;
+      this.intentSenderLauncher = intentSenderLauncher;
+      this.intentLauncher = intentLauncher;
+      this.intent = intent;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Does nothing when already enabled, so repeated taps cause no second prompt.
+      if (!(Boolean)this.enabledState.getValue()) {
+         IntentSender intentSender = (IntentSender)this.intentSenderState.getValue();
+         Unit result;
+         if (intentSender != null) {
+            IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+            // ActivityOptions are only passed along with the intent sender request.
+            ConfigHolder options = new ConfigHolder(ActivityOptions.makeBasic(), 29);
+            this.intentSenderLauncher.launch(request, options);
+            result = Unit.INSTANCE;
+         } else {
+            Intent intent = this.intent;
+            this.intentLauncher.launch(intent, null);
+            result = Unit.INSTANCE;
+         }
+
+         return result;
+      } else {
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package app.bluetooth;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdas;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import material.Buttons;
+
+import runtime.ComposeContext;
+import runtime.SkippingComposeContext;
+
+/**
+ * Renders one of two dialog buttons: kind 0 the confirm button, any other value the dismiss
+ * button.
+ */
+public final class ScaffoldContent implements Function2 {
+   public final int kind;
+   public final DialogActions actions;
+
+   public ScaffoldContent(DialogActions actions, int kind) {
+      this.kind = kind;
+      this.actions = actions;
+   }
+
+   @Override
+   public final Object invoke(Object arg, Object changed) {
+      int kind = this.kind;
+      ComposeContext composer;
+      SkippingComposeContext skippable;
+      ComposableLambda content;
+      DialogActions actions;
+      if (kind != 0) {
+         composer = (ComposeContext)arg;
+         // Skip when nothing changed and the composer allows skipping.
+         if ((((Number)changed).intValue() & 3) == 2) {
+            skippable = (SkippingComposeContext)composer;
+            if (skippable.isSkipping()) {
+               skippable.skipToGroupEnd();
+               return Unit.INSTANCE;
+            }
+         }
+
+         actions = this.actions;
+         // Each branch uses its own fixed key so the two button contents stay separate groups.
+         content = ComposableLambdas.composableLambda(1402664197, new DialogButtonContent(actions, 1), composer);
+         // The trailing ints are the changed and default masks passed to textButton; 510 leaves
+         // the unset parameters at their defaults.
+         Buttons.textButton(actions.dismissButtonAction, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+      } else {
+         composer = (ComposeContext)arg;
+         if ((((Number)changed).intValue() & 3) == 2) {
+            skippable = (SkippingComposeContext)composer;
+            if (skippable.isSkipping()) {
+               skippable.skipToGroupEnd();
+               return Unit.INSTANCE;
+            }
+         }
+
+         actions = this.actions;
+         content = ComposableLambdas.composableLambda(-493686727, new DialogButtonContent(actions, 0), composer);
+         Buttons.textButton(actions.confirmButtonAction, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

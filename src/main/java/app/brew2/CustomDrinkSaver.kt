@@ -1,0 +1,58 @@
+package app.brew2
+
+import app.drink.DrinkType2
+import app.params.CreateDrinkParams
+import app.usecase.ViewBindingProperty
+import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
+
+class CustomDrinkSaver(
+    private val repository: ViewBindingProperty,
+    private val drink: CustomizableDrink,
+) {
+    @Suppress("LongMethod")
+    suspend fun save(): String {
+        // Scopes the repository to custom drinks before any lookup or creation below.
+        repository.drinkRepository.setDrinkTypes(
+            listOf(DrinkType2.CUSTOM),
+        )
+        val remoteConfig = repository.refreshUseCase.execute()
+        val drinkCategory = repository.drinkRepository.getCategoryBySlug(drink.size.slug).label
+        val majorCategory = repository.drinkRepository.getCategoryBySlug("JDE_DRINK_TYPE_CLASSIC").label
+        val compatibilityCategory = repository.drinkRepository.getCategoryBySlug("ESPRESSO_MACHINE").label
+
+        val createDrinkParams =
+            CreateDrinkParams(
+                recipesUrl = repository.drinkRepository.getRecipesUrl(),
+                drink = drink,
+                supportUrl = remoteConfig.countryUrl,
+                categories =
+                    buildList {
+                        // Categories whose label is null are skipped, so the list may hold zero to
+                        // three entries.
+                        drinkCategory?.let { add(it) }
+                        majorCategory?.let { add(it) }
+                        compatibilityCategory?.let { add(it) }
+                    },
+            )
+        val drinkId = repository.drinkRepository.createDrink(createDrinkParams)
+        // Reloads the created drink to get its stepsUrl, which the step uploads below need.
+        val newlyCreatedDrink =
+            repository.drinkRepository.getDrinkByIdLink(drinkId)
+        repository.drinkRepository.addIngredient(newlyCreatedDrink)
+
+        // The z1 steps are added before the z2 steps, so that order is kept; a missing recipe adds
+        // nothing.
+        drink.brewRecipe?.z1Recipe?.steps?.forEach { step ->
+            repository.addStep(newlyCreatedDrink.stepsUrl, step)
+        }
+        drink.brewRecipe?.z2Recipe?.steps?.forEach { step ->
+            repository.addStep(newlyCreatedDrink.stepsUrl, step)
+        }
+
+        // Publishing comes after all steps are added, then the scope refresh picks up the new
+        // drink.
+        repository.drinkRepository.publishDrink(drinkId)
+        repository.scopeProvider.refresh()
+        return drinkId
+    }
+}

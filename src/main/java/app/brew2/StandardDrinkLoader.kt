@@ -1,0 +1,41 @@
+package app.brew2
+
+import catalog.DrinkCatalog
+
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.drink.models.StandardDrink
+
+import components.StandardDrinkRepository
+
+import drinkmodel.StandardDrinkLinks
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StandardDrinkLoader(
+    val state: StandardDrinkRepository,
+    val size: DrinkSize
+) : suspend (CoroutineScope) -> StandardDrink {
+
+    override suspend fun invoke(scope: CoroutineScope): StandardDrink {
+
+        // The drink source must be a DeviceCommandHandler; the links are loaded on the IO
+        // dispatcher.
+        val source = state.drinkSource as DeviceCommandHandler
+        val drinks = withContext(Dispatchers.IO, LoadStandardDrinks(null, source)) as StandardDrinkLinks
+
+        // Any size other than RISTRETTO or ESPRESSO uses the regular link.
+        val listOfDrinksId = when (size) {
+            DrinkSize.RISTRETTO -> drinks.ristretto.idLink
+            DrinkSize.ESPRESSO -> drinks.espresso.idLink
+            else -> {
+                drinks.regular.idLink
+            }
+        }
+
+        val standardDrink = (state.drinkCatalog as DrinkCatalog).findDrink(listOfDrinksId) as StandardDrink
+
+        return standardDrink
+    }
+}

@@ -1,0 +1,6 @@
+package app.brew4
+
+/**
+ * Forwards to the repository's descaling status lookup.
+ */
+suspend fun AppComponent.getDescalingStatus() = repository.getDescalingStatus()

@@ -1,0 +1,13 @@
+package app.brew4
+
+class ReleaseMachineJob(
+    private val service: DeviceControlGateway,
+) {
+
+    /**
+     * Unpairs the machine through the settings writer's pairing.
+     */
+    suspend fun releaseMachine() {
+        service.service.settingsWriter.machinePairing.unpairTheMachine()
+    }
+}

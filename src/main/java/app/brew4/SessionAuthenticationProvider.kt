@@ -1,0 +1,29 @@
+package app.brew4
+
+import app.session.SessionManagerImpl
+import com.philips.cl.daconnect.authentication.ClientAuthenticationProvider
+import com.philips.cl.daconnect.authentication.models.AccessToken
+import com.philips.cl.daconnect.authentication.models.IdToken
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
+
+/**
+ * Supplies SDK tokens from the session manager, which must be a SessionManagerImpl or the cast
+ * throws.
+ */
+class SessionAuthenticationProvider(
+    val session: IotSessionHolder
+) : ClientAuthenticationProvider {
+    /**
+     * Each subscription fetches credentials again; nothing is cached here.
+     */
+    override fun getAccessToken(): Single<AccessToken> = rxSingle {
+        (session.sessionManager as SessionManagerImpl).fetchCredentials()
+            .let { AccessToken(it.accessToken) }
+    }
+
+    override fun getIdToken(): Single<IdToken> = rxSingle {
+        (session.sessionManager as SessionManagerImpl).fetchCredentials()
+            .let { IdToken(it.idToken) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.brew4
+
+import v.ConnectSession
+
+/**
+ * Submitting quiz completion triggers a brew through the repository using this session.
+ */
+suspend fun RepositoryHolder.submitQuizCompletion(session: ConnectSession) = repository.brewCoffee(session)

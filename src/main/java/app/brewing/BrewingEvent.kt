@@ -1,0 +1,6 @@
+package app.brewing
+
+/**
+ * Marker type for one-off events the brewing result screen consumes once.
+ */
+sealed interface BrewingEvent

@@ -1,0 +1,148 @@
+package app.brewing.progress
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.Toast
+import app.core.EventObserver
+import app.core.Observer
+import app.ui.dialogs.showErrorDialog
+import app.ui.image.loadImage
+import app.ui.navigation.navigateTo
+import app.ui.util.getThemeColor
+import com.taltevio.jde.samba.ui.screens.brewingflow.progress.BrewingProgressFragment
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.jdecoffee.lorbarista.R
+
+/**
+ * Observer class for screen state changes, specific to the brewing progress fragment.
+ *
+ * @param fragment The BrewingProgressFragment associated with the observer.
+ */
+class BrewingProgressObserver(
+    private val fragment: BrewingProgressFragment
+) : Observer<BrewingReadyState> {
+    /**
+     * Every branch sets background, icon and description for its drink type; only the special
+     * drink loads its icon from a URL.
+     */
+    override fun invoke(state: BrewingReadyState) {
+            when (state) {
+                is StandardDrinkContent -> {
+                    with(fragment.binding) {
+                        background.setBackgroundResource(R.drawable.gradient_standard_drink_background)
+                        icon.setImageResource(state.drink.size.steamyIllustrationRes)
+                        description.text = fragment.getString(
+                            R.string.brewing_flow_in_progress_standard_message,
+                            state.drink.name
+                        )
+                    }
+                }
+                is CustomDrinkContent -> {
+                    with(fragment.binding) {
+                        background.setBackgroundResource(R.drawable.gradient_custom_drink_background)
+                        icon.setImageResource(state.drink.size.steamyIllustrationRes)
+                        description.text = fragment.getString(
+                            R.string.brewing_flow_in_progress_custom_message,
+                            state.drink.name
+                        )
+                    }
+                }
+                is BaristaDrinkContent -> {
+                    with(fragment.binding) {
+                        background.setBackgroundResource(state.baristaMode.detailsBackgroundRes)
+                        icon.setImageResource(state.drink.size.steamyIllustrationRes)
+                        description.text = fragment.getString(
+                            R.string.brewing_flow_in_progress_barista_message,
+                            state.drink.name
+                        )
+                    }
+                }
+                is GeneralCustomDrinkState -> {
+                    with(fragment.binding) {
+                        background.setBackgroundResource(R.drawable.gradient_custom_drink_background)
+                        icon.setImageResource(state.drink.size.steamyIllustrationRes)
+                        description.text = fragment.getString(
+                            R.string.brewing_flow_in_progress_general_custom_message
+                        )
+                    }
+                }
+                is SpecialDrinkContent -> {
+                    with(fragment.binding) {
+                        // Special drinks use a gradient from the drink's own start color to the
+                        // theme background instead of a drawable resource.
+                        gradientBackground.run {
+                            visibility = View.VISIBLE
+                            background = GradientDrawable(
+                                GradientDrawable.Orientation.TOP_BOTTOM,
+                                intArrayOf(
+                                    state.drink.backgroundStartColor,
+                                    fragment.requireContext().getThemeColor(
+                                        R.attr.sambaColorBackground
+                                    )
+                                )
+                            )
+                        }
+                        icon.loadImage(
+                            url = state.drink.image.medium
+                        )
+                        description.text = fragment.getString(
+                            R.string.brewing_flow_in_progress_custom_message,
+                            state.drink.name
+                        )
+                    }
+                }
+            }
+
+        // The cancel control follows the state's flag, set by copyWithLoading.
+        fragment.binding.retry.isEnabled = state.isCancelEnabled
+    }
+}
+
+/**
+ * Observer class for one-off events, specific to the brewing progress fragment.
+ *
+ * @param fragment The BrewingProgressFragment associated with the observer.
+ */
+class BrewingEventObserver(
+    private val fragment: BrewingProgressFragment
+) : EventObserver<AppComponent> {
+    /**
+     * Each event ends or leaves this screen, except result navigation, which passes on the current
+     * args.
+     */
+    override fun invoke(event: AppComponent) {
+        when (event) {
+            is NoneUiState -> {
+                Toast.makeText(
+                    fragment.requireContext(),
+                    fragment.getString(R.string.drink_details_error_drink_invalid),
+                    Toast.LENGTH_SHORT
+                ).show()
+                // An invalid drink cannot be brewed, so the activity closes right after the toast.
+                fragment.requireActivity().finish()
+            }
+            is NavigateToBrewingResult -> {
+                val args = fragment.args
+                fragment.navigateTo(ToBrewingResultDirections(event.result, args))
+            }
+            is ErrorUiState -> {
+                val message = fragment.getString(event.messageRes)
+                // The activity closes only when the dialog is dismissed, so the error stays
+                // readable.
+                fragment.showErrorDialog(
+                    message = message,
+                    onDismiss = { fragment.requireActivity().finish() }
+                )
+            }
+            is ReadyUiState -> {
+                fragment.requireActivity().finish()
+            }
+            is NavigateToHome -> {
+                // Home is started before finishing so the user lands there, not on the previous
+                // screen.
+                fragment.startActivity(HomeActivity.newIntent(fragment.requireContext()))
+                fragment.requireActivity().finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.brewing.progress
+
+import com.taltevio.jde.samba.data.remote.api.shared.ApiError
+import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
+import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
+import com.jdecoffee.lorbarista.R
+import kotlinx.coroutines.async
+import session.ConnectSession
+
+private class LoadBrewRecipe(
+    private val brewingViewModel: BrewingViewModel,
+    private val drink: CustomizableDrink,
+    private val temperature: DrinkTemperature,
+    private val volume: Int
+) {
+    suspend fun load() {
+        // The recipe gets only the volume beyond the regular capsule volume, so a 150 request with
+        // a regular volume of 40 is built with 110.
+        val recipe = brewingViewModel.analyticsTracker.buildBrewRecipe(
+            drink = drink,
+            temperature = temperature,
+            volume = volume - drink.regularCapsuleVolume
+        )
+
+        // The job is kept on the view model so cancelling brewing can stop it and everything
+        // started inside it.
+        brewingViewModel.deviceJob = brewingViewModel.launchJob(brewingViewModel.exceptionHandler) {
+            try {
+                val device = brewingViewModel.fetchDevice()
+                brewingViewModel.activeBrewId = brewingViewModel.recipeUseCase(ConnectSession(recipe))
+                brewingViewModel.logBrewEvent("brew_coffee_begin")
+                brewingViewModel.resetScreenState()
+                // Device-state collection runs as a child of this job, so cancelling the job also
+                // stops the state updates.
+                brewingViewModel.brewDeferred = async {
+                    brewingViewModel.deviceStateRepository.observe(device).collect { state ->
+                        brewingViewModel.start(state, false)
+                    }
+                }
+            } catch (cause: ApiError.ServiceUnavailable) {
+                brewingViewModel.onServiceUnavailable(cause)
+            } catch (cause: Exception) {
+                // The pending brew is cancelled before the error is either rethrown or shown.
+                brewingViewModel.cancelPendingBrew()
+
+                // While online, the error goes on to the exception handler; offline, it becomes a
+                // connection error.
+                if (brewingViewModel.getNetworkStatus().isConnected()) throw cause
+                else brewingViewModel.emitEvent(BrewingUiState.ErrorUiState(R.string.error_connection_not_connected))
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.brewing.progress;
+
+/**
+ * Stateless marker state with no fields.
+ */
+public final class ReadyUiState implements BrewingProgressUiState {}

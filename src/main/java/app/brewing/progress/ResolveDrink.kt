@@ -1,0 +1,38 @@
+package app.brewing.progress
+
+import com.taltevio.jde.samba.data.remote.api.shared.ApiError
+import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
+import com.jdecoffee.lorbarista.R
+
+@Suppress("TooGenericExceptionCaught")
+private class ResolveDrink(
+    private val viewModel: BrewingViewModel,
+    private val args: BrewingArgs
+) {
+    suspend fun resolve() {
+        try {
+            // Cleared before loading so no earlier drink's content shows while this one loads.
+            viewModel.clearScreenState()
+            viewModel.isPending = true
+            val freshDrink: AbstractDrink = viewModel.preferenceStore.loadDrink(args.drinkIdLink)
+            viewModel.selectedDrink = freshDrink
+            viewModel.handleDrinkSelection(args = args, drink = freshDrink)
+            viewModel.isPending = false
+            // Brewing starts only after selection is handled and the pending flag is cleared.
+            viewModel.startBrewing(args, freshDrink)
+        } catch (cause: IllegalStateException) {
+            viewModel.resetScreenState()
+            viewModel.emitEvent(BrewingUiState.NoneUiState())
+        } catch (cause: ApiError.ServiceUnavailable) {
+            viewModel.onServiceUnavailable(cause)
+        } catch (cause: Exception) {
+            viewModel.cancelPendingBrew()
+
+            // While online, the error is rethrown to the caller; offline, a connection error is
+            // shown instead.
+            if (viewModel.getNetworkStatus().isConnected()) throw cause
+            else viewModel.emitEvent(BrewingUiState.ErrorUiState(R.string.error_connection_not_connected))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import com.jdecoffee.lorbarista.R;
+
+import common.VoidResult;
+
+import compose.ComposeContext;
+import compose.ComposeContextImpl;
+
+import functions.BiAction;
+
+import guide.GuideStep;
+
+/**
+ * Composable lambda that draws the continue step with the label given by messageId.
+ */
+public final class ContinueButtonContent implements BiAction {
+    public final int messageId;
+
+    public ContinueButtonContent(int i) {
+        this.messageId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composeContext = (ComposeContext) obj;
+        ComposeContextImpl composer;
+        // skip the content when nothing has changed
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposeContextImpl) composeContext).isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            GuideStep guideStep = new GuideStep(R.string.action_continue, null);
+            org.eclipse.paho.client.mqttv3.p_2.c(this.messageId, guideStep, null, composeContext, 0);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

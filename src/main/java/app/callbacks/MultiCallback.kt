@@ -1,0 +1,364 @@
+package app.callbacks
+
+import analytics.AnalyticsMapper
+
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.common.collect.ImmutableList
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.ui.components.CapsuleSummaryView
+import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.languageselection.LanguageSelectionFragment
+import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.beltevo.nameinput.DrinkNameInputFragment
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity
+import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
+import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
+import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment
+import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
+import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
+import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable
+
+import composables.ComposableLambdaHolder
+
+import createmember.CreateMemberProfileState
+import app.createmember.CreateMemberProfileViewModel
+
+import velsato.VelsaToListViewModel
+import velsato.NavigateToJustCyleLio
+
+import dashboard.OpenScheduledDrinkOptions
+
+import descriptorbuilders.DescriptorBuilders
+
+import descriptors.DescriptorBuilder
+import descriptors.DescriptorImpl
+import descriptors.SerialKinds
+import descriptors.TypeDescriptor
+
+import diskcache.DiskCache
+
+import drinklist.ListComposables
+
+import drinkname.DrinkNameInputState
+import drinkname.DrinkNameInputViewModel
+
+import functions.ActionBlock
+
+import helpsteps.StepContentType
+
+import java.util.concurrent.CompletableFuture
+
+import jsonencoding.JsonTreeWriter
+
+import kotlinx.coroutines.future.FutureKt
+import kotlinx.coroutines.internal.ExceptionsConstructorKt
+import kotlinx.coroutines.tasks.TasksKt
+
+import app.language.LanguageItem
+
+import app.config.LanguageOption
+
+import languageselection.LanguageSelectionViewModel
+
+import lazylist.LazyListBuilder
+import lazylist.ListItemContent
+
+import listitems.ListItems
+
+import galdemex.AnalyticsViewModel
+
+import memberslist.ProcessMemberAction
+
+import app.recipe.details.NavigateToCapsuleDetails
+import recipedetails.SpecialRecipeDetailsViewModel
+
+import serialinternal.GeneratedDescriptor
+import serialinternal.StringTypeSerializer
+import serialinternal.TripleTypeSerializer
+
+import serializers.PolymorphicTypeSerializer
+
+import settingsactions.RunSettingsRequest
+import settingsactions.SettingsRequest
+import app.settings.SettingsViewModel
+import settingsactions.ShowSettingsInfo
+import settingsactions.ShowSettingsPage
+
+import settingsitems.SettingsItem
+
+import setup.DismissibleState
+import setup.SetupFlowState
+
+import sheets.SheetVisibility
+
+import specials.NavigateToJustDrinks
+import app.specials.SpecialsFragment
+import app.specials.SpecialsViewModel
+
+import text.RegexMatchGroups
+
+import app.recommendation.items.CapsuleViewHolder
+import app.recommendation.items.ItemViewHolder
+
+/**
+ * Single callback class shared by many call sites; [kind] selects the behaviour
+ * and [captured] is the object that behaviour works on.
+ */
+class MultiCallback(val captured: Any, val kind: Int) : ActionBlock {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any {
+        // Each kind casts both p and captured to its own types, so pairing a kind with the wrong
+        // objects fails with a ClassCastException at the cast. Kinds that only have side effects
+        // return Unit.
+        return when (kind) {
+            0 -> {
+                val size = p as DrinkSize
+                (captured as CapsuleSummaryView).context.getString(size.titleRes)
+            }
+
+            1 -> {
+                val capsule = p as Capsule
+                ((captured as SpecialRecipeDetailsActivity).viewModelDelegate.value as SpecialRecipeDetailsViewModel)
+                    .handleAction(NavigateToCapsuleDetails(capsule))
+                Unit
+            }
+
+            // A collection that contains itself prints a placeholder instead of calling its own
+            // toString, which would recurse until the stack overflows.
+            2 -> if (p === captured) "(this Collection)" else p.toString()
+
+            // This has the same self-reference guard as kind 2, applied to the key and the value
+            // separately. For example, a map holding itself under key "a" renders as "a=(this
+            // Map)".
+            3 -> {
+                val entry = p as Map.Entry<*, *>
+                val builder = StringBuilder()
+                val key = entry.key
+                // The key is checked by identity, so an equal but distinct map is still printed in
+                // full.
+                val keyPart = builder.append(if (key === captured) "(this Map)" else key.toString()).append('=')
+                val value = entry.value
+                keyPart.append(if (value !== captured) value.toString() else "(this Map)").toString()
+            }
+
+            4 -> {
+                val size = p as DrinkSize
+                (captured as ItemViewHolder).itemView.context.getString(size.titleRes)
+            }
+
+            5 -> {
+                val size = p as DrinkSize
+                (captured as CapsuleViewHolder).itemView.context.getString(size.titleRes)
+            }
+
+            6 -> {
+                val idLink = p as String
+                ((captured as SpecialsFragment).viewModelDelegate.value as SpecialsViewModel)
+                    .handleAction(NavigateToJustDrinks(idLink))
+                Unit
+            }
+
+            7 -> (captured as RegexMatchGroups).get(p as Int)
+
+            8 -> {
+                // This toggles the selection. Picking a new code selects it, and picking the
+                // current code clears it.
+                val language = p as LanguageOption
+                val viewModel = (captured as LanguageSelectionFragment).viewModelDelegate.value as LanguageSelectionViewModel
+                val languageCode = language.languageCode
+                // Tapping the already selected language clears the selection.
+                viewModel.selectedLanguageCode = if (languageCode != viewModel.selectedLanguageCode) languageCode else null
+                // The rebuilt list marks an item selected only if its code matches the tapped one
+                // and it was not already selected. Tapping the selected language therefore leaves
+                // every item unselected, matching the null code set above.
+                viewModel.languageItemsList = viewModel.languageItemsList.map { item ->
+                    LanguageItem(item.title, item.code, item.code == languageCode && !item.isSelected)
+                }
+                // The state is refreshed only after both the code and the list have changed, so
+                // observers never see the two disagree.
+                viewModel.refreshState()
+                Unit
+            }
+
+            9 -> {
+                val drink = p as CustomDisplayDrink
+                ((captured as VelsaToListActivity).viewModelDelegate.value as VelsaToListViewModel)
+                    .handleAction(NavigateToJustCyleLio(drink))
+                Unit
+            }
+
+            // The header is added before the items so it always comes first in the list.
+            10 -> {
+                val scope = p as LazyListBuilder
+                LazyListBuilder.item(scope, ListComposables.header)
+                ListItems.addItems(scope, captured as ImmutableList<*>)
+                Unit
+            }
+
+            // The polymorphic descriptor has exactly two elements, in this order: "type" (a
+            // string) and "value".
+            11 -> {
+                val builder = p as DescriptorBuilder
+                DescriptorBuilder.element(builder, "type", StringTypeSerializer.descriptor)
+                // The value's serial name embeds the base class's simple name. A base class named
+                // Shape gives "kotlinx.serialization.Polymorphic<Shape>". A class with no simple
+                // name yields "Polymorphic<null>".
+                DescriptorBuilder.element(
+                    builder,
+                    "value",
+                    DescriptorBuilders.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + (captured as PolymorphicTypeSerializer<*>).baseClass.simpleName + ">",
+                        SerialKinds.contextual,
+                        arrayOf<TypeDescriptor>(),
+                    ),
+                )
+                Unit
+            }
+
+            12 -> {
+                val scheduledTaskId = p as String
+                (captured as DashboardFragment).viewModel.handleAction(OpenScheduledDrinkOptions(scheduledTaskId))
+                Unit
+            }
+
+            // This describes one element as "name: serialName", for example "id: kotlin.Int". The
+            // index must be within the element count, or the array access throws.
+            13 -> {
+                val index = p as Int
+                val descriptor = captured as DescriptorImpl
+                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+            }
+
+            // One list entry is created per help step. The content-type and content lambdas are
+            // built over the same helpSteps list, so indices stay aligned.
+            14 -> {
+                val scope = p as LazyListBuilder
+                val helpSteps = (captured as HelpStepConfigurable).helpSteps
+                val size = helpSteps.size
+                val contentType = StepContentType(helpSteps, 0)
+                val content = ListItemContent(helpSteps, 1)
+                scope.items(size, null, contentType, ComposableLambdaHolder(-1091073711, content, true))
+                Unit
+            }
+
+            // The name is stored before the state update. The state only enables continuing when
+            // the name has a non-whitespace character, so "   " counts as empty.
+            15 -> {
+                val name = p as String
+                val viewModel = (captured as DrinkNameInputFragment).viewModelDelegate.value as DrinkNameInputViewModel
+                viewModel.drinkName = name
+                viewModel.updateState(DrinkNameInputState(name.isNotBlank()))
+                Unit
+            }
+
+            // Validity follows the same rule as kind 15, with blank names rejected. The name
+            // itself is not stored here.
+            16 -> {
+                val name = p as String
+                ((captured as CreateMemberProfileFragment).viewModelDelegate.value as CreateMemberProfileViewModel)
+                    .updateState(CreateMemberProfileState(name.isNotBlank()))
+                Unit
+            }
+
+            // Kinds 17 to 19 forward the throwable to the captured future, block or token source.
+            17 -> FutureKt.a(captured as CompletableFuture<*>, p as Throwable)
+            18 -> ExceptionsConstructorKt.b(captured as ActionBlock, p as Throwable)
+            19 -> TasksKt.c(captured as CancellationTokenSource, p as Throwable)
+            // This kind intentionally does nothing and yields Unit.
+            20 -> Unit
+
+            21 -> {
+                val index = p as Int
+                val descriptor = captured as GeneratedDescriptor
+                descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName
+            }
+
+            // The triple descriptor lists its elements in the fixed order first, second, third.
+            // Each element reuses the descriptor of the matching component serializer.
+            22 -> {
+                val builder = p as DescriptorBuilder
+                val serializer = captured as TripleTypeSerializer<*, *, *>
+                DescriptorBuilder.element(builder, "first", serializer.firstSerializer.descriptor)
+                DescriptorBuilder.element(builder, "second", serializer.secondSerializer.descriptor)
+                DescriptorBuilder.element(builder, "third", serializer.thirdSerializer.descriptor)
+                Unit
+            }
+
+            23 -> {
+                val event = p as AnalyticsEvent
+                ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
+                    .track(AnalyticsMapper.toAnalyticsRecord(event))
+                Unit
+            }
+
+            // Processing the member runs asynchronously in the view model, with failures routed to
+            // its errorHandler.
+            24 -> {
+                val member = p as HouseholdMember
+                val viewModel = (captured as MembersListFragment).viewModel
+                val action = ProcessMemberAction(viewModel, member, null)
+                viewModel.launch(viewModel.errorHandler, action)
+                Unit
+            }
+
+            // The innermost open tag names the key for this element. last() throws if no tag has
+            // been pushed.
+            25 -> {
+                val node = p as kotlinx.serialization.json.b_2
+                val writer = captured as JsonTreeWriter
+                writer.putElement(writer.tagStack.last() as String, node)
+                Unit
+            }
+
+            26 -> {
+                (captured as kotlin.jvm.internal.a0_2<Any?>).c = p as kotlinx.serialization.json.b_2
+                Unit
+            }
+
+            // The sheet may only be hidden when no setup is running.
+            27 -> p == SheetVisibility.Hidden &&
+                (captured is DismissibleState || captured is SetupFlowState && !captured.setupInProgress)
+
+            // Only the error flag is set. Nothing here clears it again.
+            28 -> {
+                (captured as DiskCache).hasErrors = true
+                Unit
+            }
+
+            else -> {
+                val item = p as SettingsItem
+                val viewModel = (captured as SettingsFragment).viewModelDelegate.value as SettingsViewModel
+                val ordinal = item.ordinal
+                // Ordinals 0 and 3 both open the settings page. Ordinals 1 and 4 launch requests
+                // that differ only in the second argument.
+                when (ordinal) {
+                    0 -> viewModel.handleAction(ShowSettingsPage())
+                    else -> {
+                        val handler = viewModel.errorHandler
+                        // Any ordinal above 4 throws instead of being ignored, so adding a
+                        // settings item requires a branch here.
+                        when (ordinal) {
+                            1 -> {
+                                val request = SettingsRequest(viewModel, 0)
+                                viewModel.launch(handler, RunSettingsRequest(viewModel, request, null))
+                            }
+
+                            2 -> viewModel.handleAction(ShowSettingsInfo())
+                            3 -> viewModel.handleAction(ShowSettingsPage())
+                            4 -> {
+                                val request = SettingsRequest(viewModel, 1)
+                                viewModel.launch(handler, RunSettingsRequest(viewModel, request, null))
+                            }
+
+                            else -> throw androidx.datastore.preferences.protobuf.p1_2(13, false)
+                        }
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.capsule
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DrinkLayoutBinding
+import app.binding.FragmentCapsuleDetailsBinding
+import app.util.ViewBindingHelper
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import com.taltevio.jde.samba.ui.components.BuyCapsuleCardView
+import com.taltevio.jde.samba.ui.components.CapsuleDetailsHeaderView
+import com.taltevio.jde.samba.ui.components.CapsuleInformationCellWithIcon
+import com.taltevio.jde.samba.ui.components.CapsuleInformationCellWithNumber
+import com.taltevio.jde.samba.ui.components.DoubleCapsuleInfoSection
+import com.taltevio.jde.samba.ui.components.LikeButton
+import com.jdecoffee.lorbarista.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binds a capsule details root view to its binding and fails fast if the layout lacks any required
+ * child.
+ */
+object CapsuleDetailsBindingFunction : FunctionReferenceImpl(
+    1,
+    FragmentCapsuleDetailsBinding::class.java,
+    "bind",
+    "bind(Landroid/view/View;)Lcom/taltevio/jde/samba/databinding/FragmentCapsuleDetailsBinding;",
+    0,
+),
+    (View) -> FragmentCapsuleDetailsBinding {
+
+    // Looks up every required child view and reports the first one that is missing.
+    override fun invoke(p0: View): FragmentCapsuleDetailsBinding {
+        // id always holds the view currently being looked up, so every missing view is reported by
+        // its own resource name. The lookups run in a fixed order, so only the first missing view
+        // is named.
+        var id = R.id.backgroundImage
+        val backgroundImage = ViewBindingHelper.findChildViewById(R.id.backgroundImage, p0) as ImageView?
+        if (backgroundImage != null) {
+            id = R.id.buyCapsuleCard
+            val buyCapsuleCard = ViewBindingHelper.findChildViewById(R.id.buyCapsuleCard, p0) as BuyCapsuleCardView?
+            if (buyCapsuleCard != null) {
+                id = R.id.capsuleDescription
+                val capsuleDescription = ViewBindingHelper.findChildViewById(R.id.capsuleDescription, p0) as MaterialTextView?
+                if (capsuleDescription != null) {
+                    id = R.id.capsuleDetailsSummary
+                    // The summary is looked up only by ID, without a cast; it is cast to
+                    // ConstraintLayout only after its own children have been found.
+                    val capsuleDetailsSummary = ViewBindingHelper.findChildViewById(R.id.capsuleDetailsSummary, p0)
+                    if (capsuleDetailsSummary != null) {
+                        // summaryId tracks lookups inside the summary, because those IDs are
+                        // searched under capsuleDetailsSummary rather than under p0.
+                        var summaryId = R.id.capsuleDrinkType
+                        val capsuleDrinkType = ViewBindingHelper.findChildViewById(
+                            R.id.capsuleDrinkType,
+                            capsuleDetailsSummary
+                        ) as CapsuleInformationCellWithIcon?
+                        if (capsuleDrinkType != null) {
+                            summaryId = R.id.capsuleIntensity
+                            val capsuleIntensity = ViewBindingHelper.findChildViewById(
+                                R.id.capsuleIntensity,
+                                capsuleDetailsSummary
+                            ) as CapsuleInformationCellWithNumber?
+                            if (capsuleIntensity != null) {
+                                summaryId = R.id.divider
+                                val divider = ViewBindingHelper.findChildViewById(R.id.divider, capsuleDetailsSummary)
+                                if (divider != null) {
+                                    // The summary binding is built only after all three of its
+                                    // children exist, so it never holds a null child.
+                                    val summaryBinding = DrinkLayoutBinding(
+                                        capsuleDetailsSummary as ConstraintLayout,
+                                        capsuleDrinkType,
+                                        capsuleIntensity,
+                                        divider,
+                                        1
+                                    )
+                                    id = R.id.capsuleName
+                                    val capsuleName = ViewBindingHelper.findChildViewById(R.id.capsuleName, p0) as MaterialTextView?
+                                    if (capsuleName != null) {
+                                        id = R.id.container
+                                        val container = ViewBindingHelper.findChildViewById(R.id.container, p0) as ConstraintLayout?
+                                        if (container != null) {
+                                            id = R.id.doubleCapsuleInfoSection
+                                            val doubleCapsuleInfoSection = ViewBindingHelper.findChildViewById(
+                                                R.id.doubleCapsuleInfoSection,
+                                                p0
+                                            ) as DoubleCapsuleInfoSection?
+                                            if (doubleCapsuleInfoSection != null) {
+                                                id = R.id.header
+                                                val header = ViewBindingHelper.findChildViewById(R.id.header, p0) as CapsuleDetailsHeaderView?
+                                                if (header != null) {
+                                                    id = R.id.likeButton
+                                                    val likeButton = ViewBindingHelper.findChildViewById(R.id.likeButton, p0) as LikeButton?
+                                                    if (likeButton != null) {
+                                                        id = R.id.materialCardView
+                                                        // The card view is checked for presence only; it is
+                                                        // not passed to the binding.
+                                                        if (ViewBindingHelper.findChildViewById(R.id.materialCardView, p0) as MaterialCardView? != null) {
+                                                            // The root must be a MotionLayout; any other root
+                                                            // fails with ClassCastException instead of the
+                                                            // missing-view error. The same root is passed twice,
+                                                            // as the root and as a motion layout field.
+                                                            val motionLayout = p0 as MotionLayout
+                                                            id = R.id.nestedScrollView
+                                                            // Like the card, the scroll view and the recipes
+                                                            // section title are required but not kept.
+                                                            if (ViewBindingHelper.findChildViewById(R.id.nestedScrollView, p0) as NestedScrollView? != null) {
+                                                                id = R.id.recipesDescription
+                                                                val recipesDescription = ViewBindingHelper.findChildViewById(
+                                                                    R.id.recipesDescription,
+                                                                    p0
+                                                                ) as MaterialTextView?
+                                                                if (recipesDescription != null) {
+                                                                    id = R.id.recipesList
+                                                                    val recipesList = ViewBindingHelper.findChildViewById(R.id.recipesList, p0) as RecyclerView?
+                                                                    if (recipesList != null) {
+                                                                        id = R.id.recipesSectionTitle
+                                                                        if (ViewBindingHelper.findChildViewById(R.id.recipesSectionTitle, p0) as MaterialTextView? != null) {
+                                                                            id = R.id.toolbar
+                                                                            val toolbar = ViewBindingHelper.findChildViewById(R.id.toolbar, p0) as MaterialToolbar?
+                                                                            if (toolbar != null) {
+                                                                                return FragmentCapsuleDetailsBinding(
+                                                                                    motionLayout,
+                                                                                    backgroundImage,
+                                                                                    buyCapsuleCard,
+                                                                                    capsuleDescription,
+                                                                                    summaryBinding,
+                                                                                    capsuleName,
+                                                                                    container,
+                                                                                    doubleCapsuleInfoSection,
+                                                                                    header,
+                                                                                    likeButton,
+                                                                                    motionLayout,
+                                                                                    recipesDescription,
+                                                                                    recipesList,
+                                                                                    toolbar
+                                                                                )
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // Reached when a check from capsuleName onward fails; id names
+                                    // that view.
+                                    val resourceName = p0.resources.getResourceName(id)
+                                    throw NullPointerException("Missing required view with ID: " + resourceName)
+                                }
+                            }
+                        }
+                        // Reached when one of the summary's children is missing; the name is
+                        // resolved from the summary's resources.
+                        val summaryResourceName = capsuleDetailsSummary.resources.getResourceName(summaryId)
+                        throw NullPointerException("Missing required view with ID: " + summaryResourceName)
+                    }
+                }
+            }
+        }
+        // Reached when one of the first four top-level lookups fails.
+        val resourceName = p0.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

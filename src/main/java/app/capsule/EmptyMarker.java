@@ -1,0 +1,7 @@
+package app.capsule;
+
+/**
+ * Event that carries no data.
+ */
+public final class EmptyMarker implements CapsuleDetailsEvent {
+}

@@ -1,0 +1,26 @@
+package app.capsule2
+
+import app.drink.BaristaMode2
+import app.mapping.AppLocaleUpdater
+import app.selection.BaristaModeLookup
+import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaConfigResponse
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+
+class BaristaModeMapper(private val mapper: AppLocaleUpdater) {
+    suspend fun mapBaristaMode(
+        source: BaristaConfigResponse
+    ): BaristaMode {
+        // first throws NoSuchElementException when no mapped category is a BaristaMode2; only a
+        // missing chain yields null, which goes to BaristaModeLookup.parse.
+        val baristaMode = source.messagesResource
+            ?.messages
+            ?.firstOrNull()
+            ?.categories
+            ?.categories
+            ?.map { mapper.mapCategory(it) }
+            ?.first { it is BaristaMode2 }
+            ?.let { (it as BaristaMode2).slug }
+
+        return BaristaModeLookup.parse(baristaMode)
+    }
+}

@@ -1,0 +1,23 @@
+package app.capsule2
+
+import app.drink.FlavourProfile2
+import app.mapping.AppLocaleUpdater
+import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaConfigResponse
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+
+class FlavourProfileMapper(private val mapper: AppLocaleUpdater) {
+    suspend fun mapFlavourProfile(source: BaristaConfigResponse): FlavourProfile {
+        return source.messagesResource
+            ?.messages
+            ?.firstOrNull()
+            ?.categories
+            ?.categories
+            ?.map { mapper.mapCategory(it) }
+            ?.first { it is FlavourProfile2 }
+            ?.let { (it as FlavourProfile2).slug }
+            ?.let { slug ->
+                FlavourProfile.entries.find { slug == "JDE_FLAVOUR_PROFILE_${it.name}" }
+            }
+            ?: FlavourProfile.UNKNOWN
+    }
+}

@@ -1,0 +1,108 @@
+package app.capsules.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.k1_2;
+
+import app.analytics.AnalyticsLogger;
+import app.core.BaseFragment;
+import app.di.factory.AppComponent;
+
+public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
+
+    public so.h_2 contextWrapper;
+    public boolean contextRetained;
+    public volatile so.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment reattached to a different activity would keep a wrapper over the old one, so
+        // that case is rejected before reuse.
+        so.h_2 localWrapper = this.contextWrapper;
+        ot.x_2.e(
+                localWrapper == null || so.f_2.c(localWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    /**
+     * Builds the wrapper only once; later calls keep the first wrapper and the retained flag
+     * computed alongside it.
+     */
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            Context superContext = super.getContext();
+            this.contextWrapper = new so.h_2(superContext, this);
+            this.contextRetained = or.x_2.r(super.getContext());
+        }
+    }
+
+    /**
+     * The flag is set before the lookup, so injection runs at most once even if both onAttach
+     * overloads fire.
+     */
+    public final void inject() {
+        if (!injectionDone) {
+            injectionDone = true;
+            MapDisplayContinuation entry = (MapDisplayContinuation) b();
+            ((InspirationFragment2) this).analyticsManager =
+                    (AnalyticsLogger) ((AppComponent) entry).component.analyticsLogger.get();
+        }
+    }
+
+    /**
+     * The volatile field plus the second null check under the lock ensure only one component
+     * manager is ever created.
+     */
+    @Override
+    public final Object b() {
+        // Component manager is created lazily with double-checked locking.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new so.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach, a null context is returned unless the host context was marked retained, so
+        // stale wrappers are not handed out.
+        if (super.getContext() == null && !contextRetained) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final k1_2 getDefaultViewModelProviderFactory() {
+        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned over a wrapper so views inflated here see the fragment's wrapped
+        // context.
+        return base.cloneInContext(new so.h_2(base, this));
+    }
+
+}

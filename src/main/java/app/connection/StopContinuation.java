@@ -1,0 +1,27 @@
+package app.connection;
+
+import fq.ContinuationImpl;
+import td.MachineState;
+
+/**
+ * Saves the suspended state of startFlushing while it waits.
+ */
+public final class StopContinuation extends ContinuationImpl {
+  public MachineState machineState;
+  public Object result;
+  public int label;
+  public final CoffeeMachineRepository manager;
+
+  public StopContinuation(CoffeeMachineRepository coffeeMachineRepository, ContinuationImpl continuation) {
+    super(continuation);
+    this.manager = coffeeMachineRepository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks a resumption rather than a fresh call.
+    this.label |= Integer.MIN_VALUE;
+    return this.manager.startFlushing(this);
+  }
+}

@@ -1,0 +1,216 @@
+package app.core
+
+import analytics.AnalyticsManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
+import dialogs.DialogHandle
+import dialogs.ErrorDialogs
+import errors.ErrorMappings
+import insets.InsetsHandler
+import kotlinx.coroutines.Job
+import layouts.ScreenLayout
+import listeners.ErrorResultListener
+import app.marker.ViewHelpers
+
+/**
+ * Base fragment that connects a screen to its view model, dialogs, loading state and analytics.
+ */
+abstract class BaseFragment<State, Event> : Fragment(), AppView {
+
+    /**
+     * Not assigned here; it must be set before onResume, or tracking a screen name throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var analyticsManager: AnalyticsManager
+
+    final override var currentDialog: DialogHandle? = null
+
+    private val insetsHandler by lazy { InsetsHandler(this) }
+
+    final override val actionHandler: ActionHandler = FragmentHandler(this)
+
+    final override val navigationHandler: NavigationHandler = FragmentHandler(this)
+
+    open fun onViewReady() {}
+
+    abstract fun layout(): ScreenLayout
+
+    fun showResourceDialog(
+        title: String,
+        messageRes: Int,
+        isCancelable: Boolean,
+        positiveRes: Int,
+        negativeRes: Int,
+        onPositive: (() -> Unit)?,
+        onNegative: (() -> Unit)?,
+    ) {
+        // Resources resolve through requireContext(), so this throws if the fragment is not
+        // attached.
+        val message = screenContext.getString(messageRes)
+        val positiveText = screenContext.getString(positiveRes)
+        val negativeText = screenContext.getString(negativeRes)
+        showDialog(title, message, isCancelable, positiveText, negativeText, onPositive, onNegative)
+    }
+
+    final override fun showDialog(
+        title: String?,
+        message: String?,
+        isCancelable: Boolean,
+        positiveText: String?,
+        negativeText: String?,
+        onPositive: (() -> Unit)?,
+        onNegative: (() -> Unit)?,
+    ) {
+        ViewHelpers.showDialog(this, title, message, isCancelable, positiveText, negativeText, onPositive, onNegative)
+    }
+
+    final override fun renderLoadingState(state: LoadingState) {
+        when (state) {
+            is LoadingHidden -> ViewHelpers.hideLoading(this)
+            is LoadingShown -> ViewHelpers.showLoading(this)
+        }
+    }
+
+    final override fun showContentSnackbar() {
+        val view = requireActivity().findViewById<View>(android.R.id.content)
+        // Anchored to the activity's content view rather than this fragment's view, so the
+        // snackbar spans the whole window.
+        ViewHelpers.showSnackbar(this, view, null, 60)
+    }
+
+    final override fun renderError(error: ErrorEvent?) {
+        ViewHelpers.renderError(this, error)
+    }
+
+    final override fun showInfoDialog(
+        titleRes: Int,
+        messageRes: Int,
+        buttonRes: Int,
+        onButton: (() -> Unit)?,
+        isCancelable: Boolean,
+    ) {
+        ViewHelpers.showInfoDialog(this, titleRes, messageRes, isCancelable, buttonRes, onButton)
+    }
+
+    final override fun handleError(error: AppError) {
+        // The listener is registered before the dialog is shown and keyed by the same request key,
+        // so its result reaches this fragment; it is scoped to this fragment's lifecycle.
+        dialogFragmentManager.setFragmentResultListener(
+            ErrorMappings.requestKey(error),
+            this,
+            ErrorResultListener(15, this, error),
+        )
+        showErrorDialog(error)
+    }
+
+    final override val screenContext: Context
+        get() = requireContext()
+
+    final override fun showErrorDialog(error: AppError) {
+        // Dialogs go to the child fragment manager, matching where the result listener above was
+        // registered.
+        ErrorDialogs.show(
+            screenContext,
+            dialogFragmentManager,
+            ErrorMappings.requestKey(error),
+            979,
+            ErrorMappings.dialogContent(error),
+        )
+    }
+
+    final override fun showPopup(
+        anchor: View?,
+        overlay: View?,
+        titleRes: Int,
+        messageRes: Int,
+        onClose: (() -> Unit)?,
+    ) {
+        ViewHelpers.showPopup(this, anchor, overlay, titleRes, messageRes, onClose)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fragment view stops fitting system windows when the activity content doesn't fit them.
+        val fragment = insetsHandler.fragment
+        val activity = fragment.activity
+        val fitsSystemWindows = if (activity != null) {
+            activity.findViewById<View>(android.R.id.content).fitsSystemWindows
+        } else {
+            // Without an attached activity the content is treated as not fitting system windows.
+            false
+        }
+        if (!fitsSystemWindows) {
+            fragment.view?.fitsSystemWindows = false
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = layout().inflate(inflater, container)
+
+    override fun onResume() {
+        super.onResume()
+        // An empty screen name skips analytics tracking.
+        if (screenName != "") {
+            analyticsManager.trackScreen(screenName)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Loading is hidden on stop so an indicator is not left showing when the screen returns.
+        ViewHelpers.hideLoading(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observation is tied to the view lifecycle, not the fragment's, so collectors stop when
+        // the view is destroyed while the fragment survives.
+        ViewHelpers.observeViewModel(this, viewLifecycleOwner.lifecycleScope, viewLifecycleOwner.lifecycle)
+        // Runs after observation starts, so subclasses see an active view model connection.
+        onViewReady()
+    }
+
+    final override val dialogFragmentManager: FragmentManager
+        get() = childFragmentManager
+
+    final override fun launchRepeating(
+        scope: LifecycleCoroutineScope?,
+        lifecycle: Lifecycle?,
+        state: Lifecycle.State?,
+        block: (suspend () -> Unit)?,
+    ): Job = ViewHelpers.launchRepeating(scope, lifecycle, state, block)
+
+    final override fun navigateBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    final override fun restartToLanding() {
+        val intent = LandingActivity.newIntent(requireContext(), null)
+        // Start the landing screen in a fresh task, clearing the current back stack.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+    }
+
+    final override fun showSingleButtonDialog(
+        title: String?,
+        message: String?,
+        isCancelable: Boolean,
+        buttonText: String?,
+        onButton: (() -> Unit)?,
+    ) {
+        ViewHelpers.showSingleButtonDialog(this, title, message, isCancelable, buttonText, onButton)
+    }
+}

@@ -1,0 +1,39 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.ui2.PreferenceStore
+import com.jdecoffee.lorbarista.R
+import themes.ThemedContextWrapper
+
+abstract class BaseFullscreenDialogFragment : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setStyle(STYLE_NORMAL, R.style.FullscreenDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflate the content with the app theme applied
+        return inflater.cloneInContext(ThemedContextWrapper(activity, R.style.Theme_Samba)).inflate(layoutResId, container, false)
+    }
+
+    /**
+     * Disable light status bars for fullscreen dialog fragments
+     */
+    final override fun onStart() {
+        super.onStart()
+
+        dialog?.window?.let { PreferenceStore.setLightStatusBars(it, false) }
+    }
+
+    abstract val layoutResId: Int
+}

@@ -1,0 +1,95 @@
+package app.core
+
+import analytics.event.Labeled
+import analytics.event.Metadata2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.brew2.DeviceCommandHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel : ViewModel() {
+
+    lateinit var networkStatus: DeviceCommandHandler
+
+    private var currentJob: (suspend CoroutineScope.() -> Unit)? = null
+
+    private val errorMessageState = MutableStateFlow<Any?>(null)
+
+    private val screenStateBacking = MutableStateFlow<Command>(CommandEvent.ActionEvent())
+
+    private val eventChannel = Channel<Any>(1)
+    val uiStateChannel = Channel<UiState>(1)
+
+    protected val analyticsChannel = Channel<Metadata2>(1)
+    protected val userPropertyChannel = Channel<Labeled>(1)
+
+    val screenFlow = screenStateBacking
+    val errorMessageFlow = errorMessageState
+    val eventFlow = EventFlow(eventChannel.receiveAsFlow())
+
+    val uiStateFlow = EventFlow(uiStateChannel.receiveAsFlow())
+
+    val analyticsFlow = EventFlow(analyticsChannel.receiveAsFlow())
+
+    val userPropertyFlow = EventFlow(userPropertyChannel.receiveAsFlow())
+
+    fun trackEvent(analyticsEvent: Metadata2) {
+        viewModelScope.launch {
+            analyticsChannel.send(analyticsEvent)
+        }
+    }
+
+    fun emitEvent(event: Any?) {
+        viewModelScope.launch {
+            event?.let { eventChannel.send(it) }
+        }
+    }
+
+    protected val exceptionHandler = ExceptionStateHandler(CoroutineExceptionHandler, this)
+
+    fun launchJob(
+        exceptionHandler: CoroutineExceptionHandler,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job {
+        currentJob = block
+
+        return viewModelScope.launch(exceptionHandler + Dispatchers.Main, block = block)
+    }
+
+    fun launchSafely(
+        exceptionHandler: CoroutineExceptionHandler,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = launchJob(exceptionHandler) { block() }
+
+    fun trackUserProperty(userProperty: Labeled) {
+        viewModelScope.launch {
+            userPropertyChannel.send(userProperty)
+        }
+    }
+
+    fun setErrorMessage(message: Any?) {
+        errorMessageState.update {
+            message
+        }
+    }
+
+    fun resetScreenState() {
+        screenStateBacking.update {
+            CommandEvent.ActionEvent()
+        }
+    }
+
+    fun clearScreenState() {
+        screenStateBacking.update {
+            CommandEvent.CommandEvent()
+        }
+    }
+}

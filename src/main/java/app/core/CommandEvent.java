@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker command with no payload.
+ */
+public final class CommandEvent implements Command {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker for one-off effects, as opposed to persistent UiState.
+ */
+public interface Effect {}

@@ -1,0 +1,5 @@
+package app.core
+
+data class ErrorMessage(
+    val message: String,
+) : UiState

@@ -1,0 +1,30 @@
+package app.coroutines3;
+
+import state.StateMachine;
+
+import fq.c_2;
+
+/**
+ * Saved state for a suspended call to handleStateMachine, so that call can resume where it
+ * stopped.
+ */
+public final class StepAContinuation extends c_2 {
+    public StateMachine L$0;
+    public Object result;
+    public int label;
+    public final KeySelector this$0;
+
+    public StepAContinuation(KeySelector keySelector, c_2 continuation) {
+        super(continuation);
+        this.this$0 = keySelector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspending method that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with null because the saved state and result travel in this object.
+        return this.this$0.handleStateMachine(null, this);
+    }
+}

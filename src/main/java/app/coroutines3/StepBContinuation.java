@@ -1,0 +1,34 @@
+package app.coroutines3;
+
+import fq.c_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Saved state for a suspended collectKeys call, keeping the iterator and collection so a loop
+ * resumes mid-iteration.
+ */
+public final class StepBContinuation extends c_2 {
+    public KeySelector L$0;
+    public Object L$1;
+    public Iterator L$2;
+    public Collection L$3;
+    public Object result;
+    public int label;
+    public final KeySelector this$0;
+
+    public StepBContinuation(KeySelector keySelector, c_2 continuation) {
+        super(continuation);
+        this.this$0 = keySelector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspending method that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collectKeys with this object so it reads the saved label and locals.
+        return this.this$0.collectKeys(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutines3;
+
+import data.MachineApiHolder;
+
+import fq.c_2;
+
+/**
+ * Saved state for a suspended handleApiHolder call; the holder is kept across the suspension.
+ */
+public final class StepDContinuation extends c_2 {
+    public MachineApiHolder L$0;
+    public Object result;
+    public int label;
+    public final KeySelector this$0;
+
+    public StepDContinuation(KeySelector keySelector, c_2 continuation) {
+        super(continuation);
+        this.this$0 = keySelector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspending method that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with null because the saved state and result travel in this object.
+        return this.this$0.handleApiHolder(null, this);
+    }
+}

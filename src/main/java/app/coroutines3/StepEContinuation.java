@@ -1,0 +1,31 @@
+package app.coroutines3;
+
+import fq.c_2;
+
+import quiz.params.QuestionResponseStatementParams;
+
+/**
+ * Saved state for a suspended handleStatementParams call; the params are kept across the
+ * suspension.
+ */
+public final class StepEContinuation extends c_2 {
+    public KeySelector L$0;
+    public QuestionResponseStatementParams L$1;
+    public Object result;
+    public int label;
+    public final KeySelector this$0;
+
+    public StepEContinuation(KeySelector keySelector, c_2 continuation) {
+        super(continuation);
+        this.this$0 = keySelector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspending method that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with null because the saved state and result travel in this object.
+        return this.this$0.handleStatementParams(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutines3;
+
+import fq.c_2;
+
+import steps.StepInput;
+
+/**
+ * Saved state for a suspended handleStepInput call; the input is kept across the suspension.
+ */
+public final class StepFContinuation extends c_2 {
+    public StepInput L$0;
+    public Object result;
+    public int label;
+    public final KeySelector this$0;
+
+    public StepFContinuation(KeySelector keySelector, c_2 continuation) {
+        super(continuation);
+        this.this$0 = keySelector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspending method that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with null because the saved state and result travel in this object.
+        return this.this$0.handleStepInput(null, this);
+    }
+}

@@ -1,0 +1,115 @@
+package app.coroutines3
+
+import app.camera.ConnectionStatusMapper
+import app.data.events.EventApiHolder
+import app.data.statements.StatementRepository
+import app.data.surveys.SurveyApiHolder
+import app.dispatch.ComponentSupplier
+import app.modes.ProfileInstallerCallback
+import app.quizapi.QuizQuestionsApiRef
+import app.quizapi.QuizResponsesApiWrapper
+import app.selection2.QuestionResponse
+import app.selection2.QuizQuestion
+import app.session.SessionListener
+import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyCompletionEventRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyResponseStatementRequest
+import com.taltevio.jde.samba.data.remote.api.shared.ApiError
+import quiz.params.QuestionResponseStatementParams
+import quiz.params.QuizCompletionEventParams
+
+class SurveyRepository(
+    private val quizQuestionsApi: QuizQuestionsApiRef,
+    private val quizResponsesApi: QuizResponsesApiWrapper,
+    private val surveyResponsesApi: SurveyApiHolder,
+    private val statementCreator: StatementRepository,
+    private val statementUpdater: SurveyApiHolder,
+    private val completionEventSender: EventApiHolder,
+    private val sessionManager: SessionListener,
+    private val questionMapper: ComponentSupplier,
+    private val responseMapper: ProfileInstallerCallback,
+    private val requestMapper: ConnectionStatusMapper,
+    private val completionMapper: ConnectionStatusMapper,
+) {
+
+    suspend fun createResponseStatement(
+        params: QuestionResponseStatementParams,
+    ) {
+        val request = requestMapper.mapResponse(params)
+        // The URL must be present; it is sent as the path and cleared from the body. A missing URL
+        // throws IllegalStateException.
+        val url = request.url ?: error("Expected non-null value")
+        val data = request.data
+        val requestWithoutUrl = SurveyResponseStatementRequest(url = null, data = data)
+        statementCreator.source.createSurveyResponseStatement(
+            path = url,
+            body = requestWithoutUrl,
+        )
+    }
+
+    suspend fun fetchQuizQuestions(): List<QuizQuestion> {
+        val language = sessionManager.loadLanguage()
+        val basePath = language.backendBaseUrl
+        val response = quizQuestionsApi.service.fetchBaristaQuizQuestions(path = basePath)
+        val dtoQuestions = response.surveys?.questions
+        // A missing surveys block or question list throws here, while fetchQuizResponses returns
+        // null instead.
+        val domainQuestions = dtoQuestions?.map { dto ->
+            questionMapper.mapSurvey(dto)
+        } ?: error("Expected non-null value")
+        // Labels are 1-based and every item of a question gets the same question label, e.g. the
+        // second answer of the third question gets Q3 and A2.
+        domainQuestions.forEachIndexed { questionIndex, question ->
+            val questionNumber = questionIndex + 1
+            question.questionItems.forEachIndexed { answerIndex, item ->
+                val answerNumber = answerIndex + 1
+                item.questionLabel = "Q$questionNumber"
+                item.answerLabel = "A$answerNumber"
+            }
+        }
+        return domainQuestions
+    }
+
+    suspend fun fetchQuizResponses(): List<QuestionResponse>? {
+        val language = sessionManager.loadLanguage()
+        val basePath = language.backendBaseUrl
+        val response = quizResponsesApi.service.fetchBaristaQuizResponses(path = basePath)
+        val dtoResponses = response.profileSurveyResponses?.questions
+        val domainResponses = dtoResponses?.map { dto ->
+            val responseUrl = dto.question?.href ?: error("Expected non-null value")
+            val statementsUrl = dto.statements?.href ?: error("Expected non-null value")
+            QuestionResponse(responseUrl, statementsUrl)
+        }
+        return domainResponses
+    }
+
+    suspend fun sendCompletionEvent(params: QuizCompletionEventParams) {
+        val request = completionMapper.buildCompletionEvent(params)
+        // As with statements, the URL is required and is moved from the body into the path.
+        val url = request.url ?: error("Expected non-null value")
+        val value = request.value
+        val requestWithoutUrl = SurveyCompletionEventRequest(url = null, value = value)
+        completionEventSender.api.sendSurveyCompletionEvent(path = url, body = requestWithoutUrl)
+    }
+
+    suspend fun createResponseStatementSafely(
+        params: QuestionResponseStatementParams,
+    ) {
+        // Only ApiError.Unknown leads to a create; any other failure is rethrown to the caller.
+        try {
+            // Falls back to creating the statement when the update fails with an unknown API error.
+            updateResponseStatement(params)
+        } catch (t: ApiError.Unknown) {
+            createResponseStatement(params)
+        }
+    }
+
+    suspend fun updateResponseStatement(
+        params: QuestionResponseStatementParams,
+    ) {
+        val request = requestMapper.mapResponse(params)
+        val url = request.url ?: error("Expected non-null value")
+        val data = request.data
+        val requestWithoutUrl = SurveyResponseStatementRequest(url = null, data = data)
+        statementUpdater.api.updateSurveyResponseStatement(path = url, body = requestWithoutUrl)
+    }
+}

@@ -1,0 +1,28 @@
+package app.createmember
+
+import analytics.event.UserIdProperty
+import analytics.event.UserTypeProperty
+import app.auth3.ButtonStyle
+import app.drinks.mapping.DrinkMappers
+import app.household.sync.SwitchHouseholdMember
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import profile.NewMemberProfile
+
+suspend fun CreateMemberProfileViewModel.createMemberProfileCoroutine(settings: NewMemberProfile) {
+    // Member creation runs on the IO dispatcher; an exception here stops the whole sequence, so no
+    // event or property is emitted.
+    val memberCreationResult = withContext(Dispatchers.IO) {
+        SwitchHouseholdMember(repository, settings).invoke()
+    }
+    // Emitted before navigation so analytics consent and id are set before the success screen.
+    emitEvent(SetUserIdAndAnalyticsEnabledStatus(userId = memberCreationResult.householdMemberId, isAnalyticsConsentGiven = settings.isAnalyticsConsentGiven))
+    trackUserProperty(
+        UserIdProperty(memberCreationResult.householdMemberId)
+    )
+    trackUserProperty(
+        UserTypeProperty(DrinkMappers.categoryLabel(ButtonStyle.SECONDARY))
+    )
+    // Navigation comes last, after both user properties are tracked.
+    emitEvent(CreateMemberSecondary())
+}

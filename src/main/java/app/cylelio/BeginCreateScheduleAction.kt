@@ -1,0 +1,11 @@
+package app.cylelio
+
+class BeginCreateScheduleAction(
+    private val viewModel: CyleLioViewModel,
+) {
+
+    suspend fun run() {
+        // Enters the schedule flow at step 4, unlike CreateScheduleAction, which uses step 3.
+        viewModel.awaitMachineThenRun(ScheduleCreateStep(viewModel, 4))
+    }
+}

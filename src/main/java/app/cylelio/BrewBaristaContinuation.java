@@ -1,0 +1,34 @@
+package app.cylelio;
+
+import com.taltevio.jde.samba.domain.drink.models.BaristaDrink;
+
+import fq.c_2;
+
+/**
+ * Suspend state for buildBaristaDrinkState; the step fields keep intermediate values between
+ * suspensions.
+ */
+public final class BrewBaristaContinuation extends c_2 {
+    public BaristaDrink drink;
+    public CyleLioViewModel model;
+    public Object result;
+    public final CyleLioViewModel viewModel;
+    public Object stepFour;
+    public Object stepOne;
+    public Object stepThree;
+    public int flags;
+    public Object stepTwo;
+
+    public BrewBaristaContinuation(CyleLioViewModel viewModel, c_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.flags |= Integer.MIN_VALUE;
+        // Resumes through the same method, which reads its progress from this frame.
+        return this.viewModel.buildBaristaDrinkState(null, null, this);
+    }
+}

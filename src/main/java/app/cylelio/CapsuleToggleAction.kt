@@ -1,0 +1,39 @@
+package app.cylelio
+
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+
+/**
+ * Toggles a capsule between favourite and not favourite; enable set means the capsule is currently
+ * a favourite and gets removed.
+ */
+class CapsuleToggleAction(
+    private val enable: Boolean,
+    private val viewModel: CyleLioViewModel,
+    private val capsule: Capsule,
+) {
+
+    suspend fun run() {
+        if (enable) {
+            viewModel.preferences.remove(capsule)
+            viewModel.selectedCapsuleIds.remove(capsule.selfLink)
+            viewModel.trackEvent(
+                RemoveFromFavoritesEvent(
+                    drinkName = capsule.name,
+                    sizeNameGroup = DrinkMappers.joinLabels(capsule.sizes),
+                ),
+            )
+        } else {
+            viewModel.drinkStateSource.add(capsule)
+            viewModel.selectedCapsuleIds.add(capsule.selfLink)
+            viewModel.trackEvent(
+                AddToFavoritesEvent(
+                    drinkName = capsule.name,
+                    sizeNameGroup = DrinkMappers.joinLabels(capsule.sizes),
+                ),
+            )
+        }
+        // Runs after either branch so the recommendation list reloads with the updated
+        // selectedCapsuleIds.
+        viewModel.loadSelectedRecommendations()
+    }
+}

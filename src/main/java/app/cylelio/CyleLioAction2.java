@@ -1,0 +1,74 @@
+package app.cylelio;
+
+import analytics.event.QuizBeginEvent;
+import app.adapter.DrinkItemDelegate;
+import app.core.BaseViewModel;
+import app.welrilin.CustomPlayerView;
+import app.navigation.FragmentResultHandler;
+import app.recommendation.items.CapsuleAdapter;
+import app.recommendation.items.RecommendationClickHandler;
+import app.recommendation.items.RecommendationSpacing;
+
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment;
+
+import mq.a_2;
+
+import tq.w_2;
+
+import zp.d0_2;
+
+/**
+ * One lambda class serving several fragment actions, chosen by the action index.
+ */
+public final class CyleLioAction2 implements a_2 {
+    public final int action;
+    public final CyleLioFragment fragment;
+
+    public CyleLioAction2(CyleLioFragment cyleLioFragment, int i) {
+        this.action = i;
+        this.fragment = cyleLioFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        d0_2 unit = d0_2.a;
+        CyleLioFragment cyleLioFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                w_2[] kPropertyArr = CyleLioFragment.$$delegatedProperties;
+                BaseViewModel navigator = cyleLioFragment.getNavigator();
+                navigator.logEvent(new QuizBeginEvent());
+                // The begin event is logged before the stopped state is emitted.
+                navigator.emitEvent(new StoppedState());
+                break;
+            case 1:
+                w_2[] kPropertyArr2 = CyleLioFragment.$$delegatedProperties;
+                CyleLioViewModel navigator1 = cyleLioFragment.getNavigator();
+                navigator1.launchSafely(navigator1.launchContext, new LoadDrinkSizeContinuation(navigator1, null));
+                break;
+            case 2:
+                w_2[] kPropertyArr3 = CyleLioFragment.$$delegatedProperties;
+                CyleLioEventHandler eventHandler = new CyleLioEventHandler(cyleLioFragment, 1);
+                androidx.media3.ui.t_2 playerView = new CustomPlayerView();
+                playerView.a(new DrinkItemDelegate(eventHandler, 1));
+                return playerView;
+            case 3:
+                w_2[] kPropertyArr4 = CyleLioFragment.$$delegatedProperties;
+                return new CapsuleAdapter(new FragmentResultHandler(cyleLioFragment, 5), new CyleLioEventHandler(cyleLioFragment, 2), new RecommendationSpacing(0));
+            case 4:
+                w_2[] kPropertyArr5 = CyleLioFragment.$$delegatedProperties;
+                return new RecommendationClickHandler(new CyleLioEventHandler(cyleLioFragment, 0));
+            default:
+                w_2[] kPropertyArr6 = CyleLioFragment.$$delegatedProperties;
+                // Any index above 4 lands here; without a current ScheduleState nothing is
+                // launched.
+                CyleLioViewModel navigator2 = cyleLioFragment.getNavigator();
+                ScheduleState scheduleState = (ScheduleState) navigator2.uiState.getValue();
+                if (scheduleState != null) {
+                    navigator2.launchSafely(navigator2.launchContext, new RemoveScheduledDrinksContinuation(scheduleState, navigator2, null));
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,9 @@
+package app.cylelio
+
+private class CyleLioStartup(private val viewModel: CyleLioViewModel) {
+    suspend fun start() {
+        // Recommendations are loaded before capsules are filtered.
+        viewModel.loadSelectedRecommendations()
+        viewModel.filterSelectedCapsules()
+    }
+}

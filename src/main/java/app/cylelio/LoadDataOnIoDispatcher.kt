@@ -1,0 +1,16 @@
+package app.cylelio
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadDataOnIoDispatcher(
+    private val viewModel: CyleLioViewModel
+) {
+    suspend operator fun invoke(): Any? {
+        // Reader is taken before switching context, so the IO block never touches the view model.
+        val tooltipsSeenReader = viewModel.tooltipsSeenReader
+        return withContext(Dispatchers.IO) {
+            tooltipsSeenReader.read()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.cylelio
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadDrinkSizeAction(
+    private val viewModel: CyleLioViewModel,
+) {
+
+    suspend fun run() {
+        // Throws IllegalStateException when no drink or size is selected, before any brewing work
+        // starts.
+        val drinkSize = viewModel.selectedDrink?.size ?: error("Expected non-null value")
+        withContext(
+            Dispatchers.IO,
+            BrewDrinkJob(
+                drink = null,
+                sessionTracker = viewModel.sessionTracker,
+                drinkSize = drinkSize,
+            ),
+        )
+        // Emitted only after the IO-context job returns, so selection follows the size load.
+        viewModel.emitEvent(
+            DrinkSelection(
+                drinkSelfLink = viewModel.selectedDrink?.idLink ?: error("Expected non-null value"),
+                sizeSelfLink = viewModel.selectedDrink?.size ?: error("Expected non-null value"),
+            ),
+        )
+    }
+}

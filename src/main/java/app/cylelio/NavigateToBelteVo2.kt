@@ -1,0 +1,9 @@
+package app.cylelio
+
+/**
+ * Action opening customization for the linked drink, as an edit or new.
+ */
+data class NavigateToBelteVo(
+    val drinkIdLink: String,
+    val isEdit: Boolean
+) : CyleLioAction

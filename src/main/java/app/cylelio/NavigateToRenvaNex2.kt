@@ -1,0 +1,8 @@
+package app.cylelio
+
+/**
+ * Action opening scheduling for the drink identified by its short id.
+ */
+data class NavigateToRenvaNex(
+    val drinkShortId: String
+) : CyleLioAction

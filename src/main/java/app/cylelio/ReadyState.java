@@ -1,0 +1,6 @@
+package app.cylelio;
+
+public final class ReadyState implements CyleLioAction {
+    public ReadyState() {
+    }
+}

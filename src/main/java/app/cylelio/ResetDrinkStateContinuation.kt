@@ -1,0 +1,15 @@
+package app.cylelio
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Marks tooltips seen off the main thread, then clears the selection before signalling ready.
+ */
+suspend fun CyleLioViewModel.resetDrinkState() {
+    withContext(Dispatchers.IO) {
+        brewController.markTooltipsSeen(true)
+    }
+    selectedIndex = -1
+    emitEvent(ReadyState())
+}

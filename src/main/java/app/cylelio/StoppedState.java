@@ -1,0 +1,9 @@
+package app.cylelio;
+
+/**
+ * Marker action with no data.
+ */
+public final class StoppedState implements CyleLioAction {
+    public StoppedState() {
+    }
+}

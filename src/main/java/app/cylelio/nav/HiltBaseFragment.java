@@ -1,0 +1,103 @@
+package app.cylelio.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton.ChangeMachineButtonFragment;
+
+import app.core.BaseFragment;
+import app.di.factory.AppComponent;
+import app.tracking.AnalyticsLogger;
+
+import ot.x_2;
+
+/**
+ * Fragment base that sets up a Hilt component on attach and injects the analytics logger once.
+ */
+public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
+    public so.h_2 componentManager;
+    public boolean disableGetContextFix;
+    public volatile so.f_2 componentManagerImpl;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        so.h_2 contextWrapper = this.componentManager;
+        // Fails if the fragment is attached again to a different activity, because the stored
+        // wrapper still points to the first one.
+        x_2.e(contextWrapper == null || so.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Wraps the base context only once, so later calls keep the same wrapper.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new so.h_2(context, this);
+            this.disableGetContextFix = or.x_2.r(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Guard so injection runs once even though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            ChangeMachineButtonInjector injector = (ChangeMachineButtonInjector) b();
+            ((ChangeMachineButtonFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).singletonComponent.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on a volatile field so the component manager is created only once
+        // across threads.
+        if (this.componentManagerImpl == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerImpl == null) {
+                    this.componentManagerImpl = new so.f_2(this);
+                }
+            }
+        }
+        return this.componentManagerImpl.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when the fragment is detached, unless disableGetContextFix was set on the
+        // first attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the Hilt-wrapped context, so views can be injected through this
+        // fragment.
+        return onGetLayoutInflater.cloneInContext(new so.h_2(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.recipe;
+
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode;
+
+import fq.c_2;
+
+/**
+ * Suspension state for DrinkSettingsMapper.mapDrinkSettings, including the BaristaMode being
+ * mapped.
+ */
+public final class BaristaModeContinuation extends c_2 {
+    public Object holder;
+    public Object input;
+    public final DrinkSettingsMapper service;
+    public BaristaMode mode;
+    public Object result;
+    public int label;
+
+    public BaristaModeContinuation(DrinkSettingsMapper drinkSettingsMapper, c_2 continuation) {
+        super(continuation);
+        this.service = drinkSettingsMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells mapDrinkSettings it is being resumed, not called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.mapDrinkSettings(null, this);
+    }
+}

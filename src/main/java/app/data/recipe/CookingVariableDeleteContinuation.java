@@ -1,0 +1,30 @@
+package app.data.recipe;
+
+import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSingleResource;
+
+import fq.c_2;
+
+/**
+ * Suspension state for RecipeStepMapper.deleteVariable; result keeps a mapper across the
+ * suspension.
+ */
+public final class CookingVariableDeleteContinuation extends c_2 {
+    public CookingVariableSingleResource variable;
+    public final RecipeStepMapper service;
+    public RecipeStepMapper result;
+    public int label;
+    public Object result2;
+
+    public CookingVariableDeleteContinuation(RecipeStepMapper recipeStepMapper, c_2 continuation) {
+        super(continuation);
+        this.service = recipeStepMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result2 = obj;
+        // Setting the sign bit tells deleteVariable it is being resumed, not called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.deleteVariable(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.recipe;
+
+import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSingleResource;
+
+import fq.c_2;
+
+/**
+ * Suspension state for RecipeStepMapper.mapVariable, resumed through invokeSuspend.
+ */
+public final class CookingVariableStepContinuation extends c_2 {
+    public CookingVariableSingleResource variable;
+    public final RecipeStepMapper service;
+    public int label;
+    public Object result2;
+
+    public CookingVariableStepContinuation(RecipeStepMapper recipeStepMapper, c_2 continuation) {
+        super(continuation);
+        this.service = recipeStepMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result2 = obj;
+        // Setting the sign bit tells mapVariable it is being resumed, not called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.mapVariable(null, this);
+    }
+}

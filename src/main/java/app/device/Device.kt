@@ -1,0 +1,9 @@
+package app.device
+
+/**
+ * Value holder whose equality covers both name and model.
+ */
+data class Device(
+    val name: String,
+    val model: String
+)

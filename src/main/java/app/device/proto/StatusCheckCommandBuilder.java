@@ -1,0 +1,13 @@
+package app.device.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.philips.cl.daconnect.device.StatusCheckCommandOrBuilder;
+
+/**
+ * Builder for a command with no fields.
+ */
+public final class StatusCheckCommandBuilder extends GeneratedMessageLite.Builder implements StatusCheckCommandOrBuilder {
+    public StatusCheckCommandBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

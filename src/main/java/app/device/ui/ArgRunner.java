@@ -1,0 +1,34 @@
+package app.device.ui;
+
+import app.scan.qr.UiHelpersKt;
+import app.ui2.PreferenceStore;
+import compose.ComposeContext;
+import compose.ComposerUtils;
+import functions.Function2;
+import lang.Unit;
+
+/**
+ * Recomposition callback: step 0 draws the help footer, any other step the loading spinner.
+ */
+public final class ArgRunner implements Function2 {
+    public final int step;
+    public final int flags;
+
+    public ArgRunner(int flags, int step) {
+        this.step = step;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposeContext context = (ComposeContext) composer;
+        switch (step) {
+            case 0:
+                UiHelpersKt.HelpStepsFooter(context, ComposerUtils.withChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            default:
+                PreferenceStore.ShowLoadingSpinner(context, ComposerUtils.withChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

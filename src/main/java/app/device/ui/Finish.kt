@@ -1,0 +1,8 @@
+package app.device.ui
+
+/**
+ * deviceId is nullable, so handlers of this cell must cope with a missing id.
+ */
+internal data class Finish(
+    val deviceId: String?,
+) : RalviTecCell()

@@ -1,0 +1,203 @@
+package app.device.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.core.BaseViewModel
+import app.ui.model.ContentState
+import app.ui.util.ContextUtils
+import app.ui2.WifiCredentialsContent
+import com.philips.cl.daconnect.uikit.data.model.ui.UiService
+import kotlinx.coroutines.flow.Flow
+import r1.g3_2
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal class ScreenContentLambda(
+    private val owner: Any?,
+    private val type: Int,
+    private val state: Any?,
+    private val content: Any?,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Each type expects fixed runtime types for owner, state and content; a mismatch fails with
+     * ClassCastException.
+     */
+    override fun invoke(composeContext: Composer, i: Int) {
+        when (type) {
+            0 -> {
+                val c = composeContext
+                val i2 = i
+                // Low two bits equal to 2 mean inputs are unchanged; if the composer is also
+                // skipping, the whole group is skipped.
+                if ((i2 and 3) != 2 || !c.skipping) {
+                    val screenState = owner as ScreenState
+                    val snackbarHostState = state as g3_2
+                    when (screenState) {
+                        is OverviewWithServices -> {
+                            // Group keys must stay distinct and stable; changing one discards
+                            // values remembered under it.
+                            c.startReplaceGroup(-1603195978)
+                            SheetStateEffect(
+                                snackbarHostState,
+                                screenState.setupInProgress,
+                                c,
+                                0
+                            )
+
+                            c.startReplaceGroup(-744440411)
+                            val viewModel = content as DeviceOverviewViewModel
+                            val serviceSelectedChanged = c.changed(viewModel)
+                            // The click lambda is rebuilt only when the view model instance
+                            // changes or nothing is stored yet, keeping a stable reference that
+                            // avoids needless recomposition.
+                            var onServiceClick = c.rememberedValue()
+                            if (serviceSelectedChanged || onServiceClick === Composer.Empty) {
+                                onServiceClick = viewModel::onServiceSelected
+                                c.updateRememberedValue(onServiceClick)
+                            }
+                            c.endReplaceGroup()
+
+                            // A separate group keeps the finish callback's slot apart from the
+                            // service callback's slot.
+                            c.startReplaceGroup(-744438402)
+                            val finishViewModel = content as DeviceOverviewViewModel
+                            val finishedChanged = c.changed(finishViewModel)
+                            var onFinishClick = c.rememberedValue()
+                            if (finishedChanged || onFinishClick === Composer.Empty) {
+                                onFinishClick = finishViewModel::onFinished
+                                c.updateRememberedValue(onFinishClick)
+                            }
+                            c.endReplaceGroup()
+
+                            ActionCardWithList(
+                                deviceName = screenState.deviceName,
+                                deviceImage = screenState.deviceImage,
+                                services = screenState.services,
+                                setupInProgress = screenState.setupInProgress,
+                                onServiceClick = onServiceClick as (UiService) -> Unit,
+                                onFinishClick = onFinishClick as () -> Unit,
+                                c = c,
+                                changed = 0,
+                            )
+                            c.endReplaceGroup()
+                        }
+
+                        is OverviewWithoutServices -> {
+                            c.startReplaceGroup(-1602622416)
+                            SheetStateEffect(
+                                snackbarHostState,
+                                screenState.setupInProgress,
+                                c,
+                                0
+                            )
+
+                            // Same caching rule as above, under its own key for the no-services
+                            // layout.
+                            c.startReplaceGroup(-744423650)
+                            val viewModel = content as DeviceOverviewViewModel
+                            val finishedChanged = c.changed(viewModel)
+                            var onFinishClick = c.rememberedValue()
+                            if (finishedChanged || onFinishClick === Composer.Empty) {
+                                onFinishClick = viewModel::onFinished
+                                c.updateRememberedValue(onFinishClick)
+                            }
+                            c.endReplaceGroup()
+
+                            ActionCardDefault(
+                                deviceName = screenState.deviceName,
+                                deviceImage = screenState.deviceImage,
+                                setupInProgress = screenState.setupInProgress,
+                                onFinishClick = onFinishClick as () -> Unit,
+                                c = c,
+                                changed = 0,
+                            )
+                            c.endReplaceGroup()
+                        }
+
+                        else -> {
+                            // Empty group keeps the slot structure balanced for states with no
+                            // content.
+                            c.startReplaceGroup(-744421262)
+                            c.endReplaceGroup()
+                        }
+                    }
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+            1 -> {
+                val c = composeContext
+                val i2 = i
+                if ((i2 and 3) != 2 || !c.skipping) {
+                    // The trailing 0 and 1 are the changed and default flags passed through to the
+                    // screen.
+                    WifiCredentialsContent.screen(null, owner as String, (state as ContentState), (content as Function3<*, *, *, *>), c, 0, 1)
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+            2 -> {
+                val c = composeContext
+                val i2 = i
+                if ((i2 and 3) != 2 || !c.skipping) {
+                    (owner as ComposeView).setViewCompositionStrategy(state as ViewCompositionStrategy)
+                    // The composition strategy is set before content is provided so disposal
+                    // follows it.
+                    ContextUtils.provideContent(null, (content as c2.b_2), c, 0)
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+            else -> {
+                val c = composeContext
+                val i2 = i
+                if ((i2 and 3) != 2 || !c.skipping) {
+                    c.startReplaceGroup(39083309)
+                    var errorState = c.rememberedValue()
+                    val errorTransform = state as (Any?) -> Any?
+                    val it2 = owner as BaseViewModel
+                    // The forwarding flow is created once per slot and reused on recomposition.
+                    if (errorState === Composer.Empty) {
+                        errorState = ForwardingFlow(
+                            it2.errorMessageFlow,
+                            errorTransform,
+                            2,
+                        )
+                        c.updateRememberedValue(errorState)
+                    }
+                    val errorFlow = errorState as Flow<*>
+                    c.endReplaceGroup()
+                    c.startReplaceGroup(39087048)
+                    var errorInitial = c.rememberedValue()
+                    if (errorInitial === Composer.Empty) {
+                        // Initial value is taken once from the current error; null stays null and
+                        // skips the transform.
+                        errorInitial = it2.errorMessageFlow.value?.let { it ->
+                            errorTransform.invoke(it)
+                        }
+                        c.updateRememberedValue(errorInitial)
+                    }
+                    c.endReplaceGroup()
+                    // Collection follows this lifecycle owner and runs only while it is at least
+                    // STARTED.
+                    val lifecycleOwner = c.consume(b6.f_2.a) as LifecycleOwner
+                    val errorValue = e9.a_2.l(
+                        errorFlow,
+                        errorInitial,
+                        lifecycleOwner.lifecycle,
+                        Lifecycle.State.STARTED,
+                        EmptyCoroutineContext,
+                        c,
+                        0,
+                    ).value
+                    (content as c2.b_2).invoke(errorValue, c, 0)
+                } else {
+                    c.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,776 @@
+package app.di.factory
+
+import android.net.ConnectivityManager
+import androidx.lifecycle.i1_2
+import analytics.AnalyticsEventUseCase
+import analytics.AnalyticsScreenUseCase
+import analytics.AnalyticsUserUseCase
+import auth.AuthSourceUseCase
+import authcases.AuthCheckUseCase
+import authcases.AuthUseCase
+import authcases.StoredAuthUpdateUseCase
+import authcases.StoredAuthUseCase
+import authflow.AuthInteractor
+import authmappers.ErrorMapper
+import authmappers.TokenMapper
+import authmappers.UserMapper
+import basics.BasicSwitch
+import brewconv.BrewParameterConverter
+import brewing.BrewInteractor
+import bundles.IoTConnectHolder
+import bundles.UseCaseBundle
+import com.taltevio.jde.samba.data.remote.analytics.AnalyticsSource
+import com.taltevio.jde.samba.data.remote.api.HalApiService
+import com.taltevio.jde.samba.data.remote.api.PhilipsAuthApiService
+import com.taltevio.jde.samba.data.remote.api.PlainJsonApiService
+import com.taltevio.jde.samba.data.remote.api.SalesforceApiService
+import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
+import com.taltevio.jde.samba.data.remote.api.jdeauth.JdeAuthRemoteSource
+import com.taltevio.jde.samba.data.remote.api.philips.ElraRaSource
+import com.taltevio.jde.samba.data.remote.api.salesforce.SalesforceApiSource
+import com.taltevio.jde.samba.data.remote.config.RemoteConfig
+import com.taltevio.jde.samba.data.remote.interceptors.InterceptorsModule
+import com.taltevio.jde.samba.data.remote.iot.MachineSource
+import com.taltevio.jde.samba.domain.recipe.converters.BrewCommandConverter
+import com.philips.cl.daconnect.IoTConnect
+import com.philips.cl.daconnect.core.configuration.FallbackConfiguration
+import composites.UseCasePair
+import composites.UseCaseSet
+import connectivity.ConnectionUseCase
+import content.ContentInteractor
+import contentcases.ContentDetailUseCase
+import contentcases.ContentListUseCase
+import contextcases.ContextSwitch
+import contextual.ContextProvider
+import converters.ConverterSwitch
+import core.CoreSwitch
+import defaults.DefaultSwitch
+import flows.FlowSwitch
+import formatting.CompositeMapper
+import handlers.BundleHandler
+import handlers.HandlerSwitch
+import holders.DependencyHolder
+import http.ClientBuilders
+import iot.IoTConnectionManager
+import machine.MachineConnection
+import machine.MachineInteractor
+import machinecases.MachineCommandUseCase
+import machinecases.MachineQueryUseCase
+import machinecases.MachineStateUseCase
+import mapping.MappingSwitch
+import modules.AppConfigModule
+import modules.ServiceModule
+import modules.SourceModule
+import network.NetworkSwitch
+import okhttp3.OkHttpClient
+import philips.PhilipsUseCase
+import philipscases.PhilipsCommandUseCase
+import philipscases.PhilipsQueryUseCase
+import philipsreads.PhilipsReadUseCase
+import preferences.PreferenceUseCase
+import productcases.ProductDetailUseCase
+import productcases.ProductListUseCase
+import productcases.ProductUpdateUseCase
+import productfacade.ProductFacade
+import productmappers.ProductDetailMapper
+import productmappers.ProductGroupMapper
+import productmappers.ProductHolderMapper
+import productmappers.ProductImageMapper
+import productmappers.ProductMapper
+import products.ProductInteractor
+import profile.ProfileUseCase
+import providers.ProviderFactory
+import recipe.RecipeInteractor
+import recipemappers.CategoryMapper
+import recipemappers.ComponentMapper
+import recipemappers.DetailMapper
+import recipemappers.ImageMapper
+import recipemappers.IngredientMapper
+import recipemappers.PlaceholderMapper
+import recipemappers.RecipeMapper
+import recipemappers.StepMapper
+import recipemappers.SummaryMapper
+import recipemappers.TagMapper
+import recipeparts.RecipeDefaults
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import salesforce.SalesforceQueryUseCase
+import salesforce.SalesforceUseCase
+import session.SessionManager
+import sessioncases.SessionCommandUseCase
+import sessioncases.SessionQueryUseCase
+import sessioncases.SessionStateUseCase
+import sessions.SessionInteractor
+import ac.SessionSource
+import settings.SettingsUseCases
+import settingscases.RemoteConfigUseCase
+import settingscases.SettingsReadUseCase
+import settingscases.SettingsWriteUseCase
+import settingsstore.SettingsStorage
+import sources.ConfigUseCase
+import sources.SalesforceSourceUseCase
+import sources.StoredValueUseCase
+import storage.UserStorage
+import support.SupportSwitch
+import user.UserInteractor
+import userfacade.UserDelegate
+import userfacade.UserFacade
+import utils.UtilSwitch
+import wrappers.WrapperSwitch
+import wrapping.WrappedSwitch
+
+/**
+ * Dependency graph for the app. Each module is held as a constructor property so that provider
+ * code can reach it through this component. Every factory method below builds new use case, mapper
+ * and interactor objects on each call. Only values fetched from the provider fields can be shared
+ * between calls.
+ */
+class AppComponent2(
+    val appEnvironment: ServiceModule,
+    val dispatchersModule: MappingSwitch,
+    val appContextHolder: m.a_2,
+    val serializationModule: MappingSwitch,
+    val repositoriesModule: MappingSwitch,
+    val appConfig: AppConfigModule,
+    val useCasesModule: MappingSwitch,
+    val mappersModule: MappingSwitch,
+    val deviceEnvironment: SourceModule,
+    val okHttpModule: InterceptorsModule,
+    val databaseModule: MappingSwitch,
+    val networkModule: SupportSwitch,
+    val iotModule: MappingSwitch,
+    val analyticsModule: MappingSwitch,
+    val coreModule: CoreSwitch
+) : BaseController() {
+
+    /**
+     * Exposes the component itself under a property, for code that receives the graph and needs
+     * the component reference.
+     */
+    val component: AppComponent2 = this
+
+    /**
+     * The integer passed with this component picks what the provider builds. The ids do not follow
+     * declaration order: id 0 is declared much further down. Match a field to its id by value,
+     * never by position.
+     */
+    val ioTConnectProvider = ProviderFactory.scoped(this, 1)
+    val sessionStateProvider = ProviderFactory.scoped(this, 3)
+    val jdeSourceProvider = ProviderFactory.scoped(this, 4)
+    val philipsSourceProvider = ProviderFactory.scoped(this, 5)
+    val salesforceSourceProvider = ProviderFactory.scoped(this, 6)
+    val philipsAuthClientProvider = ProviderFactory.scoped(this, 2)
+    val jsonProvider = ProviderFactory.scoped(this, 7)
+    val jdeAuthClientProvider = ProviderFactory.scoped(this, 8)
+    /**
+     * Some providers are wrapped through vo.a_2.a and others come from ProviderFactory.scoped.
+     * Keep each field's construction as it is when adding or reordering fields.
+     */
+    val userStorageProvider = vo.a_2.a(SwitchingProvider(this, 9))
+    /**
+     * This holder is declared before its target provider and only receives that provider in the
+     * init block below. Providers that need the device source can therefore be created before the
+     * device source itself exists.
+     */
+    val deviceSourceDelegate = km.c_2<Any>()
+    val catalogSourceProvider = ProviderFactory.scoped(this, 13)
+    val deviceCacheDelegate = km.c_2<Any>()
+
+    /**
+     * Kotlin runs property initializers and init blocks in declaration order. Every provider field
+     * declared below this block is still unassigned while it runs. Nothing resolved here may
+     * depend on those fields.
+     */
+    init {
+        // Both delegates exist before their targets are created, which breaks the dependency cycle.
+        val delegate = deviceSourceDelegate
+        val deviceSource = ProviderFactory.scoped(this, 12)
+        // Each delegate may be bound exactly once. A second binding throws IllegalStateException
+        // rather than silently replacing the target.
+        if (delegate.b != null) {
+            throw IllegalStateException()
+        }
+        delegate.b = deviceSource
+        val cacheDelegate = deviceCacheDelegate
+        // The cache provider (id 11) is bound after the source provider (id 12). Both are bound
+        // before any later field is initialized.
+        val deviceCache = ProviderFactory.scoped(this, 11)
+        if (cacheDelegate.b != null) {
+            throw IllegalStateException()
+        }
+        cacheDelegate.b = deviceCache
+    }
+
+    val sessionSourceProvider = vo.a_2.a(SwitchingProvider(this, 10))
+    val recipeSourceProvider = ProviderFactory.scoped(this, 15)
+    val analyticsSourceProvider = vo.a_2.a(SwitchingProvider(this, 14))
+    val preferencesProvider = ProviderFactory.scoped(this, 17)
+    val dataStoreProvider = ProviderFactory.scoped(this, 16)
+    /**
+     * The session manager has id 0 but is declared here, after the providers declared above it.
+     */
+    val sessionManagerProvider = ProviderFactory.scoped(this, 0)
+    val schedulerProvider = vo.a_2.a(SwitchingProvider(this, 18))
+    val filterProvider = vo.a_2.a(SwitchingProvider(this, 19))
+    val remoteConfigProvider = vo.a_2.a(SwitchingProvider(this, 20))
+    val configLoaderProvider = ProviderFactory.scoped(this, 21)
+    val scheduleProvider = ProviderFactory.scoped(this, 23)
+    val fallbackConfigurationProvider = ProviderFactory.scoped(this, 25)
+    val machineStateProvider = ProviderFactory.scoped(this, 24)
+    val salesforceClientProvider = ProviderFactory.scoped(this, 22)
+    val settingsStorageProvider = ProviderFactory.scoped(this, 26)
+    val recipeProvider = ProviderFactory.scoped(this, 28)
+    val cacheProvider = ProviderFactory.scoped(this, 29)
+    val philipsClientProvider = ProviderFactory.scoped(this, 27)
+    val machineSourceProvider = vo.a_2.a(SwitchingProvider(this, 30))
+    val deviceStateSignalsProvider = ProviderFactory.scoped(this, 33)
+    val deviceNameProvider = ProviderFactory.scoped(this, 32)
+    val machineConnectionProvider = vo.a_2.a(SwitchingProvider(this, 31))
+
+    /**
+     * The storage use cases take the same storage and differ only in the trailing number. Several
+     * use case types appear twice with the same source, for example the two Salesforce pairs. The
+     * interactor's constructor order decides which argument fills which slot, so keep duplicates
+     * in place.
+     */
+    fun userInteractor(): UserInteractor {
+        // Each `as` cast throws ClassCastException if a provider yields an object of another type.
+        return UserInteractor(
+            ProfileUseCase(), WrapperSwitch(BasicSwitch(29), 17),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 11),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 13),
+            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 4),
+            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 5),
+            PreferenceUseCase(settingsStorageProvider.get() as SettingsStorage, 2),
+            PreferenceUseCase(settingsStorageProvider.get() as SettingsStorage, 3),
+            PhilipsUseCase(elraRaSource()), SalesforceUseCase(salesforceApiSource()),
+            SalesforceQueryUseCase(salesforceApiSource()), SalesforceUseCase(salesforceApiSource()),
+            SalesforceQueryUseCase(salesforceApiSource()), SalesforceSourceUseCase(salesforceApiSource()),
+            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 4),
+            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 6),
+            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 5),
+            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 6),
+            BasicSwitch(28), BasicSwitch(7), BasicSwitch(8), sessionManagerProvider.get() as SessionManager
+        )
+    }
+
+    /**
+     * Builds a new recipe interactor as its last argument. Each product interactor therefore
+     * carries its own recipe graph rather than one shared with other callers.
+     */
+    fun productInteractor(): ProductInteractor {
+        return ProductInteractor(
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 7),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 9),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 8),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 10),
+            PhilipsUseCase(elraRaSource()), ProductListUseCase(elraRaSource()),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 8),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 10),
+            DefaultSwitch(elraRaSource()),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 7),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 9),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 6),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 6),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 8),
+            PhilipsQueryUseCase(elraRaSource()), PhilipsReadUseCase(elraRaSource()),
+            ProductDetailUseCase(elraRaSource()), ProductUpdateUseCase(elraRaSource()),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 11),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 9),
+            ProductMapper(DefaultSwitch(22)), createMapperSet(), ProductDetailMapper(MappingSwitch(20)),
+            ProductImageMapper(MappingSwitch(20)), ProductGroupMapper(createMapperSet()),
+            DefaultSwitch(4), DefaultSwitch(3), DefaultSwitch(5), sessionManagerProvider.get() as SessionManager,
+            recipeInteractor()
+        )
+    }
+
+    /**
+     * The brew command converter is built the same way as in machineInteractor, with the same
+     * inner converter and core switch. Here it is wrapped in a WrapperSwitch with 0, while
+     * machineInteractor wraps it in a NetworkSwitch with 14.
+     */
+    fun brewInteractor(): BrewInteractor {
+        return BrewInteractor(
+            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 6),
+            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 5),
+            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 5),
+            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 5),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 10),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 12), BasicSwitch(9),
+            WrapperSwitch(
+                BrewCommandConverter(
+                    HandlerSwitch(BrewParameterConverter(), 15), CoreSwitch(20),
+                    machineSourceProvider.get() as MachineSource
+                ), 0
+            ), ConverterSwitch(26), ConverterSwitch(27)
+        )
+    }
+
+    /**
+     * Calls sessionInteractor(), so each bundle also builds a full session interactor and, through
+     * it, a new analytics bundle.
+     */
+    fun homeUseCaseBundle(): UseCaseBundle {
+        return UseCaseBundle(
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 0),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 1),
+            SalesforceSourceUseCase(salesforceApiSource()),
+            ConfigUseCase(remoteConfigProvider.get() as RemoteConfig, 0), CoreSwitch(16), sessionInteractor()
+        )
+    }
+
+    /**
+     * All session use cases share one session source and differ only in the trailing number. Those
+     * numbers repeat across the query, state and command types, so a use case is identified by
+     * type and number together.
+     */
+    fun sessionInteractor(): SessionInteractor {
+        return SessionInteractor(
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 2),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 5),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 1),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 6),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 2),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 7),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 3),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 6),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 3),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 7),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 5),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 9),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 4),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 8),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 4),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 8),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 3),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 7),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 1),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 0),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 5),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 0),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 4),
+            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 2),
+            run {
+                // The session source is resolved once more before this mapping switch is built.
+                sessionSourceProvider.get() as SessionSource
+                // Only the MappingSwitch value reaches the constructor. The fetched session source
+                // is discarded after the cast.
+                MappingSwitch(27)
+            },
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 1),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 6),
+            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 5),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 7),
+            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 0),
+            DefaultSwitch(0),
+            analyticsUseCaseBundle()
+        )
+    }
+
+    /**
+     * The bare 16 sits between the two config use cases. Moving it shifts every later argument
+     * into a different parameter.
+     */
+    fun configUseCaseSet(): UseCaseSet {
+        return UseCaseSet(
+            ConfigUseCase(remoteConfigProvider.get() as RemoteConfig, 1), 16,
+            RemoteConfigUseCase(remoteConfigProvider.get() as RemoteConfig, 1), sessionInteractor()
+        )
+    }
+
+    /**
+     * The trailing 24 is a plain argument to SettingsUseCases, not a storage selector like the
+     * numbers inside the use cases.
+     */
+    fun settingsUseCases(): SettingsUseCases {
+        return SettingsUseCases(
+            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 2),
+            PreferenceUseCase(settingsStorageProvider.get() as SettingsStorage, 1),
+            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 3),
+            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 3), 24
+        )
+    }
+
+    fun userFacade(): UserFacade {
+        return UserFacade(userInteractor())
+    }
+
+    /**
+     * This differs from productCommandFacade only in the second argument, 1 here and 2 there. Each
+     * call builds its own product interactor.
+     */
+    fun productQueryFacade(): ProductFacade {
+        return ProductFacade(productInteractor(), 1)
+    }
+
+    /**
+     * Each call builds two separate user interactors: one for the delegate and, when userFacade is
+     * also used, another there.
+     */
+    fun userRecipePair(): UseCasePair {
+        return UseCasePair(6, recipeInteractor(), UserDelegate(userInteractor()))
+    }
+
+    fun recipeFlow(): FlowSwitch {
+        return FlowSwitch(recipeInteractor(), 7)
+    }
+
+    fun sessionRecipePair(): UseCasePair {
+        return UseCasePair(sessionManagerProvider.get() as SessionManager, recipeInteractor())
+    }
+
+    fun productCommandFacade(): ProductFacade {
+        return ProductFacade(productInteractor(), 2)
+    }
+
+    /**
+     * Every auth use case gets its own remote source from jdeAuthRemoteSource(), so each one has a
+     * separate Retrofit service instance.
+     */
+    fun authInteractor(): AuthInteractor {
+        return AuthInteractor(
+            TokenMapper(), UserMapper(), ErrorMapper(), BasicSwitch(24), BasicSwitch(26), BasicSwitch(27),
+            AuthUseCase(jdeAuthRemoteSource()), AuthCheckUseCase(jdeAuthRemoteSource()),
+            AuthCheckUseCase(jdeAuthRemoteSource()), StoredAuthUseCase(userStorageProvider.get() as UserStorage, 0),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 0), UtilSwitch(13),
+            AuthUseCase(jdeAuthRemoteSource()), AuthSourceUseCase(jdeAuthRemoteSource(), 1), BasicSwitch(25),
+            UtilSwitch(14)
+        )
+    }
+
+    fun jdeAuthRemoteSource(): JdeAuthRemoteSource {
+        val okHttpClient = jdeAuthClientProvider.get() as OkHttpClient
+        val json = jsonProvider.get() as lt.c_2
+        // Retrofit rejects a base URL whose path does not end with '/'. The trailing slash must
+        // stay when this value is changed.
+        val builder = Retrofit.Builder().client(okHttpClient).baseUrl("https://my.coffee-portal.example/")
+        // The JSON converter is registered with media type application/json, matching the
+        // Salesforce source, which uses the same host.
+        val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/json"))).build()
+        val service = retrofit.create(PlainJsonApiService::class.java)
+        return JdeAuthRemoteSource(service)
+    }
+
+    /**
+     * All three dependencies come from provider fields, so managers built by repeated calls share
+     * whatever those providers hold.
+     */
+    fun ioTConnectionManager(): IoTConnectionManager {
+        return IoTConnectionManager(
+            ioTConnectProvider.get() as IoTConnect, sessionManagerProvider.get() as SessionManager,
+            fallbackConfigurationProvider.get() as FallbackConfiguration
+        )
+    }
+
+    /**
+     * Only the scalars converter is registered. The HAL service can therefore declare only String,
+     * primitive or boxed primitive bodies and results; other types fail when the service method is
+     * created.
+     */
+    fun elraRaSource(): ElraRaSource {
+        val okHttpClient = philipsClientProvider.get() as OkHttpClient
+        val retrofit = ClientBuilders.withClient(Retrofit.Builder(), okHttpClient)
+            .baseUrl("https://www.backend.appliance-cloud.example/")
+            .addConverterFactory(ScalarsConverterFactory.create()).build()
+        val service = retrofit.create(HalApiService::class.java)
+        return ElraRaSource(service)
+    }
+
+    /**
+     * This uses the same host as elraRaSource but a different client provider and converter
+     * setup.
+     */
+    fun philipsAuthApiAuthSource(): PhilipsAuthApiAuthSource {
+        val okHttpClient = philipsAuthClientProvider.get() as OkHttpClient
+        val json = jsonProvider.get() as lt.c_2
+        val builder = Retrofit.Builder().client(okHttpClient).baseUrl("https://www.backend.appliance-cloud.example/")
+        // Retrofit asks converter factories in the order they were added. The JSON converter,
+        // registered for application/vnd.api+json, gets the first chance, and scalars handles only
+        // what it declines. Swapping them changes which one handles a type both support.
+        val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/vnd.api+json")))
+            .addConverterFactory(ScalarsConverterFactory.create()).build()
+        val service = retrofit.create(PhilipsAuthApiService::class.java)
+        return PhilipsAuthApiAuthSource(service)
+    }
+
+    /**
+     * This has the same host and media type as jdeAuthRemoteSource but uses the Salesforce client
+     * provider. Requests therefore go through that client's setup, not the auth client's.
+     */
+    fun salesforceApiSource(): SalesforceApiSource {
+        val okHttpClient = salesforceClientProvider.get() as OkHttpClient
+        val json = jsonProvider.get() as lt.c_2
+        val builder = Retrofit.Builder().client(okHttpClient).baseUrl("https://my.coffee-portal.example/")
+        val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/json"))).build()
+        val service = retrofit.create(SalesforceApiService::class.java)
+        return SalesforceApiSource(service)
+    }
+
+    /**
+     * Event, user and screen use cases are each built twice on one analytics source, once with 0
+     * and once with 1. The slot order is 1, 0, 1, 1, 0, 0 from primary to senary, and readers of
+     * the bundle depend on it.
+     */
+    fun analyticsUseCaseBundle(): UseCaseBundle {
+        val eventUseCase = AnalyticsEventUseCase(analyticsSourceProvider.get() as AnalyticsSource, 1)
+        val userUseCase = AnalyticsUserUseCase(analyticsSourceProvider.get() as AnalyticsSource, 0)
+        val screenUseCase = AnalyticsScreenUseCase(analyticsSourceProvider.get() as AnalyticsSource, 1)
+        val otherUserUseCase = AnalyticsUserUseCase(analyticsSourceProvider.get() as AnalyticsSource, 1)
+        val otherScreenUseCase = AnalyticsScreenUseCase(analyticsSourceProvider.get() as AnalyticsSource, 0)
+        val otherEventUseCase = AnalyticsEventUseCase(analyticsSourceProvider.get() as AnalyticsSource, 0)
+        MappingSwitch(28)
+        MappingSwitch(29)
+        val bundle = UseCaseBundle()
+        bundle.primary = eventUseCase
+        bundle.secondary = userUseCase
+        bundle.tertiary = screenUseCase
+        bundle.quaternary = otherUserUseCase
+        bundle.quinary = otherScreenUseCase
+        bundle.senary = otherEventUseCase
+        return bundle
+    }
+
+    /**
+     * Six Philips use cases get six separate API sources, because elraRaSource() creates a new
+     * Retrofit service on every call.
+     */
+    fun contentInteractor(): ContentInteractor {
+        return ContentInteractor(
+            ContentListUseCase(elraRaSource()), ContentDetailUseCase(elraRaSource()),
+            PhilipsReadUseCase(elraRaSource()), PhilipsUseCase(elraRaSource()),
+            PhilipsReadUseCase(elraRaSource()), PhilipsQueryUseCase(elraRaSource()),
+            sessionManagerProvider.get() as SessionManager, WrappedSwitch(BasicSwitch(3), 1), BasicSwitch(4),
+            ConverterSwitch(3), ConverterSwitch(ConverterSwitch(1))
+        )
+    }
+
+    /**
+     * The recipe mapper is built from nested step, ingredient, component and detail mappers. Each
+     * nested mapper receives its own holder from createMapperHolder(), so no mapper state is
+     * shared between them. The positional list that follows is long and mixes use cases with
+     * switches, so insert or remove arguments only against the constructor signature.
+     */
+    fun recipeInteractor(): RecipeInteractor {
+        return RecipeInteractor(
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 2),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 3),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 3),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 4),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 4),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 5),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 3),
+            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 6),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 4),
+            PhilipsReadUseCase(elraRaSource()), PhilipsUseCase(elraRaSource()),
+            PhilipsReadUseCase(elraRaSource()), PhilipsQueryUseCase(elraRaSource()),
+            PhilipsUseCase(elraRaSource()),
+            RecipeMapper(
+                MappingSwitch(23), MappingSwitch(20),
+                StepMapper(MappingSwitch(20), MappingSwitch(21), MappingSwitch(22), createMapperHolder()),
+                IngredientMapper(MappingSwitch(21), MappingSwitch(20), MappingSwitch(22), createMapperHolder()),
+                ComponentMapper(MappingSwitch(21), MappingSwitch(20), createMapperHolder()),
+                DetailMapper(
+                    MappingSwitch(20), MappingSwitch(21), DefaultSwitch(28), DefaultSwitch(23),
+                    createMapperHolder(), DefaultSwitch(27), ProductHolderMapper(createMapperSet())
+                )
+            ),
+            CategoryMapper(MappingSwitch(20), MappingSwitch(21)), TagMapper(MappingSwitch(21), MappingSwitch(20)),
+            ImageMapper(MappingSwitch(21), MappingSwitch(20), MappingSwitch(22)),
+            SummaryMapper(MappingSwitch(20), MappingSwitch(21), DefaultSwitch(28), DefaultSwitch(23)),
+            MappingSwitch(24), MappingSwitch(19), DefaultSwitch(3), sessionManagerProvider.get() as SessionManager,
+            PhilipsQueryUseCase(elraRaSource()), MappingSwitch(20), CoreSwitch(26),
+            PhilipsUseCase(elraRaSource()), PhilipsQueryUseCase(elraRaSource()),
+            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 1),
+            StoredValueUseCase(userStorageProvider.get() as UserStorage, 5),
+            PhilipsQueryUseCase(elraRaSource()), PlaceholderMapper(), PhilipsQueryUseCase(elraRaSource()),
+            CoreSwitch(28), PhilipsReadUseCase(elraRaSource()), CoreSwitch(27),
+            PhilipsReadUseCase(elraRaSource()), PhilipsUseCase(elraRaSource()), RecipeDefaults(),
+            PhilipsUseCase(elraRaSource()), CoreSwitch(29), PhilipsUseCase(elraRaSource()),
+            PhilipsReadUseCase(elraRaSource()), StoredValueUseCase(userStorageProvider.get() as UserStorage, 2),
+            PhilipsCommandUseCase(elraRaSource())
+        )
+    }
+
+    /**
+     * The mapper set is created once here and passed only to the holder mapper.
+     */
+    fun philipsUseCaseBundle(): UseCaseBundle {
+        val readUseCase = PhilipsReadUseCase(elraRaSource())
+        val otherReadUseCase = PhilipsReadUseCase(elraRaSource())
+        val philipsUseCase = PhilipsUseCase(elraRaSource())
+        val queryUseCase = PhilipsQueryUseCase(elraRaSource())
+        val mapperSet = createMapperSet()
+        val holderMapper = ProductHolderMapper(mapperSet)
+        val supportSwitch = SupportSwitch(7)
+        DefaultSwitch(21)
+        val bundle = UseCaseBundle()
+        bundle.primary = readUseCase
+        bundle.secondary = otherReadUseCase
+        bundle.tertiary = philipsUseCase
+        bundle.quaternary = queryUseCase
+        bundle.quinary = holderMapper
+        bundle.senary = supportSwitch
+        return bundle
+    }
+
+    /**
+     * Fifteen machine use cases share one machine source and are identified by type and trailing
+     * number, each 0 through 4. The converter switches 5, 7, 6, 4 are passed in that order, not
+     * ascending.
+     */
+    fun machineInteractor(): MachineInteractor {
+        return MachineInteractor(
+            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 1),
+            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 0),
+            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 3),
+            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 4),
+            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 1),
+            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 2),
+            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 2),
+            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 3),
+            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 4),
+            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 3),
+            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 0),
+            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 1),
+            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 2),
+            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 4),
+            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 0),
+            ConverterSwitch(5), ConverterSwitch(7), ConverterSwitch(6), ConverterSwitch(4),
+            NetworkSwitch(
+                BrewCommandConverter(
+                    HandlerSwitch(BrewParameterConverter(), 15), CoreSwitch(20),
+                    machineSourceProvider.get() as MachineSource
+                ), 14
+            ), SupportSwitch(19), SupportSwitch(20)
+        )
+    }
+
+    /**
+     * The holder fields c through g are assigned after construction. A caller that reads them
+     * before this method returns sees them unset.
+     */
+    fun configUseCaseHolder(): i1_2 {
+        val remoteConfigUseCase = RemoteConfigUseCase(remoteConfigProvider.get() as RemoteConfig, 0)
+        val configHandler = HandlerSwitch(remoteConfigProvider.get() as RemoteConfig)
+        val settingsReadUseCase = SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 0)
+        val settingsWriteUseCase = SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 0)
+        MappingSwitch(3)
+        val sessionInteractor = sessionInteractor()
+        val holder = i1_2()
+        holder.c = remoteConfigUseCase
+        holder.d = configHandler
+        holder.e = settingsReadUseCase
+        holder.f = settingsWriteUseCase
+        holder.g = sessionInteractor
+        return holder
+    }
+
+    /**
+     * The context is read from the holder three times, and each value passes through the same
+     * check before a provider is built. Each of the three switches gets its own provider instance
+     * over the same context.
+     */
+    fun contextUseCaseSet(): UseCaseSet {
+        val contextModule = appContextHolder
+        val networkContext = contextModule.a
+        or.d_2.l(networkContext)
+        val networkContextProvider = ContextProvider(networkContext, 0)
+        val networkSwitch = NetworkSwitch(networkContextProvider, 2)
+        val switchContext = contextModule.a
+        or.d_2.l(switchContext)
+        val switchContextProvider = ContextProvider(switchContext, 0)
+        val contextSwitch = ContextSwitch(switchContextProvider, 8)
+        val flowContext = contextModule.a
+        or.d_2.l(flowContext)
+        val flowContextProvider = ContextProvider(flowContext, 0)
+        val flowSwitch = FlowSwitch(flowContextProvider, 9)
+        // The defaults go in as 15, 16, 14. Their position in the set, not their number, matches
+        // them to the set's fields.
+        val firstDefault = DefaultSwitch(15)
+        val secondDefault = DefaultSwitch(16)
+        val thirdDefault = DefaultSwitch(14)
+        return UseCaseSet(networkSwitch, contextSwitch, flowSwitch, firstDefault, secondDefault, thirdDefault)
+    }
+
+    companion object {
+
+        /**
+         * Static entry points that receive the component explicitly, since companion functions
+         * have no access to the instance's providers otherwise.
+         */
+        @JvmStatic
+        fun provideIoTConnectHolder(component: AppComponent2): IoTConnectHolder {
+            val connect = component.ioTConnectProvider.get() as IoTConnect
+            val holder = IoTConnectHolder()
+            holder.ioTConnect = connect
+            return holder
+        }
+
+        @JvmStatic
+        fun createPhilipsSessionHandler(component: AppComponent2): HandlerSwitch {
+            val source = component.elraRaSource()
+            val philipsUseCase = PhilipsUseCase(source)
+            val utilSwitch = UtilSwitch(20)
+            val sessionManager = component.sessionManagerProvider.get() as SessionManager
+            val holder = DependencyHolder()
+            holder.primary = philipsUseCase
+            holder.secondary = utilSwitch
+            holder.tertiary = sessionManager
+            return HandlerSwitch(holder, 16)
+        }
+
+        /**
+         * The bundle handler wraps a new home bundle, which in turn builds its own session
+         * interactor. Calling this repeatedly builds a new graph each time.
+         */
+        @JvmStatic
+        fun createSessionHandler(component: AppComponent2): DependencyHolder {
+            val sessionManager = component.sessionManagerProvider.get() as SessionManager
+            val homeUseCases = component.homeUseCaseBundle()
+            val bundleHandler = BundleHandler(homeUseCases, 21)
+            val userFacade = component.userFacade()
+            val holder = DependencyHolder()
+            holder.primary = sessionManager
+            holder.secondary = bundleHandler
+            holder.tertiary = userFacade
+            return holder
+        }
+
+        @JvmStatic
+        fun createNetworkSwitch(component: AppComponent2): NetworkSwitch {
+            val context = component.appContextHolder.a
+            or.d_2.l(context)
+            val networkSwitch = NetworkSwitch(6, false)
+            // getSystemService returns null when the service is unavailable. The non-null cast
+            // then throws NullPointerException instead of leaving the field null.
+            val systemService = context.getSystemService(ConnectivityManager::class.java)
+            networkSwitch.connectivityManager = systemService as ConnectivityManager
+            return networkSwitch
+        }
+
+        @JvmStatic
+        fun createConnectionUseCase(component: AppComponent2): ConnectionUseCase {
+            return ConnectionUseCase(component.machineConnectionProvider.get() as MachineConnection)
+        }
+
+        /**
+         * Every call returns new mappers. Callers above rely on this to give each recipe
+         * sub-mapper its own holder.
+         */
+        @JvmStatic
+        fun createMapperHolder(): DependencyHolder {
+            return DependencyHolder(
+                CompositeMapper(MappingSwitch(8), MappingSwitch(5)), MappingSwitch(20), MappingSwitch(21)
+            )
+        }
+
+        /**
+         * Argument order is MappingSwitch 20, defaults 24 and 25, MappingSwitch 21, default 26.
+         * The i1_2 constructor takes them by position.
+         */
+        @JvmStatic
+        fun createMapperSet(): i1_2 {
+            return i1_2(MappingSwitch(20), DefaultSwitch(24), DefaultSwitch(25), MappingSwitch(21), DefaultSwitch(26))
+        }
+    }
+}

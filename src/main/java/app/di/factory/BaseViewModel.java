@@ -1,0 +1,7 @@
+package app.di.factory;
+
+/**
+ * Base for view models; it only declares entry point interfaces.
+ */
+public abstract class BaseViewModel implements scoped.BaseViewModelEntryPoint, marker.ComponentMarker {
+}

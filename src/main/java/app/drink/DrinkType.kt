@@ -1,0 +1,11 @@
+package app.drink
+
+data class DrinkType(
+    val slug: String,
+    val selfUrl: String?
+) : Labeled {
+    /**
+     * The label is the nullable selfUrl; slug is never used as a fallback.
+     */
+    override fun getLabel() = selfUrl
+}

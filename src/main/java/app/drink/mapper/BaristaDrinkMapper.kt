@@ -1,0 +1,72 @@
+package app.drink.mapper
+
+import app.drink.BaristaMode2
+import app.drink.DrinkSize2
+import app.drink.Labeled
+import app.mapping.AppLocaleUpdater
+import app.suspend.BrewRecipeRepository
+import app.text.toUrl
+import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
+import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
+import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.shared.models.Image
+
+/**
+ * BaristaDrinkMapper
+ *
+ * Domain model mapper responsible for converting a [RecipeSingleResource] API response
+ * into a local [BaristaDrink] domain model.
+ *
+ * This mapper translates raw barista-related recipe data from the API into a form
+ * that the domain layer can understand.
+ *
+ * Responsibilities include:
+ * - Delegating the mapping of categories and sizes using the provided mappers.
+ * - Converting the resource into a [BrewRecipe] using the [brewRecipeMapper].
+ * - Extracting and constructing auxiliary fields such as the recipe steps link,
+ *   attribute configuration link, ingredients link, image and barista mode.
+ *
+ * The result is a [BaristaDrink] object that is fully populated with all data
+ * necessary for domain operations.
+ *
+ * @property sizeMapper Mapper responsible for translating size categories.
+ * @property categoryMapper Mapper responsible for translating domain categories.
+ * @property brewRecipeMapper Mapper responsible for converting the resource
+ *   into a [BrewRecipe] (suspending).
+ * @throws IllegalStateException if any required fields are missing.
+ */
+class BaristaDrinkMapper(
+	private val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
+	private val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
+	private val brewRecipeMapper: BrewRecipeRepository
+) {
+	/**
+	 * Fails with IllegalStateException when shortId or name is null; missing id, links and image
+	 * fields become empty strings instead. The brew recipe call suspends, so this must run in a
+	 * coroutine.
+	 */
+	suspend fun map(resource: RecipeSingleResource): BaristaDrink {
+		// Null when the resource has no categories, which leaves size and mode to be mapped from a
+		// null slug. Every category goes through categoryMapper before the size and mode are
+		// picked out.
+		val categories: List<Labeled>? = resource.categories?.categories?.map { categoryMapper.map(it) }
+		// Size and mode use first with a predicate, which throws NoSuchElementException when the
+		// list exists but has no DrinkSize2 or no BaristaMode2 entry. Only the first matching
+		// entry counts.
+		return BaristaDrink(
+			shortId = resource.shortId ?: error("Expected non-null value"),
+			id = resource.idLink?.href ?: "",
+			name = resource.name ?: error("Expected non-null value"),
+			size = sizeMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
+			brewRecipe = brewRecipeMapper.getBrewRecipe(resource = resource),
+			attributeLinkHref = resource.attributeConfig?.href ?: "",
+			image = Image(url = resource.image?.url ?: "", selfLinkUrl = resource.image?.self?.href ?: ""),
+			recipeStepsLinkHref = resource.recipeSteps?.selfLink?.href?.toUrl() ?: "",
+			ingredientsLinkUrl = resource.ingredients?.href ?: "",
+			mode = BaristaMode.parse(categories?.first { it is BaristaMode2 }?.let { (it as BaristaMode2).slug }),
+			false
+		)
+	}
+}

@@ -1,0 +1,71 @@
+package app.drink.mapper
+
+import app.drink.DrinkSize2
+import app.drink.Labeled
+import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
+import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
+import com.taltevio.jde.samba.domain.drink.models.CustomDrink
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
+import com.taltevio.jde.samba.domain.shared.models.Image
+import common.AppLocaleUpdater
+import links.toStepsId
+import app.suspend.BrewRecipeRepository
+
+/**
+ * Builds a CustomDrink from a recipe resource, using the injected mappers for category, size and
+ * temperature and fetching the brew recipe from the repository.
+ */
+class CustomDrinkMapper(
+    val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
+    val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
+    val temperatureMapper: AppLocaleUpdater<String?, DrinkTemperature>,
+    val brewRecipeRepository: BrewRecipeRepository,
+) {
+    /**
+     * Throws when shortId, name, z1Volume, addend or basedOn is missing, and when categories exist
+     * but none is a DrinkSize2, since first with a predicate throws on no match.
+     */
+    suspend fun map(resource: RecipeSingleResource): CustomDrink {
+        val categories = resource.categories?.categories?.map {
+            categoryMapper.map(it)
+        }
+
+        // Suspends on the repository call; any failure there aborts the whole mapping.
+        val brewRecipe = brewRecipeRepository.fetchBrewRecipe(resource = resource)
+
+        // Only the first FlowControlBrew step of z1Recipe counts; any later ones are ignored, and
+        // a missing recipe or step yields null.
+        val flowControlBrewRecipe =
+            brewRecipe.z1Recipe
+                ?.steps
+                ?.filterIsInstance<BrewRecipeStep.FlowControlBrew>()
+                ?.firstOrNull()
+
+        // A null here becomes an empty list in the result, so callers never see null adjustment
+        // values.
+        val flowControlVolumeAdjustmentValues = flowControlBrewRecipe?.volumeAdjustmentValues
+
+        // Max volume is twice the z1Volume, truncated by toInt first: 40.7 gives min 40 and max
+        // 80.
+        return CustomDrink(
+            id = resource.shortId.requireNotNull(),
+            phillipsId = resource.idLink?.href.orEmpty(),
+            title = resource.name.requireNotNull(),
+            size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
+            brewRecipe = brewRecipe,
+            capsuleMinVolume = resource.z1Volume.requireNotNull().toInt(),
+            capsuleMaxVolume = resource.z1Volume.requireNotNull().toInt() * 2,
+            temperature = temperatureMapper.map(resource.temperature),
+            flowControlVolumeAdjustmentValues = flowControlVolumeAdjustmentValues ?: emptyList(),
+            attributeConfigUrl = resource.attributeConfig?.href.orEmpty(),
+            image = Image(resource.image?.url.orEmpty(), resource.image?.self?.href.orEmpty()),
+            stepsUrl = resource.recipeSteps?.selfLink?.href?.toStepsId().orEmpty(),
+            ingredientsUrl = resource.ingredients?.href.orEmpty(),
+            notes = resource.defaultTranslation?.href.orEmpty(),
+            capsuleVolumeIncrement = resource.addend.requireNotNull().toInt(),
+            basedOn = resource.basedOn.requireNotNull(),
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package app.drink.mapper
+
+import app.drink.DrinkSize2
+import app.drink.Labeled
+import app.suspend.BrewRecipeRepository
+import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
+import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep.FlowControlBrew
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
+import com.taltevio.jde.samba.domain.drink.models.StandardDrink
+import com.taltevio.jde.samba.domain.shared.models.Image
+import mapping.AppLocaleUpdater
+import ot.s_2
+
+/**
+ * Converts a remote recipe resource into a StandardDrink, resolving categories, size, temperature
+ * and brew steps through the injected mappers.
+ */
+internal class RecipeResourceMapper(
+    private val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
+    private val sizeMapper: AppLocaleUpdater<String?, DrinkSize?>,
+    private val temperatureMapper: AppLocaleUpdater<String?, DrinkTemperature>,
+    private val recipeMapper: BrewRecipeRepository,
+) {
+    /**
+     * Throws IllegalStateException when shortId, name or z1Volume is null; other missing links
+     * fall back to empty strings.
+     */
+    suspend fun mapRecipe(resource: RecipeSingleResource): StandardDrink {
+        // Null when the resource has no categories, which leaves size mapped from a null slug.
+        val categories = resource.categories?.categories?.map { categoryMapper.map(it) }
+        val brewRecipe = recipeMapper
+            .mapToBrewRecipe(resource)
+
+        // Only the last FlowControlBrew step supplies volume adjustments; earlier ones are
+        // ignored.
+        val flowControlBrew = brewRecipe.z1Recipe
+            ?.steps
+            ?.filterIsInstance<FlowControlBrew>()
+            ?.lastOrNull()
+
+        // An empty list when there is no z1 recipe or no FlowControlBrew step.
+        val volumeAdjustmentValues = flowControlBrew?.volumeAdjustmentValues ?: emptyList()
+
+        // z3Volume is left at the constructor's default
+        return StandardDrink(
+            id = resource.shortId ?: error("Expected non-null value"),
+            href = resource.idLink?.href ?: "",
+            name = resource.name ?: error("Expected non-null value"),
+            size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
+            brewRecipe = brewRecipe,
+            temperature = temperatureMapper.map(resource.temperature),
+            volumeAdjustmentValues = volumeAdjustmentValues,
+            z1Volume = resource.z1Volume?.toInt() ?: error("Expected non-null value"),
+            z2Volume = 2 * (resource.z1Volume?.toInt() ?: error("Expected non-null value")),
+            attributeConfigHref = resource.attributeConfig?.href ?: "",
+            image = Image(
+                href = resource.image?.url ?: "",
+                noQueryHref = resource.image?.self?.href ?: "",
+            ),
+            recipeStepsHref = resource.recipeSteps?.selfLink?.href?.let(s_2::m) ?: "",
+            ingredientsHref = resource.ingredients?.href ?: "",
+        )
+    }
+}

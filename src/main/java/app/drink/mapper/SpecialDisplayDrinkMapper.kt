@@ -1,0 +1,57 @@
+package app.drink.mapper
+
+import android.graphics.Color
+import app.drink.BestWithCapsule
+import app.drink.DrinkSize2
+import app.drink.Labeled
+import app.drink.Serving
+import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
+import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleDisplayResource
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.drink.models.SpecialDisplayDrink
+import com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation
+import com.taltevio.jde.samba.domain.shared.models.Image
+import common.AppLocaleUpdater
+import network.philips.ConnectionLogger
+
+/**
+ * Builds a SpecialDisplayDrink from a display resource; capsule size and serving come from
+ * categories.
+ */
+class SpecialDisplayDrinkMapper(
+    val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
+    val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
+    val recommendationMapper: ConnectionLogger,
+    val backgroundMapper: ConnectionLogger,
+) {
+    /**
+     * Throws unless categories hold a DrinkSize2, a BestWithCapsule and a Serving, since first
+     * with a predicate throws on no match. Colours must be parseable: a missing value becomes an
+     * empty string, which parseColor rejects with IllegalArgumentException.
+     */
+    suspend fun map(resource: RecipeSingleDisplayResource): SpecialDisplayDrink {
+        val categories = resource.categories?.categories?.map {
+            categoryMapper.map(it)
+        }
+
+        // Serving is looked up twice, once for the title and once for the image URL; both lookups
+        // find the same first match.
+        return SpecialDisplayDrink(
+            id = resource.shortId.requireNotNull(),
+            phillipsId = resource.idLink?.href.orEmpty(),
+            title = resource.name.requireNotNull(),
+            description = resource.description.orEmpty(),
+            size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
+            image = Image(resource.image?.url.orEmpty(), resource.image?.self?.href.orEmpty()),
+            backgroundStartColor = Color.parseColor(resource.backgroundStartColor.orEmpty()),
+            backgroundEndColor = Color.parseColor(resource.backgroundEndColor.orEmpty()),
+            capsuleSize = backgroundMapper.map((categories?.first { it is BestWithCapsule } as? BestWithCapsule).requireNotNull()),
+            servingRecommendation = ServingRecommendation(
+                title = (categories?.first { it is Serving } as? Serving).requireNotNull().name,
+                imageUrl = (categories?.first { it is Serving } as? Serving).requireNotNull().image,
+            ),
+            capsuleMinVolume = resource.z1Volume.requireNotNull().toInt(),
+            capsuleMaxVolume = resource.z1Volume.requireNotNull().toInt() * 2,
+        )
+    }
+}

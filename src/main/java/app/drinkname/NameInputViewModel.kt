@@ -1,0 +1,14 @@
+package app.drinkname
+
+import app.core.BaseViewModel
+
+class NameInputViewModel: BaseViewModel<DrinkNameInputViewState, SaveContent, SaveCustomDrink>() {
+    var name: String? = null
+
+    /**
+     * Starts with saving disabled until a name is entered.
+     */
+    init {
+        setErrorMessage(SaveContent(false))
+    }
+}

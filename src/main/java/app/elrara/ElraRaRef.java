@@ -1,0 +1,19 @@
+package app.elrara;
+
+import com.taltevio.jde.samba.data.remote.api.philips.ElraRaSource;
+
+/**
+ * Holds a ElraRaSource reference passed in at construction.
+ */
+public final class ElraRaRef {
+
+
+
+
+    public final ElraRaSource elraRa;
+
+    public ElraRaRef(ElraRaSource elraRa) {
+        this.elraRa = elraRa;
+    }
+
+}

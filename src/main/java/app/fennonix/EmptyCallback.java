@@ -1,0 +1,6 @@
+package app.fennonix;
+
+/**
+ * A marker type that carries no data or behaviour.
+ */
+public final class EmptyCallback implements ActionCellItem {}

@@ -1,0 +1,31 @@
+package app.fennonix
+
+import app.brew4.IotSessionHolder
+import app.core.BaseViewModel
+import app.net.http.ApiService
+import app.session.SessionListener
+import com.google.common.collect.ImmutableList
+import com.jdecoffee.lorbarista.R
+import com.philips.cl.daconnect.IoTConnect
+import dagger.hilt.android.lifecycle.HiltViewModel
+import guide.GuideStep
+import javax.inject.Inject
+
+@HiltViewModel
+class FennoNixViewModel @Inject constructor(
+    val ioTConnect: IoTConnect,
+    val repository: ApiService,
+    val sessionManager: SessionListener,
+    val waiter: IotSessionHolder
+) : BaseViewModel() {
+    init {
+        // Three fixed steps in display order; no step carries a second value.
+        val fennoNixStepsList = ImmutableList.of(
+            GuideStep(R.string.wifi_reset_step1, null),
+            GuideStep(R.string.wifi_reset_step2, null),
+            GuideStep(R.string.wifi_reset_step3, null)
+        )
+        // Publishes the initial state as soon as the view model is created.
+        setErrorMessage(FennoNixState(fennoNixStepsList))
+    }
+}

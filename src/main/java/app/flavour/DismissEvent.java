@@ -1,0 +1,8 @@
+package app.flavour;
+
+/**
+ * Event with no payload. Only its type carries meaning.
+ */
+public final class DismissEvent implements FlavourProfileEvent {
+
+}

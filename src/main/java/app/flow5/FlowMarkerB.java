@@ -1,0 +1,7 @@
+package app.flow5;
+
+/**
+ * Marker type with no members; only its identity as a FlowMarker matters.
+ */
+public final class FlowMarkerB implements FlowMarker {
+}

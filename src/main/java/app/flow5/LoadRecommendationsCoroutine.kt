@@ -1,0 +1,44 @@
+package app.flow5
+
+import analytics.event.BaristaModeProperty
+import analytics.event.FlavourProfileProperty
+import analytics.event.QuizResultEvent
+import app.drinks.mapping.baristaModeLabel
+import app.drinks.mapping.flavourProfileLabel
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+
+class LoadRecommendationsCoroutine(private val viewModel: BaristaQuizViewModel) {
+    @Suppress("TooGenericExceptionCaught")
+    suspend operator fun invoke() {
+        try {
+            // Answers are saved before the use cases run, since the mode and profile are computed
+            // after saving.
+            viewModel.quizRepository.saveAnswers(viewModel.answers.toList())
+            val baristaMode: BaristaMode = viewModel.baristaModeUseCase()
+            val flavourProfile: FlavourProfile = viewModel.flavourProfileUseCase()
+
+            val baristaModeLabel = baristaMode.baristaModeLabel()
+            val flavourProfileLabel = flavourProfile.flavourProfileLabel()
+
+            // User properties are set before the result event so the event carries the new
+            // properties.
+            viewModel.setUserProperty(BaristaModeProperty(baristaModeLabel))
+            viewModel.setUserProperty(FlavourProfileProperty(flavourProfileLabel))
+
+            viewModel.trackEvent(
+                QuizResultEvent(
+                    baristaMode = baristaModeLabel,
+                    flavourProfile = flavourProfileLabel
+                )
+            )
+            // Navigation to results happens only after saving, labelling and tracking all succeed.
+            viewModel.emitEvent(BaristaQuizEvent.OnResultReached())
+        } catch (e: Exception) {
+            // On any failure the question index is set to -1 and the exception is rethrown for the
+            // caller to handle.
+            viewModel.questionIndex = -1
+            throw e
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.flow5
+
+import app.core.BaseViewModel
+import app.io.IoRunner
+import app.net.http.ApiService
+import app.selection2.QuizAnswer
+import app.selection2.QuizQuestion
+import app.selection2.SelectionMode
+import app.state.EventSource
+import app.state.FlowSource
+import app.suspend.BrewRecipeRepository
+import app.suspend.RemoteCallCoroutine
+import app.quiz.QuizQuestionItem
+import com.jdecoffee.lorbarista.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.withContext
+import ui.design.BottomNavControlsAdjustments
+
+/**
+ * Shows a quiz one question at a time; questions load once on creation and an empty list ends in a
+ * NoQuestionsEvent instead of a state.
+ */
+class QuizViewModel(
+    private val quizRepository: ApiService,
+    private val quizSource: BrewRecipeRepository,
+    private val analytics: IoRunner,
+    private val settings: IoRunner,
+    private val flowHolder: FlowSource
+) : BaseViewModel(), EventSource<Any?> {
+
+    /**
+     * Set only after the load in init finishes, so reading it earlier throws.
+     */
+    private lateinit var questions: List<QuizQuestion>
+
+    private lateinit var answerItems: ArrayList<QuizQuestionItem>
+    private var currentIndex: Int = 0
+    /**
+     * Insertion order is kept, so selected answer texts come out in the order they were chosen.
+     */
+    private val selectedAnswers: LinkedHashSet<QuizAnswer> = linkedSetOf()
+    private val answerHistory: LinkedHashSet<QuizAnswer> = linkedSetOf()
+    override val events: SharedFlow<Any?>
+        get() = flowHolder.events
+
+    private fun selectedAnswerTexts(): ArrayList<String> = selectedAnswers.mapTo(ArrayList(selectedAnswers.size)) { answer ->
+        answer.text
+    }
+
+    private fun currentQuestion(): QuizQuestion {
+        return questions[currentIndex]
+    }
+
+    init {
+        launchSafely(exceptionHandler) {
+            // The load runs on the IO dispatcher; the assignment and the branch that follows run
+            // back on the launching context.
+            questions = withContext(Dispatchers.IO) { app.suspend.RemoteCallCoroutine() }
+            if (questions.isEmpty()) {
+                emitEvent(NoQuestionsEvent())
+            }else{
+                publishQuestionState()
+            }
+        }
+    }
+
+    private fun publishQuestionState() {
+
+        // Cleared before the items are rebuilt, so a new question always starts with nothing
+        // selected and the next and skip buttons disabled.
+        selectedAnswers.clear()
+        answerItems = currentQuestion().questionItems.mapTo(arrayListOf()) { answer ->
+            QuizQuestionItem(
+                answer = answer,
+                text = answer.text,
+                isSelected = false,
+            )
+        }
+
+        // Step is one-based: the first question shows step 1 of questions.size.
+        setErrorMessage(
+            QuizState(
+                step = currentIndex + 1,
+                length = questions.size,
+                question = currentQuestion(),
+                answerItems = answerItems,
+                bottomNavControlsAdjustments = BottomNavControlsAdjustments(
+                    isBackButtonVisible = currentIndex != 0,
+                    isSkipButtonVisible = currentQuestion().selectionType == SelectionMode.MULTIPLE  && currentIndex!= questions.size-1,
+                    isNextButtonEnabled = selectedAnswerTexts().isNotEmpty(),
+                    isNextButtonVisible = currentIndex == questions.size - 1,
+                    isSkipButtonEnabled = selectedAnswerTexts().isNotEmpty(),
+                    nextButtonLabelRes = R.string.barista_quiz_finish_quiz,
+                    isLoading = true,
+                ),
+                isBackNavigationEnabled = false,
+            ),
+        )
+    }
+}

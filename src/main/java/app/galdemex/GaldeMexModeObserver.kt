@@ -1,0 +1,70 @@
+package app.galdemex
+
+import android.widget.Toast
+import app.callbacks.MultiCallback
+import app.core.EventObserver
+import app.core.StateObserver
+import app.renrovex.RenrovexCallback
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
+import com.jdecoffee.lorbarista.R
+import onboarding.DeviceOnboardingLauncher
+
+/**
+ * Observer Machine Setup - Machine Setup Mode.
+ */
+class GaldeMexModeObserver(
+    private val fragment: GaldeMexModeFragment
+) : EventObserver<Any>, StateObserver<Any> {
+
+    /**
+     * Both events and state arrive here as Any, so each branch is chosen by runtime type and
+     * unmatched values are ignored.
+     */
+    override fun invoke(data: Any) {
+        when (data) {
+            is GaldeMexContent -> {
+                // Reads fragment.binding, so this must only run while the fragment's view exists.
+                with(fragment.binding) {
+                    toolbar.title = fragment.getString(R.string.connect_flow_machine_setup_title)
+                    imageView.setImageResource(data.imageRes)
+                    captionView.setText(data.captionRes)
+                    messageView.setText(data.messageRes)
+                }
+            }
+
+            is GaldeMexEvent -> {
+                when (data) {
+                    is StartUiKit -> {
+                        // Hands the filtered device list and IoT config to the onboarding flow;
+                        // finish and failure are reported through the two callbacks.
+                        DeviceOnboardingLauncher.startOnboarding(
+                            context = fragment.requireContext(),
+                            config = data.config,
+                            devices = data.devices,
+                            onFinished = RenrovexCallback(fragment, 13),
+                            onFailed = MultiCallback(fragment, 23)
+                        )
+                    }
+
+                    is GaldeMexActiveState -> {
+                        // Home is opened first and the hosting activity is then finished, so back
+                        // does not return to setup.
+                        fragment.startActivity(HomeActivity.newIntent(fragment.requireContext()))
+                        fragment.requireActivity().finish()
+                    }
+
+                    is GaldeMexIdleState -> {
+                        // An idle state here means restoring the session or signing in failed, so
+                        // only a generic error is shown.
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            fragment.getString(R.string.error_unknown_error_message),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.galdemex
+
+import app.core.EventObserver
+import app.core.StateObserver
+import app.ui.util.ContextUtils
+import app.ui.util.NavigationAction
+import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexPlugInFragment
+import com.jdecoffee.lorbarista.R
+
+/**
+ * Observer Machine Setup - Plug In.
+ */
+class GaldeMexPlugInObserver(
+    private val fragment: GaldeMexPlugInFragment
+) : EventObserver<Any>, StateObserver<Any> {
+
+    /**
+     * Handles screen content and events for the plug-in step; any other value is ignored.
+     */
+    override fun invoke(data: Any) {
+        when (data) {
+            is GaldeMexContent -> {
+                with(fragment.binding) {
+                    toolbar.title = fragment.getString(R.string.connect_flow_machine_setup_title)
+                    imageView.setImageResource(data.imageRes)
+                    captionView.setText(data.captionRes)
+                    messageView.setText(data.messageRes)
+                }
+            }
+
+            is GaldeMexEvent -> {
+                // Only GaldeMexErrorState is acted on; other setup events are ignored here.
+                when (data) {
+                    is GaldeMexErrorState -> {
+                        // On an error state the user is sent to the setup-mode step through the
+                        // navigation action.
+                        ContextUtils.navigate(
+                            fragment,
+                            NavigationAction(R.id.navigateToGaldeMexMode)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.galdemex
+
+import app.brew4.IotSessionHolder
+import app.core.BaseViewModel
+import app.net.http.ApiService
+import app.session.SessionListener
+import com.jdecoffee.lorbarista.R
+import com.philips.cl.daconnect.IoTConnect
+
+/**
+ * ViewModel Machine Setup.
+ */
+class GaldeMexViewModel(
+    val ioTConnect: IoTConnect,
+    val deviceRepository: ApiService,
+    val sessionManager: SessionListener,
+    val onboardingRepository: IotSessionHolder
+) : BaseViewModel() {
+
+    /**
+     * Initial screen content is set once on creation, through setErrorMessage, so observers
+     * receive it as state.
+     */
+    init {
+        // The image is given as a raw resource id while the texts use R references.
+        setErrorMessage(
+            GaldeMexContent(
+                imageRes = 2131231386,
+                captionRes = R.string.connect_flow_machine_setup_setup_mode_caption,
+                messageRes = R.string.connect_flow_machine_setup_setup_mode_message
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.household
+
+import analytics.event.HouseholdMemberRemovedEvent
+import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.AccountSettingsResult
+import app.core.BaseViewModel
+import profile.ProfileRepository
+
+class HouseholdViewModel(
+    val profileRepository: ProfileRepository,
+) : BaseViewModel() {
+
+    /**
+     * Does nothing unless the current state is MemberContent.
+     */
+    suspend fun removeMember() {
+        val content = state.value as MemberContent? ?: return
+        // Tracking and navigation happen only after removal returns; if it throws, neither runs.
+        profileRepository.removeHouseholdMember(content.member.id)
+        trackEvent(HouseholdMemberRemovedEvent())
+        sendEvent(
+            NavigateToAccountSettingsResult(
+                AccountSettingsResult.MEMBER_PROFILE_REMOVAL_SUCCESSFUL,
+                content.member.name,
+            ),
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.household.members;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public final class MembersListModuleC implements MembersListEvent {
+}

@@ -1,0 +1,14 @@
+package app.household.sync
+
+import app.prefs.PreferenceKey
+
+class ReadPreparationInstructionsFlag(private val useCase: FetchUseCase) {
+    /**
+     * Defaults to false until the preparation-instructions key has been written.
+     */
+    suspend operator fun invoke(): Boolean =
+        useCase.repository.preparationInstructionsStore.preferenceStore.getBoolean(
+            PreferenceKey.PREPARATION_INSTRUCTIONS_SEEN.key,
+            false
+        )
+}

@@ -1,0 +1,30 @@
+package app.household.sync
+
+import app.auth3.AccountType
+import app.compose.input.StateHolder
+import app.session.AuthSession
+
+class RemoveHouseholdMember(
+    private val services: StateHolder,
+    private val memberId: String
+) {
+    suspend operator fun invoke() {
+        val session = services.session as AuthSession
+        // Captured once, so the flag reset and the session clear both follow the account type from
+        // before removal.
+        val wasSecondary = session.getAccountType() == AccountType.SECONDARY
+
+        // Reset the secondary flag while the session still reports SECONDARY.
+        if (wasSecondary) {
+            session.secondaryFlow.tryEmit(false)
+        }
+
+        services.profileRepository.memberApi.removeHouseholdMemberProfile(memberId)
+
+        if (wasSecondary) {
+            // Only a secondary session is cleared; removing a member from a primary session leaves
+            // it signed in.
+            session.clearSession()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.household.sync
+
+import app.parcel.HouseholdMemberCreationResult
+import app.session.AuthSession
+import app.session.SetCountryCodeCoroutine
+import app.session.SetSecondaryUserIdCoroutine
+import app.household.request.SwitchRequest
+import app.services.DrinkSizeRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+class SwitchHouseholdMember(
+    private val services: DrinkSizeRepository,
+    private val request: SwitchRequest
+) {
+    /**
+     * Creates the member profile, makes it the session's secondary user, adopts its country, then
+     * refreshes the session and IoT sign-in.
+     */
+    suspend operator fun invoke(): HouseholdMemberCreationResult {
+        // Create the household member profile
+        val result = services.profileRepository.createHouseholdMemberProfile(request)
+
+        val session = services.session as AuthSession
+        // The id from creation is used both as the secondary user id and to find the member in the
+        // fetched list.
+        val newId = result.householdMemberId
+
+        // Store the new member's id as the secondary user id
+        withContext(Dispatchers.IO, SetSecondaryUserIdCoroutine(session, newId))
+
+        // Switch the country code to the newly added household member's country
+        val newCountry = services.fetchUseCase().first { it.id == newId }.country
+        runBlocking(block = SetCountryCodeCoroutine(session, newCountry))
+
+        // Runs after the id and country are set, so the refreshed session carries both.
+        session.refreshSession()
+        services.iotSession.signInOnIo()
+
+        return result
+    }
+}

@@ -1,0 +1,15 @@
+package app.intro
+
+/**
+ * Runs the preferences work of the intro view model and then emits the intro event.
+ */
+
+class IntroPreferencesLoader(private val viewModel: IntroViewModel) {
+    suspend fun load() {
+        // The cache strategy is cleared before the event is emitted, so observers react only after
+        // the preferences work is done.
+        viewModel.preferences.clearCacheStrategy()
+
+        viewModel.emitEvent(EmitIntroEvent())
+    }
+}

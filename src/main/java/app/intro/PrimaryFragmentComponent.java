@@ -1,0 +1,7 @@
+package app.intro;
+
+/**
+ * Adds no members of its own.
+ */
+public final class PrimaryFragmentComponent extends FragmentComponentBase {
+}

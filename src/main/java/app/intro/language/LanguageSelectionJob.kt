@@ -1,0 +1,43 @@
+package app.intro.language
+
+import analytics.event.UserLanguageProperty
+import app.config.AuthenticationException
+import session.SessionManagerImpl
+
+internal class LanguageSelectionJob(
+    private val viewModel: LanguageViewModel,
+    private val languageTag: String,
+) {
+
+    /**
+     * Steps run in order: log out, log in, then sign in on the IoT holder, so the language
+     * property and changed event follow a fresh session.
+     */
+    suspend fun run() {
+        viewModel.showLoading()
+        try {
+            // Only the concrete session manager has logout and login, so any other SessionManager
+            // makes this cast throw.
+            val sessionManager = viewModel.sessionManager as SessionManagerImpl
+            sessionManager.logout()
+            sessionManager.login()
+            viewModel.iotSessionHolder.signInOnIo()
+            viewModel.setUserProperty(UserLanguageProperty(languageTag))
+            viewModel.sendEvent(
+                LanguageChangedEvent(viewModel.buildLocale(), viewModel.languageChanged)
+            )
+        } catch (e: AuthenticationException) {
+            // The session could not be refreshed, so authentication has to start over
+            viewModel.launchJob(
+                exceptionHandler = viewModel.exceptionHandler,
+            ) {
+                viewModel.emitIntent(StartAuthProcessIntent)
+            }
+        } finally {
+            // Runs on success, on authentication failure and on any other exception, so the
+            // loading indicator is always hidden.
+            viewModel.hideLoading()
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.io
+
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+
+suspend fun IoRunner.fetchBaristaMode(): BaristaMode {
+    source.apply {
+        // Cache hit returns early; otherwise the fetched mode is stored for later calls.
+        baristaCache.state.baristaMode?.let { return it }
+        return fetchBaristaConfig().also {
+            capsuleCache.state.baristaMode = it
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.io;
+
+import app.schedule.RecommendationsRepository;
+
+import dq.e_2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Runs one of two repository fetches on the IO dispatcher, chosen when the object is built.
+ */
+public final class IoRunner {
+    public final int $r8$classId;
+    public final RecommendationsRepository source;
+
+    public IoRunner(RecommendationsRepository recommendationsRepository, int i) {
+        this.$r8$classId = i;
+        this.source = recommendationsRepository;
+    }
+
+    public Object load(e_2 continuation) {
+        // Only 1 selects the barista-mode fetch; every other id falls through to the flavour
+        // fetch.
+        switch (this.$r8$classId) {
+            case 1:
+                return BuildersKt.withContext(Dispatchers.getIO(), new FetchBaristaModeContinuation(null, this), continuation);
+            default:
+                return BuildersKt.withContext(Dispatchers.getIO(), new FetchFlavourContinuation(null, this), continuation);
+        }
+    }
+}

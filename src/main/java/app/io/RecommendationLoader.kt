@@ -1,0 +1,19 @@
+package app.io
+
+import app.schedule.RecommendationsRepository
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+
+class RecommendationLoader constructor(
+    val store: RecommendationsRepository
+) {
+    /**
+     * Always fetches fresh capsules and writes them into the mapper's state before returning.
+     */
+    suspend fun loadList(): List<Capsule> {
+        return store.run {
+            fetchCapsules().also {
+                recommendationConfigMapper.state.value = it
+            }
+        }
+    }
+}

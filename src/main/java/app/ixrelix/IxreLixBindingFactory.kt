@@ -1,0 +1,56 @@
+package app.ixrelix
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BaristaQuizBinding
+import app.binding.FragmentIxreLixBinding
+import com.taltevio.jde.samba.ui.components.FlavourProfileCardView
+import com.jdecoffee.lorbarista.R
+
+/**
+ * Looks up each required view in turn and keeps its ID in viewId, so the exception names the first
+ * view that is absent.
+ */
+object IxreLixBindingFactory : Function1<View, FragmentIxreLixBinding> {
+    public override fun invoke(p1: View): FragmentIxreLixBinding {
+        var viewId = R.id.baristaQuizSection
+        // Every lookup result is null-checked before use; a single missing view aborts the whole
+        // binding.
+        val root = aq.g0_2.m(viewId, p1) as View?
+        if (root != null) {
+            val binding = BaristaQuizBinding.bind(root)
+            viewId = R.id.favouriteCapsulesList
+            val capsulesList = aq.g0_2.m(viewId, p1) as RecyclerView?
+            if (capsulesList != null) {
+                viewId = R.id.favouriteCapsulesSection
+                // These containers are only checked for presence and are not stored in the
+                // binding.
+                if (aq.g0_2.m(viewId, p1) as LinearLayout? != null) {
+                    viewId = R.id.flavour_profile_card_view
+                    val flavourProfileCardView = aq.g0_2.m(viewId, p1) as FlavourProfileCardView?
+                    if (flavourProfileCardView != null) {
+                        viewId = R.id.mainContainer
+                        if (aq.g0_2.m(viewId, p1) as LinearLayout? != null) {
+                            viewId = R.id.profileRecommendationsList
+                            val recommendationsList = aq.g0_2.m(viewId, p1) as RecyclerView?
+                            if (recommendationsList != null) {
+                                viewId = R.id.profileRecommendationsSection
+                                val recommendationsSection = aq.g0_2.m(viewId, p1) as LinearLayout?
+                                if (recommendationsSection != null) {
+                                    // The root view must be a NestedScrollView, otherwise this
+                                    // cast throws.
+                                    return FragmentIxreLixBinding(p1 as NestedScrollView, binding, capsulesList, flavourProfileCardView, recommendationsList, recommendationsSection)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // viewId still holds the ID of the lookup that returned null.
+        val resourceName = p1.getResources().getResourceName(viewId)
+        throw NullPointerException(StringBuilder().append("Missing required view with ID: ").append(resourceName).toString())
+    }
+}

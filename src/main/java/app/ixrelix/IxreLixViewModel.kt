@@ -1,0 +1,96 @@
+package app.ixrelix
+
+import app.capsule.coroutines.IoTask
+import app.config.ConfigHolder
+import app.core.BaseViewModel
+import app.drinks.mapping.DrinkMappers
+import app.io.FlavourProfileLoader
+import app.io.IoLoader
+import analytics.event.RemoveFromFavoritesEvent
+import app.recommendation.items.CapsuleRecommendationItem
+import app.recommendation.items.FavouriteCapsuleItem
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+
+/**
+ * Holds the favourites locally so a removal can be published without reloading from the loader.
+ */
+class IxreLixViewModel(
+    private val capsulesRepository: ConfigHolder,
+    private val capsulesLoader: IoLoader,
+    private val favouritesLoader: IoTask,
+    private val flavourProfileLoader: FlavourProfileLoader,
+) : BaseViewModel<Content>() {
+
+    var favouriteCapsules: ArrayList<Capsule> = ArrayList<Capsule>()
+
+    fun loadContent() {
+        clearErrorState()
+        launchJob(exceptionHandler) {
+            val flavourProfile = flavourProfileLoader.load()
+            // Copied into an ArrayList so removeFavourite can mutate it in place.
+            val loadedFavourites = ArrayList(favouritesLoader.execute())
+            favouriteCapsules = loadedFavourites
+            val recommendations =
+                if (flavourProfile != FlavourProfile.UNKNOWN) {
+                    val capsuleRecommendations = capsulesLoader.load()
+                    // The best match always comes first; for example, a best match and three other
+                    // suggestions give four items.
+                    listOf(capsuleRecommendations.bestMatchCapsule) + capsuleRecommendations.youMightAlsoLikeCapsules
+                } else {
+                    emptyList()
+                }
+            val recommendedCapsules =
+                recommendations.mapIndexed { index, capsule ->
+                    CapsuleRecommendationItem(capsule, index == 0)
+                }
+            val favouriteItems = publishedFavourites()
+            // Despite its name, this call publishes the full content state.
+            setErrorMessage(Content(flavourProfile, recommendedCapsules, favouriteItems))
+            finishLoading()
+        }
+    }
+
+    fun refreshFavourites() {
+        clearErrorState()
+        // Reloads only favourites and reuses the profile and recommendations from the current
+        // state.
+        launchJob(exceptionHandler) {
+            val loadedFavourites = ArrayList(favouritesLoader.execute())
+            favouriteCapsules = loadedFavourites
+            publishFavourites()
+            finishLoading()
+        }
+    }
+
+    fun removeFavourite(capsule: Capsule) {
+        launchJob(exceptionHandler) {
+            capsulesRepository.removeFromFavourites(capsule)
+            // The local list is updated only after the repository call returns without throwing.
+            favouriteCapsules.remove(capsule)
+            trackEvent(RemoveFromFavoritesEvent(capsule.name, DrinkMappers.joinLabels(capsule.sizes)))
+            publishFavourites()
+        }
+    }
+
+    fun publishFavourites() {
+        // Does nothing until a first Content has been published, so it cannot create a partial
+        // state.
+        val content = contentState.value as? Content ?: return
+        setErrorMessage(
+            Content(
+                flavourProfile = content.flavourProfile,
+                recommendedCapsules = content.recommendedCapsules,
+                favouriteCapsules = publishedFavourites(),
+            ),
+        )
+    }
+
+    fun publishedFavourites(): List<FavouriteCapsuleItem> =
+        favouriteCapsules.map { capsule ->
+            FavouriteCapsuleItem(
+                capsule = capsule,
+                isFavourite = true,
+            )
+        }
+}

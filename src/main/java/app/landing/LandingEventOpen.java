@@ -1,0 +1,6 @@
+package app.landing;
+
+/**
+ * Marker event with no state; equality is identity only.
+ */
+public final class LandingEventOpen implements ScheduleDrinkEvent {}

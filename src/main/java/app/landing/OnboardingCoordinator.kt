@@ -1,0 +1,78 @@
+package app.landing
+
+import app.consent3.ConnectSession
+import app.core.BaseViewModel
+import app.session.SessionListener
+import app.holders.ConfigHolder
+import app.holders.DeviceRepository
+import app.suspend.BrewRecipeRepository
+import app.brew4.IotSessionHolder
+import analytics.event.AuthenticationCompleteEvent
+import analytics.event.UserIdProperty
+import app.config.AuthenticationException
+import app.consent.ConsentPrompt
+import app.credentials.LoginRequest
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Drives launch and sign-in navigation. Each flow emits LandingEventOpen last, so a step that
+ * throws leaves the screen without an Open event.
+ */
+class OnboardingCoordinator(
+    private val sessionManager: SessionListener,
+    private val deviceRepository: DeviceRepository,
+    private val deviceCheckUseCase: ConnectSession,
+    private val bleScanner: IotSessionHolder,
+    private val bleStorage: ConfigHolder,
+    private val settingsStorage: ConfigHolder,
+    private val connectionWatcher: BrewRecipeRepository
+) : BaseViewModel() {
+
+    private val exceptionHandler = LandingExceptionHandler(CoroutineExceptionHandler.Key, this)
+
+    /**
+     * Only AuthenticationException is swallowed; any other failure propagates to the caller.
+     */
+    suspend fun navigateOnLaunch() {
+        try {
+            sessionManager.ensureLoggedIn()
+            bleScanner.signInOnIo()
+            // True routes to the loading screen, false goes straight to the open screen.
+            val shouldLoad = deviceCheckUseCase()
+            if (shouldLoad) {
+                emitEvent(app.landing.LandingEventLoading())
+            } else {
+                emitEvent(app.landing.LandingEventOpen())
+            }
+        } catch (e: AuthenticationException) {
+            // authentication failures end the launch navigation silently
+        }
+    }
+    /**
+     * The token is read before signIn because the login request carries it.
+     */
+    suspend fun startOnboarding(brand: String) {
+        val token = bleStorage.load()
+        sessionManager.signIn(LoginRequest(brand, token))
+
+        // Clears the cached settings after sign-in and before the IoT session starts.
+        settingsStorage.store.cache.write(null)
+
+        bleScanner.signInOnIo()
+
+        // The prompt callback may emit Loading while consent is pending; the returned flag is
+        // reported with the user id.
+        val analyticsEnabled = connectionWatcher.requestAnalyticsConsent(
+            ConsentPrompt { emitEvent(app.landing.LandingEventLoading()) }
+        )
+
+        val signature = sessionManager.fetchProfile()
+
+        val userId = signature.userId
+        emitEvent(app.landing.SetUserIdAndAnalyticsEnabledStatus(userId, analyticsEnabled))
+        trackUserProperty(UserIdProperty(userId))
+        trackEvent(AuthenticationCompleteEvent())
+
+        emitEvent(app.landing.LandingEventOpen())
+    }
+}

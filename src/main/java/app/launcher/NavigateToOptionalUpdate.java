@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Launcher event with no fields for the optional-update screen.
+ */
+public final class NavigateToOptionalUpdate implements LauncherNavigationEvent {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Launcher event with no fields for the waiting-for-flushing screen.
+ */
+public final class NavigateToWaitingForFlushing implements LauncherNavigationEvent {
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+import fq.c_2;
+
+/**
+ * Holds the state of StartupViewModel.routeByProfileType between suspensions.
+ */
+public final class ProcessContinuation extends c_2 {
+    public StartupViewModel L$0;
+    public Object result;
+    public int label;
+    public final /* synthetic */ StartupViewModel this$0;
+
+    public ProcessContinuation(StartupViewModel startupViewModel, c_2 completion) {
+        super(completion);
+        this.this$0 = startupViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit makes label negative while its low bits still hold the resume
+        // point.
+        this.label |= Integer.MIN_VALUE;
+        return StartupViewModel.routeByProfileType(this.this$0, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+import fq.c_2;
+
+/**
+ * Holds the state of StartupViewModel.fetchUserId between suspensions.
+ */
+public final class ResumeContinuation extends c_2 {
+    public StartupViewModel L$0;
+    public Object result;
+    public int label;
+    public final /* synthetic */ StartupViewModel this$0;
+
+    public ResumeContinuation(StartupViewModel startupViewModel, c_2 completion) {
+        super(completion);
+        this.this$0 = startupViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit makes label negative while its low bits still hold the resume
+        // point.
+        this.label |= Integer.MIN_VALUE;
+        return StartupViewModel.fetchUserId(this.this$0, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.layout;
+
+import app.imageloader.ImageDecodeContinuation;
+
+public final class FixedSizeStrategy implements Resolvable {
+    @Override
+    public final Object resolve(ImageDecodeContinuation task) {
+        // Always the original size, whatever the task.
+        return Size2.ORIGINAL;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // All instances are equal, since each resolves to the same size.
+        return obj instanceof FixedSizeStrategy && Size2.ORIGINAL.equals(Size2.ORIGINAL);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Size2.ORIGINAL.hashCode();
+    }
+}

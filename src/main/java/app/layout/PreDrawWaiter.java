@@ -1,0 +1,41 @@
+package app.layout;
+
+import android.view.ViewTreeObserver;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class PreDrawWaiter implements ViewTreeObserver.OnPreDrawListener {
+    public final CancellableContinuationImpl continuation;
+    public final ViewSizeResolver view;
+    public final ViewTreeObserver observer;
+    public boolean resumed;
+
+    public PreDrawWaiter(ViewSizeResolver viewSizeResolver, ViewTreeObserver viewTreeObserver, CancellableContinuationImpl continuation) {
+        this.view = viewSizeResolver;
+        this.observer = viewTreeObserver;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        Size2 computeSize = view.computeSize();
+        // A null size leaves the listener registered, so it retries on the next pre-draw.
+        if (computeSize != null) {
+            ViewTreeObserver observer = this.observer;
+            // A dead stored observer cannot remove listeners, so detach through the view's current
+            // observer.
+            if (observer.isAlive()) {
+                observer.removeOnPreDrawListener(this);
+            } else {
+                view.view.getViewTreeObserver().removeOnPreDrawListener(this);
+            }
+            // Stops a second resume if pre-draw fires again before removal takes effect.
+            if (!resumed) {
+                resumed = true;
+                this.continuation.resumeWith(computeSize);
+            }
+        }
+        // Returning true never cancels the frame.
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+package app.login
+
+import com.taltevio.jde.samba.data.remote.api.shared.ApiError
+
+internal suspend fun WelcomeViewModel.redirectOnConnection() {
+    // Requires network; otherwise throws before clearing screen state or navigating.
+    if (!networkStatus.isConnected) throw ApiError.NoInternet()
+    clearScreenState()
+    if (deviceRepository.isMachineConnected()) {
+        emitEvent(NavigateToHome())
+    } else {
+        emitEvent(NavigateToGetStarted())
+    }
+}

@@ -1,0 +1,4 @@
+package app.login;
+
+/** Welcome event that carries no data. */
+final class EmptyWelcomeEvent implements WelcomeEvent {}

@@ -1,0 +1,4 @@
+package app.login;
+
+/** Another welcome event that carries no data. */
+final class BareWelcomeEvent implements WelcomeEvent {}

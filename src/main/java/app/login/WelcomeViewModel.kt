@@ -1,0 +1,15 @@
+package app.login
+
+import app.core.BaseViewModel
+import app.session.SessionListener
+import app.suspend.BrewRecipeRepository
+import connection.ConnectSession
+
+/**
+ * Welcome screen model; the login and redirect coroutines run as its extensions.
+ */
+internal class WelcomeViewModel(
+    val sessionManager: SessionListener,
+    val deviceRepository: ConnectSession,
+    val machineStatusProvider: BrewRecipeRepository
+) : BaseViewModel()

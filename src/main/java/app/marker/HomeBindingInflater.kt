@@ -1,0 +1,10 @@
+package app.marker
+
+import android.view.LayoutInflater
+import app.binding.ActivityHomeBinding
+
+/**
+ * Inflates the home screen binding from a layout inflater.
+ */
+internal val HomeBindingInflater: (inflater: LayoutInflater) -> ActivityHomeBinding =
+    ActivityHomeBinding::inflate

@@ -1,0 +1,8 @@
+package app.model.kinds;
+
+import app.model.base.AsyncKind;
+
+/**
+ * Marker subtype with no members.
+ */
+public final class ErrorKind extends AsyncKind {}

@@ -1,0 +1,37 @@
+package app.navigation2
+
+object LoreUrlBuilder : Any() {
+    @JvmStatic
+    fun buildFrontdoorUrl(
+        url: String,
+        redirectUrl: String,
+        language: String,
+        country: String,
+        jdeAccessToken: String,
+        updatedSharePath: String?
+    ): String {
+        // %3F and %26 are encoded ? and &, so language, country, deeplinkurl and hm stay inside
+        // the retURL value; only sid is a top-level parameter. A null updatedSharePath omits hm.
+        return if (updatedSharePath != null) {
+            "https://login.brand.example/secur/frontdoor.jsp?retURL=$url" +
+                    "%3F" +
+                    "language=$language" +
+                    "%26" +
+                    "country=$country" +
+                    "%26" +
+                    "deeplinkurl=https://deeplinks.vendor.example/$redirectUrl" +
+                    "%26" +
+                    "hm=$updatedSharePath" +
+                    "&sid=$jdeAccessToken"
+        } else {
+            "https://login.brand.example/secur/frontdoor.jsp?retURL=$url" +
+                    "%3F" +
+                    "language=$language" +
+                    "%26" +
+                    "country=$country" +
+                    "%26" +
+                    "deeplinkurl=https://deeplinks.vendor.example/$redirectUrl" +
+                    "&sid=$jdeAccessToken"
+        }
+    }
+}

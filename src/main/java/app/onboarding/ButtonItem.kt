@@ -1,0 +1,15 @@
+package app.onboarding
+
+import app.accountsettings.AccountSettingsAction
+
+/**
+ * uniqueId defaults to the text id, so buttons sharing text collide.
+ */
+data class ButtonItem(
+    val icon: Int,
+    val text: Int,
+    val action: AccountSettingsAction,
+    override val uniqueId: String = text.toString(),
+) : OnboardingButton {
+    override fun toString() = "Button(icon=$icon, text=$text, action=$action, uniqueId=$uniqueId)"
+}

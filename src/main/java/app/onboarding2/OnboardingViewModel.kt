@@ -1,0 +1,77 @@
+package app.onboarding2
+
+import androidx.lifecycle.viewModelScope
+import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
+import com.philips.cl.daconnect.uikit.data.storages.base.Storage
+import com.philips.cl.daconnect.uikit.data.use_cases.fetch_temp_claim.FetchTemporaryClaim
+import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
+import app.disconnect2.DisconnectDeviceImpl
+import app.pairing.SubscribeToPairingClaimStateUseCase
+import provisioning.SendProvisionInputUseCase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.update
+import model.BaseViewModel
+import claims.PairingClaimUseCase
+
+class OnboardingViewModel(
+    private val fetchTemporaryClaim: FetchTemporaryClaim,
+    private val pairingUseCase: PairingClaimUseCase,
+    private val claimRepository: SendProvisionInputUseCase,
+    private val devicePairing: SubscribeToPairingClaimStateUseCase,
+    private val deviceRepository: DisconnectDeviceImpl,
+    private val onboardingDeviceStorage: Storage,
+    private val thingNameStorage: Storage,
+    deviceInfoStorage: Storage
+) : BaseViewModel<OnboardingInProgressState>(OnboardingInitialState.initial) {
+
+    /**
+     * Read once at construction; a missing device info makes the view model fail to build with
+     * NullPointerException.
+     */
+    private val deviceInfo: UiDeviceInfo =
+        deviceInfoStorage.item as UiDeviceInfo? ?: throw NullPointerException("No Device info")
+    private var pendingResult: DownloadDataResult? = null
+
+    init {
+        viewModelScope.launch {
+            // pendingResult stays null until both claim fetches complete.
+            pendingResult = downloadPairingClaim()
+        }
+    }
+
+    private suspend fun downloadPairingClaim(): DownloadDataResult {
+        updateState(
+            OnboardingState(
+                deviceInfo = deviceInfo,
+                currentStep = OnboardingStep.DOWNLOADING_DATA
+            )
+        )
+        val tempClaim = fetchTemporaryClaim()
+        // The temporary claim must be fetched first because the pairing claim is requested from
+        // it.
+        val provisionClaim = pairingUseCase(tempClaim)
+        // Stores the thing name before returning, so it is saved even if the caller never reads
+        // the result.
+        thingNameStorage.item = provisionClaim.thingName
+        return DownloadDataResult(tempClaim, provisionClaim)
+    }
+    private suspend fun awaitOnboardingTimeout() {
+        // A timeout after 10000 ms (10 seconds) or any other failure is captured here, so the
+        // state update below still runs.
+        val result: Result<Unit> = kotlin.runCatching {
+            withTimeout(10000L) {
+                waitForOnboarding(this@OnboardingViewModel)
+            }
+        }
+
+        // The third state property is set to true whether the wait succeeded or failed.
+        stateFlow().update { it ->
+            val onboarding = it as OnboardingState
+            onboarding.copy(onboarding.deviceInfo, onboarding.currentStep, true)
+        }
+
+        // Rethrows the captured failure only after the flag is set.
+        result.getOrThrow()
+    }
+}

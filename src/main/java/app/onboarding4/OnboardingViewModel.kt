@@ -1,0 +1,246 @@
+package app.onboarding4
+
+import androidx.camera.core.impl.s0_2
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.ProofOfPossessionError
+import app.analytics.logError
+import app.configuration.OnboardingSender
+import app.control.DeviceControlChecker
+import app.devices.FetchOnboardingDeviceUseCase
+import app.devicestatus.FetchDeviceStatusUseCase
+import app.disconnect2.DisconnectDeviceImpl
+import app.errors.ErrorDialogData
+import app.errors.FlowAbortException
+import app.logging.AppLogger
+import app.provisioning.FetchProvisionConfigurationUseCase
+import app.viewmodel.BaseViewModel
+import com.philips.cl.daconnect.core.error.DeviceOnBoardingError
+import com.philips.cl.daconnect.device_management.model.DeviceProtocolVersion.VERSION_1
+import com.philips.cl.daconnect.device_management.model.DeviceProtocolVersion.VERSION_2
+import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus.CLOUD_PROVISIONING_IN_PROGRESS
+import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus.ONLY_CLOUD_PROVISIONED
+import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus.ONLY_WIFI_PROVISIONED
+import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus.UNAUTHORIZED
+import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus.UNPROVISIONED
+import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus.WIFI_AND_CLOUD_PROVISIONED
+import com.philips.cl.daconnect.device_management.model.OnboardingDevice
+import com.philips.cl.daconnect.extensions.asProvisioningStatus
+import com.philips.cl.daconnect.uikit.data.model.ui.OnboardingFlowOptions
+import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
+import com.philips.cl.daconnect.uikit.data.storages.base.Storage
+import com.philips.cl.daconnect.uikit.data.use_cases.get_ssid.GetCurrentSSID
+import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.SearchForAvailableNetworksUseCase
+import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.SetSelectedWifiNetworkUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+class OnboardingViewModel(
+    private val fetchOnboardingDevice: FetchOnboardingDeviceUseCase,
+    private val fetchDeviceStatus: FetchDeviceStatusUseCase,
+    private val fetchProvisionConfiguration: FetchProvisionConfigurationUseCase,
+    private val onboardingDeviceStorage: Storage<OnboardingDevice>,
+    private val onboardingFlowOptionsStorage: Storage<OnboardingFlowOptions>,
+    private val deviceInfoStorage: Storage<DeviceInfo>,
+    private val onboardingSender: OnboardingSender,
+    private val wifiNetworksReader: SearchForAvailableNetworksUseCase,
+    private val getCurrentSsid: GetCurrentSSID,
+    private val wifiNetworkWriter: SetSelectedWifiNetworkUseCase,
+    private val deviceRegistry: DisconnectDeviceImpl,
+    private val cloudProvisioner: DeviceControlChecker,
+    private val uiBleDeviceStorage: Storage<UiBleDevice?>,
+) : BaseViewModel<PairingState>(PairingState) {
+
+    var job: Job? = null
+
+    suspend fun connectToDevice(device: UiBleDevice) {
+
+        runCatching {
+            val storedDevice = onboardingDeviceStorage.getItem()
+            // The stored device is disconnected only when it is the same device being onboarded
+            // again, and the wait is capped at 10000 ms. A timeout throws, which lands in
+            // onFailure below and shows the error dialog.
+            if (storedDevice != null && storedDevice.id == device.provisionableBleDevice.id) {
+                withTimeout(10000) {
+                    deviceRegistry(storedDevice)
+                }
+            }
+            // The configuration must load before any status is handled. If loading fails,
+            // FlowAbortException is thrown and handleProvisioningStatus never runs.
+            val onboardingDevice = fetchOnboardingDevice(device)
+            loadProvisionConfiguration(device)
+            handleProvisioningStatus(onboardingDevice, device)
+        }.onFailure {
+            logError(ProofOfPossessionError(device.deviceInfo.deviceId, it.message))
+            showError(
+                ErrorDialogData(
+                    message = "Feature not yet implemented! \n" +
+                            "Seems something failed with connecting to the device",
+                    closeOnDismiss = true,
+                    deviceId = device.deviceInfo.deviceId, moduleError = it.message
+                )
+            )
+        }
+    }
+
+    suspend fun handleProvisioningStatus(
+        device: OnboardingDevice,
+        bluenetDevice: UiBleDevice
+    ) {
+        // Any failure other than an aborted flow is retried after a short delay
+        while (true) {
+            // Each pass reads a fresh status. Any branch that completes falls through to the
+            // return, so the loop ends after one handled status.
+            runCatching {
+                val deviceStatus = fetchDeviceStatus(device)
+                val status = deviceStatus.asProvisioningStatus()
+
+                when (status) {
+                    // The device and its info are stored before the Wi-Fi state is set, so later
+                    // screens can read them.
+                    ONLY_WIFI_PROVISIONED -> {
+                        onboardingDeviceStorage.setItem(device)
+                        deviceInfoStorage.setItem(bluenetDevice.deviceInfo)
+                        setWifiState(WifiOnlyState)
+                    }
+
+                    // Only VERSION_2 devices can be configured again, and only when
+                    // cloudProvisioner allows it. Otherwise, and for VERSION_1, the device is
+                    // treated as already connected.
+                    ONLY_CLOUD_PROVISIONED -> when (deviceStatus.protocolVersion) {
+                        VERSION_1 -> setState(ConnectedState)
+                        VERSION_2 -> {
+                            if (cloudProvisioner(device)) {
+                                // This resets the flow options to their defaults before the
+                                // configuration is sent.
+                                onboardingFlowOptionsStorage.setItem(OnboardingFlowOptions())
+                                sendConfiguration(device, bluenetDevice)
+                            } else {
+                                setState(ConnectedState)
+                            }
+                        }
+                    }
+
+                    WIFI_AND_CLOUD_PROVISIONED -> {
+                        onboardingDeviceStorage.setItem(device)
+                        deviceInfoStorage.setItem(bluenetDevice.deviceInfo)
+                        setWifiState(UnprovisionedState)
+                    }
+
+                    // This status ends the loop without polling further.
+                    CLOUD_PROVISIONING_IN_PROGRESS -> setState(DisconnectedState)
+
+                    UNPROVISIONED -> sendConfiguration(device, bluenetDevice)
+                    // This ends the pass through onFailure. Unless what is thrown is a
+                    // FlowAbortException, it is logged and retried like any other failure.
+                    UNAUTHORIZED -> throw s0_2()
+                }
+                return
+            }.onFailure {
+                when (it) {
+                    is FlowAbortException -> {
+                        logError(ProofOfPossessionError(bluenetDevice.deviceInfo.deviceId, it.message))
+                        showError(
+                            ErrorDialogData(
+                                message = "Feature not yet implemented! \n" +
+                                        "Seems that device is already provisioned. Please factory reset the device and try again.",
+                                closeOnDismiss = true,
+                                deviceId = bluenetDevice.deviceInfo.deviceId, moduleError = it.message
+                            )
+                        )
+                        return
+                    }
+
+                    else -> {
+                        AppLogger.log(it)
+                        // There is a 3000 ms pause between attempts. For failures other than
+                        // FlowAbortException the loop has no attempt limit.
+                        delay(3000)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The error dialog is shown before the throw. The caller only needs to stop the flow.
+     */
+    @Throws(FlowAbortException::class)
+    suspend fun loadProvisionConfiguration(device: UiBleDevice) {
+        runCatching {
+            fetchProvisionConfiguration(device.deviceInfo.deviceId)
+        }.onFailure {
+            AppLogger.log(it)
+            logError(ProofOfPossessionError(device.deviceInfo.deviceId, it.message))
+            showError(
+                ErrorDialogData(
+                    message = "Errors not yet covered! \n" +
+                            "Provisional configuration not correctly set. Please try to sign in again.",
+                    onConfirm = { startOnboarding(device) },
+                    closeOnDismiss = true,
+                    deviceId = device.deviceInfo.deviceId, moduleError = it.message
+                )
+            )
+            // This is what stops connectToDevice before it reaches handleProvisioningStatus.
+            throw FlowAbortException
+        }
+    }
+
+    /**
+     * A null device returns the screen to PairingState instead of connecting.
+     */
+    fun startOnboarding(device: UiBleDevice?) {
+        if (device != null) {
+            setState(ConnectingState)
+            // job keeps only the most recent launch.
+            job = viewModelScope.launch {
+                connectToDevice(device)
+            }
+        } else {
+            setState(PairingState)
+        }
+    }
+
+    suspend fun sendConfiguration(
+        device: OnboardingDevice,
+        bluenetDevice: UiBleDevice
+    ) {
+        runCatching {
+            // The device and its info are stored only after the send succeeds. A failed send
+            // leaves storage as it was.
+            onboardingSender(device)
+            onboardingDeviceStorage.setItem(device)
+            deviceInfoStorage.setItem(bluenetDevice.deviceInfo)
+            setState(IdleState)
+            // The network lookup runs in its own coroutine, so this function returns without
+            // waiting for it.
+            viewModelScope.launch {
+                findCurrentNetwork(this@OnboardingViewModel)
+            }
+        }.onFailure {
+            logError(ProofOfPossessionError(bluenetDevice.deviceInfo.deviceId, it.message))
+            when {
+                // Only user-recoverable onboarding errors get a confirm action, and that action
+                // retries the same send. Every other failure closes on dismiss.
+                it is DeviceOnBoardingError && it.isUserRecoverable() -> showError(
+                    ErrorDialogData(
+                        message = "Errors not yet covered! \n" +
+                                "Sending configuration has failed!",
+                        onConfirm = { viewModelScope.launch { sendConfiguration(device, bluenetDevice) } },
+                        deviceId = bluenetDevice.deviceInfo.deviceId, moduleError = it.message
+                    )
+                )
+
+                else -> showError(
+                    ErrorDialogData(
+                        message = "Errors not yet covered! \n" +
+                                "Sending configuration has failed!",
+                        closeOnDismiss = true,
+                        deviceId = bluenetDevice.deviceInfo.deviceId, moduleError = it.message
+                    )
+                )
+            }
+        }
+    }
+}

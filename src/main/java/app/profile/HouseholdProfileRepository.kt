@@ -1,0 +1,110 @@
+package app.profile
+
+import app.flow6.HouseholdMapper
+import app.flow7.ProfileCache
+import app.modes.ProfileInstallerCallback
+import app.parcel.EditHouseholdMemberProfileParams
+import app.parcel.HouseholdMemberCreationResult
+import app.parcel.Profile
+import app.session.AuthSession
+import app.session.SessionListener
+import app.params.HouseholdMemberCreationParams
+import app.store.ProfileStore
+import app.store.ValueStore
+import app.service.ProfileService
+import preferences.PrefsHolder
+import data.salesforce.SalesforceApiHolder
+import data.salesforce.SalesforceApiWrapper
+import app.auth.CacheSourceHolder
+import app.auth.CacheSourceWriter
+import com.taltevio.jde.samba.data.remote.api.models.requests.AnalyticsConsentResource
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateHouseholdMemberProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.EditHouseholdMemberProfileRequest
+import java.io.IOException
+
+/**
+ * Only the mappers, services and session listener are used by the shown members; several stores
+ * and callbacks are held without being read.
+ */
+class HouseholdProfileRepository(
+    private val profileCache: ProfileCache,
+    private val householdMapper: HouseholdMapper,
+    private val memberMapper: CacheSourceHolder,
+    private val profileMapper: CacheSourceWriter,
+    private val consentStore: ValueStore,
+    private val profileStore: ProfileStore,
+    private val languageMapper: PrefsHolder,
+    private val countryMapper: PrefsHolder,
+    private val profileService: ProfileService,
+    private val householdApi: SalesforceApiWrapper,
+    private val householdService: SalesforceApiHolder,
+    private val memberApi: SalesforceApiWrapper,
+    private val memberService: SalesforceApiHolder,
+    private val editMemberService: app.salesforce.HouseholdEditApiHolder,
+    private val profileIdStore: ProfileStore,
+    private val settingsStore: ProfileStore,
+    private val tokenStore: ValueStore,
+    private val localeStore: ValueStore,
+    private val analyticsApi: ProfileInstallerCallback,
+    resourceProvider: ProfileInstallerCallback,
+    context: ProfileInstallerCallback,
+    private val sessionManager: SessionListener,
+) {
+
+    @Throws(IOException::class)
+    suspend fun createHouseholdMemberProfile(householdMemberCreationParams: HouseholdMemberCreationParams): HouseholdMemberCreationResult {
+
+        // Consent value, date and version travel together as one resource inside the member
+        // request.
+        val resource = AnalyticsConsentResource(
+            value = householdMemberCreationParams.analyticsConsent,
+            date = householdMemberCreationParams.consentDate,
+            version = householdMemberCreationParams.consentVersion
+        )
+        val request = CreateHouseholdMemberProfileRequest(
+            name = householdMemberCreationParams.name,
+            analyticsConsentResource = resource
+        )
+        val response = memberService.api.createHouseholdMemberProfile(request)
+        // Reads payload.id directly, so the response must carry a payload even when success is
+        // false.
+        return HouseholdMemberCreationResult(
+            success = response.success,
+            memberId = response.payload.id,
+            message = response.message
+        )
+    }
+
+    suspend fun editHouseholdMemberProfile(editHouseholdMemberProfileParams: EditHouseholdMemberProfileParams) {
+        // Only the first name can be changed here; memberId becomes the request's profileId.
+        val request = EditHouseholdMemberProfileRequest(
+            profileId = editHouseholdMemberProfileParams.memberId,
+            firstName = editHouseholdMemberProfileParams.newName
+        )
+        editMemberService.salesforceApi.editHouseholdMemberProfile(request)
+    }
+
+    suspend fun fetchHouseholdMembers(): List<HouseholdMember> {
+        val householdMembers = householdService.api.fetchHouseholdMembers()
+        return householdMapper.map(householdMembers)
+    }
+
+    suspend fun fetchProfile(): Profile {
+        // The cast assumes the session listener is an AuthSession, and the profile is fetched from
+        // the current space's backend base URL.
+        val space = (sessionManager as AuthSession).currentSpace()
+        val profile = profileService.api.fetchProfile(space.backendBaseUrl)
+        // A missing profile, id link, language, space id or event link throws
+        // IllegalStateException. Only a missing country falls back to an empty string, and type is
+        // passed through unchecked.
+        val resource = profile.profile ?: throw IllegalStateException("Expected non-null value")
+        return Profile(
+            id = resource.idLink?.href ?: throw IllegalStateException("Expected non-null value"),
+            language = resource.language ?: throw IllegalStateException("Expected non-null value"),
+            country = resource.country?.href ?: "",
+            spaceId = resource.spaceId ?: throw IllegalStateException("Expected non-null value"),
+            event = resource.event?.href ?: throw IllegalStateException("Expected non-null value"),
+            type = resource.type
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder with no setters; it only wraps the given message instance.
+ */
+public final class EmptyContentBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public EmptyContentBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+}

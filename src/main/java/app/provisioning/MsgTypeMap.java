@@ -1,0 +1,14 @@
+package app.provisioning;
+
+import com.google.protobuf.Internal;
+
+/**
+ * Lookup goes through RalviTecViewModel.forNumber, so its null result for unknown numbers
+ * carries through.
+ */
+public final class MsgTypeMap implements Internal.EnumLiteMap {
+    @Override
+    public final Internal.EnumLite findValueByNumber(int number) {
+        return RalviTecViewModel.forNumber(number);
+    }
+}

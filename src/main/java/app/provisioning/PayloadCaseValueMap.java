@@ -1,0 +1,15 @@
+package app.provisioning;
+
+import com.google.protobuf.Internal;
+
+/**
+ * Looks numbers up in WifiStatus, not in a payload-case enum.
+ */
+public final class PayloadCaseValueMap implements Internal.EnumLiteMap
+{
+    @Override
+    public final Internal.EnumLite findValueByNumber(int number)
+    {
+        return WifiStatus.forNumber(number);
+    }
+}

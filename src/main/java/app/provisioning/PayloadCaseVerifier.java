@@ -1,0 +1,17 @@
+package app.provisioning;
+
+import com.google.protobuf.Internal;
+
+/**
+ * Checks numbers against WifiStatus, the same lookup PayloadCaseValueMap uses.
+ */
+public final class PayloadCaseVerifier implements Internal.EnumVerifier
+{
+    public static final PayloadCaseVerifier INSTANCE = new PayloadCaseVerifier();
+
+    @Override
+    public final boolean isInRange(final int n)
+    {
+        return WifiStatus.forNumber(n) != null;
+    }
+}

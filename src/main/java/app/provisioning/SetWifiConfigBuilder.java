@@ -1,0 +1,36 @@
+package app.provisioning;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import espressif.NetworkConfig$CmdSetWifiConfig;
+
+/**
+ * Builder for the set-config command; SSID and passphrase are raw bytes, not strings.
+ */
+public final class SetWifiConfigBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+{
+    public SetWifiConfigBuilder(GeneratedMessageLite lite)
+    {
+        super(lite);
+    }
+
+    /**
+     * Copies the instance before writing, so messages already built keep their old passphrase.
+     */
+    public final void setPassphrase2(final ByteString passphrase)
+    {
+        super.copyOnWrite();
+        ((NetworkConfig$CmdSetWifiConfig)super.instance).setPassphrase(passphrase);
+    }
+
+    /**
+     * Copies the instance before writing; the SSID is stored as given, bytes unchanged.
+     */
+    public final void setSsid2(final ByteString ssid)
+    {
+        super.copyOnWrite();
+        ((NetworkConfig$CmdSetWifiConfig)super.instance).setSsid(ssid);
+    }
+}

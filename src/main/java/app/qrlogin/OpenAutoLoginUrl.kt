@@ -1,0 +1,5 @@
+package app.qrlogin
+
+data class OpenAutoLoginUrl(
+    val url: String,
+) : ScanQrCodeEvent

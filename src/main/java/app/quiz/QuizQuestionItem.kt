@@ -1,0 +1,17 @@
+package app.quiz
+
+import app.list.Keyed
+import app.selection2.QuizQuestion
+
+data class QuizQuestionItem(
+    val questionItem: QuizQuestion,
+    val uniqueId: String,
+    val isSelected: Boolean
+): Keyed {
+    /**
+     * The list identifies items by uniqueId, so two items sharing an id are treated as the same
+     * entry.
+     */
+    override val key: String
+        get() = uniqueId
+}

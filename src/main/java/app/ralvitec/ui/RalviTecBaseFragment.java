@@ -1,0 +1,107 @@
+package app.ralvitec.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.k1_2;
+
+import app.analytics.AnalyticsLogger;
+import app.core.BaseFragment;
+import app.di.factory.AppComponent;
+
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment;
+
+public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
+
+    public so.h_2 contextWrapper;
+    public boolean contextRetained;
+    public volatile so.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to another activity is rejected, because the existing wrapper still points
+        // at the earlier one.
+        so.h_2 localWrapper = this.contextWrapper;
+        ot.x_2.e(
+                localWrapper == null || so.f_2.c(localWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        inject();
+    }
+
+    /**
+     * Runs once; the wrapper and retained flag are fixed by the first call.
+     */
+    public final void ensureContext() {
+        if (this.contextWrapper == null) {
+            Context superContext = super.getContext();
+            this.contextWrapper = new so.h_2(superContext, this);
+            this.contextRetained = or.x_2.r(super.getContext());
+        }
+    }
+
+    /**
+     * Setting the flag first keeps injection to one run despite the two onAttach entry points.
+     */
+    public final void inject() {
+        if (!injectionDone) {
+            injectionDone = true;
+            // The casts assume the component is an AppComponent and this fragment is a
+            // RalviTecFragment; any other subclass fails here with ClassCastException.
+            RalviTecComponent entry = (RalviTecComponent) b();
+            ((RalviTecFragment) this).analyticsManager =
+                    (AnalyticsLogger) ((AppComponent) entry).component.analyticsLogger.get();
+        }
+    }
+
+    /**
+     * Double-checked locking on the volatile field creates exactly one component manager.
+     */
+    @Override
+    public final Object b() {
+        // Component manager is created lazily with double-checked locking.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new so.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null once detached unless the context was retained.
+        if (super.getContext() == null && !contextRetained) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final k1_2 getDefaultViewModelProviderFactory() {
+        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context wrapped around this fragment.
+        return base.cloneInContext(new so.h_2(base, this));
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ralvitec.ui;
+
+/**
+ * Marker type with no members, used as a cast target.
+ */
+public interface RalviTecComponent {}

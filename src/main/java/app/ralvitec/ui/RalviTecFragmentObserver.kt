@@ -1,0 +1,117 @@
+package app.ralvitec.ui
+
+import android.content.Intent
+import androidx.core.view.isVisible
+import app.core.Callback
+import app.core.Consumer
+import app.device3.DescalingStatus
+import app.navigation.NavigationAction
+import app.ui.util.navigateTo
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
+import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity
+import com.jdecoffee.lorbarista.R
+
+/**
+ * Populates the screen from the machine settings state ([kind] 0) or handles a machine settings event
+ * (any other [kind]).
+ */
+internal class RalviTecFragmentObserver(
+    private val fragment: RalviTecFragment,
+    private val kind: Int
+) : Consumer<Any?>, Callback<Any?> {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // Kind 0 expects RalviTecContent and any other kind expects
+            // RalviTecEvent; a wrong type throws ClassCastException.
+            0 -> {
+                val currentData = p1 as RalviTecContent
+
+                fragment.apply {
+                    binding.helpActionCellGroup.apply {
+                        // Both groups are cleared before adding cells, so a repeated state does
+                        // not duplicate them.
+                        removeAllViews()
+                        currentData.ralviTecHelpActionCells.forEach {
+                            addActionCell(
+                                labelRes = it.labelRes,
+                                iconRes = it.iconRes,
+                                captionRes = 0,
+                                onClick = { onAnyEvent(it) },
+                                shouldApplyTint = it.shouldApplyTint
+                            )
+                        }
+                    }
+
+                    binding.generalSettingsActionCellGroup.apply {
+                        removeAllViews()
+                        currentData.ralviTecGeneralSettingsActionCells.forEach {
+                            addActionCell(
+                                labelRes = it.labelRes,
+                                iconRes = it.iconRes,
+                                captionRes = 0,
+                                onClick = { onAnyEvent(it) },
+                                shouldApplyTint = it.shouldApplyTint
+                            )
+                        }
+                    }
+
+                    // With no firmware versions, the group's visibility and text are left as they
+                    // were.
+                    currentData.firmwareVersions?.let { firmwareVersions ->
+                        binding.firmwareHostVersion.text = firmwareVersions.hostVersion
+                        binding.firmwareNcpVersion.text = firmwareVersions.ncpVersion
+                        // Once shown, the group is never hidden again here.
+                        binding.firmwareVersionsGroup.isVisible = true
+                    }
+
+                    // The warning is shown only for DESCALING_NEEDED and hidden for every other
+                    // status.
+                    binding.renrovexWarning.renrovexWarningText.isVisible =
+                        currentData.renrovexStatus == DescalingStatus.DESCALING_NEEDED
+                }
+            }
+            else -> {
+                val event = p1 as RalviTecEvent
+
+                fragment.apply {
+                    when (event) {
+                        is NavigateToCleanYourMachine ->
+                            navigateTo(this, NavigationAction(R.id.navigateToCleanYourMachineFragment))
+                        is NavigateToMaintenanceTips ->
+                            navigateTo(this, NavigationAction(R.id.navigateToMaintenanceTipsFragment))
+                        is NavigateToContactSupport ->
+                            navigateTo(this, NavigationAction(R.id.navigateToContactSupportFragment))
+                        is NavigateToFennoNix ->
+                            navigateTo(this, NavigationAction(R.id.navigateToFennoNixFragment))
+                        is ShowUnpairDialog -> {
+                            // The title is passed as a resolved string, while the description and
+                            // buttons are passed as resource ids.
+                            val title = getString(R.string.settings_machine_settings_unpair_the_machine)
+                            showDialog(
+                                title,
+                                R.string.machine_settings_unpair_the_machine_dialog_description,
+                                false,
+                                R.string.action_unpair,
+                                R.string.action_cancel,
+                                null
+                            ) { onUnpairConfirmed() }
+                        }
+                        is NavigateToWelcome -> {
+                            val context = requireContext()
+                            val intent = Intent(context, WelcomeActivity::class.java)
+                            // Starting Welcome in a new, cleared task drops the whole back stack.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            startActivity(intent)
+                            // Finishes the host activity after starting the welcome screen.
+                            requireActivity().finish()
+                        }
+                        is NavigateToRenrovexWarning ->
+                            navigateTo(this, NavigationAction(R.id.navigateToRenrovexWarning))
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ralvitec.ui
+
+import analytics.event.PairingMachineUnpairCompleteEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RalviTecInitializer(private val viewModel: RalviTecViewModel) {
+
+    suspend fun initialize() {
+        // The refresh is finished on IO before the event is tracked and the action emitted, so
+        // both follow it in order.
+        withContext(Dispatchers.IO) { viewModel.renrovexStatusRepository.refreshOnIo() }
+        viewModel.trackEvent(PairingMachineUnpairCompleteEvent())
+        viewModel.emitEvent(MaintenanceTipsAction())
+    }
+}

@@ -1,0 +1,78 @@
+package app.ralvitec.ui
+
+import com.jdecoffee.lorbarista.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ot.s_2
+
+/**
+ * Fills the view model with settings content once, bracketed by startLoading and finishLoading.
+ */
+class RalviTecLoader(private val viewModel: RalviTecViewModel) {
+
+    suspend fun load() {
+        viewModel.startLoading()
+        // The repository call runs on the IO dispatcher so the calling dispatcher is not blocked
+        // while it fetches.
+        val rawFirmware = withContext(Dispatchers.IO) { viewModel.machineStatusRepository.fetchInBackground() }
+        // tier decides whether descaling is offered; it compares the host firmware version against
+        // "1.1.4" through s_2.w.
+        val tier = s_2.w(rawFirmware.hostVersion, "1.1.4")
+
+        val generalItems = if (tier) {
+            listOf(
+                RalviTecGeneralSettingsActionCell(
+                    R.string.settings_machine_settings_renrovex,
+                    R.drawable.ic_renrovex,
+                    true,
+                    MachineActionType.RENROVEX,
+                ),
+                RalviTecGeneralSettingsActionCell(
+                    R.string.settings_machine_settings_wifi_reset,
+                    R.drawable.ic_wifi,
+                    true,
+                    MachineActionType.WIFI_RESET,
+                ),
+                RalviTecGeneralSettingsActionCell(
+                    R.string.settings_machine_settings_unpair_the_machine,
+                    R.drawable.ic_unpair_machine,
+                    false,
+                    MachineActionType.UNPAIR_THE_MACHINE,
+                ),
+            )
+        } else {
+            // Same list as the other branch with RENROVEX removed, so the remaining order stays
+            // wifi reset, then unpair.
+            listOf(
+                RalviTecGeneralSettingsActionCell(
+                    R.string.settings_machine_settings_renrovex,
+                    R.drawable.ic_renrovex,
+                    true,
+                    MachineActionType.RENROVEX,
+                ),
+                RalviTecGeneralSettingsActionCell(
+                    R.string.settings_machine_settings_wifi_reset,
+                    R.drawable.ic_wifi,
+                    true,
+                    MachineActionType.WIFI_RESET,
+                ),
+                RalviTecGeneralSettingsActionCell(
+                    R.string.settings_machine_settings_unpair_the_machine,
+                    R.drawable.ic_unpair_machine,
+                    false,
+                    MachineActionType.UNPAIR_THE_MACHINE,
+                ),
+            ).filter { cell ->
+                cell.action != MachineActionType.RENROVEX
+            }
+        }
+
+        // Content is set before finishLoading so the loading state never ends while the content is
+        // still absent.
+        viewModel.setContent(Content(generalItems, rawFirmware))
+        viewModel.finishLoading()
+        // Runs after the first content is shown; an exception above skips finishLoading and this
+        // call.
+        viewModel.loadRalviTec()
+    }
+}

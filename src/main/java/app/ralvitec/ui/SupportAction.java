@@ -1,0 +1,6 @@
+package app.ralvitec.ui;
+
+/**
+ * Event with no data; the type alone identifies the action.
+ */
+public final class SupportAction implements RalviTecEvent {}

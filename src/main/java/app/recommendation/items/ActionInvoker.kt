@@ -1,0 +1,358 @@
+package app.recommendation.items
+
+import actions.PendingAction
+import analytics.event.ContactSupportWebsiteEvent
+import analytics.event.RenrovexFlowBeginEvent
+import android.content.Intent
+import android.util.Base64
+import androidx.lifecycle.viewModelScope
+import app.cylelio.OpenScheduledDrinksOptions
+import app.ralvitec.ui.CleanMachineAction
+import app.ralvitec.ui.ContactSupportAction
+import app.ralvitec.ui.ContactSupportActionCell
+import app.ralvitec.ui.RenrovexAction
+import app.ralvitec.ui.HelpItemType
+import app.ralvitec.ui.MachineActionType
+import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
+import app.ralvitec.ui.RalviTecHelpActionCell
+import app.ralvitec.ui.MaintenanceTipsAction
+import app.ralvitec.ui.UnpairAction
+import app.ralvitec.ui.FennoNixAction
+import app.navigation.CountrySelectionContent
+import app.onboarding.ProfileItem
+import app.onboarding2.OnboardingInProgressState
+import app.onboarding4.OnboardingViewModel
+import app.onboarding4.PairingState
+import app.scan.actor.ScanActor
+import app.ui.result.RecoverableError
+import app.ui.result.UnrecoverableError
+import app.wifi.screens.HelpStepsDestination
+import base.BaseViewModel
+import profile.ActionCellViewHolder
+import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
+import com.philips.cl.daconnect.iot.IoTServiceClient
+import com.philips.cl.daconnect.iot.model.TaskSchedule
+import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
+import com.philips.cl.daconnect.uikit.data.model.ui.UiWifiNetwork
+import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiOnBoardingMethod
+import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
+import contactsupport.ContactAction
+import contactsupport.VisitLinkEvent
+import crypto.AesHmacKeys
+import crypto.CryptoHelper
+import descriptors.SerialDescriptor
+import descriptors.SerialKind
+import graphics.util.MathUtils
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
+import json.DecodeOptions
+import json.JsonNamesAnnotation
+import jsonnames.DescriptorNames
+import kotlinx.coroutines.launch
+import navigation.AppNavigator
+import player.PlayerController
+import player.VolumeEvent
+import app.schedule3.ScheduledDrink
+import serialization.EnumSerialDescriptor
+import serialization.EnumSerializer
+import serialization.PluginGeneratedSerialDescriptor
+import state.ToggleState
+
+/**
+ * Runs one of several small callbacks, chosen by [kind], on [target] with [arg].
+ */
+class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
+    /**
+     * Each branch casts target and arg to the types it expects, so a caller that pairs a kind with
+     * the wrong objects fails here with a ClassCastException, not earlier. Kinds above 21 all fall
+     * into the contact-support branch.
+     */
+    override fun invoke(): Any? {
+        val result: Any?
+        when (this.kind) {
+            0 -> {
+                val onItemClick = (target as CapsuleViewHolder).onItemClick
+                val item = arg as FavouriteCapsuleItem
+                onItemClick.invoke(item.isFavourite, item.capsule)
+                result = Unit
+            }
+            1 -> {
+                result = IoTServiceClient.publishDeviceDeleted(
+                    target as IoTServiceClient,
+                    arg as String
+                )
+            }
+            2 -> {
+                val viewModel = (target as CountrySelectionFragment).model
+
+                val countryCode: String = arg as String
+                // Tapping the country that is already selected clears the selection, so the same
+                // tap works as a toggle.
+                viewModel.selectedCountryCode =
+                    if (countryCode == viewModel.selectedCountryCode) null else countryCode
+
+                // Content is re-emitted only once the flow holds a CountrySelectionContent. Before
+                // that, the new selection is stored but no update is sent.
+                val content = viewModel.contentFlow.value as? CountrySelectionContent
+
+                if (content != null) {
+                    val selectedCountryCode = viewModel.selectedCountryCode
+                    val hasSelection: Boolean = selectedCountryCode != null
+
+                    viewModel.emitContent(
+                        CountrySelectionContent(
+                            hasSelection,
+                            content.availableCountries,
+                            selectedCountryCode
+                        )
+                    )
+                }
+
+                result = Unit
+            }
+            3 -> {
+                // Flag 2 is Base64.NO_WRAP, so the salt string must be one line with no line
+                // breaks.
+                val salt: ByteArray = Base64.decode(arg as String, 2)
+
+                // Must run before SecretKeyFactory.getInstance so that the crypto provider setup
+                // in CryptoHelper has taken place.
+                CryptoHelper.ensureInit()
+
+                val password: CharArray = (target as String).toCharArray()
+                // 10000 iterations and a 384-bit output give exactly 48 bytes: 16 for the AES key
+                // plus 32 for the HMAC key. Changing the length or iteration count changes every
+                // derived key, and a length below 384 makes the copies below overrun.
+                val pbeKey = PBEKeySpec(password, salt, 10000, 384)
+                val derived: ByteArray = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(pbeKey)
+                    .encoded
+
+                // The derived bytes are split into a 16-byte AES key and a 32-byte HMAC key.
+                val aesKeyBytes = ByteArray(16)
+                System.arraycopy(derived, 0, aesKeyBytes, 0, 16)
+                val hmacKeyBytes = ByteArray(32)
+                // The HMAC key starts at offset 16, right after the AES key, so the two keys never
+                // share bytes.
+                System.arraycopy(derived, 16, hmacKeyBytes, 0, 32)
+                val aesKey = SecretKeySpec(aesKeyBytes, "AES")
+                val hmacKey = SecretKeySpec(hmacKeyBytes, "HmacSHA256")
+                val keys = AesHmacKeys()
+                keys.aesKey = aesKey
+                keys.hmacKey = hmacKey
+                result = keys
+            }
+            4 -> {
+                (target as BaseViewModel<*, *, *>).dismiss()
+
+                val action = (arg as PendingAction).action
+                action?.invoke()
+
+                result = Unit
+            }
+            5 -> {
+                // Switches the player between full volume and mute.
+                val toggle = arg as ToggleState
+                // The toggle's current value decides the new volume, and the toggle is flipped
+                // afterwards. So true means "mute is next" only after the first tap.
+                val volume: Float = if (toggle.value as Boolean) 1.0F else 0.0F
+
+                val player = target as PlayerController
+                player.verifyAccess()
+                val clampedVolume: Float = MathUtils.clamp(volume, 0.0F, 1.0F)
+                // Only a real change of level calls applyVolume and sends event 22, so a repeated
+                // tap at the same level sends nothing.
+                if (player.volumeLevel != clampedVolume) {
+                    player.volumeLevel = clampedVolume
+                    player.applyVolume(
+                        1,
+                        2,
+                        player.volumeConfig.maxVolume * clampedVolume
+                    )
+                    player.eventBus.sendEvent(22, VolumeEvent(clampedVolume))
+                }
+
+                // The toggle flips even when the volume did not change, so it always tracks the
+                // number of taps.
+                toggle.value = !(toggle.value as Boolean)
+                result = Unit
+            }
+            6 -> {
+                (target as (RecoverableError) -> Unit).invoke(arg as RecoverableError)
+                result = Unit
+            }
+            7 -> {
+                (target as (UnrecoverableError) -> Unit).invoke(arg as UnrecoverableError)
+                result = Unit
+            }
+            8 -> {
+                (target as (UiWifiNetwork) -> Unit).invoke(arg as UiWifiNetwork)
+                result = Unit
+            }
+            9 -> {
+                val serializer = target as EnumSerializer
+                val values = serializer.values
+                val descriptor: PluginGeneratedSerialDescriptor = EnumSerialDescriptor(
+                    arg as String,
+                    values.size
+                )
+
+                for (value in values) {
+                    descriptor.addElement(value.name, false)
+                }
+
+                result = descriptor
+            }
+            10 -> {
+                val viewModel = (target as CyleLioFragment).getNavigator()
+                val schedule = arg as TaskSchedule
+                viewModel.launchRequest(viewModel.requestErrorHandler) {
+                    viewModel.deleteScheduledDrink(schedule)
+                }
+                result = Unit
+            }
+            11 -> {
+                val viewModel = (target as CyleLioFragment).getNavigator()
+                val taskScheduleId = (arg as ScheduledDrink).task.id
+                viewModel.emitEvent(OpenScheduledDrinksOptions(taskScheduleId))
+                result = Unit
+            }
+            12 -> {
+                // Maps every accepted element name to its index; names are lowercased
+                // when case-insensitive decoding applies to this kind.
+                val names = LinkedHashMap<String, Int>()
+                val options = arg as DecodeOptions
+                val descriptor = target as SerialDescriptor
+                // Lowercasing applies only to enum descriptors with case-insensitive decoding
+                // turned on. Element names are added only in that case, and alternative JSON names
+                // are always added.
+                val lowerCase = options.configuration.decodeCaseInsensitive &&
+                    descriptor.kind == SerialKind.ENUM
+                // verifyNaming runs before any name is added, so an invalid naming setup fails
+                // before the map is built.
+                DescriptorNames.verifyNaming(descriptor, options)
+                for (index in 0 until descriptor.elementsCount) {
+                    val jsonNames = descriptor.getElementAnnotations(index)
+                        .filterIsInstance<JsonNamesAnnotation>()
+                        .singleOrNull()
+                    jsonNames?.names?.forEach { name ->
+                        DescriptorNames.addName(
+                            names,
+                            descriptor,
+                            if (lowerCase) name.lowercase() else name,
+                            index
+                        )
+                    }
+                    val elementName: String? =
+                        if (lowerCase) descriptor.getElementName(index).lowercase() else null
+                    if (elementName != null) {
+                        DescriptorNames.addName(names, descriptor, elementName, index)
+                    }
+                }
+                // An empty result is replaced by emptyMap so that no empty mutable map is handed
+                // out.
+                result = if (names.isEmpty()) emptyMap<String, Int>() else names
+            }
+            13 -> {
+                val destination = arg as HelpStepsDestination
+                // With no arguments this still yields "{}", so the route always ends in
+                // "WIFI_ADD_MANUALLY/{}".
+                val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
+                val route: String =
+                    (destination.route as String) + "/" + "WIFI_ADD_MANUALLY/" + arguments
+                (target as AppNavigator).navigate(route)
+                result = Unit
+            }
+            14 -> {
+                (target as ActionCellViewHolder).listener.invoke((arg as ProfileItem).profile)
+                result = Unit
+            }
+            15 -> {
+                (target as (UiOnBoardingMethod) -> Unit).invoke(arg as UiOnBoardingMethod)
+                result = Unit
+            }
+            16 -> {
+                val state = arg as OnboardingInProgressState
+                (target as (Int?, OnboardingStep) -> Unit).invoke(
+                    state.currentRetryCount,
+                    state.step
+                )
+                result = Unit
+            }
+            17 -> {
+                (target as () -> Unit).invoke()
+                // The target callback runs first, and then the pairing job is cancelled and the
+                // state set to CANCELLED. A null job skips only the cancel.
+                val viewModel = arg as OnboardingViewModel
+                viewModel.job?.cancel()
+
+                viewModel.updatePairingState(PairingState.CANCELLED)
+                result = Unit
+            }
+            18 -> {
+                val viewModel = target as OnboardingViewModel
+                val device = arg as UiBleDevice
+                // The launched job is stored so that kind 17 can cancel this resume while it is
+                // still in progress.
+                viewModel.job = viewModel.viewModelScope.launch {
+                    viewModel.resumeBleDevice(device)
+                }
+                result = Unit
+            }
+            19 -> {
+                val viewModel = (target as RalviTecFragment).viewModel
+                when ((arg as RalviTecHelpActionCell).action) {
+                    HelpItemType.CLEAN_YOUR_MACHINE -> viewModel.emitEvent(CleanMachineAction())
+                    HelpItemType.MAINTENANCE_TIPS -> viewModel.emitEvent(MaintenanceTipsAction())
+                    HelpItemType.CONTACT_SUPPORT -> viewModel.emitEvent(ContactSupportAction())
+                }
+
+                result = Unit
+            }
+            20 -> {
+                val viewModel = (target as RalviTecFragment).viewModel
+                when ((arg as RalviTecGeneralSettingsActionCell).action) {
+                    MachineActionType.RENROVEX -> {
+                        // For renrovex, the analytics event is tracked before the navigation event
+                        // is emitted.
+                        viewModel.trackEvent(RenrovexFlowBeginEvent())
+                        viewModel.emitEvent(RenrovexAction())
+                    }
+                    MachineActionType.WIFI_RESET -> viewModel.emitEvent(FennoNixAction())
+                    MachineActionType.UNPAIR_THE_MACHINE -> viewModel.emitEvent(UnpairAction())
+                }
+
+                result = Unit
+            }
+            21 -> {
+                (target as ScanActor).start(arg as Intent, null)
+                result = Unit
+            }
+            else -> {
+                val viewModel = (target as ContactSupportFragment).viewModel
+                when ((arg as ContactSupportActionCell).action) {
+                    ContactAction.CALL_PHONE_NUMBER -> {
+                        viewModel.launchJob(viewModel.errorHandler) {
+                            viewModel.loadPhoneNumber()
+                        }
+                    }
+                    ContactAction.VISIT_LINK -> {
+                        viewModel.trackEvent(ContactSupportWebsiteEvent())
+                        // The redirect comes from the enum constant itself, not from the tapped
+                        // cell.
+                        val contactRedirect = ContactAction.VISIT_LINK.contactRedirect
+                        viewModel.emitEvent(VisitLinkEvent(contactRedirect))
+                    }
+                }
+
+                result = Unit
+            }
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,11 @@
+package app.recommendation.items
+
+import app.list.Keyed
+
+/**
+ * Every instance shares one fixed key, so a list holds at most one distinct empty placeholder by
+ * key.
+ */
+data class CapsulesEmptyItem(
+    override val uniqueId: String = "capsulesEmptyItem"
+) : Keyed

@@ -1,0 +1,27 @@
+package app.recommendations
+
+import app.core.BaseViewModel
+import app.io.IoLoader
+import app.io.IoRunner
+import app.io.SourceHolder
+import app.capsule.coroutines.IoTask
+import app.session.SessionListener
+import app.session.ConfigHolder
+
+class RecommendationsViewModel(
+    val profileRepository: IoRunner,
+    val recommendationRepository: IoLoader,
+    val capsuleService: IoTask,
+    val cacheStore: SourceHolder,
+    val linkStore: ConfigHolder,
+    val sessionManager: SessionListener,
+) : BaseViewModel() {
+
+    init {
+        // Loading starts as soon as the view model is created, with failures routed to the
+        // exception handler.
+        launchSafely(exceptionHandler) {
+            ScreenLoader(this@RecommendationsViewModel).run { load() }
+        }
+    }
+}

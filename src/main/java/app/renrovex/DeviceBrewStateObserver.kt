@@ -1,0 +1,13 @@
+package app.renrovex
+
+import com.philips.cl.daconnect.core.device.Device
+
+suspend fun deviceBrewStateObserver(
+    vm: RenrovexPhaseViewModel,
+    device: Device
+) {
+    // useWarmup is true, so STAND_BY ends the flow even before FLUSHING is seen.
+    vm.deviceStateSource
+        .observe(device)
+        .collect(BrewStateCollector(vm, true))
+}

@@ -1,0 +1,7 @@
+package app.renrovex;
+
+/**
+ * Event with no payload, used where the signal itself is the only information.
+ */
+public final class EmptyRenrovexEvent implements RenrovexEvent {
+}

@@ -1,0 +1,59 @@
+package app.renrovex
+
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressFragment
+import app.core.Callback
+import app.core.Consumer
+import dialog.showErrorDialog
+import navigation.navigateTo
+
+// Mode 0 renders the screen state; any other mode handles one-off events.
+class RenrovexPhaseObserver(
+    val fragment: RenrovexPhaseProgressFragment,
+    val mode: Int,
+) : Callback, Consumer {
+
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                // Mode 0 expects only RenrovexState values; anything else fails the cast.
+                val state = value as RenrovexState
+                val binding = fragment.binding
+                val phase = state.phase
+                binding.titleText.text = fragment.getString(phase.titleRes)
+                binding.phaseImage.setImageResource(phase.imageRes)
+                val cancelText = fragment.getString(phase.cancelRes)
+                binding.cancelButton.text = cancelText
+                // Screen tracking repeats on every state emission, not only on the first render.
+                fragment.analytics.trackScreen(
+                    when (phase) {
+                        RenrovexPhase.DESCALING -> "descaling_in_progress"
+                        RenrovexPhase.FLUSHING -> "flushing_in_progress"
+                    }
+                )
+            }
+            else -> {
+                // Events of any other RenrovexEvent type are ignored.
+                when (val event = value as RenrovexEvent) {
+                    is PhaseResultEvent -> fragment.navigateTo(ActionNavigateToRenrovexPhaseResult(event.result))
+                    is ActionIdHolder -> {
+                        val message = fragment.getString(event.stringRes)
+                        // Dismissing the error runs fragment action 0.
+                        fragment.showErrorDialog(
+                            message = message,
+                            onDismiss = RenrovexPhaseFragmentAction(fragment, 0),
+                        )
+                    }
+                    is NavigateHomeEvent -> {
+                        val context = fragment.requireContext()
+                        fragment.startActivity(HomeActivity.newIntent(context))
+                        // The current activity is finished so back does not return to the progress
+                        // screen.
+                        fragment.requireActivity().finish()
+                    }
+                }
+            }
+        }
+    }
+}

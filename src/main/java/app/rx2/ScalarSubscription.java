@@ -1,0 +1,71 @@
+package app.rx2;
+
+import io.reactivex.rxjava3.core.h_2;
+import queues.QueueSubscription;
+import reactive.Subscriber;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Emits one fixed value. State 0 is unsent, 1 is sent or polled, and 2 is cancelled.
+ */
+public final class ScalarSubscription extends AtomicInteger implements QueueSubscription {
+    public final h_2 downstream;
+    public final Object value;
+
+    public ScalarSubscription(h_2 downstream, Object value) {
+        this.downstream = downstream;
+        this.value = value;
+    }
+
+    @Override
+    public final void cancel() {
+        lazySet(2);
+    }
+
+    @Override
+    public final void request(long n) {
+        if (KeySelector.validate(n)) {
+            // Only the first valid request wins the CAS and emits; onComplete is skipped if onNext
+            // cancelled.
+            if (compareAndSet(0, 1)) {
+                Subscriber a = downstream;
+                a.onNext(value);
+                if (get() != 2) {
+                    a.onComplete();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int requestFusion(int mode) {
+        // Answers 1 for any requested mode; poll then hands out the value once and returns null
+        // afterwards.
+        return 1;
+    }
+
+    @Override
+    public final Object poll() {
+        if (get() == 0) {
+            lazySet(1);
+            return value;
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return get() != 0;
+    }
+
+    @Override
+    public final void clear() {
+        lazySet(1);
+    }
+
+    @Override
+    public final boolean offer(Object value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+}

@@ -1,0 +1,24 @@
+package app.selection;
+
+import enums.EnumEntries;
+import v2.EnumEntriesKt;
+
+/**
+ * Declaration order fixes ordinals and getEntries order.
+ */
+public enum ShotCount {
+    SINGLE,
+    DOUBLE,
+    BOTH;
+
+    public static EnumEntries<ShotCount> getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES;
+
+    static {
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.session
+
+import app.login.GuestLoginParams
+import app.prefs.PreferenceKey
+import app.profile.GuestProfileRequest
+import app.ui2.PreferenceStore
+import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+class LoadGuestSession(private val authSession: AuthSession) {
+    suspend fun invoke(): String? {
+        val userStores = authSession.userSession
+        val localeStore = userStores.localeStore.value
+
+        // A stored access token means no guest session is needed.
+        if (PreferenceStore.getStringValue(localeStore, PreferenceKey.PHILIPS_ACCESS_TOKEN.key) != null) {
+            return null
+        }
+
+        // runBlocking blocks this thread until the lookup returns, even inside a suspend function.
+        val existingId = runBlocking { GetGuestProfileIdCoroutine(authSession).invoke() }
+
+        // A profile is only created when none exists yet; creation requires country and language.
+        val profileId = existingId ?: run {
+            val client = authSession.guestProfileCreator
+            val serverInfo = authSession.loadSpace()
+            val timezone = TimeZone.getDefault().id
+            // Missing country or language aborts with IllegalStateException before any request is
+            // sent.
+            val country = authSession.getCountry() ?: throw IllegalStateException("Expected non-null value")
+            val lang = authSession.getLanguage() ?: throw IllegalStateException("Expected non-null value")
+            // Locale tag is built as language-country, e.g. "en" and "US" give "en-US".
+            client.createGuestProfile2(GuestProfileRequest(serverInfo.backendBaseUrl, timezone, "$lang-$country"))
+        }
+
+        val capabilityStore = userStores.offlineFlagStore.value
+        // A null id clears the stored key so a stale profile id never remains.
+        if (profileId != null) {
+            capabilityStore.putString(PreferenceKey.GUEST_USER_PROFILE_ID.key, profileId)
+        } else {
+            capabilityStore.removeKey(PreferenceKey.GUEST_USER_PROFILE_ID.key)
+        }
+
+        val repository = authSession.syncRepository
+        val wellKnown = withContext(Dispatchers.IO) {
+            LoadProfileCoroutine(authSession).invoke()
+        }
+
+        val guestLoginParams = GuestLoginParams(
+            server = wellKnown.guestAuthorizationUrl,
+            guestProfileId = profileId,
+        )
+        // A guest login is attempted even when profileId is null.
+        val token = repository.loginGuest(guestLoginParams)
+
+        val offlineStore = userStores.lastSyncStore.value
+        // The stored token mirrors the login result; a null result removes any previous token.
+        if (token != null) {
+            offlineStore.putString(PreferenceKey.GUEST_USER_TOKEN.key, token)
+        } else {
+            offlineStore.removeKey(PreferenceKey.GUEST_USER_TOKEN.key)
+        }
+        return token
+    }
+}

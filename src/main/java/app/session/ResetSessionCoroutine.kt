@@ -1,0 +1,8 @@
+package app.session
+
+/**
+ * Only refreshes the session; nothing stored is cleared here.
+ */
+internal suspend fun AuthSession.resetSession() {
+    refreshSession()
+}

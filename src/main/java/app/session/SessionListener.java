@@ -1,0 +1,8 @@
+package app.session;
+
+/**
+ * Marker type with no members.
+ */
+public interface SessionListener {
+
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Route to the account settings screen.
+ */
+public final class AccountSettingsRoute implements SettingsRoute {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Route to the language settings screen.
+ */
+public final class LanguageSettingsRoute implements SettingsRoute {
+}

@@ -1,0 +1,112 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment;
+
+import analytics.AnalyticsLogger;
+import checks.HiltFragmentHelper;
+import checks.Preconditions;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+import app.ui.util.ContextUtils;
+import app.core.BaseFragment;
+import app.navigation.AppComponent;
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base fragment that holds the generated component and injects SettingsFragment's dependencies on
+ * attach.
+ */
+public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public boolean injectionDone;
+    public boolean hasParentContext;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object lock = new Object();
+
+    public SettingsBaseFragment() {
+        injectionDone = false;
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentManager = this.componentManager;
+        // A second attach must come from the same activity, because the wrapped context keeps the
+        // first one.
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Wraps the base context once and records whether a parent context exists for later getContext
+     * calls.
+     */
+    public final void ensureComponentManager(){
+        if(componentManager == null){
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+        }
+    }
+
+    /**
+     * The cast to SettingsFragment limits this base class to that one subclass.
+     */
+    public final void inject() {
+        if (!injectionDone) {
+            injectionDone = true;
+            ((SettingsFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((SettingsEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking, with the volatile field, creates the ComponentManager only once.
+        if (generatedComponentManager == null) {
+            synchronized (lock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and no parent context was recorded.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

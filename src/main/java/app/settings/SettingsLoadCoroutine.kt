@@ -1,0 +1,27 @@
+package app.settings
+
+import app.auth3.ButtonStyle
+import kotlinx.coroutines.CoroutineScope
+import app.session.AuthSession
+
+/**
+ * Shows the reduced settings list to secondary users; everyone else gets
+ * the default list, followed by the descaling check.
+ */
+class SettingsLoadCoroutine(
+    private val viewModel: SettingsViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Throws ClassCastException if the session manager is not an AuthSession.
+        val userRole = (viewModel.sessionManager as AuthSession).getUserRole()
+        if (userRole == ButtonStyle.SECONDARY) {
+            viewModel.setState(SettingsContent(SettingsLists.secondaryUserSettings))
+        } else {
+            viewModel.setState(SettingsContent(SettingsLists.defaultSettings))
+            // Runs after the default list is set, so the default list shows until the descaling
+            // state is known.
+            viewModel.checkDescaling()
+        }
+    }
+}

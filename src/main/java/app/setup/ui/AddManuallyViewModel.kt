@@ -1,0 +1,39 @@
+package app.setup.ui
+
+import app.validation.ValidateWifiPasswordUseCase
+import app.connect.ConnectDeviceToNetworkUseCase
+import app.base.BaseViewModel
+import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
+import com.philips.cl.daconnect.uikit.data.storages.base.Storage
+
+class AddManuallyViewModel(
+    deviceInfoStorage: Storage,
+    val connectUseCase: ConnectDeviceToNetworkUseCase,
+    val deviceRepository: ValidateWifiPasswordUseCase,
+    val onboardingFlowOptionsStorage: Storage,
+) : BaseViewModel(InitialState) {
+    /**
+     * Set from the input fields before connectWifi reads them.
+     */
+    var ssid = ""
+    var password = ""
+
+    /**
+     * Construction throws IllegalStateException when no UiDeviceInfo is stored, so the device info
+     * must be saved before this view model is created.
+     */
+    val deviceInfo: UiDeviceInfo = deviceInfoStorage.item as UiDeviceInfo?
+        ?: throw IllegalStateException()
+
+    /**
+     * Starts with connecting disabled and no field error until input is validated.
+     */
+    init {
+       setState(Input(
+            deviceIcon = deviceInfo.deviceLargeIcon,
+            isConnecting = false,
+            canConnect = false,
+            errorState =  DefaultErrorState,
+       ))
+    }
+}

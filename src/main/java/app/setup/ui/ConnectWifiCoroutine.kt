@@ -1,0 +1,98 @@
+package app.setup.ui
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.WifiConnectionFailedEvent
+import app.analytics.trackEvent
+import app.error.ErrorDialogData
+import com.philips.cl.daconnect.core.error.DeviceOnBoardingError
+import com.philips.cl.daconnect.core.error.NetworkAuthenticationError
+import com.philips.cl.daconnect.core.error.NetworkNotFound
+import com.philips.cl.daconnect.device_management.model.SSID
+import com.philips.cl.daconnect.device_management.model.WifiNetwork
+import com.philips.cl.daconnect.device_management.model.WifiSecurity
+import com.philips.cl.daconnect.uikit.data.model.ui.OnboardingFlowOptions
+import com.philips.cl.daconnect.uikit.data.model.ui.UiWifiNetwork
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Connects the device to the entered network and navigates on success
+ */
+fun AddManuallyViewModel.connectWifi() = viewModelScope.launch {
+    // An empty password marks the network open; otherwise security is UNKNOWN. Strength is fixed
+    // at 0 because no scan produced this network.
+    val network = UiWifiNetwork(
+        ssid = this@connectWifi.ssid,
+        isOpen = password.isEmpty(),
+        wifiNetwork = WifiNetwork(
+            SSID = SSID(ssid = ssid),
+            strength = 0,
+            security = if (password.isEmpty()) WifiSecurity.OPEN.ordinal else WifiSecurity.UNKNOWN.ordinal
+        )
+    )
+
+    // A failed connect is handled and the coroutine returns, so no navigation event is emitted.
+    try {
+        connectUseCase(wifiNetwork = network, password = password)
+    } catch (error: DeviceOnBoardingError) {
+        handleConnectError(error)
+        return@launch
+    }
+
+    try {
+
+        stateFlow().update { (it as Input).copy(isConnecting = false) }
+        // With no stored options, or skipCloudProvisioning not true, navigation goes home.
+        val flowOptions = onboardingFlowOptionsStorage.item as OnboardingFlowOptions?
+        if (flowOptions?.skipCloudProvisioning == true) {
+            emitEvent(NavigateToBack)
+        } else {
+            emitEvent(NavigateToHome)
+        }
+
+    } catch (error: DeviceOnBoardingError) {
+            handleConnectError(error)
+
+    }
+}
+/**
+ * Handle network connection errors
+ */
+private fun AddManuallyViewModel.handleConnectError(it: DeviceOnBoardingError) {
+    val device = deviceInfo
+    trackEvent(WifiConnectionFailedEvent(device.modelId, ssid, it.errorCode.code, it.message, 1))
+    // Errors the user cannot recover from show a dialog whose action returns to onboarding method
+    // selection, leaving isConnecting unchanged.
+    if (!it.isUserRecoverable()) {
+        showError(ErrorDialogData(
+            description = "Errors not yet covered! \n\nplease start again",
+            icon = null,
+            action = { emitEvent(DaConnectAction.OnGoToSelectOnboardingMethod(this)) },
+            completed = false,
+            modelId = device.modelId,
+            errorCode = it.errorCode.code,
+            errorMsg = it.message
+        ))
+        return
+    }
+
+    // NetworkNotFound flags the network field and NetworkAuthenticationError the password field;
+    // any other recoverable error opens the connection failed screen instead.
+    val errorState = when(it) {
+        is NetworkNotFound -> IncorrectFieldState(
+            errorMessage = 2,
+            isNetworkError = true,
+            isPasswordError = false)
+        is NetworkAuthenticationError -> IncorrectFieldState(errorMessage = 1, isNetworkError = false, isPasswordError = true)
+        else -> {
+            stateFlow().update { (it as Input).copy(isConnecting = false) }
+            emitEvent(NavigateToAddManuallyConnectionFailed(wifiNetworkImage = device.deviceLargeIcon))
+            return
+        }
+    }
+    // The state must already be Input, or the cast throws.
+    stateFlow().update { (it as Input).copy(
+        isConnecting = false,
+        errorState = errorState
+    ) }
+}

@@ -1,0 +1,15 @@
+package app.setup.ui
+
+import app.intent.CustomTabIntentFactory
+
+/**
+ * A WifiAddManuallyState for the manual entry screen; errorState holds the field error currently
+ * shown, and copy() swaps it to reflect connect failures.
+ */
+data class Input(
+    val deviceIcon: Int,
+    val isConnecting: Boolean,
+    val canConnect: Boolean,
+    val errorState: CustomTabIntentFactory,
+    override var events: List<UiEvent> = emptyList(),
+) : WifiAddManuallyState()

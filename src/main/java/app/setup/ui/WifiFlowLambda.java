@@ -1,0 +1,105 @@
+package app.setup.ui;
+
+import app.ui.result.CredentialsInputListeners;
+import app.ui.result.ResultState;
+import app.ui2.WifiCredentialsContent;
+
+import base.Done;
+
+import callbacks.ActionBlock;
+import callbacks.BinaryAction;
+
+import common.CyleLioNavigator;
+
+import composition.ChangeFlags;
+import composition.ComposeContext;
+
+import lambdas.ComposableBlock;
+
+/**
+ * One class covers three composable callbacks; the constructor used sets variant, which decides
+ * how the shared Object fields are cast in invoke.
+ */
+public final class WifiFlowLambda implements BinaryAction {
+
+  public final int variant;
+  public final int $$changed;
+  public final Object $closeErrorDialog;
+  public final Object $onSettingsActionClicked;
+  public final boolean $onDismissDialog;
+  public final Object $errorDialogButtonModifier;
+  public final int $onClick;
+
+  /**
+   * Variant 0: error dialog handlers, dialog flag and field errors for credentialsSection.
+   */
+  public WifiFlowLambda(int changed, ActionBlock closeErrorDialog, ActionBlock onSettingsActionClicked, boolean onDismissDialog, IncorrectFieldState errorDialogButtonModifier, int onClick) {
+    this.variant = 0;
+    this.$$changed = changed;
+    this.$closeErrorDialog = closeErrorDialog;
+    this.$onSettingsActionClicked = onSettingsActionClicked;
+    this.$onDismissDialog = onDismissDialog;
+    this.$errorDialogButtonModifier = errorDialogButtonModifier;
+    this.$onClick = onClick;
+  }
+
+  /**
+   * Variant 2: a string, a ResultState and input listeners for WifiCredentialsContent.show.
+   */
+  public WifiFlowLambda(String closeErrorDialog, int changed, boolean onDismissDialog, ResultState onSettingsActionClicked, CredentialsInputListeners errorDialogButtonModifier, int onClick) {
+    this.variant = 2;
+    this.$closeErrorDialog = closeErrorDialog;
+    this.$$changed = changed;
+    this.$onDismissDialog = onDismissDialog;
+    this.$onSettingsActionClicked = onSettingsActionClicked;
+    this.$errorDialogButtonModifier = errorDialogButtonModifier;
+    this.$onClick = onClick;
+  }
+
+  /**
+   * Variant 1: two strings and a ComposableBlock for infoSection.
+   */
+  public WifiFlowLambda(String closeErrorDialog, String onSettingsActionClicked, boolean onDismissDialog, ComposableBlock errorDialogButtonModifier, int changed, int onClick) {
+    this.variant = 1;
+    this.$closeErrorDialog = closeErrorDialog;
+    this.$onSettingsActionClicked = onSettingsActionClicked;
+    this.$onDismissDialog = onDismissDialog;
+    this.$errorDialogButtonModifier = errorDialogButtonModifier;
+    this.$$changed = changed;
+    this.$onClick = onClick;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    // Each branch must cast fields to the types its own constructor stored; a cast against another
+    // variant's layout throws ClassCastException.
+    switch (this.variant) {
+      case 0:
+        ComposeContext composeContext = (ComposeContext) obj;
+        // Variants 0 and 2 keep the change flags in $onClick, while variant 1 keeps them in
+        // $$changed; the low bit is forced on before update.
+        int $dirty = ChangeFlags.update(this.$onClick | 1);
+        ActionBlock closeErrorDialogHandler = (ActionBlock) this.$closeErrorDialog;
+        ActionBlock onSettingsActionHandler = (ActionBlock) this.$onSettingsActionClicked;
+        boolean shouldShowErrorDialog = this.$onDismissDialog;
+        IncorrectFieldState incorrectField = (IncorrectFieldState) this.$errorDialogButtonModifier;
+        CyleLioNavigator.credentialsSection($$changed, closeErrorDialogHandler, onSettingsActionHandler, shouldShowErrorDialog, incorrectField, composeContext, $dirty);
+        return Done.INSTANCE;
+      case 1:
+        ComposeContext composeContext2 = (ComposeContext) obj;
+        // Here $$changed holds the flags and $onClick is handed on as a plain argument.
+        int $dirty2 = ChangeFlags.update($$changed | 1);
+        ComposableBlock wifiFlowViewState = (ComposableBlock) this.$errorDialogButtonModifier;
+        int onClick = this.$onClick;
+        CyleLioNavigator.infoSection((String) this.$closeErrorDialog, (String) this.$onSettingsActionClicked, this.$onDismissDialog, wifiFlowViewState, composeContext2, $dirty2, onClick);
+        return Done.INSTANCE;
+      default:
+        ComposeContext composeContext3 = (ComposeContext) obj;
+        int $dirty3 = ChangeFlags.update(this.$onClick | 1);
+        CredentialsInputListeners inputListeners = (CredentialsInputListeners) this.$errorDialogButtonModifier;
+        ResultState cyleLioState = (ResultState) this.$onSettingsActionClicked;
+        WifiCredentialsContent.show((String) this.$closeErrorDialog, $$changed, this.$onDismissDialog, cyleLioState, inputListeners, composeContext3, $dirty3);
+        return Done.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.solnotro;
+
+/**
+ * Carries no fields; receivers act on the event type alone.
+ */
+public final class RenrovexFlowDone implements RenrovexPhaseEvent {
+}

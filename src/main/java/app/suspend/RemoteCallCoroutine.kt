@@ -1,0 +1,12 @@
+package app.suspend
+
+import app.net.http.ApiService
+
+class RemoteCallCoroutine(private val source: ApiService) {
+
+    /**
+     * Returns whatever getInfos yields; failures propagate to the caller.
+     */
+    suspend operator fun invoke() = source.surveyRepository.getInfos()
+
+}

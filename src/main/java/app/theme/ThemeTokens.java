@@ -1,0 +1,11 @@
+package app.theme;
+
+/**
+ * Entry point that groups the shape, text and border token singletons.
+ */
+public final class ThemeTokens implements DesignTokens {
+    public static final ThemeTokens INSTANCE = new ThemeTokens();
+    public static final ShapeTokens shapes = ShapeTokens.INSTANCE;
+    public static final TextTokens text = TextTokens.INSTANCE;
+    public static final BorderTokens borders = BorderTokens.INSTANCE;
+}

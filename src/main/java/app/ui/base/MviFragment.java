@@ -1,0 +1,132 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.AnalyticsLogger;
+import app.core.BaseFragment;
+import app.di.component.ComponentContextWrapper;
+import app.di.component.ComponentManager;
+import app.di.factory.AppComponent;
+import app.di.manager.GeneratedComponentManager;
+import app.di.support.HiltFragmentHelper;
+import app.di.support.Preconditions;
+import app.ui.util.ContextUtils;
+
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment;
+
+/**
+ * Base fragment that wraps its context for component lookup and injects dependencies once, on
+ * whichever attach callback runs.
+ */
+public abstract class MviFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection, because the component manager built during
+        // injection is created from this fragment.
+        ensureContext();
+        injectFragment();
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = componentContext;
+        // A second attach is allowed only into the same activity; a retained fragment reattached
+        // elsewhere would keep a wrapper pointing at the old activity.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+        );
+        ensureContext();
+        injectFragment();
+    }
+
+    /**
+     * Builds the wrapper only once, so later calls keep the first context even if the base context
+     * changes.
+     */
+    public final void ensureContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ComponentContextWrapper(context, this);
+            contextCheckEnabled = ContextUtils.isContextCheckEnabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // The flag keeps the two attach overloads from injecting twice when both run on one
+        // attach.
+        if (!injected) {
+            injected = true;
+
+            // Created lazily on first use and shared afterwards.
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+
+            // The logger is written straight into the subclass field
+            ((RenrovexWarningFragment) this).analyticsLogger =
+                    (AnalyticsLogger) ((AppComponent) fragmentComponent).singletonComponent.analyticsLoggerProvider.get();
+        }
+    }
+    public ComponentContextWrapper componentContext;
+    public boolean contextCheckEnabled;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field makes the unsynchronized first read see a
+        // fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    @CallSuper
+    @Nullable
+    public final Context getContext() {
+        // Once detached, this returns null unless the context check is enabled, in which case the
+        // stale wrapper is returned instead.
+        if (super.getContext() == null && !contextCheckEnabled) {
+            return null;
+        }
+
+        ensureContext();
+        return componentContext;
+    }
+
+    @Override
+    @NonNull
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        // The cloned inflater carries the wrapper, so views inflated here resolve the same
+        // component as the fragment.
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.content;
+
+import a.CustomTabIntentFactory;
+import android.graphics.BlendModeColorFilter;
+import e9.RenrovexContent;
+import app.ui.theme.AppTheme;
+import app.ui.theme.AppThemeValues;
+import f2.Modifier;
+import m2.ColorFilterParams;
+import m2.ColorFilters;
+import mq.Function2;
+import q2.Painter;
+import t1.ComposeContext;
+import t1.ComposerImpl;
+import t1.MutableState;
+import zp.Unit;
+
+public final class EyeIconLambda implements Function2 {
+    public final long $tint;
+    public final MutableState $visibleState;
+
+    public EyeIconLambda(long j, MutableState mutableState) {
+        this.$tint = j;
+        this.$visibleState = mutableState;
+    }
+
+    @Override // mq.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composeContext = (ComposeContext) obj;
+        ComposerImpl composerImpl;
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composeContext).skipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // Fixes the icon at size 20 whichever eye icon is shown.
+            Modifier modifierV = androidx.compose.foundation.layout.c_2.j(20);
+            Painter painter;
+            // When the state is true the hide icon is shown, so the icon names the action a tap
+            // will take rather than the current state.
+            if (((Boolean) this.$visibleState.getValue()).booleanValue()) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composeContext;
+                // Each branch opens its own group with a distinct key so the composer does not mix
+                // their remembered slots when the state flips.
+                composerImpl2.startReplaceableGroup(2027667497);
+                AppThemeValues themeValues = (AppThemeValues) composerImpl2.consume(AppTheme.defaultTheme);
+                composerImpl2.startReplaceableGroup(524052672);
+                painter = CustomTabIntentFactory.EyeIcon(themeValues.icons.getEyeHide(), composerImpl2, 0);
+                // The two endGroup calls close the inner and outer groups in reverse order and
+                // must stay paired with the two starts.
+                composerImpl2.endGroup(false);
+                composerImpl2.endGroup(false);
+            } else {
+                ComposerImpl composerImpl2 = (ComposerImpl) composeContext;
+                composerImpl2.startReplaceableGroup(2027756777);
+                AppThemeValues themeValues = (AppThemeValues) composerImpl2.consume(AppTheme.defaultTheme);
+                composerImpl2.startReplaceableGroup(1541331146);
+                painter = CustomTabIntentFactory.EyeIcon(themeValues.icons.getEyeShow(), composerImpl2, 0);
+                composerImpl2.endGroup(false);
+                composerImpl2.endGroup(false);
+            }
+            ColorFilters colorFilters = ColorFilters.INSTANCE;
+            long j = this.$tint;
+            // Tint uses blend mode 5; the same colour and mode are passed with the filter so both
+            // stay in agreement.
+            BlendModeColorFilter filter = colorFilters.tint(j, 5);
+            // The empty description leaves the icon with no spoken label.
+            RenrovexContent.Icon(painter, "", modifierV, null, null, 0.0f, new ColorFilterParams(j, 5, filter), composeContext, 384, 56);
+        }
+        return Unit.INSTANCE;
+    }
+}

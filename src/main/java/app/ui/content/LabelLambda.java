@@ -1,0 +1,57 @@
+package app.ui.content;
+
+import a.CustomTabIntentFactory;
+import app.scan.qr.SheetComponents;
+import mq.Function2;
+import r1.SheetState;
+import t1.ComposeContext;
+import t1.ComposeKt;
+import zp.Unit;
+
+/**
+ * Each constructor fixes its own id, so a caller cannot pair the wrong argument types with a
+ * branch.
+ */
+public final class LabelLambda implements Function2 {
+    public final int $r8$classId;
+    public final boolean f$0;
+    public final Object f$1;
+    public final int f$2;
+
+    /**
+     * The int is the changed flags, not the id; the id is always 0 here.
+     */
+    public LabelLambda(int i, String str, boolean z) {
+        this.$r8$classId = 0;
+        this.f$0 = z;
+        this.f$1 = str;
+        this.f$2 = i;
+    }
+
+    /**
+     * Always id 1, which takes the sheet-state branch in invoke.
+     */
+    public LabelLambda(SheetState sheetState, boolean z, int i) {
+        this.$r8$classId = 1;
+        this.f$1 = sheetState;
+        this.f$0 = z;
+        this.f$2 = i;
+    }
+
+    @Override // mq.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composeContext = (ComposeContext) obj;
+        switch (this.$r8$classId) {
+            case 0: {
+                int i = ComposeKt.updateChangedFlags(this.f$2 | 1);
+                CustomTabIntentFactory.ToggleLabel(this.f$0, (String) this.f$1, composeContext, i);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int i = ComposeKt.updateChangedFlags(this.f$2 | 1);
+                SheetComponents.SheetStateEffect((SheetState) this.f$1, this.f$0, composeContext, i);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

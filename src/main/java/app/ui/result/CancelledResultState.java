@@ -1,0 +1,9 @@
+package app.ui.result;
+
+/**
+ * Singleton state with no data.
+ */
+public final class CancelledResultState extends ErrorResultBase {
+    public static final CancelledResultState instance = new CancelledResultState();
+
+}

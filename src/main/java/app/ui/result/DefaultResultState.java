@@ -1,0 +1,9 @@
+package app.ui.result;
+
+/**
+ * Singleton state with no data.
+ */
+public final class DefaultResultState extends ResultStateBase {
+    public static final DefaultResultState instance = new DefaultResultState();
+
+}

@@ -1,0 +1,10 @@
+package app.ui.result;
+
+import model.StateModel;
+
+/**
+ * Base for the singleton state objects.
+ */
+public abstract class ErrorResultBase extends StateModel {
+
+}

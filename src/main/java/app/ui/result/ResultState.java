@@ -1,0 +1,8 @@
+package app.ui.result;
+
+/**
+ * Root of the singleton and error result states.
+ */
+public abstract class ResultState {
+
+}

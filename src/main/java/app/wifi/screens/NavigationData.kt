@@ -1,0 +1,9 @@
+package app.wifi.screens
+
+import app.core.NavRoute
+
+/**
+ * Data class for onboarding navigation
+ * @param startDestination [NavRoute] indicating where to navigate to
+ */
+internal data class NavigationData(val startDestination: NavRoute) : OnboardingRoute()

@@ -1,0 +1,37 @@
+package app.wifi.screens
+
+import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
+import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiManualScanOnBoardingMethod
+import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiQrOnBoardingMethod
+
+internal suspend fun resolveOnboardingMethod(
+    viewModel: OnboardingViewModel,
+) {
+    // A preselected BLE device skips method selection and opens proof of possession.
+    val initialRoute = viewModel.bleConfigProvider()?.let { selectedDevice ->
+        // direct navigation to proof of possession
+        val bleScanMethod =
+            viewModel.onboardingMethodsProvider()
+                .first { method -> method is UiDeviceScanOnBoardingMethod }
+        viewModel.activeOnboardingMethod(bleScanMethod)
+        val uiBleDevice =
+            viewModel.deviceConnector(selectedDevice)
+                ?: throw NullPointerException("Onboarding device provided doesn't match with BLE configuration provided")
+        viewModel.uiBleDeviceStorage.setItem(uiBleDevice)
+        NavigationData(ProofOfPossessionRoute)
+    } ?: run {
+        val startDestination =
+            if (viewModel.onboardingMethodsProvider().size == 1) {
+                when (val method = viewModel.onboardingMethodsProvider().first()) {
+                    is UiDeviceScanOnBoardingMethod -> BleScanRoute
+                    is UiManualScanOnBoardingMethod -> ManualScanRoute
+                    is UiQrOnBoardingMethod -> QrScanRoute
+                    else -> SelectOnboardingMethodRoute
+                }
+            } else {
+                SelectOnboardingMethodRoute
+            }
+        NavigationData(startDestination)
+    }
+    viewModel.setState(initialRoute)
+}

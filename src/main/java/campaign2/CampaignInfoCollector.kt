@@ -1,0 +1,43 @@
+package campaign2
+
+import app.prefs.PreferenceKey
+import app.ui.CampaignViewModel
+import campaign.CampaignInfo2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+internal class CampaignInfoCollector(
+    private val viewModel: CampaignViewModel,
+) {
+    // Any failure while loading the country code, the language code or the campaign emits null.
+    fun campaignInfo(): Flow<CampaignInfo2?> = flow {
+        try {
+            // A country code that is missing or not a String is treated like a failure, so the
+            // flow emits null instead of a banner.
+            val campaignCountryCode = viewModel.userRepository.getCountryCode() as? String
+                ?: throw IllegalStateException("Expected non-null value")
+
+            val languageCode =
+                viewModel.userRepository.settings.preferencesRepository
+                    .getPreferenceFirstValue(PreferenceKey.LANGUAGE_CODE) as? String
+                    ?: throw IllegalStateException("Expected non-null value")
+
+            val combiner = CampaignBannerCombiner(viewModel)
+            // Each emission from either the campaign flow or the interval flow re-runs the
+            // combiner with the latest value of both.
+            val newCampaignInfoFlow = viewModel.campaignRepository.remoteConfig
+                .campaignInfo(campaignCountryCode, languageCode)
+                .combine(viewModel.fetchCampaignIntervalInSecondsUseCase.intervalRepository.campaignIntervalInSeconds) { campaignBannerInfo, interval ->
+                    combiner.combine(campaignBannerInfo, interval)
+                }
+
+            // Failures thrown while collecting the combined flow land in the same catch and end
+            // the flow with a single null.
+            emitAll(newCampaignInfoFlow)
+        } catch (e: Exception) {
+            emit(null)
+        }
+    }
+}

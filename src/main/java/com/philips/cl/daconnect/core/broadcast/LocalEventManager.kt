@@ -1,0 +1,34 @@
+package com.philips.cl.daconnect.core.broadcast
+
+import androidx.annotation.Keep
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
+import logging.AppLogger
+import subjects.EventSubject
+
+@Keep
+internal class LocalEventManager : EventManager<LocalEvent>, DefaultLifecycleObserver {
+
+    private val localBroadcastSubject = EventSubject<LocalEvent>()
+
+    override fun publishEvent(event: LocalEvent) {
+        localBroadcastSubject.onNext(event)
+        // Logged at error level, so every published event shows up even with quieter log filters.
+        AppLogger.e("LocalEvent published -> ${event.javaClass.simpleName}")
+    }
+
+    override fun observeEvents(): Observable<LocalEvent> = localBroadcastSubject
+
+    /**
+     * Once registered as a lifecycle observer, start and stop become foreground and background
+     * events on the same stream.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        publishEvent(InForegroundEvent)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        publishEvent(InBackgroundEvent)
+    }
+}

@@ -1,0 +1,16 @@
+package com.philips.cl.daconnect.core.error
+
+/*
+ *
+ * Error which occurs during the device onboarding process when on any Wi-fi network related issue.
+ *
+ * @param message message to be displayed to the user or logged
+ * @param isUserRecoverable whether the error can be recoverable by the user action
+ * @param errorCode The error code which occurred during the operation
+ *
+ */
+data class NetworkAuthenticationError(
+    override val message: String,
+    override val isUserRecoverable: Boolean,
+    override val errorCode: DeviceOnboardingErrorCode = DeviceOnboardingErrorCode.NETWORK_AUTHENTICATION
+) : DeviceOnBoardingError()

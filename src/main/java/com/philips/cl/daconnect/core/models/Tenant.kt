@@ -1,0 +1,10 @@
+package com.philips.cl.daconnect.core.models
+
+import androidx.annotation.Keep
+
+/**
+ * @suppress
+ */
+@Keep
+@JvmInline
+internal value class Tenant(val value: String)

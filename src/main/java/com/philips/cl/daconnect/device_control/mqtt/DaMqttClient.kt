@@ -1,0 +1,34 @@
+package com.philips.cl.daconnect.device_control.mqtt
+
+import com.philips.cl.daconnect.core.device.RemoteControlInfo
+import com.philips.cl.daconnect.device_control.model.remote.RemoteControlCommand
+import com.philips.cl.daconnect.device_control.model.remote.port.RemotePortCommand
+
+import io.reactivex.rxjava3.core.Completable
+import com.philips.cl.daconnect.extensions.Observable
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Interface representing the MQTT client.
+ */
+interface DaMqttClient {
+
+    /**
+     * Emits the client's connection state; device observations and commands depend on it.
+     */
+    fun observeConnectionState(): Observable<IoTClientState>
+
+    /**
+     * Streams the shadow document of the device described by the given remote control info.
+     */
+    fun observeDevice(remoteControlInfo: RemoteControlInfo): Observable<ShadowDocument>
+
+    fun observeTerminalEvents(deviceId: String): Observable<DaTerminalEventStreamMessage>
+
+    fun executeDeviceControlCommand(remoteControlCommand: RemoteControlCommand): Completable
+
+    /**
+     * Unlike device control commands, a port command resolves to a single property value.
+     */
+    fun executeDevicePortCommand(command: RemotePortCommand): Single<RemotePortProperty>
+}

@@ -1,0 +1,9 @@
+package com.philips.cl.daconnect.device_control.queue
+
+import app.scan.qr.UiHelpersKt
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Wraps an Observable so TaskFactory.createTask can pick its task shape by type.
+ */
+data class ObservableType(val observable: Observable<*>) : UiHelpersKt()

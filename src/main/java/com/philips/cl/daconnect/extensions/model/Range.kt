@@ -1,0 +1,16 @@
+package com.philips.cl.daconnect.extensions.model
+
+/**
+ * @param min minimum (inclusive) numeric value in the range
+ * @param max maximum (exclusive) numeric value in the range
+ */
+public data class Range(
+    val min: Long = 0,
+    val max: Long,
+) {
+    init {
+        require(min >= 0)
+        // Equal bounds are allowed here even though they make an empty range.
+        require(max >= min)
+    }
+}

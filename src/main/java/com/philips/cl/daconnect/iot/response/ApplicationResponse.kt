@@ -1,0 +1,13 @@
+package com.philips.cl.daconnect.iot.response
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Carries only the application id from the "appId" key.
+ */
+@Keep
+internal data class ApplicationResponse(
+    @SerializedName("appId")
+    val appId: String
+)

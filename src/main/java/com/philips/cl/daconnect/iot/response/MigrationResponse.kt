@@ -1,0 +1,8 @@
+package com.philips.cl.daconnect.iot.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class MigrationResponse(
+    val message: String? = null
+)

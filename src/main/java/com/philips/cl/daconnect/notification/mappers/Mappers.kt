@@ -1,0 +1,17 @@
+package com.philips.cl.daconnect.notification.mappers
+
+import com.philips.cl.daconnect.core.Mapper
+import com.philips.cl.daconnect.notification.model.DeviceNotificationConfig
+import pairs.KeyValue
+
+/**
+ * Groups the mapper contracts for notification config; each nested interface fixes the input and
+ * output types of one conversion.
+ */
+interface Mappers {
+    /**
+     * Maps (Device ID to DeviceNotificationConfig Response) paris into a only DeviceNotificationConfig to be presented for the public data model.
+     */
+    interface DeviceNotificationConfigToDomainModel :
+        Mapper.ToDomainModel<KeyValue, DeviceNotificationConfig>
+}

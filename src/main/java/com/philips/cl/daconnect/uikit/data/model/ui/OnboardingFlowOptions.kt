@@ -1,0 +1,13 @@
+package com.philips.cl.daconnect.uikit.data.model.ui
+
+/**
+ * Built with no arguments, this skips Cloud Provisioning, because the default is true.
+ */
+data class OnboardingFlowOptions(
+    /**
+     * Cloud Provisioning. If you want to have a flow without Cloud Provisioning set here value to true.
+     *
+     * Otherwise keep the value to false.
+     */
+    val skipCloudProvisioning: Boolean = true
+)

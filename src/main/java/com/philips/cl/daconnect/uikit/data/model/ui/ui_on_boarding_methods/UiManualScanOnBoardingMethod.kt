@@ -1,0 +1,10 @@
+package com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods
+
+/**
+ * Data class equality compares only icon, title and description.
+ */
+data class UiManualScanOnBoardingMethod(
+    override val icon: Int,
+    override val title: String,
+    override val description: String
+) : UiOnBoardingMethod(icon, title, description)

@@ -1,0 +1,38 @@
+package com.philips.cl.daconnect.uikit.data.use_cases.android_services;
+
+import app.support.HiltFragmentHelper;
+
+import app.ui.util.UiSupportKt;
+
+import collect.ListBuilders;
+
+import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
+
+import kotlin.collections.builders.ListBuilder;
+
+public final class BluetoothPermissionsChecker implements AndroidServices.AreBluetoothPermissionsGranted {
+
+    public final DaConnectActivity activity;
+
+    public BluetoothPermissionsChecker(DaConnectActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Android 12 split Bluetooth access into the runtime permissions BLUETOOTH_SCAN and
+     * BLUETOOTH_CONNECT. Older releases use BLUETOOTH and BLUETOOTH_ADMIN.
+     */
+    @Override
+    public final boolean invoke() {
+        ListBuilder builder = ListBuilders.newBuilder();
+        if (UiSupportKt.isAndroid12OrLater()) {
+            builder.add("android.permission.BLUETOOTH_SCAN");
+            builder.add("android.permission.BLUETOOTH_CONNECT");
+        } else {
+            builder.add("android.permission.BLUETOOTH");
+            builder.add("android.permission.BLUETOOTH_ADMIN");
+        }
+        // Only the pair for the running release is checked.
+        return HiltFragmentHelper.hasAllPermissions(this.activity, ListBuilders.build(builder));
+    }
+}

@@ -1,0 +1,13 @@
+package com.philips.cl.daconnect.uikit.data.use_cases.authorize_device
+
+import devicestatus.DeviceStatusFetcher
+
+/**
+ * Binds DeviceStatusFetcher as the GetDeviceStatus implementation.
+ */
+interface GetDeviceStatusModule {
+
+    fun bindGetDeviceStatusUseCase(
+        useCase: DeviceStatusFetcher
+    ): GetDeviceStatus
+}

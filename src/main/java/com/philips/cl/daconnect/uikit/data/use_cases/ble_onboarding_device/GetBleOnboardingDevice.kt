@@ -1,0 +1,11 @@
+package com.philips.cl.daconnect.uikit.data.use_cases.ble_onboarding_device
+
+import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
+
+/**
+ * Returns the BLE onboarding device synchronously, without suspending.
+ */
+interface GetBleOnboardingDevice {
+
+    operator fun invoke(): BleOnboardingDevice
+}

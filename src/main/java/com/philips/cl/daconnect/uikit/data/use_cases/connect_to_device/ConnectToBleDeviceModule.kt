@@ -1,0 +1,14 @@
+package com.philips.cl.daconnect.uikit.data.use_cases.connect_to_device
+
+import connect.DeviceInfoFetcher
+
+interface ConnectToBleDeviceModule {
+
+    /**
+     * Binds DeviceInfoFetcher as the ConnectToBleDevice implementation.
+     */
+    fun bindConnectToBleDevice(
+        useCase: DeviceInfoFetcher
+    ): ConnectToBleDevice
+
+}

@@ -1,0 +1,100 @@
+package com.philips.cl.daconnect.uikit.ui.main
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.philips.cl.daconnect.uikit.di.DaConnectComponent
+import com.philips.cl.daconnect.uikit.di.DaggerDaConnectComponent
+import com.philips.cl.daconnect.uikit.ui.UiKit
+import mainscreen.DaConnectActivityState
+import mainscreen.DaConnectActivityViewModel
+import navigation.OnboardingNavHost
+import setup.ActivitySetup
+import translations.LocalTranslations
+import javax.inject.Inject
+
+class DaConnectActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var viewModel: DaConnectActivityViewModel
+
+    /**
+     * The component is built lazily on first access, so one instance serves the whole activity.
+     */
+    val daComponent: DaConnectComponent by lazy {
+        DaggerDaConnectComponent.builder().context(this).build()
+    }
+
+    @Composable
+    fun ObserveStateAndNavigate() {
+        val viewModelState by viewModel.uiState.collectAsState()
+
+        // The navigation host is composed only once the state carries a destination. Other states
+        // show nothing.
+        if (viewModelState is DaConnectActivityState.NavigationData) {
+            OnboardingNavHost(
+                null,
+                (viewModelState as DaConnectActivityState.NavigationData).destination
+            )
+        }
+
+        // Keying on Unit starts collection once per composition entry. Each finish event then
+        // closes the activity.
+        LaunchedEffect(Unit) {
+            viewModel.finishEvent.collect { finish() }
+        }
+    }
+
+    @Composable
+    fun ThemedContent() {
+        CompositionLocalProvider(
+            LocalTranslations provides UiKit.translations,
+        ) {
+            ObserveStateAndNavigate()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so that viewModel is set before the isLaunched
+        // check below.
+        daComponent.inject(this)
+        super.onCreate(savedInstanceState)
+        // The saved flag is true only when the activity is recreated after onSaveInstanceState.
+        val screenInitializationAlreadyTriggered =
+            savedInstanceState?.getBoolean("KEY_SCREEN_INITIALIZATION_ALREADY_TRIGGERED", false)
+                ?: false
+
+        // After a recreation where the view model no longer reports a launch, the flow is closed
+        // instead of rebuilt from scratch.
+        if (viewModel.isLaunched == null && screenInitializationAlreadyTriggered) {
+            finish()
+            return
+        }
+
+        ActivitySetup.prepare()
+
+        enableEdgeToEdge()
+        setContent {
+            ThemedContent()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The device is deleted and the UiKit is marked inactive on every destroy, which lets
+        // start launch again.
+        viewModel.deleteDevice()
+        UiKit.setUIKitNotActive()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("KEY_SCREEN_INITIALIZATION_ALREADY_TRIGGERED", true)
+    }
+}

@@ -1,0 +1,62 @@
+package com.philips.cl.daconnect.uikit.ui.shared.theme
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import org.eclipse.paho.client.mqttv3.p_2
+
+import font.FontFamily
+import font.FontWeight
+import text.TextStyle
+import units.toUnit
+
+/**
+ * Custom text style allows to change text appearance.
+ * It will keep default values if custom parameters are not provided and replace provided ones with custom values
+ */
+@Parcelize
+data class CustomTextStyle(
+    val fontRes: Int? = null,
+    val fontWeight: Int? = null,
+    val fontSize: Int? = null,
+    val lineHeight: Int? = null,
+    val letterSpacing: Int? = null
+) : Parcelable {
+
+    /**
+     * Override values on TextStyle with custom ones
+     * It will keep default values if the custom ones are not provided
+     */
+    fun merge(default: TextStyle): TextStyle {
+        // Copying the nullable property into a local lets the compiler smart-cast it after the
+        // null check below, which it cannot do for a property.
+        val fontWeightInt = fontWeight // To allow smart casting: val is used because it is a property
+
+        // Each field takes the custom value when it is set and otherwise keeps the value from the
+        // default style.
+        return TextStyle(
+            fontFamily = fontRes?.let {
+                // A custom font is built only when fontRes is set; otherwise fontFamily stays null
+                // instead of copying the default's family. Its weight comes from fontWeight, then
+                // the default weight, then 0.
+                FontFamily(
+                    listOf(
+                        p_2.b(
+                            it,
+                            FontWeight(fontWeightInt ?: default.spanStyle.fontWeight?.weight ?: 0),
+                            0,
+                            12
+                        )
+                    )
+                )
+            },
+            fontWeight = if (fontWeightInt != null)
+                FontWeight(fontWeightInt)
+            else default.spanStyle.fontWeight,
+            fontSize = fontSize?.toUnit() ?: default.spanStyle.fontSize,
+            lineHeight = lineHeight?.toUnit() ?: default.paragraphStyle.lineHeight,
+            letterSpacing = letterSpacing?.toUnit() ?: default.spanStyle.letterSpacing
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltevio.jde.samba.data.remote.api.models.requests
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+import pb.ApiRequest
+
+/**
+ * The url is Transient, so it is never serialized; only status goes into the body, LIVE by
+ * default.
+ */
+@Serializable
+data class PublishDrinkRequest(
+    @Transient val url: String? = null,
+    @SerialName("status") val status: String? = "LIVE",
+) : ApiRequest

@@ -1,0 +1,14 @@
+package com.taltevio.jde.samba.data.remote.api.models.requests
+
+import ft.Serializable
+import pb.ApiRequest
+
+/**
+ * All three fields are non-null strings and are always serialized, even when empty.
+ */
+@Serializable
+internal data class UpdateDrinkNameRequest(
+    val name: String,
+    val status: String,
+    val language: String,
+): ApiRequest

@@ -1,0 +1,16 @@
+package com.taltevio.jde.samba.data.remote.api.models.resources
+
+import hb.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import pb.ApiRequest
+
+/**
+ * Every field defaults to null, so a response that omits "status" or "recipes" still decodes
+ * instead of failing.
+ */
+@Serializable
+data class CollectionSingleDisplayResource(
+    @SerialName("status") val status: String? = null,
+    @SerialName("recipes") @field:Contextual val recipes: RecipesDisplayResource? = null
+) : ApiRequest

@@ -1,0 +1,16 @@
+package com.taltevio.jde.samba.data.remote.api.models.resources
+
+import annotations.FieldAnnotation
+import api.ApiRequest
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps one capsule under "relatedCapsule"; an absent key decodes as null.
+ */
+@Serializable
+data class RecommendedCapsulesListResource(
+    @FieldAnnotation
+    @SerialName("relatedCapsule")
+    val capsule: CapsuleSingleResource? = null
+) : ApiRequest

@@ -1,0 +1,17 @@
+package com.taltevio.jde.samba.data.remote.api.models.resources
+
+import annotations.FieldAnnotation
+import api.ApiRequest
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "categories" key decodes to null through the default value.
+ */
+@Serializable
+data class SingleBaristaConfigMessageResource(
+
+    @field:FieldAnnotation
+    @SerialName("categories")
+    val categories: CategoriesResource? = null
+) : ApiRequest

@@ -1,0 +1,17 @@
+package com.taltevio.jde.samba.data.remote.api.models.resources
+
+import ft.SerialName
+import ft.Serializable
+import hb.Nested
+import pb.ApiRequest
+
+/**
+ * Every field defaults to null, so a payload with no "item" key still decodes, leaving
+ * questionItems null rather than an empty list.
+ */
+@Serializable
+data class SurveyItemsResource(
+    @Nested
+    @SerialName("item")
+    val questionItems: List<SurveyItemSingleResource>? = null
+) : ApiRequest

@@ -1,0 +1,16 @@
+package com.taltevio.jde.samba.data.remote.api.models.resources
+
+import annotations.Contextual
+import api.ApiRequest
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.link.Link
+
+/**
+ * Property question maps to the "survey" key; absent links stay null.
+ */
+@Serializable
+internal data class SurveySingleResponseResource(
+    @field:Contextual @SerialName("statements") val statements: Link? = null,
+    @field:Contextual @SerialName("survey") val question: Link? = null
+) : ApiRequest

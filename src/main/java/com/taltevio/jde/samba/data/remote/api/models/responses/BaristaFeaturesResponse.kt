@@ -1,0 +1,15 @@
+package com.taltevio.jde.samba.data.remote.api.models.responses
+
+import annotations.FieldAnnotation
+import api.ApiRequest
+import com.taltevio.jde.samba.data.remote.api.models.resources.CategoriesResource
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Categories stay null when the key is absent, so callers must handle null.
+ */
+@Serializable
+internal data class BaristaFeaturesResponse(
+    @field:FieldAnnotation @SerialName("categories") val categories: CategoriesResource? = null
+) : ApiRequest

@@ -1,0 +1,12 @@
+package com.taltevio.jde.samba.data.remote.api.models.responses
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Attributes has no default, so decoding fails when the key is absent.
+ */
+@Serializable
+data class PhilipsLoginResponseData(
+    @SerialName("attributes") val attributes: PhilipsLoginResponseAttributes
+)

@@ -1,0 +1,15 @@
+package com.taltevio.jde.samba.data.remote.api.models.responses
+
+import hb.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import pb.ApiRequest
+import app.link.Link
+
+/**
+ * The "profiles" link defaults to null when the response lacks it.
+ */
+@Serializable
+class ProfilesUrlResponse(
+    @field:Contextual @SerialName("profiles") val profilesLink: Link? = null,
+) : ApiRequest

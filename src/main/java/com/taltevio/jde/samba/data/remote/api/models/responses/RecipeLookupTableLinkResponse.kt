@@ -1,0 +1,15 @@
+package com.taltevio.jde.samba.data.remote.api.models.responses
+
+import hb.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import pb.ApiRequest
+import app.link.Link
+
+/**
+ * Read from "clientConfigurations", not a lookup-table key; null when absent.
+ */
+@Serializable
+data class RecipeLookupTableLinkResponse(
+    @field:Contextual @SerialName("clientConfigurations") val recipeLookupTable: Link? = null,
+) : ApiRequest

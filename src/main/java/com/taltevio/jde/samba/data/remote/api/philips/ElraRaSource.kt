@@ -1,0 +1,310 @@
+package com.taltevio.jde.samba.data.remote.api.philips
+
+import com.taltevio.jde.samba.data.remote.api.HalApiService
+import com.taltevio.jde.samba.data.remote.api.models.requests.AddCapsuleToFavouritesRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.AddCookingVariableRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.AddIngredientRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.AddRecipeStepRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateDrinkRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchBaristaDrinksRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchBaristaFeaturesRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCapsuleRecommendationsRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCategoryBySlugRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchDrinkByIdLinkRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchDrinkByShortIdRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PublishDrinkRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyCompletionEventRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyResponseStatementRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.UpdateDrinkRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
+import com.taltevio.jde.samba.data.remote.api.models.resources.CapsuleSingleResource
+import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
+import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeStepSingleResource
+import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaConfigResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaFeaturesResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaQuizQuestionsResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaQuizResponsesResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.CapsuleRecommendationsResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.CapsulesResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.CategoriesResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.CustomDisplayDrinksResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.DefaultCapsuleRecommendationsResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.DevicesResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.DisplayDrinksCollectionsResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.FavouriteCapsulesResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.FavouriteCapsulesSelfLinksResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.IngredientsResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.ProfileResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.RecipesGenericDataResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.RecipesLinkResponse
+import com.taltevio.jde.samba.data.remote.api.models.responses.SearchRecipeResponse
+import com.taltevio.jde.samba.data.remote.api.shared.ApiError
+import com.taltevio.jde.samba.data.remote.api.shared.ApiErrorCheck
+import com.taltevio.jde.samba.data.remote.api.shared.BaseApiSource
+import java.io.IOException
+import retrofit2.Response
+
+/**
+ * Forwards each PhilipsSource call to HalApiService. Every call runs inside
+ * retrofitToApiSourceError from BaseApiSource, so all calls map errors the same way. Methods that
+ * get a raw Response also pass its status code to ApiErrorCheck.
+ */
+class ElraRaSource(
+    private val halApiService: HalApiService
+) : BaseApiSource(), PhilipsSource {
+
+    /**
+     * The return type is inferred. Whatever halApiService.addCapsuleToFavourites returns passes
+     * through unchanged, with no status check here.
+     */
+    override suspend fun addCapsuleToFavourites(url: String, request: AddCapsuleToFavouritesRequest) =
+        retrofitToApiSourceError {
+            halApiService.addCapsuleToFavourites(url, request)
+        }
+
+    override suspend fun addCookingVariable(url: String, request: AddCookingVariableRequest) =
+        retrofitToApiSourceError {
+            halApiService.addCookingVariable(url, request)
+        }
+
+    override suspend fun addIngredient(url: String, request: AddIngredientRequest) =
+        retrofitToApiSourceError {
+            halApiService.addIngredientToDrink(url, request)
+        }
+
+    /**
+     * Returning Response<Unit> means a failure shows up only as a status code, not as a thrown
+     * error, so the code is passed to ApiErrorCheck.checkApiCallSuccess inside the wrapper. `also`
+     * keeps the Response itself as the return value after the check.
+     */
+    override suspend fun addRecipeStep(url: String, request: AddRecipeStepRequest): Response<Unit> =
+        retrofitToApiSourceError {
+            halApiService.createRecipeStep(url, request).also {
+                ApiErrorCheck.checkApiCallSuccess(it.code())
+            }
+        }
+
+    /**
+     * The status code is checked inside the wrapper, so a failing code goes through the same error
+     * mapping as a failed request.
+     */
+    override suspend fun createDrink(url: String, request: CreateDrinkRequest): Response<Unit> =
+        retrofitToApiSourceError {
+            halApiService.createRecipe(url, request).also {
+                ApiErrorCheck.checkApiCallSuccess(it.code())
+            }
+        }
+
+    /**
+     * The return type is inferred from the wrapper and halApiService.createSurveyResponse, so
+     * changing that service method changes this signature too.
+     */
+    override suspend fun createSurveyResponse(url: String) =
+        retrofitToApiSourceError {
+            halApiService.createSurveyResponse(url)
+        }
+
+    override suspend fun createSurveyResponseStatement(
+        url: String,
+        request: SurveyResponseStatementRequest
+    ) = retrofitToApiSourceError {
+        halApiService.createSurveyResponseStatement(url, request)
+    }
+
+    override suspend fun deleteDrink(url: String) {
+        retrofitToApiSourceError {
+            // `let` makes the block's value the result of the check rather than the Response, but
+            // the block body of deleteDrink returns Unit either way, so callers only ever see
+            // success or an error.
+            halApiService.deleteDrink(url).let {
+                ApiErrorCheck.checkApiCallSuccess(it.code())
+            }
+        }
+    }
+
+    /**
+     * Calls that take a request object get the target URL from inside that object, not from a
+     * separate parameter.
+     */
+    override suspend fun fetchAllCapsules(request: UrlAndCountryRequest): CapsulesResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchAllCapsules(request)
+        }
+
+    override suspend fun fetchBaristaDisplayDrinks(request: FetchBaristaDrinksRequest): DisplayDrinksCollectionsResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchBaristaDisplayDrinks(request)
+        }
+
+    override suspend fun fetchBaristaFeatures(request: FetchBaristaFeaturesRequest): BaristaFeaturesResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchBaristaFeatures(request)
+        }
+
+    override suspend fun fetchBaristaMode(url: String): BaristaConfigResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchBaristaMode(url)
+        }
+
+    override suspend fun fetchBaristaQuizQuestions(url: String): BaristaQuizQuestionsResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchBaristaQuizQuestions(url)
+        }
+
+    override suspend fun fetchBaristaQuizResponses(url: String): BaristaQuizResponsesResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchBaristaQuizResponses(url)
+        }
+
+    /**
+     * The annotation lists ApiError and IOException for Java callers. Kotlin callers see no
+     * checked exceptions and must know about them from here.
+     */
+    @Throws(ApiError::class, IOException::class)
+    override suspend fun fetchCapsule(url: String): CapsuleSingleResource =
+        retrofitToApiSourceError {
+            halApiService.fetchCapsule(url)
+        }
+
+    override suspend fun fetchCapsuleRecommendations(request: FetchCapsuleRecommendationsRequest): CapsuleRecommendationsResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchCapsuleRecommendations(request)
+        }
+
+    override suspend fun fetchCategoryBySlug(request: FetchCategoryBySlugRequest): CategoriesResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchCategoryBySlug(request)
+        }
+
+    override suspend fun fetchCustomDisplayDrinks(request: UrlAndCountryRequest): CustomDisplayDrinksResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchCustomDisplayDrinks(request)
+        }
+
+    override suspend fun fetchCustomDrinkIngredient(url: String): IngredientsResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchCustomDrinkIngredient(url)
+        }
+
+    override suspend fun fetchDefaultCapsuleRecommendations(url: String): DefaultCapsuleRecommendationsResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchDefaultCapsuleRecommendations(url)
+        }
+
+    override suspend fun fetchDevices(request: UrlAndCountryRequest): DevicesResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchDevices(request)
+        }
+
+    override suspend fun fetchDrinkByIdLink(request: FetchDrinkByIdLinkRequest): RecipeSingleResource =
+        retrofitToApiSourceError {
+            halApiService.fetchDrinkByIdLink(request)
+        }
+
+    /**
+     * Same declared exceptions as fetchCapsule. These two fetches are the only ones that list
+     * them, though every call goes through the same wrapper.
+     */
+    @Throws(ApiError::class, IOException::class)
+    override suspend fun fetchDrinkByShortId(request: FetchDrinkByShortIdRequest): SearchRecipeResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchDrinkByShortId(request)
+        }
+
+    override suspend fun fetchFavouriteCapsules(url: String): FavouriteCapsulesResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchFavouriteCapsules(url)
+        }
+
+    override suspend fun fetchFavouriteCapsulesSelfLinks(url: String): FavouriteCapsulesSelfLinksResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchFavouriteCapsulesSelfLinks(url)
+        }
+
+    override suspend fun fetchFlavourProfile(url: String): BaristaConfigResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchFlavourProfile(url)
+        }
+
+    override suspend fun fetchProfile(url: String): ProfileResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchProfile(url)
+        }
+
+    override suspend fun fetchRecipeStepByUrl(url: String): RecipeStepSingleResource =
+        retrofitToApiSourceError {
+            halApiService.fetchRecipeStepByUrl(url)
+        }
+
+    override suspend fun fetchRecipesGenericData(url: String): RecipesGenericDataResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchRecipesGenericData(url)
+        }
+
+    override suspend fun fetchRecipesLink(url: String): RecipesLinkResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchRecipesLink(url)
+        }
+
+    override suspend fun fetchSpecialDisplayDrinks(request: UrlAndCountryRequest): DisplayDrinksCollectionsResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchSpecialDisplayDrinks(request)
+        }
+
+    override suspend fun fetchStandardDisplayDrinks(request: UrlAndCountryRequest): DisplayDrinksCollectionsResponse =
+        retrofitToApiSourceError {
+            halApiService.fetchStandardDisplayDrinks(request)
+        }
+
+    override suspend fun publishDrink(
+        url: String,
+        request: PublishDrinkRequest
+    ) = retrofitToApiSourceError {
+        // `let` means publishDrink returns whatever checkApiCallSuccess returns, not the Response,
+        // so its inferred return type follows that method's signature.
+        halApiService.publishDrink(url, request).let {
+            ApiErrorCheck.checkApiCallSuccess(it.code())
+        }
+    }
+
+    /**
+     * The Response is returned only after its status code has passed the check, so callers that
+     * read it can rely on the check having run.
+     */
+    override suspend fun removeCapsuleFromFavourites(url: String): Response<Unit> =
+        retrofitToApiSourceError {
+            halApiService.removeCapsuleFromFavourites(url).also {
+                ApiErrorCheck.checkApiCallSuccess(it.code())
+            }
+        }
+
+    override suspend fun sendSurveyCompletionEvent(url: String, request: SurveyCompletionEventRequest) =
+        retrofitToApiSourceError {
+            // Same pattern as publishDrink: the status code is checked inside the wrapper, and the
+            // check's result becomes the return value.
+            halApiService.sendSurveyCompletionEvent(url, request).let {
+                ApiErrorCheck.checkApiCallSuccess(it.code())
+            }
+        }
+
+    /**
+     * The block body discards the call's result, so this method always returns Unit, whatever
+     * halApiService.updateDrink yields.
+     */
+    override suspend fun updateDrink(url: String, request: UpdateDrinkRequest) {
+        retrofitToApiSourceError {
+            halApiService.updateDrink(url, request)
+        }
+    }
+
+    /**
+     * The check runs before the Response is handed back, the same as for
+     * removeCapsuleFromFavourites.
+     */
+    override suspend fun updateSurveyResponseStatement(url: String, request: SurveyResponseStatementRequest): Response<Unit> =
+        retrofitToApiSourceError {
+            halApiService.updateSurveyResponseStatement(url, request).also {
+                ApiErrorCheck.checkApiCallSuccess(it.code())
+            }
+        }
+}

@@ -1,0 +1,28 @@
+package com.taltevio.jde.samba.data.remote.api.philips
+
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchBaristaFeaturesRequest
+import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaFeaturesResponse
+import logging.ActionCellBase
+
+/**
+ * Only request.url is sent; baristaMode is used solely to build the logged parameter map.
+ */
+internal suspend fun ElraRaSource.fetchBaristaFeatures(
+    request: FetchBaristaFeaturesRequest
+): BaristaFeaturesResponse {
+    ActionCellBase.logRequest("fetchBaristaFeatures") { buildBaristaFeaturesParams(request) }
+    return halApiService.fetchBaristaFeatures(url = request.url)
+}
+
+/**
+ * Logged parameters nest a second "categories" key inside the outer "categories" entry, holding
+ * the barista mode.
+ */
+internal fun buildBaristaFeaturesParams(request: FetchBaristaFeaturesRequest) =
+    mapOf(
+        "categories" to
+            mapOf(
+                "parent" to "JDE_DRINK_BARISTA_FEATURE",
+                "categories" to request.baristaMode,
+            )
+    )

@@ -1,0 +1,26 @@
+package com.taltevio.jde.samba.data.remote.api.philips
+
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCategoryBySlugRequest
+import com.taltevio.jde.samba.data.remote.api.models.responses.CategoriesResponse
+import ot.ScheduleDrinkEvent
+
+/**
+ * Fetches categories from the request URL; the slug is only recorded in the logged parameters.
+ */
+internal suspend fun ElraRaSource.fetchCategoryBySlug(
+    request: FetchCategoryBySlugRequest,
+): CategoriesResponse =
+    call("fetchCategoryBySlug") {
+        ScheduleDrinkEvent.logRequest("fetchCategoryBySlug") { buildParams(request) }
+        halApiService.fetchCategoryBySlug(request.url)
+    }
+
+/**
+ * The slug is logged as given, with no check for empty or blank values.
+ */
+private fun buildParams(request: FetchCategoryBySlugRequest): Map<String, Any> =
+    mapOf(
+        "categories" to mapOf(
+            "slug" to request.slug,
+        ),
+    )

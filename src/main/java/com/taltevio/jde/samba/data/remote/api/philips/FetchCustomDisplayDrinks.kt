@@ -1,0 +1,31 @@
+package com.taltevio.jde.samba.data.remote.api.philips
+
+import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
+import com.taltevio.jde.samba.data.remote.api.models.responses.CustomDisplayDrinksResponse
+import ot.ScheduleDrinkEvent
+
+/**
+ * Fetches the drinks at the request URL. The country in the request is never logged or used here.
+ */
+internal suspend fun ElraRaSource.fetchCustomDisplayDrinks(
+    request: UrlAndCountryRequest,
+): CustomDisplayDrinksResponse =
+    call("fetchCustomDisplayDrinks") {
+        ScheduleDrinkEvent.logRequest("fetchCustomDisplayDrinks") { buildParams() }
+        halApiService.fetchCustomDisplayDrinks(request.url)
+    }
+
+/**
+ * Recipe status lists two values in one comma-separated string; ts is read once per section.
+ */
+private fun buildParams(): Map<String, Any> =
+    mapOf(
+        "recipes" to mapOf(
+            "status" to "LIVE,LIVE_FLAGGED",
+            "ts" to System.currentTimeMillis().toString(),
+            "category" to "ESPRESSO_MACHINE",
+        ),
+        "categories" to mapOf(
+            "ts" to System.currentTimeMillis().toString(),
+        ),
+    )

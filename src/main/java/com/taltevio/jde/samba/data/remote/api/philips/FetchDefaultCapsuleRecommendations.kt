@@ -1,0 +1,25 @@
+package com.taltevio.jde.samba.data.remote.api.philips
+
+import com.taltevio.jde.samba.data.remote.api.models.responses.DefaultCapsuleRecommendationsResponse
+import ot.ScheduleDrinkEvent
+
+/**
+ * This call alone uses logDistinctRequest rather than logRequest.
+ */
+internal suspend fun ElraRaSource.fetchDefaultCapsuleRecommendations(
+    url: String,
+): DefaultCapsuleRecommendationsResponse =
+    call("fetchDefaultCapsuleRecommendations") {
+        ScheduleDrinkEvent.logDistinctRequest("fetchDefaultCapsuleRecommendations") { buildParams() }
+        halApiService.fetchDefaultCapsuleRecommendations(url)
+    }
+
+/**
+ * Logs a fixed configuration key, so every call records the same parameters.
+ */
+private fun buildParams(): Map<String, Any> =
+    mapOf(
+        "clientConfigurations" to mapOf(
+            "clientConfigKey" to "defaultCapsules",
+        ),
+    )

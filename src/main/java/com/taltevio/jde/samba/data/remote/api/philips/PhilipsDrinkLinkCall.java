@@ -1,0 +1,31 @@
+package com.taltevio.jde.samba.data.remote.api.philips;
+
+import com.taltevio.jde.samba.data.remote.api.models.requests.FetchDrinkByIdLinkRequest;
+
+import mq.a_2;
+
+/**
+ * Deferred builder for a drink fetched by link; index 0 gives timestamped parameters, any other
+ * value the plain ones.
+ */
+public final class PhilipsDrinkLinkCall implements a_2 {
+    public final int index;
+    public final FetchDrinkByIdLinkRequest request;
+
+    public PhilipsDrinkLinkCall(FetchDrinkByIdLinkRequest fetchDrinkByIdLinkRequest, int i) {
+        this.index = i;
+        this.request = fetchDrinkByIdLinkRequest;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        FetchDrinkByIdLinkRequest fetchDrinkByIdLinkRequest = this.request;
+        switch (i) {
+            case 0:
+                return ElraRaSource$fetchDrinkByIdLink$2.buildTimestampedParams(fetchDrinkByIdLinkRequest);
+            default:
+                return ElraRaSource$fetchDrinkByIdLink$2.buildParams(fetchDrinkByIdLinkRequest);
+        }
+    }
+}

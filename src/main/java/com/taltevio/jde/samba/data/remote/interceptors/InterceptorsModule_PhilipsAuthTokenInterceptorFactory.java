@@ -1,0 +1,54 @@
+package com.taltevio.jde.samba.data.remote.interceptors;
+
+import deferred.Lazy;
+
+import inject.Provider2;
+
+import support.Preconditions;
+import support.ProviderAdapters;
+
+/**
+ * The factory is named after the auth token, but it produces the PhilipsAuthAndLanguageHeader
+ * binding from a PhilipsAuthAndLanguageHeaderInterceptor.
+ */
+public final class InterceptorsModule_PhilipsAuthTokenInterceptorFactory implements Provider2 {
+    private final InterceptorsModule module;
+
+    private final Provider2 interceptorProvider;
+
+    public InterceptorsModule_PhilipsAuthTokenInterceptorFactory(InterceptorsModule module,
+                                                                 Provider2 interceptorProvider) {
+        this.module = module;
+        this.interceptorProvider = interceptorProvider;
+    }
+
+    @Override
+    public Interceptors.PhilipsAuthAndLanguageHeader get() {
+        // The provider must supply a PhilipsAuthAndLanguageHeaderInterceptor, or the cast throws.
+        return philipsAuthTokenInterceptor(module, (PhilipsAuthAndLanguageHeaderInterceptor) interceptorProvider.get());
+    }
+
+    public static InterceptorsModule_PhilipsAuthTokenInterceptorFactory create(
+            InterceptorsModule module,
+            Lazy interceptorProvider) {
+        return new InterceptorsModule_PhilipsAuthTokenInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+    }
+
+    public static InterceptorsModule_PhilipsAuthTokenInterceptorFactory create(
+            InterceptorsModule module,
+            Provider2 interceptorProvider) {
+        return new InterceptorsModule_PhilipsAuthTokenInterceptorFactory(module, interceptorProvider);
+    }
+
+    /**
+     * Calls the module's philipsAuthTokenInterceptor and rejects a null result before returning
+     * it.
+     */
+    public static Interceptors.PhilipsAuthAndLanguageHeader philipsAuthTokenInterceptor(
+            InterceptorsModule instance, PhilipsAuthAndLanguageHeaderInterceptor interceptor) {
+        Interceptors.PhilipsAuthAndLanguageHeader header = instance.philipsAuthTokenInterceptor(interceptor);
+        // Keeps the binding non-null; a null from the module throws here.
+        Preconditions.checkNotNull(header);
+        return header;
+    }
+}

@@ -1,0 +1,87 @@
+package com.taltevio.jde.samba.ui.components
+
+import actions.ActionBlock
+import android.content.Context
+import android.util.AttributeSet
+import app.binding.DrinkLayoutBinding
+import app.callbacks.IntPair
+import app.callbacks.SliderListener
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.slider.Slider
+import com.google.android.material.textview.MaterialTextView
+import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
+import com.jdecoffee.lorbarista.R
+import compat.ActivityLauncher
+import extensions.ContextUtils
+import formatters.TemperatureLabelFormatter
+import views.ViewLookup
+
+/**
+ * Card with a temperature slider, an illustration indicator and a label.
+ */
+class TemperatureEditView : MaterialCardView {
+
+    constructor(context: Context) : this(context, attrs = null)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+    ) : super(context, attrs) {
+        ContextUtils.inflaterFor(context).inflate(R.layout.view_temperature_edit, this)
+
+        // Every child of the layout is required; a missing one is reported by its resource name
+        ViewLookup.findChildViewById(R.id.highestTemperatureCaption, this) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.highestTemperatureCaption),
+            )
+        val imageIndicator = ViewLookup.findChildViewById(R.id.imageIndicator, this) as ImageIndicatorView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.imageIndicator))
+        ViewLookup.findChildViewById(R.id.lowestTemperatureCaption, this) as MaterialTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(R.id.lowestTemperatureCaption),
+            )
+        val temperatureLabel = ViewLookup.findChildViewById(R.id.temperatureLabel, this) as MaterialTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.temperatureLabel))
+        val temperatureSlider = ViewLookup.findChildViewById(R.id.temperatureSlider, this) as Slider?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.temperatureSlider))
+        // Binding order: indicator, label, slider; setTemperature relies on it.
+        binding = DrinkLayoutBinding(this, imageIndicator, temperatureLabel, temperatureSlider, 17)
+
+        strokeWidth = 0
+        radius = context.resources.getDimensionPixelSize(R.dimen.radius_default).toFloat()
+        setRippleColorResource(R.color.transparent_black_30)
+        setCardBackgroundColor(ActivityLauncher.getColor(context, R.color.transparent))
+        temperatureSlider.apply {
+            setLabelFormatter(TemperatureLabelFormatter(1))
+            // The listener holds this view; the valueChangedListener field is public so it can be
+            // reached from there.
+            addOnChangeListener(SliderListener(this@TemperatureEditView, 0))
+        }
+        // Levels run from 0 to the entry count minus one, so with four temperatures the maximum
+        // level is 3.
+        imageIndicator.setMaxLevel(DrinkTemperature.entries.size - 1)
+    }
+
+    @JvmField
+    val binding: DrinkLayoutBinding
+
+    @JvmField
+    var valueChangedListener: ActionBlock? = null
+
+    fun setOnValueChangedListener(listener: ActionBlock?) {
+        valueChangedListener = listener
+    }
+
+    /**
+     * Indicator, label and slider are all set from the same level, keeping them in step.
+     */
+    fun setTemperature(value: DrinkTemperature) {
+        (binding.firstChild as ImageIndicatorView).setImageIndicatorData(IntPair(value.level, value.illustrationRes))
+        (binding.secondChild as MaterialTextView).setText(value.labelRes)
+        (binding.thirdChild as Slider).value = value.level.toFloat()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

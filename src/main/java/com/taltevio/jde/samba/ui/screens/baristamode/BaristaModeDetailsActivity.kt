@@ -1,0 +1,179 @@
+package com.taltevio.jde.samba.ui.screens.baristamode
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.fragment.app.f1_2
+import bindingext.inflateBinding
+import app.core.Callback
+import com.jdecoffee.lorbarista.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityBaristaModeDetailsBinding
+import app.barista.BaristaModeEvent
+import modescreen.BaristaModeState
+import app.barista.BaristaModeViewModel
+import app.adapter.ItemLimiter
+import texts.baristaModeTitle
+import viewext.applyBottomInsets
+import viewext.applyToolbarInsets
+import viewext.applyWindowInsets
+import viewext.setAppContent
+
+@AndroidEntryPoint
+class BaristaModeDetailsActivity : BaseActivity<BaristaModeState, BaristaModeEvent>() {
+
+    override val screenName: String = ""
+
+    override val viewBinding = inflateBinding(ActivityBaristaModeDetailsBinding::inflate) {
+        setContentView(it.root)
+    }
+
+    override val viewModel by viewModels<BaristaModeViewModel>()
+
+    private val activityLauncher = registerForActivityResult(f1_2(3)) { result ->
+        viewModel.setEventAndResume(result)
+    }
+
+    private val isComingFromIntro: Boolean
+        get() = intent.getBooleanExtra("isComingFromIntro", false)
+
+    // Registered on the back dispatcher while quiz results are shown
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        // Swallows the system back press so quiz results can only be left through
+        // backPressedHandler.
+        override fun handleOnBackPressed() = Unit
+    }
+
+    override val backPressedHandler: Callback = Callback {
+        viewModel.setEventAndResume(BaristaModeEvent.QuizResultsFinished(isComingFromIntro))
+    }
+
+    private val binding: ActivityBaristaModeDetailsBinding
+        get() = viewBinding.binding
+
+    override fun setupViews() = with(binding) {
+        topAppBar.applyToolbarInsets()
+        if (intent.getBooleanExtra("isQuizResult", false)) {
+            quizResultsContent.applyWindowInsets(
+                ItemLimiter(
+                    horizontal = resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                    vertical = resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                    limit = 5
+                )
+            )
+        } else {
+            contentContainer.applyBottomInsets()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The recommendation divider acts as the tap target for the recommendation action.
+        binding.includeRecommendation.divider.setOnClickListener { viewModel.emitRecommendationAction() }
+        with(binding) {
+            // Only the plain details screen gets working shortcut cards and normal back
+            // navigation; quiz results and the intro flow both disable the cards and route
+            // navigation through backPressedHandler.
+            if (!intent.getBooleanExtra("isQuizResult", false) && !isComingFromIntro) {
+                topAppBar.setNavigationOnClickListener {
+                    onBackPressed()
+                }
+                header.title.text = baristaModeTitle()
+
+                cardBarista.run {
+                    sportsBarCardView.setOnClickListener { viewModel.emitItemAction(Shortcut.SPORTS_BAR) }
+                    dessertCardView.setOnClickListener { viewModel.emitItemAction(Shortcut.DESSERT) }
+                    viennaCardView.setOnClickListener { viewModel.emitItemAction(Shortcut.VIENNA) }
+                }
+                quizResults.composeView.setAppContent {
+                    NextQuizResultContent(isLight = true)
+                }
+            } else {
+                topAppBar.setNavigationOnClickListener {
+                    backPressedHandler.handle()
+                }
+                cardBarista.run {
+                    sportsBarCardView.isClickable = false
+                    dessertCardView.isClickable = false
+                    viennaCardView.isClickable = false
+                }
+                header.root.isVisible = false
+                shortcutIcons.isVisible = false
+                quizResults.root.isVisible = false
+                if (intent.getBooleanExtra("isQuizResult", false)) {
+                    setContentVisible(true)
+                    quizResultsContent.isVisible = true
+                    // Coming from the intro shows a different number of quiz results than the
+                    // regular flow.
+                    val quizResultsLimit = if (isComingFromIntro) {
+                        resources.getInteger(R.integer.total_num_of_quiz_results_intro)
+                    } else {
+                        resources.getInteger(R.integer.total_num_of_quiz_results_regular)
+                    }
+                    quizResultsContent.setAppContent {
+                        NextQuizResultContent(
+                            quizResultsLimit = quizResultsLimit,
+                            isLight = true
+                        )
+                    }
+                    // Added only for quiz results, so back does nothing there; other modes keep
+                    // the default back handling.
+                    onBackPressedDispatcher.addCallback(this@BaristaModeDetailsActivity, backPressedCallback)
+                    val quizResultsTitle = getString(R.string.quiz_results_title)
+                    // The title always shows step 1 of the total, and the total uses the same
+                    // intro or regular count that limits the results content.
+                    topAppBar.title = "$quizResultsTitle ${1}/${
+                        if (isComingFromIntro) {
+                            resources.getInteger(R.integer.total_num_of_quiz_results_intro)
+                        } else {
+                            resources.getInteger(R.integer.total_num_of_quiz_results_regular)
+                        }
+                    }"
+                }
+                // Runs after the quiz-results branch, so from the intro the content list is hidden
+                // again even if the quiz-results flag set it visible.
+                if (isComingFromIntro) {
+                    setContentVisible(visible = false)
+                    cardBarista.root.isVisible = false
+                    welcomeBack.isVisible = true
+                    welcomeBack.setAppContent {
+                        // Tapping outside the welcome card finishes the quiz results the same way
+                        // as the navigation icon.
+                        WelcomeBack(
+                            isLight = true,
+                            onOutsideClick = {
+                                backPressedHandler.handle()
+                            }
+                        ).MainContent()
+                    }
+                }
+            }
+        }
+        // Loads state only when none is held, so a recreated activity reuses the view model's
+        // content instead of refreshing.
+        if (viewModel.content.value == null) {
+            viewModel.refreshState()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The same activity reports a different screen name depending on whether it shows quiz
+        // results.
+        if (intent.getBooleanExtra("isQuizResult", false)) {
+            analytics.trackScreen("quiz_results_barista_mode")
+        } else {
+            analytics.trackScreen("barista_mode_details")
+        }
+        // Recommendations reload on every resume except in the intro flow.
+        if (!isComingFromIntro) {
+            viewModel.loadRecommendations()
+        }
+    }
+
+    private fun setContentVisible(visible: Boolean) = with(binding) {
+        contentTitle.root.isVisible = visible
+        contentList.isVisible = visible
+    }
+}

@@ -1,0 +1,75 @@
+package com.taltevio.jde.samba.ui.screens.brewingflow.result
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.brewing.BrewingResultArgs
+import app.brewing.BrewingResultBindingFunction
+import app.brewing.BrewingResultContent
+import brewingresult.BrewingResultEvent
+import app.brewing.BrewingResultFragmentBase
+import app.brewing.BrewingResultViewModel
+import com.google.android.play.core.review.ReviewManager
+import com.jdecoffee.lorbarista.R
+import app.core.Callback
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.applyNavigationInsets
+import extensions.screenLayout
+import fragmentresult.setFragmentResultListener
+import javax.inject.Inject
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class BrewingResultFragment : BrewingResultFragmentBase<BrewingResultContent, BrewingResultEvent>() {
+    @Inject
+    lateinit var reviewManager: ReviewManager
+
+    /**
+     * Holds the navigation arguments, not a view model; they are handed to the view model once the
+     * view exists.
+     */
+    private val flowViewModel by navArgs<BrewingResultArgs>()
+    private val binding by viewBinding(BrewingResultBindingFunction.bindFunction)
+    override val viewModel: BrewingResultViewModel by viewModels()
+
+    /**
+     * Enabled from creation, so system back always dismisses through the view model instead of
+     * popping the back stack directly.
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            viewModel.onDismiss()
+        }
+    }
+
+    override val title: String = ""
+    override val bindingFactory = screenLayout(R.layout.fragment_brewing_result) { viewModel.onDismiss() }
+    override val callback: Callback = Callback(::consume)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate so results sent under "requestNameInput" are delivered even after
+        // recreation; the key must match the sender's request key.
+        setFragmentResultListener("requestNameInput") { _, result -> viewModel.onFragmentResult(result) }
+    }
+
+    override fun onViewReady() {
+        binding.root.applyNavigationInsets()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            btnPositive.setOnClickListener { viewModel.onPositiveButtonClicked() }
+            btnNegative.setOnClickListener { viewModel.onNegativeButtonClicked() }
+        }
+        // Tied to the view lifecycle so the callback is removed when the view is destroyed and not
+        // added twice after the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+        // Runs after the listeners are set, so any state emitted from the arguments reaches a
+        // fully wired view.
+        viewModel.getBrewingResult(flowViewModel)
+    }
+}

@@ -1,0 +1,251 @@
+package com.taltevio.jde.samba.ui.screens.capsulefiltering
+
+import app.adapter.ItemLimiter
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.dorbevik.ApplyFilters
+import app.dorbevik.CapsuleFilteringViewModel
+import app.dorbevik.FilterContent
+import app.dorbevik.FilterDefaults
+import app.dorbevik.FilteringFragmentBase
+import com.taltevio.jde.samba.databinding.FragmentCapsuleFilteringBinding
+import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
+import com.jdecoffee.lorbarista.R
+import app.core.Callback
+import dagger.hilt.android.AndroidEntryPoint
+import app.drinks.mapping.GridSpacingDecoration
+import delegates.DelegatingAdapter
+import delegates.IntensityLevelDelegate
+import app.filter.ui.FlavourProfileFilterUiItem
+import viewbinding.viewBinding
+import views.fragmentToolbarConfig
+import views.setUpRootView
+import views.setUpToolbar
+
+@AndroidEntryPoint
+class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilters>() {
+
+    val binding by viewBinding(FragmentCapsuleFilteringBinding::bind)
+
+    override val viewModel: CapsuleFilteringViewModel by viewModels()
+
+    override val screenName = "capsule_filtering"
+
+    override val toolbarConfig =
+        fragmentToolbarConfig(this, R.layout.fragment_capsule_filtering) { }
+
+    override val callback = Callback<ApplyFilters> {
+        requireActivity().finish()
+    }
+
+    lateinit var drinkSizeFilterAdapter: ItemLimiter
+
+    lateinit var capsuleSizeFilterAdapter: ItemLimiter
+
+    lateinit var intensityLevelFilterAdapter: DelegatingAdapter
+
+    override fun onViewReady() {
+        with(binding) {
+            toolbar.setUpToolbar()
+
+            root.setUpRootView()
+        }
+    }
+
+    /**
+     * Adapters and layout managers are attached before super.onViewCreated so the base class finds
+     * them set when it starts rendering state.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // The cast is safe only while this adapter is given drink size items; any other item
+            // type throws ClassCastException.
+            drinkSizeFilterAdapter =
+                ItemLimiter(callback = { model ->
+                    val flavourProfileItem =
+                        model as SelectableItem.DrinkSizeFilterItem
+                    viewModel.onDrinkSizeSelected(flavourProfileItem)
+                })
+
+            with(drinkSizeItems) {
+                layoutManager =
+                    GridLayoutManager(requireContext(), 3)
+                adapter = drinkSizeFilterAdapter
+                addItemDecoration(
+                    GridSpacingDecoration(
+                        spanCount = 3,
+                        spacing = resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                    ),
+                )
+            }
+
+            capsuleSizeFilterAdapter =
+                ItemLimiter(callback = { model ->
+                    val flavourProfileItem =
+                        model as SelectableItem.CapsuleSizeFilterItem
+                    viewModel.onCapsuleSizeSelected(flavourProfileItem)
+                })
+
+            with(capsuleSizeItems) {
+                layoutManager =
+                    GridLayoutManager(requireContext(), 3)
+                adapter = capsuleSizeFilterAdapter
+                addItemDecoration(
+                    GridSpacingDecoration(
+                        spanCount = 3,
+                        spacing = resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                    ),
+                )
+            }
+
+            intensityLevelFilterAdapter =
+                DelegatingAdapter()
+                    .apply {
+                        addDelegate(
+                            IntensityLevelDelegate(
+                                callback = { model ->
+                                    val flavourProfileItem =
+                                        model as SelectableItem.IntensityLevelFilterItem
+                                    viewModel.onIntensityLevelSelected(flavourProfileItem)
+                                },
+                            ),
+                        )
+                    }
+
+            with(intensityLevelItems) {
+                layoutManager =
+                    GridLayoutManager(requireContext(), 7)
+                adapter = intensityLevelFilterAdapter
+                addItemDecoration(
+                    GridSpacingDecoration(
+                        spanCount = 7,
+                        spacing = resources.getDimensionPixelSize(R.dimen.spacing_2x),
+                    ),
+                )
+            }
+
+            // Runs after all three adapters are assigned, since the lateinit properties would
+            // throw if read earlier.
+            super.onViewCreated(view, savedInstanceState)
+
+            // Extras may be missing or lack "filters"; sheetData is then null and every saved
+            // filter below stays null, so no item starts selected.
+            val sheetData =
+                requireActivity().intent.extras?.let { extras ->
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        extras.getParcelable("filters", FilterResult::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        extras.getParcelable<FilterResult>("filters")
+                    }
+                }
+            // Lists are reset to the defaults on every view creation, so any earlier selection
+            // survives only through the saved filters re-applied below.
+            viewModel.drinkSizeItems = FilterDefaults.sizeFilters
+            viewModel.capsuleSizeItems = FilterDefaults.capsuleSizeFilters
+            viewModel.intensityLevelItems = FilterDefaults.intensityFilters
+            viewModel.flavourProfileItems = FilterDefaults.flavorProfileFilters
+
+            val selectedSize = sheetData?.drinkSizeFilter
+            // find returns the first match; with a null selectedSize it matches an item whose
+            // filterValue is also null, if the defaults hold one.
+            val selectedDrinkSizeItem =
+                viewModel.drinkSizeItems?.find { item ->
+                    item.filterItem.filterValue == selectedSize
+                }
+
+            viewModel.savedDrinkSizeFilter =
+                selectedDrinkSizeItem?.filterItem as? SelectableItem.DrinkSizeFilterItem
+            viewModel.savedDrinkSizeFilter?.let { drink ->
+                viewModel.onDrinkSizeSelected(selectedItem = drink)
+            }
+
+            val selectedCapsuleSize = sheetData?.capsuleSizeFilter
+            val selectedCapsuleSizeItem =
+                viewModel.capsuleSizeItems?.find { item ->
+                    item.filterItem.filterValue == selectedCapsuleSize
+                }
+
+            viewModel.savedCapsuleSizeFilter =
+                selectedCapsuleSizeItem?.filterItem as? SelectableItem.CapsuleSizeFilterItem
+            viewModel.savedCapsuleSizeFilter?.let { capsule ->
+                viewModel.onCapsuleSizeSelected(selectedItem = capsule)
+            }
+
+            val selectedIntensity = sheetData?.intensityFilter
+            val selectedIntensityItem =
+                viewModel.intensityLevelItems?.find { item ->
+                    item.filterItem.intensityLevel == selectedIntensity
+                }
+
+            viewModel.savedIntensityLevelFilter = selectedIntensityItem?.filterItem
+            viewModel.savedIntensityLevelFilter?.let { intensity ->
+                viewModel.onIntensityLevelSelected(selectedItem = intensity)
+            }
+
+            val selectedFlavor = sheetData?.flavourProfileFilter
+            val selectedFlavorItem =
+                viewModel.flavourProfileItems?.find { item ->
+                    item.filterItem.flavourProfile == selectedFlavor
+                }
+
+            // Re-applies the saved flavour profile selection and refreshes the shown list.
+            viewModel.savedFlavourProfileFilter = selectedFlavorItem?.filterItem
+            // The flavour list is rebuilt here directly instead of through a view model handler
+            // like the other three filters.
+            viewModel.savedFlavourProfileFilter?.let { flavour ->
+                viewModel.flavourProfileItems =
+                    viewModel.flavourProfileItems?.map {
+                        FlavourProfileFilterUiItem(
+                            it.filterItem,
+                            it.title,
+                            !it.isSelected && flavour == it.filterItem,
+                            true,
+                            false,
+                        )
+                    }
+
+                // Toggles: if the saved flavour is already the current filter it is cleared,
+                // otherwise it becomes the current filter.
+                viewModel.flavourProfileFilter =
+                    if (viewModel.flavourProfileFilter == flavour) {
+                        null
+                    } else {
+                        flavour
+                    }
+
+                // copy only runs when state already holds a value; with a null state this update
+                // is skipped and the full state set below covers it.
+                viewModel.flavourProfileItems?.let { items ->
+                    viewModel.state.value?.copy(
+                        flavourProfileFilterItemsList = items,
+                        isApplyFiltersButtonEnabled = viewModel.hasPendingChanges(),
+                    )?.let(viewModel::updateState)
+                }
+            }
+
+            // checkNotNull throws IllegalStateException if a list is null; they were all assigned
+            // from FilterDefaults above, which this relies on.
+            viewModel.updateState(
+                FilterContent(
+                    drinkSizeFilterItemsList = checkNotNull(viewModel.drinkSizeItems) { "Expected non-null value" },
+                    capsuleSizeFilterItemsList = checkNotNull(viewModel.capsuleSizeItems) { "Expected non-null value" },
+                    intensityLevelFilterItemsList = checkNotNull(viewModel.intensityLevelItems) { "Expected non-null value" },
+                    flavourProfileFilterItemsList = checkNotNull(viewModel.flavourProfileItems) { "Expected non-null value" },
+                    isApplyFiltersButtonEnabled = viewModel.hasPendingChanges(),
+                ),
+            )
+
+            toolbar.setNavigationOnClickListener {
+                viewModel.onToolbarBackPressed()
+            }
+
+            applyFiltersButton.setOnClickListener {
+                viewModel.onApplyAndSaveFiltersButtonPressed()
+            }
+        }
+    }
+}

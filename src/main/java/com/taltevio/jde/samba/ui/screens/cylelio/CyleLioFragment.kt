@@ -1,0 +1,151 @@
+package com.taltevio.jde.samba.ui.screens.cylelio
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.f1_2
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import callbacks.InsetsConsumer
+import clicks.ScreenClickListener
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.jdecoffee.lorbarista.R
+import drinkcells.DrinkCellAdapter
+import app.cylelio.BaseHiltFragment
+import app.cylelio.CyleLioAction
+import app.cylelio.CyleLioArgs
+import cylelio.CyleLioBinder
+import app.cylelio.CyleLioBindingFactory
+import app.cylelio.CyleLioClickHandler
+import app.cylelio.CyleLioHandler
+import cylelio.CyleLioViewModel
+import app.cylelio.DrinkScreenState
+import extensions.applyToolbarInsets
+import extensions.layoutHolder
+import insets.InsetsApplier
+import insets.InsetsPadding
+import insets.InsetsSide
+import insets.InsetsSideConfig
+import app.recommendation.items.CapsuleAdapter
+import recommendations.RecommendationsAdapter
+import viewbinding.viewBinding
+
+class CyleLioFragment : BaseHiltFragment<DrinkScreenState, CyleLioBindingFactory>() {
+    var hasLoaded = false
+    val binding by viewBinding(CyleLioBinder)
+    override val viewModel by viewModels<CyleLioViewModel>()
+    override val headerText = ""
+    val drinkAdapter by lazy(CyleLioAction(this, 2))
+    val recommendationsAdapter by lazy(CyleLioAction(this, 3))
+    val capsuleAdapter by lazy(CyleLioAction(this, 4))
+    val activityResultLauncher =
+        registerForActivityResult(f1_2(5), CyleLioHandler(this, 0))
+    override val layoutHolder = layoutHolder(R.layout.fragment_drink_details, CyleLioHandler(this, 1))
+    override val callback = CyleLioHandler(this, 2)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered on the child fragment manager in onCreate, so a result from the scheduled
+        // drink option bottom sheet shown as a child is received even after recreation.
+        childFragmentManager.setFragmentResultListener(
+            SCHEDULED_DRINK_OPTION_BOTTOM_SHEET_REQUEST_CODE,
+            this,
+            CyleLioHandler(this, 3),
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Called on every resume, not only once, so startup work repeats each time the screen
+        // returns to the foreground.
+        viewModel.startup()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Layout manager and adapters are set before the base onViewCreated, so they are in place
+        // before the base class goes on with its view setup.
+        with(binding) {
+            // Two columns, so drink info cells are laid out in pairs.
+            drinkInfoList.layoutManager = GridLayoutManager(context, 2)
+            drinkInfoList.adapter = drinkAdapter as DrinkCellAdapter
+            capsuleRecommendationsList.adapter = recommendationsAdapter as RecommendationsAdapter
+            recommendationsList.adapter = capsuleAdapter as CapsuleAdapter
+        }
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setNavigationOnClickListener(ScreenClickListener(this, 13))
+        with(binding) {
+            actionLayout.actionButton.setOnClickListener(CyleLioClickHandler(this@CyleLioFragment, 0))
+            imageSection.root.setButtonOnClickListener(CyleLioAction(this@CyleLioFragment, 0))
+        }
+        // Arguments come from the hosting activity's intent; without extras the view model is
+        // given null.
+        val extras = requireActivity().intent.extras
+        val args = if (extras != null) CyleLioArgs.fromBundle(extras) else null
+        viewModel.loadDrink(args)
+    }
+
+    override fun bind() {
+        with(binding) {
+            toolbar.applyToolbarInsets()
+            // The brew button gets bottom inset padding plus a 2x spacing margin so it stays above
+            // the system navigation bar.
+            ViewCompat.setOnApplyWindowInsetsListener(
+                brewButton,
+                InsetsApplier(
+                    InsetsPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_2x), 7),
+                    InsetsSideConfig(InsetsSide.BOTTOM),
+                    InsetsConsumer(10),
+                    1,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Loading and content are shown one at a time.
+     */
+    fun setLoadingVisible(isVisible: Boolean) {
+        with(binding) {
+            loadingLayout.root.isVisible = isVisible
+            contentLayout.isVisible = !isVisible
+        }
+    }
+
+    fun hideRecommendations() {
+        with(binding) {
+            imageSection.root.isVisible = false
+            capsuleRecommendationsList.isVisible = false
+            capsuleRecommendationsSubtitle.isVisible = false
+        }
+    }
+
+    /**
+     * Sizes other than ristretto, espresso and lungo get resource id 0, which leaves the button
+     * without an icon.
+     */
+    fun setBrewButtonIcon(drinkSize: DrinkSize) {
+        val icon =
+            when (drinkSize) {
+                DrinkSize.RISTRETTO -> R.drawable.ic_drink_type_ristretto
+                DrinkSize.ESPRESSO -> R.drawable.ic_drink_type_espresso
+                DrinkSize.LUNGO -> R.drawable.ic_drink_type_lungo
+                else -> 0
+            }
+
+        binding.brewButton.apply {
+            setIconResource(icon)
+            // The click listener is set here, so the brew button only responds after a drink size
+            // has been applied.
+            setOnClickListener(CyleLioClickHandler(this@CyleLioFragment, 1))
+        }
+    }
+
+    companion object {
+        private const val SCHEDULED_DRINK_OPTION_BOTTOM_SHEET_REQUEST_CODE =
+            "SCHEDULED_DRINK_OPTION_BOTTOM_SHEET_REQUEST_CODE"
+    }
+}

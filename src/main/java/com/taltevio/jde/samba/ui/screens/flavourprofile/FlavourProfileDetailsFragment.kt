@@ -1,0 +1,181 @@
+package com.taltevio.jde.samba.ui.screens.flavourprofile
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.jdecoffee.lorbarista.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.FragmentFlavourProfileDetailsBinding
+import app.drinks.mapping.GridSpacingDecoration
+import app.flavour.FlavourProfileClickHandler
+import app.flavour.FlavourProfileContent
+import app.flavour.FlavourProfileDetailsObserver
+import app.flavour.FlavourProfileDetailsViewModel
+import app.flavour.FlavourProfileEvent
+import flavour.FlavourProfileNavigationHandler
+import flavour.FlavourProfileState
+import flavour.Hilt_FlavourProfileDetailsFragment
+import app.flavour.LoadContentContinuation
+import ralsavik.FlavourProfileFilterDelegate
+import flavouritems.FlavourProfileItemsAdapter
+import fragmentbinding.viewBinding
+import insets.Insets
+import itembinders.FlavourItemBinder
+import recommendation.AppComponent
+import selection.FlavourProfileSelectionHandler
+import viewextensions.applyContentInsets
+import viewextensions.applyRootInsets
+import viewextensions.applyToolbarInsets
+import viewextensions.inflate
+import viewextensions.setThemedContent
+
+@AndroidEntryPoint
+class FlavourProfileDetailsFragment :
+    Hilt_FlavourProfileDetailsFragment<FlavourProfileState, FlavourProfileEvent>() {
+
+    val binding by viewBinding(FragmentFlavourProfileDetailsBinding::bind)
+
+    override val viewModel: FlavourProfileDetailsViewModel by viewModels()
+
+    override val title = ""
+
+    override val bindingFactory =
+        inflate(R.layout.fragment_flavour_profile_details, FlavourProfileDetailsObserver(this, 0))
+
+    override val callback = FlavourProfileDetailsObserver(this, 1)
+
+    lateinit var detailsAdapter: AppComponent
+
+    lateinit var flavourProfileItemsAdapter: FlavourProfileItemsAdapter
+
+    /**
+     * Read from the hosting activity's intent on every access, so it reflects any later change to
+     * that intent; a missing extra means false.
+     */
+    val isComingFromIntro: Boolean
+        get() = requireActivity().intent.getBooleanExtra(
+            "isComingFromIntro",
+            false,
+        )
+
+    override fun onViewReady() {
+        with(binding) {
+            toolbar.applyToolbarInsets()
+            // Quiz results are laid out with padded content insets on the compose view, while the
+            // regular screen applies root insets to the whole container.
+            if (requireActivity().intent.getBooleanExtra("isQuizResult", false)) {
+                composeView.applyContentInsets(
+                    Insets(
+                        resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                        resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                        5,
+                    ),
+                )
+            } else {
+                contentContainer.applyRootInsets()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // Both lists must have adapters before super.onViewCreated runs, so nothing set up in
+            // the base class finds a list without one.
+            detailsAdapter = AppComponent(FlavourProfileSelectionHandler(this@FlavourProfileDetailsFragment, 1))
+                .also { flavourProfileList.adapter = it }
+
+            flavourProfileItemsAdapter = FlavourProfileItemsAdapter().apply {
+                add(FlavourProfileFilterDelegate(FlavourItemBinder(29)))
+            }
+            flavourProfileItemsList.apply {
+                // The span count here must match the first argument of GridSpacingDecoration, or
+                // the spacing will not line up with the columns.
+                layoutManager = GridLayoutManager(requireContext(), 2)
+                adapter = flavourProfileItemsAdapter
+                addItemDecoration(
+                    GridSpacingDecoration(
+                        2,
+                        this@FlavourProfileDetailsFragment.resources.getDimensionPixelSize(R.dimen.spacing_3x),
+                    ),
+                )
+            }
+        }
+
+        super.onViewCreated(view, savedInstanceState)
+
+        with(viewModel) {
+            // Fetches only when no profile is held yet, so a configuration change that keeps the
+            // view model does not reload it.
+            if (flavourProfile.value == null) fetchProfile(flavourProfileRepository, LoadContentContinuation(this, null))
+        }
+
+        binding.buttonLayout.button.setOnClickListener(FlavourProfileClickHandler(this, 1))
+
+        if (requireActivity().intent.getBooleanExtra("isQuizResult", false)) {
+            with(binding) {
+                val context = requireContext()
+                // Quiz step out of the total number of result screens
+                toolbar.title = String.format(
+                    "%s %s/%s",
+                    context.getString(R.string.quiz_results_title),
+                    2.toString(),
+                    (
+                        if (isComingFromIntro) {
+                            context.resources.getInteger(R.integer.total_num_of_quiz_results_intro)
+                        } else {
+                            context.resources.getInteger(R.integer.total_num_of_quiz_results_regular)
+                        }
+                        ).toString(),
+                )
+                toolbar.setNavigationOnClickListener(
+                    FlavourProfileNavigationHandler(this@FlavourProfileDetailsFragment, 0),
+                )
+                toolbar.setNavigationIcon(R.drawable.ic_close)
+
+                // Quiz mode hides the header and bottom button and shows the compose view instead,
+                // so the bottom button gets no click listener in this branch.
+                headerLayout.visibility = View.GONE
+                bottomButton.visibility = View.GONE
+
+                flavourProfileList.isClickable = false
+
+                // quiz results
+                composeView.visibility = View.VISIBLE
+            }
+            with(binding) {
+                // The two lambda keys differ, so Compose treats the intro and regular content as
+                // distinct composables.
+                if (isComingFromIntro) {
+                    composeView.setThemedContent(
+                        composableLambdaInstance(
+                            2025038893,
+                            true,
+                            FlavourProfileContent(this@FlavourProfileDetailsFragment, 0),
+                        ),
+                    )
+                } else {
+                    composeView.setThemedContent(
+                        composableLambdaInstance(
+                            -1361234634,
+                            true,
+                            FlavourProfileContent(this@FlavourProfileDetailsFragment, 1),
+                        ),
+                    )
+                }
+            }
+            // Each mode records its own screen name, which keeps quiz result views apart from
+            // regular profile views in analytics.
+            analytics.trackScreen("quiz_results_flavour_profile")
+        } else {
+            with(binding) {
+                toolbar.setNavigationOnClickListener(
+                    FlavourProfileNavigationHandler(this@FlavourProfileDetailsFragment, 1),
+                )
+                bottomButton.setOnClickListener(FlavourProfileClickHandler(this@FlavourProfileDetailsFragment, 0))
+            }
+            analytics.trackScreen("flavour_profile_details")
+        }
+    }
+}

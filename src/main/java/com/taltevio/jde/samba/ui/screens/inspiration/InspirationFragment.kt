@@ -1,0 +1,93 @@
+package com.taltevio.jde.samba.ui.screens.inspiration
+
+import app.accountsettings.SettingsActionHandler
+import android.os.Bundle
+import android.view.View
+import com.google.android.material.tabs.TabLayoutMediator
+import com.jdecoffee.lorbarista.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.FragmentInspirationBinding
+import fragmentbinding.viewBinding
+import insets.Insets
+import inspiration.Hilt_InspirationFragment
+import app.fragment.InspirationTabConfigurator
+import app.intro.IntroPagerAdapter
+import app.core.BaseViewModel
+import viewextensions.applyHeaderInsets
+import viewextensions.applyRootInsets
+import viewextensions.inflate
+
+@AndroidEntryPoint
+class InspirationFragment : Hilt_InspirationFragment<Unit, Unit>() {
+
+    val binding by viewBinding(FragmentInspirationBinding::bind)
+
+    override val title = ""
+    override val bindingFactory = inflate(R.layout.fragment_inspiration, SettingsActionHandler(11))
+    override val callback = SettingsActionHandler(12)
+
+    override val viewModel: BaseViewModel?
+        get() = null
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.viewPager.apply {
+            // Swiping is disabled, so pages change only through the tabs or the intent extras
+            // handled below.
+            isUserInputEnabled = false
+            adapter = IntroPagerAdapter(this@InspirationFragment, 1)
+        }
+
+        setupTabs()
+
+        childFragmentManager.setFragmentResultListener(
+            "request_navigate_to_all_capsules",
+            this,
+            InspirationTabConfigurator(this),
+        )
+
+        // The specials extra is removed once it has been used, so a recreated view stays where the
+        // user left it; the double-capsules extra is kept and applies again on every recreation.
+        val intent = requireActivity().intent
+        if (intent.getBooleanExtra("shouldNavigateToSpecials", false)) {
+            intent.removeExtra("shouldNavigateToSpecials")
+            binding.viewPager.currentItem = 1
+            // Tabs are rebuilt after each programmatic page change so the tab layout matches the
+            // new current item.
+            setupTabs()
+        }
+
+        if (requireActivity().intent.getBooleanExtra("shouldNavigateToAllDoubleCapsulesResult", false)) {
+            binding.viewPager.currentItem = 2
+            setupTabs()
+        }
+    }
+
+    /**
+     * Detaches a fresh mediator before attaching the configured one; TabLayoutMediator throws if
+     * attach is called twice on the same instance, so a new one is made on every call.
+     */
+    fun setupTabs() {
+        with(binding) {
+            TabLayoutMediator(tabLayout, viewPager, SettingsActionHandler(13)).detach()
+            TabLayoutMediator(tabLayout, viewPager, InspirationTabConfigurator(this@InspirationFragment)).attach()
+        }
+    }
+
+    override fun onViewReady() {
+        with(binding) {
+            header.applyHeaderInsets(
+                Insets(
+                    resources.getDimensionPixelSize(R.dimen.spacing_2x),
+                    resources.getDimensionPixelSize(R.dimen.spacing_2x),
+                    5,
+                ),
+            )
+            root.applyRootInsets()
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes
+
+import app.adapter.ItemLimiter
+import adapter.recipeItemDelegate
+import app.allrecipes.AllSpecialRecipesViewModel
+import app.allrecipes.CategoryContent
+import app.allrecipes.Position
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.taltevio.jde.samba.ui.shared.base.BaseActivity
+import app.core.BaseViewModel
+import core.NavigationHandler
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityAllSpecialRecipesBinding
+import app.items.IdentifiedItem
+import app.recipe.InspirationCategory
+import app.recipes.data.DessertRecipes
+import util.viewBinding
+
+@AndroidEntryPoint
+class AllSpecialRecipesActivity : BaseActivity<CategoryContent, Position>() {
+
+    override val navigator: BaseViewModel<CategoryContent, Position> by viewModels<AllSpecialRecipesViewModel>()
+    override val screenName: String = "all_recipes"
+
+    override val bindingDelegate = viewBinding(ActivityAllSpecialRecipesBinding::inflate) { }
+
+    override val navigationProvider = NavigationHandler<Position> { }
+
+    private lateinit var adapter: ItemLimiter
+
+    val binding: ActivityAllSpecialRecipesBinding
+        get() = bindingDelegate.binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Built before super.onCreate so the list's adapter exists before the base class can push
+        // any state to it.
+        adapter = ItemLimiter(3).apply {
+            addDelegate(recipeItemDelegate { })
+        }
+        // Two columns; ItemLimiter(3) bounds how many items the adapter shows.
+        binding.recipesList.layoutManager =
+            GridLayoutManager(this, 2)
+        binding.recipesList.adapter = adapter
+
+        // The toolbar's back arrow closes only this screen.
+        binding.toolbar.setNavigationOnClickListener { finish() }
+
+        super.onCreate(savedInstanceState)
+
+        // A missing "category" extra becomes "", and valueOf throws IllegalArgumentException for
+        // it or any unknown name, so callers must pass an exact enum name.
+        val category = intent.extras?.getString("category").orEmpty().let { InspirationCategory.valueOf(it) }
+
+        // The state is set after super.onCreate, so the navigator is ready when it is called.
+        navigator.setState(
+            CategoryContent(
+                category = category,
+                content = when (category) {
+                    InspirationCategory.COCKTAILS -> listOf(DessertRecipes.cocktail)
+                    InspirationCategory.COFFEE_DRINKS -> listOf(
+                        DessertRecipes.firstCoffeeDrink,
+                        DessertRecipes.secondCoffeeDrink,
+                        DessertRecipes.thirdCoffeeDrink
+                    )
+                    InspirationCategory.DESSERTS -> DessertRecipes.desserts()
+                }.map { recipe ->
+                    IdentifiedItem(
+                        recipe.titleRes,
+                        recipe.imageRes,
+                        recipe.urlRes,
+                        recipe.analyticsName
+                    )
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.taltevio.jde.samba.ui.screens.joinhousehold.success
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.solnotro.ScreenBackCallback
+import com.jdecoffee.lorbarista.R
+import app.binding.FragmentCreateMemberProfileSuccessBinding
+import app.core.ScreenCallback
+import app.hilt.fragment.MemberProfileSuccessBaseFragment
+import app.hilt.fragment.MemberProfileSuccessEvent
+import app.hilt.fragment.MemberProfileSuccessState
+import app.hilt.fragment.MemberProfileSuccessViewModel
+import p1.viewBinding
+import vk.LayoutBindingHolder
+import reactive.colorBackgroundSystemBars
+import reactive.createBindingHolder
+
+/**
+ * Success screen shown after a household member profile is created; the continue button hands
+ * control back to the view model.
+ */
+class CreateMemberProfileSuccessFragment: MemberProfileSuccessBaseFragment<MemberProfileSuccessState, MemberProfileSuccessEvent>() {
+
+    override val screenName: String = "household_member_account_creation_success"
+
+    private val binding: FragmentCreateMemberProfileSuccessBinding by viewBinding(FragmentCreateMemberProfileSuccessBinding::bind)
+
+    override val bindingHolder: LayoutBindingHolder =
+        createBindingHolder(R.layout.fragment_create_member_profile_success) { }
+
+    override val screenInfo: ScreenCallback = ScreenCallback { }
+
+    override val viewModel: MemberProfileSuccessViewModel by viewModels()
+
+    /**
+     * Back presses go through this callback, registered on the activity dispatcher once the view
+     * exists.
+     */
+    private val backCallback: ScreenBackCallback = ScreenBackCallback(true, 3)
+
+    override fun onViewReady() {
+        binding.root.colorBackgroundSystemBars()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered without a lifecycle owner, so the callback stays on the activity's dispatcher
+        // after this view is gone.
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        binding.continueButton.setOnClickListener { viewModel.onContinueClick() }
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.taltevio.jde.samba.ui.screens.settings.accountsettings.result
+
+import app.accountsettings2.AccountSettingsContent
+import accountsettingsresult.AccountSettingsResultEvent
+import app.accountsettings2.AccountSettingsResultFragmentArgs
+import accountsettingsresult.AccountSettingsResultViewModel
+import app.accountsettings2.InjectableSettingsFragment
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.binding.FragmentAccountSettingsResultBinding
+import com.jdecoffee.lorbarista.R
+import app.core.Callback
+import delegates.viewBinding
+import extensions.applyWindowInsets
+import extensions.fragmentBinder
+
+/**
+ * Shows the outcome of an account action and ends the activity when the user continues.
+ */
+class AccountSettingsResultFragment :
+    InjectableSettingsFragment<AccountSettingsContent,
+        AccountSettingsResultEvent>() {
+
+    private val args by navArgs<AccountSettingsResultFragmentArgs>()
+
+    private val binding by viewBinding(FragmentAccountSettingsResultBinding::bind)
+
+    override val viewModel: AccountSettingsResultViewModel by viewModels()
+
+    override val title: String = ""
+
+    // Back navigation is blocked while the result is shown.
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = Unit
+    }
+
+    /**
+     * The title is always formatted with the member name, which is ignored by strings that have no
+     * placeholder.
+     */
+    override val binder = fragmentBinder(R.layout.fragment_account_settings_result) { state: AccountSettingsContent ->
+        binding.txtTitle.text = getString(state.result.titleRes, state.memberName)
+        // getString(0) would throw, so the 0 sentinel must be checked before looking up the
+        // description.
+        binding.txtDescription.text =
+            if (state.result.descriptionRes != 0) getString(state.result.descriptionRes) else ""
+    }
+
+    /**
+     * Continuing finishes the whole activity rather than popping back in the navigation graph.
+     */
+    override val callback = Callback { requireActivity().finish() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnContinue.setOnClickListener {
+            viewModel.onNavigateUpToHome()
+        }
+        // Tying the callback to the view lifecycle removes it when the view is destroyed, so it
+        // cannot pile up across view recreations.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            backPressedCallback,
+        )
+
+        // The view model already holds the content after a configuration change, so the arguments
+        // are applied only on the first creation.
+        if (viewModel.errorMessageState.value != null) {
+            return
+        }
+        viewModel.setErrorMessage(AccountSettingsContent(args.result, args.memberName))
+    }
+
+    override fun onViewReady() {
+        binding.root.applyWindowInsets()
+    }
+}

@@ -1,0 +1,64 @@
+package com.taltevio.jde.samba.ui.screens.settings.ralvitec
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.taltevio.jde.samba.databinding.FragmentRalviTecBinding
+import com.jdecoffee.lorbarista.R
+import app.core.Callback
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.viewBinding
+import extensions.applyInsets
+import extensions.fragmentBinder
+import extensions.setupToolbar
+import insets.Insets
+import app.ralvitec.ui.RalviTecBaseFragment
+import app.ralvitec.ui.RalviTecContent
+import app.ralvitec.ui.RalviTecEvent
+import machinesettingsscreen.RalviTecViewModel
+
+/**
+ * Lists machine settings entries and shows the app version under them.
+ */
+@AndroidEntryPoint
+class RalviTecFragment :
+    RalviTecBaseFragment<RalviTecContent,
+        RalviTecEvent>() {
+    private val binding by viewBinding(FragmentRalviTecBinding::bind)
+
+    override val viewModel: RalviTecViewModel by viewModels()
+
+    override val title = "machine_settings"
+
+    /**
+     * Each new state replaces the whole list with the current items.
+     */
+    override val binder = fragmentBinder(R.layout.fragment_machine_settings) { state: RalviTecContent ->
+        binding.amsList.submitItems(state.items)
+    }
+
+    /**
+     * Back from the toolbar goes through the view model, which answers with this callback to leave
+     * the screen.
+     */
+    override val callback = Callback { findNavController().navigateUp() }
+
+    override fun onViewReady() {
+        binding.amsToolbar.setupToolbar()
+        // The list gets extra spacing on top of the window insets so its last items are not hidden
+        // behind system bars.
+        binding.amsList.applyInsets(Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.amsToolbar.setNavigationOnClickListener {
+            viewModel.onBackPress()
+        }
+
+        // The version text is fixed here and does not follow the build configuration.
+        binding.txtAppVersion.text = "1.3.1"
+    }
+}

@@ -1,0 +1,70 @@
+package com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import base.Navigation
+
+import com.taltevio.jde.samba.databinding.FragmentContactSupportBinding
+import com.jdecoffee.lorbarista.R
+
+import decoration.SpacingItemDecoration
+
+import extensions.applyItemDecoration
+import extensions.applyStatusBarInsets
+import extensions.baseViewConfig
+
+import support.ContactSupportBaseFragment
+import contactsupport.ContactSupportEvent
+import support.ContactSupportNavigator
+import contactsupport.ContactSupportViewModel
+
+import toolbar.setupToolbar
+
+import viewbinding.viewBinding
+
+import viewconfig.ViewBindingFactory
+
+/**
+ * Screen that lists support contact options and shows the app version, reported under the name
+ * "contact_support".
+ */
+class ContactSupportFragment : ContactSupportBaseFragment<ContactSupportEvent, ContactSupportNavigator>() {
+
+    private val binding by viewBinding(FragmentContactSupportBinding::bind)
+    override val viewModel: ContactSupportViewModel by viewModels()
+    override val screenName: String
+        get() = "contact_support"
+    override val viewConfig: ViewBindingFactory = baseViewConfig(R.layout.fragment_contact_support) {
+        // The toolbar's up action goes through the activity's back dispatcher, so any registered
+        // back callbacks still run.
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+    override val navigation: Navigation = Navigation { direction ->
+        findNavController().navigate(direction)
+    }
+
+    override fun setupViews() {
+        with(binding) {
+            toolbar.applyStatusBarInsets()
+            // Spacing comes from the spacing_1x dimension in pixels, so it scales with screen
+            // density.
+            contactOptions.applyItemDecoration(
+                SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7),
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setupToolbar()
+        with(viewModel) {
+            // The app version is observed on the background context, which keeps that work off the
+            // main thread.
+            launch(backgroundContext) { observeAppVersion() }
+        }
+    }
+}

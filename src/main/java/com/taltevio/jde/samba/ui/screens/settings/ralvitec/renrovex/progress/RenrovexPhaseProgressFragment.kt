@@ -1,0 +1,114 @@
+package com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+
+import base.Navigation
+
+import com.taltevio.jde.samba.databinding.FragmentBrewingProgressBinding
+import com.jdecoffee.lorbarista.R
+
+import app.renrovex.RenrovexEvent
+import app.renrovex.RenrovexPhaseContent
+import descaleprogress.RenrovexPhaseProgressActivityArgs
+import descaleprogress.RenrovexPhaseProgressFlowNavigator
+import app.renrovex.HiltRenrovexFragment
+
+import extensions.baseViewConfig
+import extensions.doOnApplyWindowInsets
+
+import viewbinding.viewBinding
+
+import viewconfig.ViewBindingFactory
+
+/**
+ * Shows progress for one renrovex phase, which is read from the hosting activity's intent extras.
+ */
+class RenrovexPhaseProgressFragment :
+    HiltRenrovexFragment<RenrovexPhaseContent, RenrovexEvent>() {
+
+    private val binding by viewBinding(FragmentBrewingProgressBinding::bind)
+    override val viewModel: RenrovexPhaseProgressFlowNavigator by viewModels()
+    override val screenName: String
+        get() = ""
+    private val backPressedCallback: OnBackPressedCallback =
+        object : OnBackPressedCallback(true) {
+            // Back closes the whole progress activity instead of popping back to an earlier phase.
+            override fun handleOnBackPressed() = requireActivity().finish()
+        }
+    override val viewConfig: ViewBindingFactory = baseViewConfig(
+        R.layout.fragment_brewing_progress,
+    ) {
+        // The toolbar's up action goes through the back dispatcher, so it ends in the same finish
+        // as the back button.
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+    override val navigation: Navigation = Navigation { direction ->
+        findNavController().navigate(direction)
+    }
+
+    override fun setupViews() {
+        binding.root.doOnApplyWindowInsets()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        with(viewModel) {
+            // Resume only when a state exists and the progress job was not cancelled.
+            if (state.value != null) {
+                val job = progressJob
+                // A null job counts as resumable. A cancelled job, or shouldResume being false,
+                // blocks the resume, so a stopped flow is not restarted on return.
+                if ((job == null || !job.isCancelled) && shouldResume) {
+                    launch(backgroundContext) { resumeProgress() }
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        with(viewModel) {
+            // The requests are cancelled and cleared on stop so no polling runs while the screen
+            // is hidden. onStart decides whether to resume.
+            progressRequest?.cancel()
+            progressRequest = null
+            statusRequest?.cancel()
+            statusRequest = null
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            with(viewModel) {
+                val extras = requireActivity().intent.extras
+                // Missing extras or a missing phase throws, since the screen cannot work without a
+                // phase.
+                val phase = extras?.let { RenrovexPhaseProgressActivityArgs.fromBundle(it) }?.phase
+                    ?: throw IllegalStateException("Expected non-null value")
+                this.phase = phase
+                // The state is set before observing progress, so the null check in onStart sees a
+                // value once the view exists.
+                updateState(RenrovexPhaseContent(phase))
+                // The job is kept so onStart can tell whether it was cancelled.
+                progressJob = launch(backgroundContext) { observeProgress() }
+            }
+            backButton.run {
+                isEnabled = true
+                setOnClickListener {
+                    backPressedCallback.handleOnBackPressed()
+                }
+            }
+            // The callback is tied to viewLifecycleOwner, so it is removed with the view and not
+            // registered twice.
+            requireActivity()
+                .onBackPressedDispatcher
+                .addCallback(viewLifecycleOwner, backPressedCallback)
+        }
+    }
+}

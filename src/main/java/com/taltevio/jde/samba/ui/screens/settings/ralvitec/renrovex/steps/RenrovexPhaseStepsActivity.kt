@@ -1,0 +1,71 @@
+package com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps
+
+import activitycontent.ComposeActivityContent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import dagger.hilt.android.AndroidEntryPoint
+import descalesteps.RenrovexPhaseStepsEvent
+import app.cyrivik.RenrovexPhaseStepsState
+import descalesteps.RenrovexPhaseStepsViewModel
+import mvi.HiltComposeActivity
+import mvi.Navigator
+
+@AndroidEntryPoint
+class RenrovexPhaseStepsActivity : HiltComposeActivity<RenrovexPhaseStepsState, RenrovexPhaseStepsEvent>() {
+    override val viewModel: RenrovexPhaseStepsViewModel by viewModels()
+    override val screenName = ""
+
+    // Back press callback that consumes the press without navigating.
+    private val backCallback =
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+            }
+        }
+
+    /**
+     * Any event closes this activity, and back presses are consumed, so leaving this screen
+     * happens only through the navigator.
+     */
+    override val navigator: Navigator<RenrovexPhaseStepsEvent> = Navigator { finish() }
+
+    override val content =
+        ComposeActivityContent(this) {
+            RenrovexPhaseStepsScreen(
+                viewModel = viewModel,
+                navigator = navigator,
+            )
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Android 13 and later use the typed getParcelable overload, and older versions use the
+        // deprecated one. Both throw if the extra is absent. With no extras at all the value stays
+        // null.
+        val renrovexPhaseSteps =
+            intent.extras?.let {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    checkNotNull(it.getParcelable("renrovexPhase", RenrovexPhase::class.java)) { "Value not present" }
+                } else {
+                    @Suppress("DEPRECATION")
+                    checkNotNull(it.getParcelable<RenrovexPhase>("renrovexPhase")) { "Value not present" }
+                }
+            }
+        viewModel.apply {
+            // Fails fast when the activity was started without extras, because the screen cannot
+            // run without a phase.
+            phase = checkNotNull(renrovexPhaseSteps) { "Expected non-null value" }
+            trackEvent(RenrovexPhaseStepsState(phase))
+        }
+    }
+
+    /**
+     * INITIAL_STEP is zero, so steps are counted from zero.
+     */
+    companion object {
+        const val INITIAL_STEP = 0
+    }
+}

@@ -1,0 +1,60 @@
+package com.taltevio.jde.samba.ui.screens.velsato
+
+import adapters.SingleSelectionAdapter
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
+import com.jdecoffee.lorbarista.R
+import core.BaseActivity
+import core.ScreenNavigator
+import velsato.VelsaToListEvent
+import velsato.VelsaToListState
+import velsato.VelsaToListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.inflate
+import extensions.applyStatusBarInsets
+import extensions.applyTopInsetsWithPadding
+import insets.ExtraPadding
+
+@AndroidEntryPoint
+class VelsaToListActivity :
+    BaseActivity<VelsaToListState, VelsaToListEvent>() {
+    override val viewModel by viewModels<VelsaToListViewModel>()
+    override val bindingDelegate = inflate(ActivityVelsaToListBinding::inflate) { }
+    private lateinit var adapter: SingleSelectionAdapter
+    override val navigator = ScreenNavigator<Unit, Unit> { }
+    override val screenName: String = "custom_drinks_list"
+
+    override fun setupViews() {
+        bindingDelegate.binding.apply {
+            toolbar.applyStatusBarInsets()
+            // The extra padding values are passed straight through: zero, one spacing_1x step, and
+            // 7.
+            header.applyTopInsetsWithPadding(
+                ExtraPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7)
+            )
+        }
+    }
+
+    /**
+     * The adapter is attached before super.onCreate, so it exists before the base class begins
+     * delivering state.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        adapter = SingleSelectionAdapter { viewModel.onOptionSelected(it) }
+        bindingDelegate.binding.drinksRecycler.adapter = adapter
+
+        super.onCreate(savedInstanceState)
+
+        bindingDelegate.binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Drinks are reloaded on every resume, so edits made on screens opened from here show up
+        // when returning.
+        viewModel.reloadDrinks()
+    }
+}

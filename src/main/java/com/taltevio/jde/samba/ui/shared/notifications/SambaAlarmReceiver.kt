@@ -1,0 +1,79 @@
+package com.taltevio.jde.samba.ui.shared.notifications
+
+import android.Manifest
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity
+import com.jdecoffee.lorbarista.R
+import random.NotificationChannels
+import v4.NotificationBuilder
+import v4.NotificationPoster
+import x4.ActivityLauncher
+
+class SambaAlarmReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        // A null context leaves nothing to build with, so the broadcast is dropped and no
+        // notification is posted.
+        if (context != null) {
+
+            val notificationInfoIntent = Intent(context, LauncherActivity::class.java).apply {
+                // SINGLE_TOP reuses a LauncherActivity already on top instead of stacking a second
+                // one.
+                flags =
+                    Intent.FLAG_ACTIVITY_SINGLE_TOP
+            }
+
+            // Falls back to the screen title when the alarm carries no drink name.
+            val coffeeName = intent?.getStringExtra("KEY_DRINK_NAME") ?: context.getString(R.string.schedule_drink_screen_title)
+
+            // The request code is the schedule id's hash, so each schedule keeps its own
+            // PendingIntent. A missing id hashes as null to 0, so all such alarms share one.
+            val sambaNotificationSendPendingIntent: PendingIntent =
+                PendingIntent.getActivity(
+                    /* context = */ context,
+                    /* requestCode = */ intent?.getStringExtra(
+                        "ScheduledDrinkOptionsBottomSheetFragment_task_schedule_id"
+                    ).hashCode(),
+                    /* intent = */ notificationInfoIntent,
+                    /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                )
+
+            val builder = NotificationBuilder(context, "SCHEDULE_NOTIFICATION")
+                .apply {
+                    contentTitle = NotificationBuilder.limitCharSequenceLength(
+                        context.getString(R.string.schedule_drink_reminder_notification_title)
+                    )
+                    contentText = NotificationBuilder.limitCharSequenceLength(
+                        context.getString(
+                            R.string.schedule_drink_reminder_notification_body,
+                            coffeeName
+                        )
+                    )
+
+                    notification.icon = R.mipmap.ic_launcher
+                    // Tapping the notification dismisses it.
+                    notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
+
+                    priority = Notification.PRIORITY_HIGH
+                    contentIntent = sambaNotificationSendPendingIntent
+                }.build()
+
+            // From API 33, posting needs the runtime POST_NOTIFICATIONS grant. Without it the
+            // reminder is skipped silently.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ActivityLauncher.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    return
+                }
+                NotificationPoster(context).post(NotificationChannels.reminders.channelId(), builder)
+            } else {
+                NotificationPoster(context).post(NotificationChannels.reminders.channelId(), builder)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.taltevio.jde.samba.ui.webview
+
+import android.content.Context
+import android.os.Bundle
+import android.webkit.CookieManager
+import android.webkit.WebStorage
+import androidx.appcompat.app.AppCompatActivity
+import app.binding.WebViewPairBinding
+import localecontext.LocaleContextWrapper
+import locale.LocaleManager
+
+/**
+ * Activity that loads the URL passed in the "webViewUri" extra and clears
+ * web storage and cookies when it is destroyed.
+ */
+class WebViewActivity : AppCompatActivity() {
+
+    private val binding: WebViewPairBinding by lazy(LazyThreadSafetyMode.NONE) {
+        WebViewPairBinding.inflate(layoutInflater)
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, LocaleManager.getCurrentLocale(newBase)))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.secondWebView.settings.apply {
+            allowFileAccess = false
+            javaScriptEnabled = true
+        }
+
+        binding.secondWebView.loadUrl(intent.getStringExtra("webViewUri").orEmpty())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        WebStorage.getInstance().deleteAllData()
+        CookieManager.getInstance().removeAllCookies(null)
+        CookieManager.getInstance().flush()
+    }
+}

@@ -1,0 +1,120 @@
+package contactsupport;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsLogger;
+
+import app.core.BaseFragment;
+
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment;
+
+import app.navigation.AppComponent;
+
+import hiltcomponents.ComponentContextWrapper;
+import hiltcomponents.ComponentManager;
+
+import app.ui.util.ContextUtils;
+
+import hiltinternal.GeneratedComponentHolder;
+
+import app.support.HiltFragmentHelper;
+import hiltsupport.HiltPreconditions;
+
+/**
+ * Hilt-style base that injects the dependencies of {@link ContactSupportFragment} when it is attached.
+ */
+public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentManager;
+    public boolean contextInjected;
+    public volatile ComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The component wrapper must exist before injection runs. The injected flag keeps a second
+     * attach from injecting again.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentManager;
+        // The first attach passes because no wrapper exists yet. A later attach to a different
+        // activity fails this check.
+        HiltPreconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initComponentManager();
+        injectMembers();
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            contextInjected = ContextUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this. The flag set before injecting makes the assignment run at
+     * most once per fragment instance.
+     */
+    public final void injectMembers() {
+        if (!injected) {
+            injected = true;
+
+            ContactSupportFragment_GeneratedInjector injector = ((ContactSupportFragment_GeneratedInjector) generatedComponent());
+            ((ContactSupportFragment) this).screenName = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so a thread that skips the lock sees a
+        // fully constructed manager.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless contextInjected was set. Otherwise it returns
+        // the wrapper, created on first use.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFragmentHelper.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a component wrapper, so inflated views get that wrapper as
+        // their context.
+        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+    }
+}

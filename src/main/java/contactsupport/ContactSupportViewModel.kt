@@ -1,0 +1,11 @@
+package contactsupport
+
+import app.core.BaseViewModel
+import app.net.http.ApiService
+
+/**
+ * Holds Content as state and emits ContactSupportEvent effects.
+ */
+internal class ContactSupportViewModel(
+  val repository: ApiService,
+) : BaseViewModel<Content, ContactSupportEvent>()

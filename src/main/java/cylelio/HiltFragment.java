@@ -1,0 +1,115 @@
+package cylelio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsLogger;
+import app.core.BaseFragment;
+import app.di.factory.AppComponent;
+import app.ui.util.ContextUtils;
+import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.ChangeMachineButtonSuccessFragment;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+import injection.HiltFragmentHelper;
+import injection.Preconditions;
+import manager.GeneratedComponentManager;
+
+/**
+ * Base fragment that lazily creates its dependency component and injects fields exactly once per
+ * instance.
+ */
+public abstract class HiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public ComponentContextWrapper contextWrapper;
+  public boolean contextInitialized;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(
+        contextWrapper == null
+            || ComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  /**
+   * The wrapper is created once. Later calls keep the first context.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      // Records whether the base context may outlive detachment, so that getContext can keep
+      // returning the wrapper.
+      contextInitialized = ContextUtils.isContextRetained(super.getContext());
+    }
+  }
+
+  public boolean injected = false;
+
+  public final void injectIfNeeded() {
+    // The flag is set before injecting, so repeated onAttach calls do not inject twice. The cast
+    // means a subclass other than ChangeMachineButtonSuccessFragment fails with
+    // ClassCastException.
+    if (!injected) {
+      injected = true;
+      ChangeMachineButtonSuccessFragment_GeneratedInjector injector =
+          (ChangeMachineButtonSuccessFragment_GeneratedInjector) generatedComponent();
+      ((ChangeMachineButtonSuccessFragment) this).analyticsLogger =
+          (AnalyticsLogger) ((AppComponent) injector).singletonComponent.analyticsLoggerProvider.get();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The field is volatile, so another thread never sees a half-built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.getComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach, or after detach unless the context was marked as retained, which
+    // matches the framework's behaviour.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  // Inflates views with the component-aware context wrapper.
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that view models can receive injected dependencies.
+    return HiltFragmentHelper.createViewModelFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,114 @@
+package dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsLogger;
+
+import app.core.BaseFragment;
+
+import component.FragmentComponentImpl;
+
+import flags.FragmentGetContextFix;
+
+import hilt.GeneratedComponentManager;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import support.DefaultViewModelFactories;
+import app.support.Preconditions;
+
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment;
+
+/**
+ * Concrete subclasses must be DashboardFragment, since injectFragment casts this to it.
+ */
+public abstract class BaseDashboardFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
+    public final Object componentLock = new Object();
+    public boolean componentReady = false;
+
+    public boolean injected;
+
+    @Override
+    public final void onAttach(Context context) {
+        // Both onAttach overloads run the same steps. The guards in each step make repeated
+        // attaches do no extra work.
+        super.onAttach(context);
+        initComponent();
+        injectFragment();
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentContextWrapper = this.componentManager;
+        // Attaching again to a different activity fails this check with the message shown.
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponent();
+        injectFragment();
+    }
+
+    /**
+     * Creates the context wrapper only on first use. injected takes the result of
+     * isFragmentGetContextFixDisabled at that moment.
+     */
+    public final void initComponent() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // componentReady makes injection happen at most once per fragment instance.
+        if (!this.componentReady) {
+            this.componentReady = true;
+            DashboardFragmentInjector injector = (DashboardFragmentInjector) generatedComponent();
+            ((DashboardFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponentImpl) injector).appComponent.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one FragmentComponentManager is
+        // created even across threads.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless injected is true. Otherwise it returns the
+        // wrapper, not the raw context.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        initComponent();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped around this fragment instead of the plain inflater
+        // context.
+        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+    }
+}

@@ -1,0 +1,25 @@
+package dashboard
+
+import app.auth3.AuthMode
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Waits for the session's auth mode and, for the primary mode, applies each
+ * connection status to the drink states.
+ */
+class ConnectionWatcher(
+    private val viewModel: DashboardViewModel
+) {
+    suspend fun watch() {
+        val authState = viewModel.sessionManager.awaitAuthState()
+        // Any other auth mode returns without watching status, so drink states are never updated
+        // from the machine.
+        if (authState == AuthMode.PRIMARY) {
+            val statusFlow = viewModel.machineManager.getStatusFlow()
+            // collectLatest cancels an unfinished update when a newer status arrives.
+            statusFlow.collectLatest { status ->
+                DrinkStateUpdater(viewModel).update(status)
+            }
+        }
+    }
+}

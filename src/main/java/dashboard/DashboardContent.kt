@@ -1,0 +1,22 @@
+package dashboard
+
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+import app.drink.BaristaDrinksContainer
+import app.drink.StandardDrinksContainer
+import campaign.CampaignInfo2
+
+/**
+ * Snapshot of everything the dashboard renders. A null list or container means that section has
+ * nothing to show; campaignInfo defaults to none.
+ */
+data class DashboardContent(
+    val standardDrinks: StandardDrinksContainer,
+    val velsaTo: List<StandardDrinks>?,
+    val baristaDrinks: BaristaDrinksContainer?,
+    val isViewAllVisible: Boolean,
+    val baristaMode: BaristaMode,
+    val flavourProfile: FlavourProfile,
+    val scheduledDrinks: List<ScheduledDrinkCardInfo>?,
+    val campaignInfo: CampaignInfo2? = null
+)

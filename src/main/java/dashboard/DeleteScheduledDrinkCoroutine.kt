@@ -1,0 +1,43 @@
+package dashboard
+
+import notification.DeleteNotificationParams
+import app.drinks.mapping.DrinkMappers
+import com.philips.cl.daconnect.iot.model.TaskSchedule
+import app.schedule.params.DeleteScheduledDrinkParams
+
+/**
+ * Deletes a scheduled drink, cancels its notification, tracks the deletion when a drink is given
+ * and reloads the scheduled drinks shown on the dashboard.
+ */
+internal suspend fun DashboardViewModel.deleteScheduledDrinkCoroutine(
+    schedule: TaskSchedule,
+    drinkTitle: String?,
+) {
+    // The schedule is deleted before its notification is cancelled, and the notification is looked
+    // up by schedule name and id, with a null name sent as an empty string.
+    scheduleDeleter.deleteSchedule(DeleteScheduledDrinkParams(schedule))
+    drinkCatalog.cancelNotification(DeleteNotificationParams(schedule.name.orEmpty(), schedule.id))
+
+    // Tracking happens only when a drink title is given; a null title skips the lookup and the
+    // event.
+    drinkTitle?.let {
+        val drink = sessionRepository.getDrink(it)
+
+        trackEvent(
+            DrinkMappers.createDrinkRecord(
+                drink = drink,
+                eventName = "drink_schedule_delete_scheduled_drink",
+            ),
+        )
+    }
+    val cachedContent = uiStateFlow.value?.content
+    // The reload keeps the rest of the state; when there is no state yet, the state is set to
+    // null.
+    uiStateFlow.value?.let { current ->
+        setUiState(
+            current.copy(
+                content = cachedContent?.copy(scheduledDrinks = loadScheduleItems()),
+            ),
+        )
+    } ?: setUiState(null)
+}

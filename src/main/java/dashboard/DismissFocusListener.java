@@ -1,0 +1,72 @@
+package dashboard;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.BaseFragment;
+import app.cylelio.CyleLioViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment;
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * kind selects the anchor type: 0 is a dashboard ConstraintLayout, 1 a drink details
+ * MaterialButton, anything else a plain view on drink details.
+ */
+public final class DismissFocusListener implements PopupWindow.OnDismissListener {
+   public final int kind;
+   public final View $anchor;
+    public final BaseFragment $this_showPopupWindow;
+
+    public DismissFocusListener(View anchor, BaseFragment fragment, int kind) {
+       super();
+       this.kind = kind;
+       this.$anchor = anchor;
+       this.$this_showPopupWindow = fragment;
+    }
+
+    public final void onDismiss() {
+       View anchor = this.$anchor;
+       BaseFragment fragment = this.$this_showPopupWindow;
+       CyleLioViewModel detailsViewModel;
+       // Clear the anchor's focus and continue with the tooltips if they are still on.
+       switch (this.kind) {
+      case 0:
+                KProperty[] dashboardProperties = DashboardFragment.bindingProperties;
+                // The cast fails if kind 0 is paired with an anchor that is not a
+                // ConstraintLayout.
+                ConstraintLayout layout = (ConstraintLayout)anchor;
+                layout.getParent().clearChildFocus(layout);
+                DashboardViewModel dashboardViewModel = ((DashboardFragment)fragment).getViewModel();
+                // The next tooltip appears only while the flag is still set; a close action that
+                // cleared it ends the sequence here.
+                if (dashboardViewModel.tooltipsShown) {
+                   dashboardViewModel.showOnboardingTooltip();
+                }
+                return;
+      case 1:
+                KProperty[] detailsProperties = CyleLioFragment.bindingDelegates;
+                MaterialButton button = (MaterialButton)anchor;
+                button.getParent().clearChildFocus(button);
+                // The fragment must be a CyleLioFragment for kinds 1 and above, or this cast
+                // fails.
+                detailsViewModel = ((CyleLioFragment)fragment).getViewModel();
+                if (detailsViewModel.tooltipVisible) {
+                   detailsViewModel.showTooltips();
+                }
+                return;
+      default:
+                KProperty[] properties = CyleLioFragment.bindingDelegates;
+                anchor.getParent().clearChildFocus(anchor);
+                detailsViewModel = ((CyleLioFragment)fragment).getViewModel();
+                if (detailsViewModel.tooltipVisible) {
+                   detailsViewModel.showTooltips();
+                }
+       }
+    }
+}

@@ -1,0 +1,10 @@
+package dashboard
+
+import android.widget.PopupWindow
+
+/**
+ * Asks the view layer to close this tooltip's popup window.
+ */
+data class DismissTooltip(
+    val popupWindow: PopupWindow
+) : ScheduleDrinkEvent

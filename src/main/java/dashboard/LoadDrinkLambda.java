@@ -1,0 +1,52 @@
+package dashboard;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import lambdas.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import result.ResultKt;
+
+import app.schedule3.ScheduledDrink;
+
+import stdlib.Unit;
+
+/**
+ * Asks for delete confirmation of the scheduled drink's task. The short id is null when the drink
+ * is absent.
+ */
+public final class LoadDrinkLambda extends SuspendLambda implements Function2 {
+	public final DashboardViewModel navigator;
+	public final ScheduledDrink drinkParams;
+
+	public LoadDrinkLambda(DashboardViewModel dashboardViewModel, ScheduledDrink scheduledDrink, Continuation continuation) {
+		super(2, continuation);
+		this.navigator = dashboardViewModel;
+		this.drinkParams = scheduledDrink;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		return new LoadDrinkLambda(this.navigator, this.drinkParams, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		return ((LoadDrinkLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// A failed resume rethrows here, so no confirmation is sent.
+		ResultKt.throwOnFailure(obj);
+		// The task is passed as is. Only the drink may be missing.
+		this.navigator.sendEffect(new ShowDeleteScheduledDrinkConfirmation(this.drinkParams.task, this.drinkParams.drink != null ? this.drinkParams.drink.getShortId() : null));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,14 @@
+package dashboard
+
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+
+internal suspend fun DashboardViewModel.loadSizedDrinkCoroutine(size: DrinkSize) {
+    val drinks = drinkRepository.load()
+    when (size) {
+        // Ristretto and espresso map to their own drinks, and every other size falls back to
+        // lungo.
+        DrinkSize.RISTRETTO -> showCyleLio(drinks.ristretto)
+        DrinkSize.ESPRESSO -> showCyleLio(drinks.espresso)
+        else -> showCyleLio(drinks.lungo)
+    }
+}

@@ -1,0 +1,6 @@
+package dashboard
+
+/**
+ * One-shot effect that opens the options sheet for the schedule with this id.
+ */
+data class OpenScheduledDrinkOptionsBottomSheetDialog(val taskScheduleId: String) : UiEffect

@@ -1,0 +1,23 @@
+package dashboard
+
+internal suspend fun DashboardViewModel.refreshScheduledDrinksCoroutine() {
+    val scheduledDrinks = loadScheduleItems()
+    val drinks = scheduleProvider.getDrinks()
+    val prevContent = uiStateFlow.value?.content
+    uiStateFlow.value?.let { current ->
+        setUiState(
+            current.copy(
+                content = prevContent?.copy(
+                    previewDrinks = drinks?.take(2),
+                    isViewAllVisible = drinks?.isNotEmpty() == true && drinks.size > 2,
+                    scheduledDrinks = scheduledDrinks,
+                ),
+            ),
+        )
+    } ?: setUiState(null)
+    // Screen state is cleared, then any earlier refresh job is cancelled before a new one starts,
+    // so only one event handler runs at a time.
+    clearScreenState()
+    refreshJob?.cancel()
+    refreshJob = launchJob(exceptionHandler) { handleEvent() }
+}

@@ -1,0 +1,7 @@
+package dashboard
+
+/**
+ * Refresh just reloads the schedule items through the view model's companion helper.
+ */
+internal suspend fun refreshSuspend(viewModel: DashboardViewModel) =
+    DashboardViewModel.loadScheduleItems(viewModel)

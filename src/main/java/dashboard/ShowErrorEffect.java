@@ -1,0 +1,6 @@
+package dashboard;
+
+/**
+ * Carries no data and does not override equals, so match it by type.
+ */
+public final class ShowErrorEffect implements UiEffect {}

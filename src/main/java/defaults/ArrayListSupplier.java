@@ -1,0 +1,14 @@
+package defaults;
+
+import functions.Supplier;
+
+import java.util.ArrayList;
+
+public final class ArrayListSupplier implements Supplier {
+
+    @Override
+    public final Object get() {
+        // 16 is the initial capacity, not the size; each call returns a new, empty list.
+        return new ArrayList(16);
+    }
+}

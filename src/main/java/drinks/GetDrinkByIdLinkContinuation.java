@@ -1,0 +1,30 @@
+package drinks;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the state of a suspended getDrinkByIdLink call; the name keeps its value across the
+ * suspension point.
+ */
+public final class GetDrinkByIdLinkContinuation extends Continuation2 {
+    public final DrinkRepository repository;
+    public String name;
+    public Object result;
+    public int state;
+    public Object value;
+
+    public GetDrinkByIdLinkContinuation(DrinkRepository repository, Continuation2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as resuming
+        this.state |= 0x80000000;
+        // The argument is passed as null because the method reads its saved input back from this
+        // object.
+        return this.repository.getDrinkByIdLink(null, this);
+    }
+}

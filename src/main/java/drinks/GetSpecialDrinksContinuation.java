@@ -1,0 +1,34 @@
+package drinks;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the state of a suspended getSpecialDrinks call, including the source items, the iterator
+ * and the partial results.
+ */
+public final class GetSpecialDrinksContinuation extends Continuation2 {
+    public final DrinkRepository repository;
+    public Collection collected;
+    public Iterator iterator;
+    public Collection items;
+    public Object result;
+    public int state;
+    public DrinkRepository source;
+
+    public GetSpecialDrinksContinuation(DrinkRepository repository, Continuation2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as resuming
+        this.state |= 0x80000000;
+        // The call takes only the continuation; mapping resumes from the saved iterator.
+        return this.repository.getSpecialDrinks(this);
+    }
+}

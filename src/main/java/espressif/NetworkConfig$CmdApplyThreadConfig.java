@@ -1,0 +1,163 @@
+package espressif;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import provisioning.CapsuleRecommendationViewHolder;
+
+public final  class NetworkConfig$CmdApplyThreadConfig extends
+        GeneratedMessageLite<
+                NetworkConfig$CmdApplyThreadConfig, CapsuleRecommendationViewHolder> implements
+        MessageLiteOrBuilder {
+  private NetworkConfig$CmdApplyThreadConfig() {
+  }
+
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      ByteBuffer data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      ByteBuffer data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(byte[] data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      byte[] data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(InputStream input)
+      throws IOException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseDelimitedFrom(InputStream input)
+      throws IOException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseDelimitedFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      CodedInputStream input)
+      throws IOException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
+  }
+  public static NetworkConfig$CmdApplyThreadConfig parseFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static CapsuleRecommendationViewHolder newBuilder() {
+    return (CapsuleRecommendationViewHolder) DEFAULT_INSTANCE.createBuilder();
+  }
+  public static CapsuleRecommendationViewHolder newBuilder(NetworkConfig$CmdApplyThreadConfig prototype) {
+    return (CapsuleRecommendationViewHolder) DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+  @Override
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new NetworkConfig$CmdApplyThreadConfig();
+      }
+      case NEW_BUILDER: {
+        return new CapsuleRecommendationViewHolder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = null;
+          String info =
+              "\u0000\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.Parser<NetworkConfig$CmdApplyThreadConfig> parser = PARSER;
+        if (parser == null) {
+          synchronized (NetworkConfig$CmdApplyThreadConfig.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<NetworkConfig$CmdApplyThreadConfig>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return (byte) 1;
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    default: {
+      throw new UnsupportedOperationException();
+    }
+  }
+}
+
+private static final NetworkConfig$CmdApplyThreadConfig DEFAULT_INSTANCE;
+static {
+  DEFAULT_INSTANCE = new NetworkConfig$CmdApplyThreadConfig();
+  GeneratedMessageLite.registerDefaultInstance(
+      NetworkConfig$CmdApplyThreadConfig.class, DEFAULT_INSTANCE);
+}
+
+public static NetworkConfig$CmdApplyThreadConfig getDefaultInstance() {
+  return DEFAULT_INSTANCE;
+}
+
+private static volatile com.google.protobuf.Parser<NetworkConfig$CmdApplyThreadConfig> PARSER;
+
+public static com.google.protobuf.Parser<NetworkConfig$CmdApplyThreadConfig> parser() {
+  return DEFAULT_INSTANCE.getParserForType();
+}
+}

@@ -1,0 +1,8 @@
+package lambdas;
+
+/**
+ * Four Object arguments; primitives passed in are autoboxed at the call.
+ */
+public interface Function4 extends functions.Lambda {
+	Object invoke(Object p0, Object p1, Object p2, Object p3);
+}

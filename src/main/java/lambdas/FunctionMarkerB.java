@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Declares no methods of its own beyond what functions.Lambda provides.
+ */
+public interface FunctionMarkerB extends functions.Lambda {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * No members of its own; it only adds a type over functions.Lambda.
+ */
+public interface FunctionMarkerC extends functions.Lambda {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Empty interface; it adds no methods beyond those of functions.Lambda.
+ */
+public interface FunctionMarkerD extends functions.Lambda {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Declares nothing itself; every member comes from functions.Lambda.
+ */
+public interface FunctionMarkerE extends functions.Lambda {
+}

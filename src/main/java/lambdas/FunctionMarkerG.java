@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Empty extension of functions.Lambda; adds no methods of its own.
+ */
+public interface FunctionMarkerG extends functions.Lambda {
+}

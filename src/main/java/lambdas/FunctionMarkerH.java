@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Declares no members; its whole contract comes from functions.Lambda.
+ */
+public interface FunctionMarkerH extends functions.Lambda {
+}

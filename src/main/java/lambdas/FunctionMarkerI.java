@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Adds nothing to functions.Lambda beyond a separate type name.
+ */
+public interface FunctionMarkerI extends functions.Lambda {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * No methods declared here; only functions.Lambda's members apply.
+ */
+public interface FunctionMarkerJ extends functions.Lambda {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Empty interface extending functions.Lambda; declares no methods itself.
+ */
+public interface FunctionMarkerL extends functions.Lambda {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Declares nothing beyond functions.Lambda; it only adds a distinct type.
+ */
+public interface FunctionMarkerM extends functions.Lambda {
+}

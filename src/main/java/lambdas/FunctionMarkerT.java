@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * No members of its own; its contract is whatever functions.Lambda declares.
+ */
+public interface FunctionMarkerT extends functions.Lambda {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Empty interface; adds no methods beyond those of functions.Lambda.
+ */
+public interface FunctionMarkerU extends functions.Lambda {
+}

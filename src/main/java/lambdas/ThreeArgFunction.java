@@ -1,0 +1,8 @@
+package lambdas;
+
+/**
+ * Three-argument function over Object; named unlike FunctionN but the arity matches.
+ */
+public interface ThreeArgFunction extends functions.Lambda {
+	Object invoke(Object p0, Object p1, Object p2);
+}

@@ -1,0 +1,39 @@
+package model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ItemsHolder implements Cloneable {
+
+    public List items = new ArrayList();
+
+    /**
+     * @return the items
+     */
+    public List getItems() {
+        return items;
+    }
+
+    /**
+     * @param items the items to set
+     */
+    public void setItems(ArrayList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable thrown) {
+            // The caught throwable is rethrown unchanged instead of being wrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable as it is, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

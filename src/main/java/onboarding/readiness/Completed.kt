@@ -1,0 +1,8 @@
+package onboarding.readiness
+
+/**
+ * The final onboarding result; deviceId is null when the device could not be found.
+ */
+data class Completed(
+	public val deviceId: String?
+) : AppComponent()

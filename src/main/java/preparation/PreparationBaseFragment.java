@@ -1,0 +1,116 @@
+package preparation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment;
+
+import analytics.AnalyticsLogger;
+import checks.HiltFragmentHelper;
+import checks.Preconditions;
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+import app.ui.util.ContextUtils;
+import app.core.BaseFragment;
+import app.navigation.AppComponent;
+import hilt.GeneratedComponentManager;
+
+/**
+ * Base fragment that holds the generated component and injects the fragment's dependencies on attach.
+ */
+public abstract class PreparationBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+    /**
+     * Guards inject so dependencies are set only once, even across repeated attaches.
+     */
+    public boolean injectionDone;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object lock = new Object();
+    public ComponentContextWrapper componentManager;
+    public boolean hasParentContext;
+
+    public PreparationBaseFragment() {
+        injectionDone = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentManager = this.componentManager;
+        // A second attach must come from the same activity, because the wrapped context keeps the
+        // first one.
+        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    /**
+     * Wraps the base context once. hasParentContext records whether getContext may still return
+     * the wrapper after detach.
+     */
+    public final void ensureComponentManager() {
+        if(componentManager == null){
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if(!injectionDone){
+            injectionDone = true;
+             // The cast to PreparationInstructionsFragment ties this base class to that single
+             // subclass; any other subclass throws on attach.
+             CapsuleRecommendationViewHolder entryPoint = ((CapsuleRecommendationViewHolder) generatedComponent());
+            ((PreparationInstructionsFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) entryPoint).component.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking, with the volatile field, ensures one ComponentManager even under
+        // concurrent calls.
+        if (generatedComponentManager == null) {
+            synchronized (lock) {
+                if (generatedComponentManager == null) {
+                     generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and no parent context was recorded; otherwise returns
+        // the component wrapper.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the component wrapper as their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

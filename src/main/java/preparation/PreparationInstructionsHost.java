@@ -1,0 +1,9 @@
+package preparation;
+
+import app.core.BaseViewModel;
+
+/**
+ * View model for the preparation instructions screen; it adds nothing to BaseViewModel.
+ */
+public final class PreparationInstructionsHost extends BaseViewModel {
+}

@@ -1,0 +1,23 @@
+package provision;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class ResumableContinuation extends ContinuationImpl {
+    public final ProvisionFlow invokeBlock;
+    public int label;
+    public Object result;
+
+    public ResumableContinuation(ProvisionFlow provisionFlow, Continuation continuation) {
+        invokeBlock = provisionFlow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return invokeBlock.invoke(this);
+    }
+}

@@ -1,0 +1,131 @@
+package renrovex;
+
+import analytics.AnalyticsLogger;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.done.RenrovexFlowDoneFragment;
+
+import component.ComponentContextWrapper;
+import component.ComponentManager;
+
+import app.core.BaseFragment;
+
+import app.navigation.AppComponentImpl;
+
+import injection.GeneratedComponentManager;
+
+import support.HiltFragmentHelper;
+import support.Preconditions;
+
+import app.ui.util.ContextUtils;
+
+/**
+ * Hilt base for RenrovexFlowDoneFragment, set up the same way as the other fragment bases: lazy
+ * component, wrapped context, one-time field injection.
+ */
+public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragment<State, Event>
+        implements GeneratedComponentManager {
+
+    public ComponentContextWrapper componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Volatile so the double-checked lock in generatedComponent() publishes a fully constructed
+     * manager to every thread.
+     */
+    public volatile ComponentManager generatedComponent;
+
+    /**
+     * contextReady decides whether the wrapper outlives the host context, and injected keeps
+     * injectFields() to one run.
+     */
+    public boolean contextReady, injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentManager = this.componentManager;
+        // Fails fast when re-attached to a different activity, since the wrapper still points at
+        // the first one.
+        Preconditions.checkState(
+                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained."
+        );
+        // Both steps are no-ops after their first run, so both onAttach overloads can call them.
+        injectContext();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectContext();
+        injectFields();
+    }
+
+    public final void injectContext() {
+        if (componentManager == null) {
+            // Goes through super.getContext() because the overridden getContext() would call back
+            // into this method.
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            contextReady = ContextUtils.isContextRetained(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        if (!injected) {
+            // Set before the lookup; an exception below leaves the fragment marked injected and it
+            // is not retried.
+            injected = true;
+            RalviTecCell component = (RalviTecCell) generatedComponent();
+
+            AppComponentImpl appComponent = (AppComponentImpl) component;
+            ((RenrovexFlowDoneFragment) this).analyticsLogger =
+                    (AnalyticsLogger) appComponent.component.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    // Second check under the lock stops a concurrent caller from building a second
+                    // manager.
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and none retained, this returns null instead of a wrapper around a
+        // missing base.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        injectContext();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+}

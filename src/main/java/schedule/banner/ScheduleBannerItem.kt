@@ -1,0 +1,12 @@
+package schedule.banner
+
+import app.list.Keyed
+import app.schedule3.ScheduledDrink
+
+data class ScheduleBannerItem (
+        val scheduledDrink: ScheduledDrink,
+        val isClickable: Boolean,
+        val uniqueId: String = scheduledDrink.drink?.shortId ?: error("Expected non-null value"),
+) : Keyed {
+    override val key: String get() = uniqueId
+}

@@ -1,0 +1,15 @@
+package settings
+
+import app.drink.SettingsAction
+import app.list.Keyed
+
+/**
+ * uniqueId defaults to the action name, so two items for the same action share a key unless an id
+ * is passed.
+ */
+data class SettingsActionItem(
+    val settingsAction: SettingsAction,
+    val uniqueId: String = settingsAction.name
+) : Keyed {
+    override fun getKey() = uniqueId
+}

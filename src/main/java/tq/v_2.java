@@ -1,0 +1,8 @@
+package tq;
+
+/**
+ * Narrows the return type of getGetter() to u_2 and adds nothing else.
+ */
+public interface v_2 extends w_2, mq.n_2 {
+    u_2 getGetter();
+}

@@ -1,0 +1,14 @@
+package ui.profile
+
+internal suspend fun EditProfileViewModel.loadMemberName(
+    args:
+    EditProfileArgs
+) {
+    this.memberId = args.memberId
+    // Throws NoSuchElementException if no member matches memberId.
+    val member = this.profileRepository().first { it.id == this.memberId }
+    this.originalName = member.name
+    this.currentName = member.name
+    // Save starts disabled because the current name still equals the original.
+    setErrorMessage(EditProfileState(member.name, false))
+}

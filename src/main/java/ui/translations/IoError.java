@@ -1,0 +1,7 @@
+package ui.translations;
+
+/**
+ * Abstract parent of IoErrorOne and IoErrorTwo; cannot be instantiated itself.
+ */
+public abstract class IoError extends TranslationBase {
+}

@@ -1,0 +1,7 @@
+package ui.translations;
+
+/**
+ * Also parent of StorageQuotaError and RateLimitError; check those subtypes before this.
+ */
+public abstract class QuotaError extends TranslationBase {
+}

@@ -1,0 +1,7 @@
+package ui.translations;
+
+/**
+ * Extends QuotaError, not StorageError; storage checks will not match these.
+ */
+public abstract class StorageQuotaError extends QuotaError {
+}

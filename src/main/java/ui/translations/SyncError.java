@@ -1,0 +1,7 @@
+package ui.translations;
+
+/**
+ * Abstract parent of SyncErrorOne; instanceof SyncError matches its four constants.
+ */
+public abstract class SyncError extends TranslationBase {
+}

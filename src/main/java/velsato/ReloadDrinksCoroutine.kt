@@ -1,0 +1,18 @@
+package velsato
+
+import app.adapter.CustomDrinkItem
+
+suspend fun reloadDrinks(viewModel: VelsaToListViewModel) {
+    val drinks = viewModel.repository.fetchDrinks()
+    val velsaTo = drinks?.map { item -> CustomDrinkItem(item) } ?: emptyList()
+    var newState: Any? = null
+    // The refreshed list is applied only when the state already holds an AppComponent; otherwise
+    // the state is cleared to null.
+    if (viewModel.errorMessageState.value as? AppComponent != null) {
+        newState = AppComponent(velsaTo)
+    }
+    viewModel.setErrorMessage(newState)
+    // Cancels the previous observer so only one machine collector runs at a time.
+    viewModel.pendingJob?.cancel()
+    viewModel.pendingJob = viewModel.launchJob(exceptionHandler = viewModel.exceptionHandler) { observeMachine(viewModel) }
+}

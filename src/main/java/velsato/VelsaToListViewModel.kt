@@ -1,0 +1,30 @@
+package velsato
+
+import app.connection.MachineManager
+import app.core.BaseViewModel
+import data.CoroutineScopeProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
+import app.session.SessionListener
+import app.state.EventSource
+import app.state.FlowSource
+
+class VelsaToListViewModel(
+    val repository: CoroutineScopeProvider,
+    val sessionManager: SessionListener,
+    private val flowSource: FlowSource,
+    val machineManager: MachineManager,
+) : BaseViewModel(), EventSource {
+
+    override val events: SharedFlow<Any>
+        get() = flowSource.events
+    /**
+     * Held so a reload can cancel the running machine observer before starting another.
+     */
+    var pendingJob: Job? = null
+
+    init {
+        // Loading starts as soon as the view model is created, before any screen observes it.
+        launchJob(exceptionHandler = exceptionHandler) { loadDrinks(this@VelsaToListViewModel) }
+    }
+}
