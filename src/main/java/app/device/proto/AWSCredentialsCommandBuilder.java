@@ -9,7 +9,7 @@ import com.philips.cl.daconnect.device.AWSCredentialsCommandOrBuilder;
  * Builder for AWSCredentialsCommand; getters read the current instance, setters write to it after
  * a copy.
  */
-public final class AWSCredentialsCommandBuilder extends GeneratedMessageLite.Builder implements AWSCredentialsCommandOrBuilder
+public final class AWSCredentialsCommandBuilder extends GeneratedMessageLite.Builder<AWSCredentialsCommand, AWSCredentialsCommandBuilder> implements AWSCredentialsCommandOrBuilder
 {
     public String getCert() {
         return ((AWSCredentialsCommand)this.instance).getCert();
@@ -51,28 +51,28 @@ public final class AWSCredentialsCommandBuilder extends GeneratedMessageLite.Bui
         // changed.
         this.copyOnWrite();
         // Writes the certificate field; copying first leaves earlier built messages untouched.
-        AWSCredentialsCommand.a((AWSCredentialsCommand)this.instance, value);
+        AWSCredentialsCommand.accessSetCert((AWSCredentialsCommand)this.instance, value);
     }
     
     public void setPrivKey(final java.lang.String value) {
         this.copyOnWrite();
         // Private key field; needs the same copy step before the write.
-        AWSCredentialsCommand.b((AWSCredentialsCommand)this.instance, value);
+        AWSCredentialsCommand.accessSetPrivKey((AWSCredentialsCommand)this.instance, value);
     }
     
     public void setTemplateName(final java.lang.String value) {
         this.copyOnWrite();
         // Template name field; needs the same copy step before the write.
-        AWSCredentialsCommand.c((AWSCredentialsCommand)this.instance, value);
+        AWSCredentialsCommand.accessSetTemplateName((AWSCredentialsCommand)this.instance, value);
     }
     
     public void setThingName(final java.lang.String value) {
         this.copyOnWrite();
         // Thing name field; needs the same copy step before the write.
-        AWSCredentialsCommand.d((AWSCredentialsCommand)this.instance, value);
+        AWSCredentialsCommand.accessSetThingName((AWSCredentialsCommand)this.instance, value);
     }
 
     public AWSCredentialsCommandBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((AWSCredentialsCommand) lite);
     }
 }

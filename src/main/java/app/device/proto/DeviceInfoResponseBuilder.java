@@ -9,7 +9,7 @@ import com.philips.cl.daconnect.device.DeviceInfoResponseOrBuilder;
  * Read-only builder view of DeviceInfoResponse; each getter passes through to the wrapped
  * instance.
  */
-public final class DeviceInfoResponseBuilder extends GeneratedMessageLite.Builder implements DeviceInfoResponseOrBuilder
+public final class DeviceInfoResponseBuilder extends GeneratedMessageLite.Builder<DeviceInfoResponse, DeviceInfoResponseBuilder> implements DeviceInfoResponseOrBuilder
 {
     public String getBrand() {
         return ((DeviceInfoResponse)this.instance).getBrand();
@@ -77,6 +77,6 @@ public final class DeviceInfoResponseBuilder extends GeneratedMessageLite.Builde
     }
 
     public DeviceInfoResponseBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((DeviceInfoResponse) lite);
     }
 }

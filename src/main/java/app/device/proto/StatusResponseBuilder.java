@@ -7,7 +7,7 @@ import com.philips.cl.daconnect.device.StatusResponseOrBuilder;
 /**
  * Pass-through builder for four status flags; unset flags read as false.
  */
-public final class StatusResponseBuilder extends GeneratedMessageLite.Builder implements StatusResponseOrBuilder
+public final class StatusResponseBuilder extends GeneratedMessageLite.Builder<StatusResponse, StatusResponseBuilder> implements StatusResponseOrBuilder
 {
     public boolean getAwsProvisioned() {
         return ((StatusResponse)this.instance).getAwsProvisioned();
@@ -26,6 +26,6 @@ public final class StatusResponseBuilder extends GeneratedMessageLite.Builder im
     }
 
     public StatusResponseBuilder(GeneratedMessageLite lite) {
-        super(lite);
+        super((StatusResponse) lite);
     }
 }

@@ -48,7 +48,7 @@ import devicestore.DeviceStore
 import discovery.DiscoveryConfigurationLoader
 import eventbus.AppEventBus
 import fallback.FallbackConfigurationConsumer
-import com.philips.cl.daconnect.extensions.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.toJavaDuration

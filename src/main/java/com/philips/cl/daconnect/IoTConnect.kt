@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import annotations.SerializerMarker
+import androidx.annotation.Keep as SerializerMarker
 
 import com.philips.cl.daconnect.authentication.ClientAuthenticationFailureHandler
 import com.philips.cl.daconnect.authentication.ClientAuthenticationProvider

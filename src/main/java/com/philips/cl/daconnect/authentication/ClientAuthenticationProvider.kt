@@ -2,6 +2,8 @@ package com.philips.cl.daconnect.authentication
 
 import androidx.annotation.Keep
 
+import com.philips.cl.daconnect.authentication.models.AccessToken
+import com.philips.cl.daconnect.authentication.models.IdToken
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -9,6 +11,6 @@ import io.reactivex.rxjava3.core.Single
  */
 @Keep
 interface ClientAuthenticationProvider {
-    val accessToken: Single<String>
-    val idToken: Single<String>
+    fun getAccessToken(): Single<AccessToken>
+    fun getIdToken(): Single<IdToken>
 }

@@ -36,8 +36,8 @@ import com.philips.cl.daconnect.iot.model.BLE
 import com.philips.cl.daconnect.iot.model.SoftAP
 import app.brew2.DeviceCommandHandler
 import io.reactivex.rxjava3.core.Completable
-import com.philips.cl.daconnect.extensions.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.time.ZoneId
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration

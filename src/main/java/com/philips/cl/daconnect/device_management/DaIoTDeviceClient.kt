@@ -12,7 +12,7 @@ import com.philips.cl.daconnect.iot.model.BLE
 import com.philips.cl.daconnect.iot.model.SoftAP
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.ZoneId
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds

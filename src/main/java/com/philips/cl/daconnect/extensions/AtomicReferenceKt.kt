@@ -1,3 +1,5 @@
+@file:JvmName("AtomicReferenceKt")
+
 package com.philips.cl.daconnect.extensions
 
 import io.reactivex.rxjava3.core.Single
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  *
  * @throws [exception] if the AtomicReference is null
  */
-fun <T> AtomicReference<T>.asSingle(exception: Exception): Single<T> {
+fun <T : Any> AtomicReference<T>.asSingle(exception: Exception): Single<T> {
     // The value is read only when the Single is subscribed, not when it is built, and a null value
     // reaches the subscriber as onError.
     return Single.fromCallable { getOrThrow(exception) }
@@ -27,7 +29,7 @@ fun <T> AtomicReference<T>.asSingle(exception: Exception): Single<T> {
  *
  * @throws [exception] if the AtomicReference is null
  */
-fun <T> AtomicReference<T>.getOrThrow(exception: Exception): T{
+fun <T : Any> AtomicReference<T>.getOrThrow(exception: Exception): T{
     // The same exception instance is thrown on every null read, so its stack trace points to where
     // it was created.
     return get() ?: throw exception

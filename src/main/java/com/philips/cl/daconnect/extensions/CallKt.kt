@@ -1,3 +1,5 @@
+@file:JvmName("CallKt")
+
 package com.philips.cl.daconnect.extensions
 
 import com.google.gson.Gson
@@ -12,11 +14,9 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Cancellable
 import io.reactivex.rxjava3.functions.Function
-import navigation.DrinkDetailsNavigator
-import com.philips.cl.daconnect.extensions.Call
+import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import util.FailureHandler
 import java.io.IOException
 
 /**
@@ -24,7 +24,7 @@ import java.io.IOException
  * requires inlining.
  */
 @Suppress("NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
-inline fun <reified T> Call.toSingle(gson: Gson): Single<T> {
+inline fun <reified T : Any> Call.toSingle(gson: Gson): Single<T> {
     //Works on a fresh copy of the call, see resetCall
     return resetCall().flatMap(object : Function<Call, SingleSource<T>> {
         override fun apply(call: Call): SingleSource<T> {
@@ -68,13 +68,13 @@ fun Call.resetCall(): Single<Call> {
     return Single.fromCallable(this::clone)
 }
 
-private fun CompletableEmitter.setResponseCallback(gson: Gson): Callback {
+internal fun CompletableEmitter.setResponseCallback(gson: Gson): Callback {
     val emitter = this
     return object : Callback {
         override fun onFailure(call: Call, e: IOException) {
             // Ignorable failures emit nothing, so the Completable stays pending instead of
             // erroring.
-            if (!FailureHandler.isIgnorableFailure(call, e)) {
+            if (!call.isCanceled()) {
                 // There is no HTTP response here, so -1 is used as the status code.
                 val exception = PlatformHTTPRequestException(
                     e.message.toString(),
@@ -89,7 +89,7 @@ private fun CompletableEmitter.setResponseCallback(gson: Gson): Callback {
         override fun onResponse(call: Call, response: Response) {
             // Success is decided by DrinkDetailsNavigator.isSuccessful rather than the response
             // code alone.
-            if (DrinkDetailsNavigator.isSuccessful(call, response)){
+            if (response.isSuccessful){
                 emitter.onComplete()
             } else {
                 val exception = parseErrorResponse(response, gson)
@@ -99,12 +99,13 @@ private fun CompletableEmitter.setResponseCallback(gson: Gson): Callback {
     }
 }
 
-private inline fun <reified T> SingleEmitter<T>.setResponseCallback(gson: Gson): Callback {
+@PublishedApi
+internal inline fun <reified T : Any> SingleEmitter<T>.setResponseCallback(gson: Gson): Callback {
     val emitter = this
     return object : Callback {
         override fun onFailure(call: Call, e: IOException) {
             // Ignorable failures emit nothing, so the Single stays pending.
-            if (!FailureHandler.isIgnorableFailure(call, e)) {
+            if (!call.isCanceled()) {
                 val exception = PlatformHTTPRequestException(
                     e.message.toString(),
                     -1,
@@ -116,7 +117,7 @@ private inline fun <reified T> SingleEmitter<T>.setResponseCallback(gson: Gson):
         }
 
         override fun onResponse(call: Call, response: Response) {
-            if (DrinkDetailsNavigator.isSuccessful(call, response)){
+            if (response.isSuccessful){
                 handleSuccessfulResponse(emitter, gson, response)
             } else {
                 val exception = parseErrorResponse(response, gson)
@@ -126,7 +127,8 @@ private inline fun <reified T> SingleEmitter<T>.setResponseCallback(gson: Gson):
     }
 }
 
-private inline fun <reified T> handleSuccessfulResponse(
+@PublishedApi
+internal inline fun <reified T : Any> handleSuccessfulResponse(
     emitter: SingleEmitter<T>,
     gson: Gson,
     response: Response

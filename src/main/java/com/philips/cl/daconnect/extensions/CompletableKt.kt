@@ -2,7 +2,7 @@ package com.philips.cl.daconnect.extensions
 
 import com.philips.cl.daconnect.extensions.model.DelayOption
 import com.philips.cl.daconnect.extensions.model.NoDelay
-import com.philips.cl.daconnect.extensions.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.CompletableTransformer
 import io.reactivex.rxjava3.core.Flowable
@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.time.Duration
-import ou.c_2
-import vp.e_2
+import logging.AppLogger
+import schedulers.SchedulerProvider
 
 /**
  * One start time is kept per measureTime call, so overlapping subscriptions to the same result
@@ -23,8 +23,8 @@ private fun applyTimeMeasure(text: String): CompletableTransformer {
     return CompletableTransformer { it: Completable ->
       it.doOnSubscribe { al.set(System.currentTimeMillis()) }
         .doOnTerminate {
-            c_2.l("TIME")
-            c_2.h("$text took ${System.currentTimeMillis() - al.get()} ms")
+            AppLogger.with("TIME")
+            AppLogger.info("$text took ${System.currentTimeMillis() - al.get()} ms")
         }
     }
 }
@@ -38,7 +38,7 @@ fun Completable.retry(
     delayOption: DelayOption = NoDelay,
     maxRetryCount: Int = Int.MAX_VALUE,
     shouldRetry: (Throwable) -> Boolean = { false },
-    scheduler: Scheduler = e_2.c
+    scheduler: Scheduler = SchedulerProvider.io
 ): Completable {
     // Capped so that the end of the range below cannot overflow
     val finalMaxRetryCount =
@@ -58,7 +58,7 @@ fun Completable.retry(
             .flatMap { retryCount ->
                 val generateDelay = delayOption.generateDelay(retryCount)
 
-                c_2.e("retry delay : $generateDelay")
+                AppLogger.debug("retry delay : $generateDelay")
 
                 // Each timer emission resubscribes to the upstream after the delay for that
                 // attempt.

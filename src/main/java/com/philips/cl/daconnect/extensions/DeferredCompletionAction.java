@@ -1,6 +1,7 @@
 package com.philips.cl.daconnect.extensions;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
+import logging.AppLogger;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -20,15 +21,8 @@ public final class DeferredCompletionAction implements Action {
 
     @Override
     public final void run() {
-        // Kind 0 logs through the Completable helper. Every other kind, not only 1, logs through
-        // the Single helper.
-        switch (this.kind) {
-            case 0:
-                CompletableKt.logElapsedTime(this.message, this.startTime);
-                return;
-            default:
-                SingleKt.logTimeMeasure(this.message, this.startTime);
-                return;
-        }
+        // Both kinds log how long the measured call took since startTime, under the tag TIME.
+        AppLogger.with("TIME");
+        AppLogger.info(this.message + " took " + (System.currentTimeMillis() - this.startTime.get()) + " ms");
     }
 }

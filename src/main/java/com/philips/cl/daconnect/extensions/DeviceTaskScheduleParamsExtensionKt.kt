@@ -1,6 +1,6 @@
 package com.philips.cl.daconnect.extensions
 
-import aq.a0_2
+import com.philips.cl.daconnect.core.device.DeviceId
 import com.philips.cl.daconnect.home_management.task_scheduling.CronTime
 import com.philips.cl.daconnect.iot.model.DeviceTaskScheduleParams
 import com.philips.cl.daconnect.iot.model.TaskConfiguration
@@ -12,12 +12,10 @@ import com.philips.cl.daconnect.iot.model.TaskConfiguration
 fun DeviceTaskScheduleParams.Companion.turnOff(deviceId: String, name: String?, scheduledTime: CronTime): DeviceTaskScheduleParams {
   return DeviceTaskScheduleParams(
     name,
-    TaskConfiguration(
-      activateDeviceUvCSleep = false
-    ),
-    scheduledTime,
-    a0_2.c,
-    deviceId,
+    TaskConfiguration(),
+    scheduledTime.value,
+    mapOf("activateDeviceUvCSleep" to false),
+    DeviceId(deviceId),
     ""
   )
 }
@@ -25,12 +23,10 @@ fun DeviceTaskScheduleParams.Companion.turnOff(deviceId: String, name: String?, 
 fun DeviceTaskScheduleParams.Companion.turnOn(deviceId: String, name: String?, scheduledTime: CronTime): DeviceTaskScheduleParams {
   return DeviceTaskScheduleParams(
     name,
-    TaskConfiguration(
-      activateDeviceUvCSleep = true
-    ),
-    scheduledTime,
-    a0_2.c,
-    deviceId,
+    TaskConfiguration(),
+    scheduledTime.value,
+    mapOf("activateDeviceUvCSleep" to true),
+    DeviceId(deviceId),
     ""
   )
 }

@@ -1,23 +1,18 @@
 package com.philips.cl.daconnect.extensions;
 
-import app.support.HttpCall;
-
 import com.google.gson.Gson;
 
-import emitters.Emitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 
-import io.reactivex.rxjava3.core.e0_2;
+import okhttp3.Call;
 
 /**
  * On subscription, hands the wrapped call, the Gson instance and the emitter
- * to CallKt$toCompletable$1.
+ * to the response callback of CallKt.
  */
-public final class JsonCompletableSubscriber implements io.reactivex.rxjava3.core.f_2, e0_2, io.reactivex.rxjava3.core.d_2 {
+public final class JsonCompletableSubscriber implements CompletableOnSubscribe {
 
-    /**
-     * Both fields are untyped and cast on every subscription, so wrong types fail there rather
-     * than in the constructor.
-     */
     public final Object source;
 
     public final Object gson;
@@ -28,7 +23,9 @@ public final class JsonCompletableSubscriber implements io.reactivex.rxjava3.cor
     }
 
     @Override
-    public void f(Emitter emitter) {
-        CallKt$toCompletable$1.subscribeEmitter((HttpCall) this.source, (Gson) this.gson, emitter);
+    public void subscribe(CompletableEmitter emitter) {
+        Call call = (Call) this.source;
+        emitter.setCancellable(call::cancel);
+        call.enqueue(CallKt.setResponseCallback(emitter, (Gson) this.gson));
     }
 }

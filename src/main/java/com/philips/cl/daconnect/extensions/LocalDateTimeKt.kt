@@ -1,14 +1,13 @@
 package com.philips.cl.daconnect.extensions
 
 import com.philips.cl.daconnect.home_management.task_scheduling.CronTime
-import cron.CronTimeBuilder
 import java.time.LocalDateTime
 
 /**
  * Only the last two year digits are kept, so 2031 becomes 31.
  */
 fun LocalDateTime.toCronTime(): CronTime =
-    CronTimeBuilder()
+    CronTime.RecurringBuilder()
         .minute(minute)
         .hour(hour)
         .dayOfMonth(dayOfMonth)

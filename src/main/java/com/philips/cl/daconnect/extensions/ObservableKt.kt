@@ -3,7 +3,7 @@ package com.philips.cl.daconnect.extensions
 import com.philips.cl.daconnect.extensions.model.DelayOption
 import com.philips.cl.daconnect.extensions.model.NoDelay
 import io.reactivex.rxjava3.core.Completable
-import com.philips.cl.daconnect.extensions.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.BiFunction

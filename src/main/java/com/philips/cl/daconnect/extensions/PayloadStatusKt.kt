@@ -11,21 +11,21 @@ import com.philips.cl.daconnect.device.Payload
 @Throws(CommunicationError::class, DeviceProvisioningError::class)
 internal fun Payload.PayloadStatus.throwIfError() {
     when (this) {
-        Payload.PayloadStatus.STATUS_OK -> return
+        Payload.PayloadStatus.SUCCESS -> return
         // Unauthorized is the one status flagged as retryable, so callers can ask for proof of
         // possession and try again.
-        Payload.PayloadStatus.ERR_UNAUTHORIZED -> throw DeviceProvisioningError(
+        Payload.PayloadStatus.UNAUTHORIZED -> throw DeviceProvisioningError(
             message = "Device requires proof of possession or ownership to continue.",
-            retryExpected = true,
-            code = DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED
+            isUserRecoverable = true,
+            errorCode = DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED
         )
         else -> {
             // Any other status is treated as a non-retryable communication failure and its name is
             // put in the message.
             throw CommunicationError(
                 message = "Failed to get device status because errorCode $this",
-                retryExpected = false,
-                code = DeviceOnboardingErrorCode.DEVICE_COMMUNICATION
+                isUserRecoverable = false,
+                errorCode = DeviceOnboardingErrorCode.DEVICE_COMMUNICATION
             )
         }
     }

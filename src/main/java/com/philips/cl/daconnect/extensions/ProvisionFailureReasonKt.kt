@@ -5,7 +5,7 @@ import com.philips.cl.daconnect.core.error.DaConnectError
 import com.philips.cl.daconnect.core.error.NetworkAuthenticationError
 import com.philips.cl.daconnect.core.error.NetworkNotFound
 import com.philips.cl.daconnect.core.error.UnknownError
-import com.philips.cl.daconnect.extensions.ProvisionFailureReason
+import com.espressif.provisioning.ESPConstants.ProvisionFailureReason
 
 /**
  * Maps each failure reason to an error type; only auth failure and a missing network are marked
@@ -16,18 +16,18 @@ internal fun ProvisionFailureReason.toError(): DaConnectError {
         ProvisionFailureReason.AUTH_FAILED -> {
             NetworkAuthenticationError(
                 "Failed to authenticate on network.",
-                retryExpected = true
+                isUserRecoverable = true
             )
         }
         // A disconnected device is reported as a non-retryable communication error.
         ProvisionFailureReason.DEVICE_DISCONNECTED -> {
-            CommunicationError("Device is disconnected.", retryExpected = false)
+            CommunicationError("Device is disconnected.", isUserRecoverable = false)
         }
         ProvisionFailureReason.NETWORK_NOT_FOUND -> {
-            NetworkNotFound("Could not find network anymore.", retryExpected = true)
+            NetworkNotFound("Could not find network anymore.", isUserRecoverable = true)
         }
         ProvisionFailureReason.UNKNOWN -> {
-            UnknownError("Cause of error could not be determined.", retryExpected = false)
+            UnknownError("Cause of error could not be determined.", isUserRecoverable = false)
         }
     }
 }

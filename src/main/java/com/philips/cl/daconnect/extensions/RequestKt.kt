@@ -1,7 +1,7 @@
 package com.philips.cl.daconnect.extensions
 
-import com.philips.cl.daconnect.extensions.Request
-import http.RequestBuilder
+import com.philips.cl.daconnect.authentication.models.AccessToken
+import okhttp3.Request
 
 private const val HEADER_RETRY_COUNT = "xArchRetryCount"
 private const val HEADER_AUTHORIZATION = "authorization"
@@ -25,13 +25,13 @@ internal fun Request.isUserId(): Boolean {
     return this.url.encodedPath.endsWith(USER_ID_URL_ENDING, true)
 }
 
-internal fun RequestBuilder.addAuthorization(accessToken: String): RequestBuilder =
+internal fun Request.Builder.addAuthorization(accessToken: AccessToken): Request.Builder =
         this.apply {
             // Replaces any earlier value with "Bearer <token>".
-            header(HEADER_AUTHORIZATION, "$BEARER $accessToken")
+            header(HEADER_AUTHORIZATION, "$BEARER ${accessToken.value}")
         }
 
-internal fun RequestBuilder.addRetryCount(retryCount: Int): RequestBuilder =
+internal fun Request.Builder.addRetryCount(retryCount: Int): Request.Builder =
         this.apply {
             header(HEADER_RETRY_COUNT, retryCount.toString())
         }

@@ -2,14 +2,15 @@ package com.philips.cl.daconnect.extensions
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import http.HttpResponse
+import okhttp3.Response
 import java.io.IOException
 
-internal fun HttpResponse.isUnauthorized(): Boolean = this.code == 401
+internal fun Response.isUnauthorized(): Boolean = this.code == 401
 
 @Suppress("UNCHECKED_CAST")
 @Throws(IllegalArgumentException::class, JsonSyntaxException::class, IOException::class)
-internal fun <T> HttpResponse.parse(gson: Gson, classOfT: Class<T>): T {
+@PublishedApi
+internal fun <T> Response.parse(gson: Gson, classOfT: Class<T>): T {
     // A null body or an empty body string is rejected before parsing.
     val responseBody = body ?: throw IllegalArgumentException("Empty response body")
     val bodyString = responseBody.string()
@@ -23,3 +24,7 @@ internal fun <T> HttpResponse.parse(gson: Gson, classOfT: Class<T>): T {
         gson.fromJson(bodyString, classOfT)
     } ?: throw IllegalArgumentException("Failed to parse response")
 }
+
+@Throws(IllegalArgumentException::class, JsonSyntaxException::class, IOException::class)
+@PublishedApi
+internal inline fun <reified T> Response.parse(gson: Gson): T = parse(gson, T::class.java)

@@ -6,7 +6,7 @@ import com.philips.cl.daconnect.extensions.model.NoDelay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Scheduler
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.core.SingleTransformer
 import io.reactivex.rxjava3.functions.BiFunction
@@ -14,10 +14,10 @@ import java.util.NoSuchElementException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.time.Duration
-import ou.AppLogger
-import vp.SchedulerProvider
+import logging.AppLogger
+import schedulers.SchedulerProvider
 
-private fun <T> applyTimeMeasure(text: String): SingleTransformer<T, T> {
+private fun <T : Any> applyTimeMeasure(text: String): SingleTransformer<T, T> {
     // One counter serves every subscription to the returned transformer, so overlapping
     // subscriptions overwrite each other's start time.
     val time = AtomicLong()
@@ -42,22 +42,22 @@ fun <T : Any> Single<T>.withAction(action: () -> Unit): Single<T> =
         it
     }
 
-fun <T> Single<T>.cacheOnSuccess(): Single<T> =
+fun <T : Any> Single<T>.cacheOnSuccess(): Single<T> =
     SingleCacheSuccess.create(this)
 
-fun <T> Single<T>.complete(): Completable =
+fun <T : Any> Single<T>.complete(): Completable =
     ignoreElement()
 
-fun <T> Single<T>.mapError(mapper: (Throwable) -> Throwable): Single<T> =
+fun <T : Any> Single<T>.mapError(mapper: (Throwable) -> Throwable): Single<T> =
     onErrorResumeNext { Single.error(mapper.invoke(it)) }
 
-fun <T> Single<T>.measureTime(text: String? = null): Single<T> =
+fun <T : Any> Single<T>.measureTime(text: String? = null): Single<T> =
     compose(applyTimeMeasure<T>(text.toString()))
 
-fun <T> Single<T>.subscribeIo(): Single<T> =
+fun <T : Any> Single<T>.subscribeIo(): Single<T> =
     subscribeOn(SchedulerProvider.io)
 
-fun <T> Single<T>.retry(
+fun <T : Any> Single<T>.retry(
     delayOption: DelayOption = NoDelay,
     maxRetryCount: Int = Int.MAX_VALUE,
     shouldRetry: (error: Throwable) -> Boolean = { false },

@@ -5,12 +5,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 import logging.AppLogger
-import subjects.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 @Keep
 internal class LocalEventManager : EventManager<LocalEvent>, DefaultLifecycleObserver {
 
-    private val localBroadcastSubject = EventSubject<LocalEvent>()
+    private val localBroadcastSubject = PublishSubject.create<LocalEvent>()
 
     override fun publishEvent(event: LocalEvent) {
         localBroadcastSubject.onNext(event)

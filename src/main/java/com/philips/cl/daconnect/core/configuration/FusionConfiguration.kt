@@ -2,8 +2,7 @@ package com.philips.cl.daconnect.core.configuration
 
 import androidx.annotation.Keep
 import com.philips.cl.daconnect.core.models.Tenant
-import urls.Url
-import urls.UrlBuilder
+import okhttp3.HttpUrl
 
 @Keep
 data class FusionConfiguration internal constructor(
@@ -13,7 +12,7 @@ data class FusionConfiguration internal constructor(
     private val platformMqttControlUrl: String,
 ) {
 
-    internal fun getArchPlatformBaseUrl(): Url = UrlBuilder().also { builder ->
+    internal val archPlatformBaseUrl: HttpUrl get() = HttpUrl.Builder().also { builder ->
         builder.scheme("https")
         builder.host(platformRestApiBaseUrl)
         builder.addPathSegment("api")

@@ -3,7 +3,7 @@ package com.philips.cl.daconnect.core.configuration
 import androidx.annotation.Keep
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
-import markers.SerializerMarker
+import androidx.annotation.Keep as SerializerMarker
 
 @Keep
 data class HttpConfiguration internal constructor(

@@ -5,7 +5,7 @@ import com.philips.cl.daconnect.authentication.ClientAuthenticationProvider
 import io.reactivex.rxjava3.core.Single
 
 @Keep
-interface CredentialsProvider<T> {
+interface CredentialsProvider<T : Any> {
     /**
      * A null tokenProvider is allowed in the signature; implementations decide how to fail on it.
      */

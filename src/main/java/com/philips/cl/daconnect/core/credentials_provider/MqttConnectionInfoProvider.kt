@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Caches one MQTT signature together with the access token it was issued for and reuses it while
  * the token stays the same.
  */
-class MqttConnectionInfoProvider(
+internal class MqttConnectionInfoProvider(
     private val storage: Storage<Pair<AccessToken, MqttSignature>>,
     private val fusionConfigurationRef: AtomicReference<FusionConfiguration>,
     private val gson: Gson,
@@ -53,7 +53,7 @@ class MqttConnectionInfoProvider(
                                 accessToken = readData.first,
                                 mqttSignature = readData.second,
                                 tenant = fusionConfiguration.tenant,
-                                iotUrl = WebSocketUrl(fusionConfiguration.awsIotDeviceControlUrl),
+                                webSocketUrl = WebSocketUrl(fusionConfiguration.awsIotDeviceControlUrl),
                             )
                         )
                     } else {
@@ -87,7 +87,7 @@ class MqttConnectionInfoProvider(
                                             accessToken = accessToken,
                                             mqttSignature = signature,
                                             tenant = fusionConfiguration.tenant,
-                                            iotUrl = WebSocketUrl(fusionConfiguration.awsIotDeviceControlUrl),
+                                            webSocketUrl = WebSocketUrl(fusionConfiguration.awsIotDeviceControlUrl),
                                         )
                                     }
                             }
@@ -118,7 +118,7 @@ class MqttConnectionInfoProvider(
                                         accessToken = accessToken,
                                         mqttSignature = signature,
                                         tenant = fusionConfiguration.tenant,
-                                        iotUrl = WebSocketUrl(fusionConfiguration.awsIotDeviceControlUrl),
+                                        webSocketUrl = WebSocketUrl(fusionConfiguration.awsIotDeviceControlUrl),
                                     )
                                 }
                         }

@@ -7,22 +7,22 @@ import com.philips.cl.daconnect.core.configuration.FusionConfiguration
 import com.philips.cl.daconnect.core.error.DaNoTokenProviderException
 import com.philips.cl.daconnect.core.error.PlatformHTTPRequestException
 import com.philips.cl.daconnect.core.member.UserId
+import com.philips.cl.daconnect.core.error.DaNoConfigurationException
+import com.philips.cl.daconnect.extensions.getOrThrow
 import com.philips.cl.daconnect.core.storage.Storage
 import com.philips.cl.daconnect.extensions.parse
 import com.philips.cl.daconnect.extensions.parseErrorResponse
 import com.philips.cl.daconnect.extensions.resetCall
 import com.philips.cl.daconnect.extensions.toRequestBodyWithJsonMediaType
-import handlers.FailureHandler
 import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.full.memberProperties
-import navigation.DrinkDetailsNavigator
-import com.philips.cl.daconnect.extensions.Call
+import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import com.philips.cl.daconnect.extensions.Response
+import okhttp3.Response
 
 internal class UserIdProvider(
     private val storage: Storage<UserId>,
@@ -49,7 +49,7 @@ internal class UserIdProvider(
         return clientAuthenticationProvider.getIdToken().flatMap { token ->
             httpClient.newCall(
                 createRequest(
-                    fusionConfigurationRef.requireConfiguration(),
+                    fusionConfigurationRef.getOrThrow(DaNoConfigurationException()),
                     gson,
                     token.value,
                     Request.Builder()
@@ -62,15 +62,15 @@ internal class UserIdProvider(
                             // When FailureHandler.handle returns true the emitter is left
                             // untouched here, so the Single neither succeeds nor fails from this
                             // callback.
-                            if (FailureHandler.handle(call, e)) return
+                            if (call.isCanceled()) return
                             // Transport failures have no HTTP status, so code is -1 and errorCode
                             // 1002 separates them from parse failures (1001) and incomplete bodies
                             // (1000).
                             emitter.onError(
                                 PlatformHTTPRequestException(
                                     message = e.message.toString(),
-                                    code = -1,
-                                    errorCode = 1002,
+                                    statusCode = -1,
+                                    errorResponseCode = 1002,
                                     cause = e
                                 )
                             )
@@ -78,7 +78,7 @@ internal class UserIdProvider(
 
                         override fun onResponse(call: Call, response: Response) {
                             val code = response.code
-                            val isSuccessful = DrinkDetailsNavigator.isSuccessful(call, response)
+                            val isSuccessful = response.isSuccessful
                             if (isSuccessful) {
                                 try {
                                     when (val responseBody: Any =
@@ -111,8 +111,8 @@ internal class UserIdProvider(
                                                 emitter.onError(
                                                     PlatformHTTPRequestException(
                                                         message = "Response did not contain all required data",
-                                                        code = code,
-                                                        errorCode = 1000,
+                                                        statusCode = code,
+                                                        errorResponseCode = 1000,
                                                         cause = null
                                                     )
                                                 )
@@ -126,8 +126,8 @@ internal class UserIdProvider(
                                     emitter.onError(
                                         PlatformHTTPRequestException(
                                             message = e.message.toString(),
-                                            code = code,
-                                            errorCode = 1001,
+                                            statusCode = code,
+                                            errorResponseCode = 1001,
                                             cause = e
                                         )
                                     )

@@ -2,9 +2,9 @@ package com.philips.cl.daconnect.core.error;
 
 public final class ErrorHashUtils {
     /**
-     * Passes 31 as the multiplier together with both arguments.
+     * Adds the boolean's hash to i and multiplies the sum by 31, one step of a combined hash.
      */
     public static int combineHash(int i, boolean z) {
-        return rs.a_2.d(i, 31, z);
+        return (i + Boolean.hashCode(z)) * 31;
     }
 }

@@ -8,7 +8,7 @@ interface ResettableLazy<out T> : Lazy<T> {
     /**
      * True once a value has been resolved and not reset since.
      */
-    fun isInitialized(): Boolean
+    override fun isInitialized(): Boolean
     /**
      * Clears the value so the next read runs the initializer again.
      */

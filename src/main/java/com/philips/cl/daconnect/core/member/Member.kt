@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Interface used to define a Member.
  */
 @Keep
-sealed interface Member {
+interface Member {
     /**
      * Receive the id of this Member.
      */

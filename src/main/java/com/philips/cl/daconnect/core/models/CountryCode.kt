@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 @JvmInline
-internal value class CountryCode(val value: String) {
+value class CountryCode(val value: String) {
 
     init {
         // Accepts exactly two characters, all uppercase, e.g. "NL"; "nl" or "NLD" throw

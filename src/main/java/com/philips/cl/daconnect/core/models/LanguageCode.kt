@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 @JvmInline
-internal value class LanguageCode(val value: String) {
+value class LanguageCode(val value: String) {
 
     init {
         // Only the length of two is checked; case is not enforced, unlike CountryCode.

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 @JvmInline
-internal value class MacAddress(val value: String) {
+value class MacAddress(val value: String) {
 
 	companion object {
 

@@ -7,4 +7,4 @@ import androidx.annotation.Keep
  */
 @Keep
 @JvmInline
-internal value class Tenant(val value: String)
+value class Tenant(val value: String)

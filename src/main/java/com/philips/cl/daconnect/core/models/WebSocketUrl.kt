@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * @suppress
  */
 @Keep
-internal data class WebSocketUrl(
+data class WebSocketUrl(
     private val host: String,
 ) {
 

@@ -1,6 +1,7 @@
 package com.philips.cl.daconnect.core.storage
 
-import mqtt.KeyValue
+import com.philips.cl.daconnect.authentication.models.AccessToken
+import com.philips.cl.daconnect.authentication.models.MqttSignature
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -8,16 +9,16 @@ import java.util.concurrent.atomic.AtomicReference
  * Holds at most one value in memory; clear and store replace it atomically, and nothing survives a
  * restart.
  */
-internal class MqttSignatureStorage  : Storage<KeyValue> {
-    private val currentValues = AtomicReference<KeyValue?>()
+internal class MqttSignatureStorage  : Storage<Pair<AccessToken, MqttSignature>> {
+    private val currentValues = AtomicReference<Pair<AccessToken, MqttSignature>?>()
 
     override fun clear() {
         currentValues.set(null)
     }
 
-    override fun read(): KeyValue? = currentValues.get()
+    override fun read(): Pair<AccessToken, MqttSignature>? = currentValues.get()
 
-    override fun store(item: KeyValue) {
+    override fun store(item: Pair<AccessToken, MqttSignature>) {
         currentValues.set(item)
     }
 }

@@ -3,7 +3,7 @@ package com.philips.cl.daconnect.device_control.model
 import androidx.annotation.Keep
 import com.philips.cl.daconnect.device_management.model.Version
 import com.philips.cl.daconnect.extensions.toStringWithDashDelimiter
-import serialization.SerializerMarker
+import androidx.annotation.Keep as SerializerMarker
 import java.util.Locale
 import java.util.TimeZone
 

@@ -5,7 +5,7 @@ import com.philips.cl.daconnect.device_control.model.remote.RemoteControlCommand
 import com.philips.cl.daconnect.device_control.model.remote.port.RemotePortCommand
 
 import io.reactivex.rxjava3.core.Completable
-import com.philips.cl.daconnect.extensions.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**

@@ -9,7 +9,7 @@ import com.philips.cl.daconnect.core.broadcast.EventManager
 import com.philips.cl.daconnect.core.broadcast.LocalEvent
 import com.philips.cl.daconnect.core.broadcast.MQTTReconnected
 import com.philips.cl.daconnect.core.broadcast.TerminalEventReceived
-import com.philips.cl.daconnect.core.broadcast.UserLoggedOut
+import com.philips.cl.daconnect.core.broadcast.UserLogoutEvent
 import com.philips.cl.daconnect.core.configuration.FusionConfiguration
 import com.philips.cl.daconnect.core.device.DeviceId
 import com.philips.cl.daconnect.core.device.RemoteControlInfo
@@ -32,8 +32,8 @@ import com.philips.cl.daconnect.extensions.retry
 import com.philips.cl.daconnect.extensions.safeUnsubscribe
 import com.philips.cl.daconnect.extensions.timeout
 import io.reactivex.rxjava3.core.Completable
-import com.philips.cl.daconnect.extensions.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -53,7 +53,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.device2.MqttConnectionListener
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener
-import com.philips.cl.daconnect.extensions.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -103,7 +103,7 @@ internal class DaMqttClientImpl(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { event ->
-                    if (event is UserLoggedOut) {
+                    if (event is UserLogoutEvent) {
                         logout(client)
                     }
                 },

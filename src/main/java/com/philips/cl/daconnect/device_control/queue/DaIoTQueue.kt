@@ -1,7 +1,7 @@
 package com.philips.cl.daconnect.device_control.queue
 
 import io.reactivex.rxjava3.core.Completable
-import com.philips.cl.daconnect.extensions.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**

@@ -7,7 +7,7 @@ import com.philips.cl.daconnect.device_control.model.remote.port.Port
 import com.philips.cl.daconnect.device_control.model.remote.port.PortInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote (cloud) control of a device whose state is exposed as named ports. Methods return cold Rx

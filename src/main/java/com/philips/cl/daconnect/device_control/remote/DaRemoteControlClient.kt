@@ -37,10 +37,10 @@ import com.philips.cl.daconnect.extensions.measureTime
 import com.philips.cl.daconnect.extensions.model.RandomDelay
 import com.philips.cl.daconnect.extensions.model.Range
 import com.philips.cl.daconnect.extensions.retry
-import com.philips.cl.daconnect.extensions.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableEmitter
-import com.philips.cl.daconnect.extensions.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.observers.DisposableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers

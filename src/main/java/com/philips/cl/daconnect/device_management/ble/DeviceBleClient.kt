@@ -5,7 +5,7 @@ import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
 import com.philips.cl.daconnect.device_management.transport.TransportLayer
 import com.philips.cl.daconnect.iot.model.BLE
 import io.reactivex.rxjava3.core.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 import kotlin.time.Duration
 
 /**

@@ -15,7 +15,7 @@ internal object DeviceInfoResponseMapperImpl : Mappers.DeviceInfoResponseMapper 
             throw CommunicationError(
                 "Failed to handle request because unsupported protocol version",
                 retryable = false,
-                code = DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
+                errorCode = DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
             )
         }
 
@@ -24,7 +24,7 @@ internal object DeviceInfoResponseMapperImpl : Mappers.DeviceInfoResponseMapper 
             throw CommunicationError(
                 "Unexpected response from device.",
                 retryable = true,
-                code = DeviceOnboardingErrorCode.DEVICE_GET_INFO
+                errorCode = DeviceOnboardingErrorCode.DEVICE_GET_INFO
             )
         }
 

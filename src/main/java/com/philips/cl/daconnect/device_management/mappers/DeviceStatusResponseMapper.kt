@@ -20,8 +20,8 @@ internal object DeviceStatusResponseMapper : Mappers.StatusResponseMapper {
             ProtoVersion.VER_0,
             ProtoVersion.VER_1 -> throw CommunicationError(
                 message = "Failed to handle request because unsupported protocol version",
-                isRetryable = false,
-                deviceOnboardingErrorCode = DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
+                isUserRecoverable = false,
+                errorCode = DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
             )
 
             else -> response.status.toStatusResponse(response)
@@ -40,20 +40,20 @@ internal object DeviceStatusResponseMapper : Mappers.StatusResponseMapper {
                     data.statusResponse!!
                 else throw CommunicationError(
                     message = "Incorrect response from device.",
-                    isRetryable = true,
-                    deviceOnboardingErrorCode = DeviceOnboardingErrorCode.DEVICE_GET_PROVISIONING_STATUS
+                    isUserRecoverable = true,
+                    errorCode = DeviceOnboardingErrorCode.DEVICE_GET_PROVISIONING_STATUS
                 )
             // Unauthorized is retryable because supplying proof of possession can let the same
             // request succeed.
             Payload.PayloadStatus.UNAUTHORIZED -> throw DeviceProvisioningError(
                 message = "Device requires proof of possession or ownership to continue.",
-                isRetryable = true,
-                deviceOnboardingErrorCode = DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED
+                isUserRecoverable = true,
+                errorCode = DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED
             )
             else -> throw CommunicationError(
                 message = "Failed to get device status because errorCode ${data.status}",
-                isRetryable = false,
-                deviceOnboardingErrorCode = DeviceOnboardingErrorCode.DEVICE_COMMUNICATION
+                isUserRecoverable = false,
+                errorCode = DeviceOnboardingErrorCode.DEVICE_COMMUNICATION
             )
         }
 }

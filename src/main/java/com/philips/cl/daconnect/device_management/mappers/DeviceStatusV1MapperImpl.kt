@@ -67,7 +67,7 @@ internal object DeviceStatusV1MapperImpl : Mappers.DeviceStatusV1Mapper {
             else -> throw CommunicationError(
                 "Failed to get device status because ${response.name}, errorCode ${response.responseValue.toInt()}",
                 retryable = false,
-                code = DeviceOnboardingErrorCode.DEVICE_COMMUNICATION
+                errorCode = DeviceOnboardingErrorCode.DEVICE_COMMUNICATION
             )
         }
     }

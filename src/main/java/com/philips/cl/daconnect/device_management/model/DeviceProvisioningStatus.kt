@@ -1,6 +1,6 @@
 package com.philips.cl.daconnect.device_management.model
 
-import annotations.SerializerMarker
+import androidx.annotation.Keep as SerializerMarker
 
 /**
  * Enum representing different device provisioning status.

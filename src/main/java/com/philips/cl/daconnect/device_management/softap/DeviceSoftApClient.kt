@@ -4,7 +4,7 @@ import com.philips.cl.daconnect.device_management.model.SoftApOnboardingDevice
 import com.philips.cl.daconnect.device_management.transport.TransportLayer
 import com.philips.cl.daconnect.iot.model.SoftAP
 import io.reactivex.rxjava3.core.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 import kotlin.time.Duration
 
 /**

@@ -7,7 +7,7 @@ import com.philips.cl.daconnect.device_management.model.DeviceProvisioningInput
 import com.philips.cl.daconnect.device_management.model.DeviceStatus
 import espdevice.ComponentHolder
 import io.reactivex.rxjava3.core.Completable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 
 @Keep
 interface TransportLayer {

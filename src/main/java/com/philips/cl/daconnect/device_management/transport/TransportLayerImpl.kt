@@ -17,7 +17,7 @@ import com.philips.cl.daconnect.extensions.toChunk
 import com.philips.cl.daconnect.extensions.toChunks
 import rxfunctions.DefaultValueMapper
 import io.reactivex.rxjava3.core.Completable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 import rxoperators.ErrorHandlingObservable
 import rxoperators.IgnoreElementsCompletable
 import rxoperators.MappedObservable

@@ -2,7 +2,7 @@ package com.philips.cl.daconnect.extensions.custom
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
-import disposables.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -83,7 +83,7 @@ internal class SingleCacheSuccess<T : Any> private constructor(private val sourc
         } while (true)
     }
 
-    override fun onSubscribe(d: SubscriptionHandle) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onSuccess(value: T) {
         // Value is stored before swapping in terminated so late subscribers that see terminated
@@ -109,7 +109,7 @@ internal class SingleCacheSuccess<T : Any> private constructor(private val sourc
     class CacheDisposable<T : Any>(
         val actual: SingleObserver<in T>,
         private val parent: SingleCacheSuccess<T>
-    ) : AtomicBoolean(), SubscriptionHandle {
+    ) : AtomicBoolean(), Disposable {
 
         companion object {
             private const val serialVersionUID = 4746876330948546833L

@@ -78,6 +78,14 @@ value class CronTime private constructor(val value: String) {
         }
 
         /**
+         * The year part of the cron string
+         */
+        fun year(year: Int, recurring: Boolean = false): RecurringBuilder {
+            cronTimeParts[INDEX_YEAR] = createCronTimePart(year, recurring)
+            return this
+        }
+
+        /**
          * The days of the week part of the cron string
          */
         fun dayOfTheWeeks(days: List<DayOfTheWeek>): RecurringBuilder {

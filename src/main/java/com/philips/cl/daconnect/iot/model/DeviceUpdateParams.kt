@@ -3,9 +3,8 @@ package com.philips.cl.daconnect.iot.model
 import com.philips.cl.daconnect.core.device.DeviceId
 import com.philips.cl.daconnect.extensions.friendlyName
 
-import ct.RegexPatterns
 
-import ou.AppLogger
+import logging.AppLogger
 
 data class DeviceUpdateParams(
     val deviceId: DeviceId,
@@ -16,7 +15,7 @@ data class DeviceUpdateParams(
      * is kept unchanged.
      */
     init {
-        if (!RegexPatterns.friendlyName().matches(friendlyName)) {
+        if (!Regex.friendlyName().matches(friendlyName)) {
             AppLogger.warn("FriendlyName seems not in valid format, was $friendlyName")
         }
     }

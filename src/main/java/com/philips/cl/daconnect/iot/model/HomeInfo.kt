@@ -7,7 +7,7 @@ import com.philips.cl.daconnect.extensions.toStringWithDashDelimiter
 import java.time.ZoneId
 import java.util.Locale
 
-import zp.SerializerMarker
+import androidx.annotation.Keep as SerializerMarker
 
 @Keep
 data class HomeInfo @SerializerMarker constructor(

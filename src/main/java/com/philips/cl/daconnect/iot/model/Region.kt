@@ -1,7 +1,7 @@
 package com.philips.cl.daconnect.iot.model
 
 import androidx.annotation.Keep
-import zp.c_2
+import kotlinx.serialization.Serializable as c_2
 
 @c_2
 @Keep

@@ -1,7 +1,6 @@
 package com.philips.cl.daconnect.iot.model
 
 import androidx.annotation.Keep
-import aq.AnalyticsMaps
 
 /**
  * A schedule may lack a name or commands; use getCommand for a non-null command map.
@@ -18,5 +17,5 @@ data class TaskSchedule(
     /**
      * Return the task command, but return an empty map if the command is null.
      */
-    fun getCommand(): Map<String, Any> = taskCommands ?: AnalyticsMaps.EMPTY_MAP
+    fun getCommand(): Map<String, Any> = taskCommands ?: emptyMap()
 }

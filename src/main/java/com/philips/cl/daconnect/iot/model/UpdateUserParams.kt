@@ -3,8 +3,7 @@ package com.philips.cl.daconnect.iot.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.philips.cl.daconnect.extensions.nickname
-import ct.Patterns
-import ou.AppLogger
+import logging.AppLogger
 
 @Keep
 data class UpdateUserParams(
@@ -16,7 +15,7 @@ data class UpdateUserParams(
      * succeeds.
      */
     init {
-        if (!Patterns.NICKNAME.nickname().matches(username)) {
+        if (!Regex.nickname().matches(username)) {
             AppLogger.logger.warn("username seems not in valid format, was $username")
         }
     }

@@ -4,8 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.philips.cl.daconnect.core.resource.ResourceMemberRole
 import com.philips.cl.daconnect.extensions.nickname
-import ct.RegexPatterns
-import ou.AppLogger
+import logging.AppLogger
 
 @Keep
 public data class MemberUpdateParams(
@@ -21,7 +20,7 @@ public data class MemberUpdateParams(
             throw IllegalArgumentException("No property is set, assign at least one value")
 
         // A nickname that fails the pattern is only logged as a warning, never rejected.
-        if (!nickname.isNullOrEmpty() && !RegexPatterns.nickname().matches(nickname)) {
+        if (!nickname.isNullOrEmpty() && !Regex.nickname().matches(nickname)) {
             AppLogger.warn("Nickname seems not in valid format, was $nickname")
         }
     }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * top level.
  */
 @Keep
-internal data class APResponse(
+data class APResponse(
     @SerializedName("searchConfig")
     val searchConfigResponse: SearchConfigResponse
 ) {

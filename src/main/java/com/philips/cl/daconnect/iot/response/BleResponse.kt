@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Same shape as the AP response, but the prefix is a BLE name prefix under "namePrefix".
  */
 @Keep
-internal data class BleResponse(
+data class BleResponse(
     @SerializedName("searchConfig")
     val searchConfigResponse: SearchConfigResponse
 ) {

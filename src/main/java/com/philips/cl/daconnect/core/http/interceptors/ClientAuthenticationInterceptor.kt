@@ -22,8 +22,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
-import com.philips.cl.daconnect.extensions.Request
-import com.philips.cl.daconnect.extensions.Response
+import okhttp3.Request
+import okhttp3.Response
 import logging.AppLogger
 import java.util.concurrent.atomic.AtomicReference
 
@@ -61,7 +61,7 @@ internal class ClientAuthenticationInterceptor(
                 // Stored MQTT signatures are cleared before refreshing, since they were obtained
                 // under the token being replaced.
                 mqttSignatureStorage.clear()
-                handler.refreshAccessToken().await()
+                AccessToken(handler.refreshAccessToken().await())
             } else {
                 currentAccessToken
             }

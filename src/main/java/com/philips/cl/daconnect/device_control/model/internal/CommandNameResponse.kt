@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * value is not.
  */
 @Keep
-internal enum class CommandNameResponse {
+enum class CommandNameResponse {
     @SerializedName("updatePort")
     UPDATE_PORT,
 

@@ -67,7 +67,7 @@ data class DeviceShadowDocument(
 
         // Every constructor parameter needs a member property of the same name, or merging throws
         // IllegalArgumentException.
-        return primaryConstructor.callBy(parameters = primaryConstructor.parameters.associateWith { parameter ->
+        return primaryConstructor.callBy(primaryConstructor.parameters.associateWith { parameter ->
             val prop = thisProperties[parameter.name]
                 ?: throw IllegalArgumentException("property for ${parameter.name} was null")
             // A nullable property still has its declared class as classifier, so Reported? and

@@ -8,7 +8,7 @@ import com.philips.cl.daconnect.extensions.retry
 import com.philips.cl.daconnect.extensions.timeout
 import com.philips.cl.daconnect.extensions.model.ConstantDelay
 import io.reactivex.rxjava3.core.Observable
-import com.philips.cl.daconnect.extensions.Single
+import io.reactivex.rxjava3.core.Single
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
