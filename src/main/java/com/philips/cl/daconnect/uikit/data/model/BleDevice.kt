@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class BleDevice(
+data class BleDevice(
     val macAddress: String,
     val bluetoothDevice: BluetoothDevice,
     val parcelUuid: ParcelUuid?,

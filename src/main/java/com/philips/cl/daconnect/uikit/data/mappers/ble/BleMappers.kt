@@ -4,7 +4,6 @@ import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
 import com.philips.cl.daconnect.uikit.data.mappers.Mapper
 import com.philips.cl.daconnect.uikit.data.model.BleDevice
 import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
-import common.KeyValue
 
 /**
  * Sealed grouping of the BLE mapper contracts, one per direction.
@@ -12,9 +11,9 @@ import common.KeyValue
 sealed interface BleMappers {
 
     /**
-     * Input is an untyped KeyValue, so the implementation must cast its key and value.
+     * Input is an untyped Pair, so the implementation must cast its key and value.
      */
-    interface BleDeviceMapper  : Mapper.ToUiModel<KeyValue, UiBleDevice>
+    interface BleDeviceMapper  : Mapper.ToUiModel<Pair<Any, Any>, UiBleDevice>
     /**
      * Goes from the UI side BleDevice to the device management model.
      */

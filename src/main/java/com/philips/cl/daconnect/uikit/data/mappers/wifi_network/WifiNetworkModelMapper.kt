@@ -13,7 +13,7 @@ internal class WifiNetworkModelMapper : WifiNetworkMappers.WifiNetworkMapper {
         // A network is shown as open only when its security is exactly WifiSecurity.OPEN. The
         // original network is kept so that toNetworkModel returns it unchanged.
         return UiWifiNetwork(
-            networkModel.ssid,
+            networkModel.ssid.value,
             networkModel.wifiSecurity == WifiSecurity.OPEN,
             networkModel
         )

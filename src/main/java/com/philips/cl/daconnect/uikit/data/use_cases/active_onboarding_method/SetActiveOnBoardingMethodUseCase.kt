@@ -8,13 +8,11 @@ import com.philips.cl.daconnect.uikit.data.storages.base.Storage
  * share.
  */
 class SetActiveOnBoardingMethodUseCase(
-    private val activeOnBoardingMethodStorage: Storage
+    private val activeOnBoardingMethodStorage: Storage<UiOnBoardingMethod>
 ) : ActiveOnBoardingMethod.SetActiveOnBoardingMethod {
 
     override operator fun invoke(method: UiOnBoardingMethod) {
-        // Returning setItem's result only compiles because invoke returns Unit; a typed result
-        // there would break this line.
-        return activeOnBoardingMethodStorage.setItem(method)
+        activeOnBoardingMethodStorage.item = method
     }
 
 }
