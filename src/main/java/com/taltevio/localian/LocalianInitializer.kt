@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.WebView
 import appinfo.AppInfoUtils
-import startup.StartupInitializer
+import androidx.startup.Initializer
 import locale.LocaleManager
 import java.util.Locale
 
@@ -15,7 +15,7 @@ import java.util.Locale
  * the locale is set from `com.taltevio.localian.initial_locale_language_tag`, or the
  * current locale is applied again when no initial locale is given.
  */
-public class LocalianInitializer : StartupInitializer<Class<LocalianInitializer>> {
+public class LocalianInitializer : Initializer<Class<LocalianInitializer>> {
 
     override fun create(context: Context): Class<LocalianInitializer> {
         setupWebView(context)
@@ -23,7 +23,7 @@ public class LocalianInitializer : StartupInitializer<Class<LocalianInitializer>
         return LocalianInitializer::class.java
     }
 
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     private fun setupWebView(context: Context) {
         // The WebView is only created when the CookieManager is available.

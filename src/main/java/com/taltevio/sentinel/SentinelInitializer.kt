@@ -1,16 +1,16 @@
 package com.taltevio.sentinel
 
 import android.content.Context
-import startup.StartupInitializer
+import androidx.startup.Initializer
 
 /**
  * Startup initializer for Sentinel.
  */
-public class SentinelInitializer : StartupInitializer<Class<SentinelInitializer>> {
+public class SentinelInitializer : Initializer<Class<SentinelInitializer>> {
 
     override fun create(context: Context): Class<SentinelInitializer> {
         return SentinelInitializer::class.java
     }
 
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 }

@@ -2,32 +2,31 @@ package com.taltevio.jde.samba.data.remote.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ui.util.x_2;
+import dagger.internal.Providers;
 
-import vo.d_2;
+import dagger.internal.Provider;
 
-import yp.a_2;
 
 /**
  * Builds a SambaAnalyticsSource by constructing it empty and then setting its analytics field,
  * rather than passing it to the constructor.
  */
-public final class SambaAnalyticsSource_Factory implements d_2 {
-    private final d_2 analyticsProvider;
+public final class SambaAnalyticsSource_Factory implements Provider {
+    private final Provider analyticsProvider;
 
-    public SambaAnalyticsSource_Factory(d_2 analyticsProvider) {
+    public SambaAnalyticsSource_Factory(Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
     /**
      * Wraps a plain provider via x_2.h so both overloads store the same provider type.
      */
-    public static SambaAnalyticsSource_Factory create(a_2 analyticsProvider) {
+    public static SambaAnalyticsSource_Factory create(javax.inject.Provider analyticsProvider) {
         return new SambaAnalyticsSource_Factory(
-            x_2.h(analyticsProvider));
+            Providers.asDaggerProvider(analyticsProvider));
     }
 
-    public static SambaAnalyticsSource_Factory create(d_2 analyticsProvider) {
+    public static SambaAnalyticsSource_Factory create(Provider analyticsProvider) {
         return new SambaAnalyticsSource_Factory(analyticsProvider);
     }
 

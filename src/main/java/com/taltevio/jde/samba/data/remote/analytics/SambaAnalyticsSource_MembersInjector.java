@@ -2,32 +2,31 @@ package com.taltevio.jde.samba.data.remote.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import mo.b_2;
+import dagger.MembersInjector;
 
-import app.ui.util.x_2;
+import dagger.internal.Providers;
 
-import vo.d_2;
+import dagger.internal.Provider;
 
-import yp.a_2;
 
 /**
  * Sets the analytics field on an already built SambaAnalyticsSource; used both by the factory and
  * for instances created elsewhere.
  */
-public final class SambaAnalyticsSource_MembersInjector implements b_2 {
-    private final d_2 analyticsProvider;
+public final class SambaAnalyticsSource_MembersInjector implements MembersInjector {
+    private final Provider analyticsProvider;
 
-    public SambaAnalyticsSource_MembersInjector(d_2 analyticsProvider) {
+    public SambaAnalyticsSource_MembersInjector(Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static b_2 create(d_2 analyticsProvider) {
+    public static MembersInjector create(Provider analyticsProvider) {
         return new SambaAnalyticsSource_MembersInjector(analyticsProvider);
     }
 
-    public static b_2 create(a_2 analyticsProvider) {
+    public static MembersInjector create(javax.inject.Provider analyticsProvider) {
         return new SambaAnalyticsSource_MembersInjector(
-            x_2.h(analyticsProvider));
+            Providers.asDaggerProvider(analyticsProvider));
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.data.remote.config;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class FirebaseRemoteConfig_Factory implements Provider2 {
+public final class FirebaseRemoteConfig_Factory implements Provider {
     @Override
     public FirebaseRemoteConfig get() {
         // Each call builds a new FirebaseRemoteConfig even though the factory itself is shared.

@@ -2,19 +2,18 @@ package com.taltevio.jde.samba.data.remote.interceptors;
 
 import android.content.Context;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.ProviderAdapters;
+import dagger.internal.Providers;
 
 /**
  * Builds a ChuckerInterceptor from an Android Context looked up through the provider on each get.
  */
-public final class ChuckerInterceptor_Factory implements Provider2 {
-    private final Provider2 contextProvider;
+public final class ChuckerInterceptor_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public ChuckerInterceptor_Factory(Provider2 contextProvider) {
+    public ChuckerInterceptor_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -25,13 +24,13 @@ public final class ChuckerInterceptor_Factory implements Provider2 {
     }
 
     /**
-     * Adapts a Lazy to Provider2 so both overloads share one constructor.
+     * Adapts a javax.inject.Provider to Provider so both overloads share one constructor.
      */
-    public static ChuckerInterceptor_Factory create(Lazy contextProvider) {
-        return new ChuckerInterceptor_Factory(ProviderAdapters.asProvider2(contextProvider));
+    public static ChuckerInterceptor_Factory create(javax.inject.Provider contextProvider) {
+        return new ChuckerInterceptor_Factory(Providers.asDaggerProvider(contextProvider));
     }
 
-    public static ChuckerInterceptor_Factory create(Provider2 contextProvider) {
+    public static ChuckerInterceptor_Factory create(Provider contextProvider) {
         return new ChuckerInterceptor_Factory(contextProvider);
     }
 

@@ -1,22 +1,21 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.Preconditions;
-import support.ProviderAdapters;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 /**
  * Exposes the module's Chucker binding, feeding it a ChuckerInterceptor from the provider.
  */
-public final class InterceptorsModule_ChuckerInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_ChuckerInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_ChuckerInterceptorFactory(InterceptorsModule module,
-                                                        Provider2 interceptorProvider) {
+                                                        Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -28,12 +27,12 @@ public final class InterceptorsModule_ChuckerInterceptorFactory implements Provi
     }
 
     public static InterceptorsModule_ChuckerInterceptorFactory create(InterceptorsModule module,
-                                                                      Lazy interceptorProvider) {
-        return new InterceptorsModule_ChuckerInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+                                                                      javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_ChuckerInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_ChuckerInterceptorFactory create(InterceptorsModule module,
-                                                                      Provider2 interceptorProvider) {
+                                                                      Provider interceptorProvider) {
         return new InterceptorsModule_ChuckerInterceptorFactory(module, interceptorProvider);
     }
 

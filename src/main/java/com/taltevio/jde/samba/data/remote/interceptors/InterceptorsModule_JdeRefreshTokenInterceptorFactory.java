@@ -1,23 +1,22 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.Preconditions;
-import support.ProviderAdapters;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 /**
  * Exposes the module's JdeRefreshToken binding, wrapping a JdeRefreshTokenInterceptor from the
  * provider.
  */
-public final class InterceptorsModule_JdeRefreshTokenInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_JdeRefreshTokenInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_JdeRefreshTokenInterceptorFactory(InterceptorsModule module,
-                                                                Provider2 interceptorProvider) {
+                                                                Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -30,12 +29,12 @@ public final class InterceptorsModule_JdeRefreshTokenInterceptorFactory implemen
     }
 
     public static InterceptorsModule_JdeRefreshTokenInterceptorFactory create(InterceptorsModule module,
-                                                                              Lazy interceptorProvider) {
-        return new InterceptorsModule_JdeRefreshTokenInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+                                                                              javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_JdeRefreshTokenInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_JdeRefreshTokenInterceptorFactory create(InterceptorsModule module,
-                                                                              Provider2 interceptorProvider) {
+                                                                              Provider interceptorProvider) {
         return new InterceptorsModule_JdeRefreshTokenInterceptorFactory(module, interceptorProvider);
     }
 

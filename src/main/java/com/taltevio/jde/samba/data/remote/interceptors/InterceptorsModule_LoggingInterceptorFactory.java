@@ -1,21 +1,20 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.ProviderAdapters;
+import dagger.internal.Providers;
 
 /**
  * Exposes the module's HttpLogging binding, built from the provided LoggingInterceptor.
  */
-public final class InterceptorsModule_LoggingInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_LoggingInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_LoggingInterceptorFactory(InterceptorsModule module,
-                                                        Provider2 interceptorProvider) {
+                                                        Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -27,12 +26,12 @@ public final class InterceptorsModule_LoggingInterceptorFactory implements Provi
     }
 
     public static InterceptorsModule_LoggingInterceptorFactory create(InterceptorsModule module,
-                                                                      Lazy interceptorProvider) {
-        return new InterceptorsModule_LoggingInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+                                                                      javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_LoggingInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_LoggingInterceptorFactory create(InterceptorsModule module,
-                                                                      Provider2 interceptorProvider) {
+                                                                      Provider interceptorProvider) {
         return new InterceptorsModule_LoggingInterceptorFactory(module, interceptorProvider);
     }
 

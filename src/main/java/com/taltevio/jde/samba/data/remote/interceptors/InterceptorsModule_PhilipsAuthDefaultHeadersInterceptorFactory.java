@@ -1,23 +1,22 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.Preconditions;
-import support.ProviderAdapters;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 /**
  * Exposes the module's PhilipsAuthDefaultHeaders binding, built from a
  * PhilipsAuthDefaultHeadersInterceptor taken from the provider.
  */
-public final class InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory(InterceptorsModule module,
-                                                                          Provider2 interceptorProvider) {
+                                                                          Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -32,13 +31,13 @@ public final class InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactor
 
     public static InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory create(
             InterceptorsModule module,
-            Lazy interceptorProvider) {
-        return new InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+            javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory create(
             InterceptorsModule module,
-            Provider2 interceptorProvider) {
+            Provider interceptorProvider) {
         return new InterceptorsModule_PhilipsAuthDefaultHeadersInterceptorFactory(module, interceptorProvider);
     }
 

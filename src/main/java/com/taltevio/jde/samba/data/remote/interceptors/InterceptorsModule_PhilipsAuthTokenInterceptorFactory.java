@@ -1,23 +1,22 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.Preconditions;
-import support.ProviderAdapters;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 /**
  * The factory is named after the auth token, but it produces the PhilipsAuthAndLanguageHeader
  * binding from a PhilipsAuthAndLanguageHeaderInterceptor.
  */
-public final class InterceptorsModule_PhilipsAuthTokenInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_PhilipsAuthTokenInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_PhilipsAuthTokenInterceptorFactory(InterceptorsModule module,
-                                                                 Provider2 interceptorProvider) {
+                                                                 Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -30,13 +29,13 @@ public final class InterceptorsModule_PhilipsAuthTokenInterceptorFactory impleme
 
     public static InterceptorsModule_PhilipsAuthTokenInterceptorFactory create(
             InterceptorsModule module,
-            Lazy interceptorProvider) {
-        return new InterceptorsModule_PhilipsAuthTokenInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+            javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_PhilipsAuthTokenInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_PhilipsAuthTokenInterceptorFactory create(
             InterceptorsModule module,
-            Provider2 interceptorProvider) {
+            Provider interceptorProvider) {
         return new InterceptorsModule_PhilipsAuthTokenInterceptorFactory(module, interceptorProvider);
     }
 

@@ -1,23 +1,22 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.Preconditions;
-import support.ProviderAdapters;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 /**
  * Exposes the module's PhilipsDefaultHeaders binding, built from a
  * PhilipsDefaultHeadersInterceptor taken from the provider.
  */
-public final class InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory(InterceptorsModule module,
-                                                                      Provider2 interceptorProvider) {
+                                                                      Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -31,13 +30,13 @@ public final class InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory im
 
     public static InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory create(
             InterceptorsModule module,
-            Lazy interceptorProvider) {
-        return new InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+            javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory create(
             InterceptorsModule module,
-            Provider2 interceptorProvider) {
+            Provider interceptorProvider) {
         return new InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory(module, interceptorProvider);
     }
 

@@ -1,22 +1,21 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.Preconditions;
-import support.ProviderAdapters;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 /**
  * Exposes the module's RefreshSession binding, built from the provided RefreshSessionInterceptor.
  */
-public final class InterceptorsModule_RefreshSessionInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_RefreshSessionInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_RefreshSessionInterceptorFactory(InterceptorsModule module,
-                                                               Provider2 interceptorProvider) {
+                                                               Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -28,12 +27,12 @@ public final class InterceptorsModule_RefreshSessionInterceptorFactory implement
     }
 
     public static InterceptorsModule_RefreshSessionInterceptorFactory create(
-            InterceptorsModule module, Lazy interceptorProvider) {
-        return new InterceptorsModule_RefreshSessionInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+            InterceptorsModule module, javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_RefreshSessionInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_RefreshSessionInterceptorFactory create(
-            InterceptorsModule module, Provider2 interceptorProvider) {
+            InterceptorsModule module, Provider interceptorProvider) {
         return new InterceptorsModule_RefreshSessionInterceptorFactory(module, interceptorProvider);
     }
 

@@ -1,23 +1,22 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.Preconditions;
-import support.ProviderAdapters;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 /**
  * Exposes the module's UserAgentHeader binding, built from the provided
  * UserAgentHeaderInterceptor.
  */
-public final class InterceptorsModule_UserAgentHeaderInterceptorFactory implements Provider2 {
+public final class InterceptorsModule_UserAgentHeaderInterceptorFactory implements Provider {
     private final InterceptorsModule module;
 
-    private final Provider2 interceptorProvider;
+    private final Provider interceptorProvider;
 
     public InterceptorsModule_UserAgentHeaderInterceptorFactory(InterceptorsModule module,
-                                                                Provider2 interceptorProvider) {
+                                                                Provider interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
@@ -30,12 +29,12 @@ public final class InterceptorsModule_UserAgentHeaderInterceptorFactory implemen
     }
 
     public static InterceptorsModule_UserAgentHeaderInterceptorFactory create(
-            InterceptorsModule module, Lazy interceptorProvider) {
-        return new InterceptorsModule_UserAgentHeaderInterceptorFactory(module, ProviderAdapters.asProvider2(interceptorProvider));
+            InterceptorsModule module, javax.inject.Provider interceptorProvider) {
+        return new InterceptorsModule_UserAgentHeaderInterceptorFactory(module, Providers.asDaggerProvider(interceptorProvider));
     }
 
     public static InterceptorsModule_UserAgentHeaderInterceptorFactory create(
-            InterceptorsModule module, Provider2 interceptorProvider) {
+            InterceptorsModule module, Provider interceptorProvider) {
         return new InterceptorsModule_UserAgentHeaderInterceptorFactory(module, interceptorProvider);
     }
 

@@ -2,19 +2,18 @@ package com.taltevio.jde.samba.data.remote.interceptors;
 
 import ac.SessionSource;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.ProviderAdapters;
+import dagger.internal.Providers;
 
 /**
  * Builds a JdeAuthHeaderInterceptor from a SessionSource looked up through the provider.
  */
-public final class JdeAuthHeaderInterceptor_Factory implements Provider2 {
-    private final Provider2 sessionSourceProvider;
+public final class JdeAuthHeaderInterceptor_Factory implements Provider {
+    private final Provider sessionSourceProvider;
 
-    public JdeAuthHeaderInterceptor_Factory(Provider2 sessionSourceProvider) {
+    public JdeAuthHeaderInterceptor_Factory(Provider sessionSourceProvider) {
         this.sessionSourceProvider = sessionSourceProvider;
     }
 
@@ -26,15 +25,15 @@ public final class JdeAuthHeaderInterceptor_Factory implements Provider2 {
     }
 
     /**
-     * Adapts the Lazy to Provider2 so both create overloads reach the same constructor.
+     * Adapts the javax.inject.Provider to Provider so both create overloads reach the same constructor.
      */
     public static JdeAuthHeaderInterceptor_Factory create(
-            Lazy sessionSourceProvider) {
-        return new JdeAuthHeaderInterceptor_Factory(ProviderAdapters.asProvider2(sessionSourceProvider));
+            javax.inject.Provider sessionSourceProvider) {
+        return new JdeAuthHeaderInterceptor_Factory(Providers.asDaggerProvider(sessionSourceProvider));
     }
 
     public static JdeAuthHeaderInterceptor_Factory create(
-            Provider2 sessionSourceProvider) {
+            Provider sessionSourceProvider) {
         return new JdeAuthHeaderInterceptor_Factory(sessionSourceProvider);
     }
 

@@ -1,12 +1,11 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 import app.session.SessionListener;
 
-import support.ProviderAdapters;
+import dagger.internal.Providers;
 
 import app.brew4.LoginToFusionUseCase;
 
@@ -14,16 +13,16 @@ import app.brew4.LoginToFusionUseCase;
  * Builds a JdeRefreshTokenInterceptor from two providers: one supplying a SessionListener, one
  * supplying a LoginToFusionUseCase.
  */
-public final class JdeRefreshTokenInterceptor_Factory implements Provider2 {
+public final class JdeRefreshTokenInterceptor_Factory implements Provider {
     /**
      * The field is named for a session manager, but its value is cast to SessionListener in get.
      */
-    private final Provider2 sessionManagerProvider;
+    private final Provider sessionManagerProvider;
 
-    private final Provider2 loginToFusionUseCaseProvider;
+    private final Provider loginToFusionUseCaseProvider;
 
-    public JdeRefreshTokenInterceptor_Factory(Provider2 sessionManagerProvider,
-                                              Provider2 loginToFusionUseCaseProvider
+    public JdeRefreshTokenInterceptor_Factory(Provider sessionManagerProvider,
+                                              Provider loginToFusionUseCaseProvider
     ) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.loginToFusionUseCaseProvider = loginToFusionUseCaseProvider;
@@ -38,22 +37,22 @@ public final class JdeRefreshTokenInterceptor_Factory implements Provider2 {
     }
 
     /**
-     * Both Lazy arguments are adapted to Provider2, so the two overloads build identical
+     * Both javax.inject.Provider arguments are adapted to Provider, so the two overloads build identical
      * factories.
      */
     public static JdeRefreshTokenInterceptor_Factory create(
-            Lazy sessionManagerProvider,
-            Lazy loginToFusionUseCaseProvider
+            javax.inject.Provider sessionManagerProvider,
+            javax.inject.Provider loginToFusionUseCaseProvider
     ) {
         return new JdeRefreshTokenInterceptor_Factory(
-                ProviderAdapters.asProvider2(sessionManagerProvider),
-                ProviderAdapters.asProvider2(loginToFusionUseCaseProvider)
+                Providers.asDaggerProvider(sessionManagerProvider),
+                Providers.asDaggerProvider(loginToFusionUseCaseProvider)
         );
     }
 
     public static JdeRefreshTokenInterceptor_Factory create(
-            Provider2 sessionManagerProvider,
-            Provider2 loginToFusionUseCaseProvider
+            Provider sessionManagerProvider,
+            Provider loginToFusionUseCaseProvider
     ) {
         return new JdeRefreshTokenInterceptor_Factory(
                 sessionManagerProvider,

@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies, so create always returns one shared factory instance.
  */
-public final class LoggingInterceptor_Factory implements Provider2 {
+public final class LoggingInterceptor_Factory implements Provider {
     @Override
     public LoggingInterceptor get() {
         // The factory is shared, but each get still builds a new LoggingInterceptor.

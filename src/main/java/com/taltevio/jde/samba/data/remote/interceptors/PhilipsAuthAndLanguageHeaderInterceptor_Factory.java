@@ -2,21 +2,20 @@ package com.taltevio.jde.samba.data.remote.interceptors;
 
 import ac.SessionSource;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.ProviderAdapters;
+import dagger.internal.Providers;
 
 /**
  * Builds a PhilipsAuthAndLanguageHeaderInterceptor from a SessionSource resolved through the
  * provider each time get runs.
  */
-public final class PhilipsAuthAndLanguageHeaderInterceptor_Factory implements Provider2 {
-    private final Provider2 sessionSourceProvider;
+public final class PhilipsAuthAndLanguageHeaderInterceptor_Factory implements Provider {
+    private final Provider sessionSourceProvider;
 
     public PhilipsAuthAndLanguageHeaderInterceptor_Factory(
-            Provider2 sessionSourceProvider) {
+            Provider sessionSourceProvider) {
         this.sessionSourceProvider = sessionSourceProvider;
     }
 
@@ -27,15 +26,15 @@ public final class PhilipsAuthAndLanguageHeaderInterceptor_Factory implements Pr
     }
 
     /**
-     * Wraps the Lazy so it can be stored as the same Provider2 field as the other overload.
+     * Wraps the javax.inject.Provider so it can be stored as the same Provider field as the other overload.
      */
     public static PhilipsAuthAndLanguageHeaderInterceptor_Factory create(
-            Lazy sessionSourceProvider) {
-        return new PhilipsAuthAndLanguageHeaderInterceptor_Factory(ProviderAdapters.asProvider2(sessionSourceProvider));
+            javax.inject.Provider sessionSourceProvider) {
+        return new PhilipsAuthAndLanguageHeaderInterceptor_Factory(Providers.asDaggerProvider(sessionSourceProvider));
     }
 
     public static PhilipsAuthAndLanguageHeaderInterceptor_Factory create(
-            Provider2 sessionSourceProvider) {
+            Provider sessionSourceProvider) {
         return new PhilipsAuthAndLanguageHeaderInterceptor_Factory(sessionSourceProvider);
     }
 

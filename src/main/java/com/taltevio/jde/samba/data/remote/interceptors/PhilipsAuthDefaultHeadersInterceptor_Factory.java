@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies, so create hands out one shared factory instance.
  */
-public final class PhilipsAuthDefaultHeadersInterceptor_Factory implements Provider2 {
+public final class PhilipsAuthDefaultHeadersInterceptor_Factory implements Provider {
     @Override
     public PhilipsAuthDefaultHeadersInterceptor get() {
         // Each get builds a new interceptor even though the factory itself is shared.

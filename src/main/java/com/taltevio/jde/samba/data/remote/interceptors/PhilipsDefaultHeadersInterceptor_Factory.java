@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.data.remote.interceptors;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies, so a single shared factory from create serves every caller.
  */
-public final class PhilipsDefaultHeadersInterceptor_Factory implements Provider2 {
+public final class PhilipsDefaultHeadersInterceptor_Factory implements Provider {
     @Override
     public PhilipsDefaultHeadersInterceptor get() {
         // The factory is shared, but every get returns a new PhilipsDefaultHeadersInterceptor.

@@ -2,13 +2,12 @@ package com.taltevio.jde.samba.data.remote.interceptors;
 
 import app.session.SessionListener;
 
-import app.ui.util.ContextUtils;
+import dagger.internal.Providers;
 
-import app.navigation.Provider2;
+import dagger.internal.Provider;
 
 import app.brew4.LoginToFusionUseCase;
 
-import inject.InputProvider;
 
 /**
  * Builds a RefreshSessionInterceptor from two providers; each get() asks both providers again, so
@@ -18,14 +17,14 @@ import inject.InputProvider;
     "unchecked",
     "rawtypes"
 })
-public final class RefreshSessionInterceptor_Factory implements Provider2<RefreshSessionInterceptor> {
-  private final Provider2<SessionListener> sessionManagerProvider;
+public final class RefreshSessionInterceptor_Factory implements Provider<RefreshSessionInterceptor> {
+  private final Provider<SessionListener> sessionManagerProvider;
 
-  private final Provider2<LoginToFusionUseCase> loginToFusionUseCaseProvider;
+  private final Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider;
 
   public RefreshSessionInterceptor_Factory(
-      Provider2<SessionListener> sessionManagerProvider,
-      Provider2<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
+      Provider<SessionListener> sessionManagerProvider,
+      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.loginToFusionUseCaseProvider = loginToFusionUseCaseProvider;
   }
@@ -37,18 +36,18 @@ public final class RefreshSessionInterceptor_Factory implements Provider2<Refres
     return newInstance(sessionManagerProvider.get(), loginToFusionUseCaseProvider.get());
   }
 
-  // Overload for InputProvider sources; each is adapted to Provider2 so the factory stores a
+  // Overload for javax.inject.Provider sources; each is adapted to Provider so the factory stores a
   // single provider type.
   public static RefreshSessionInterceptor_Factory create(
-      InputProvider<SessionListener> sessionManagerProvider,
-      InputProvider<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
+      javax.inject.Provider<SessionListener> sessionManagerProvider,
+      javax.inject.Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
     return new RefreshSessionInterceptor_Factory(
-        ContextUtils.asProvider(sessionManagerProvider), ContextUtils.asProvider(loginToFusionUseCaseProvider));
+        Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(loginToFusionUseCaseProvider));
   }
 
   public static RefreshSessionInterceptor_Factory create(
-      Provider2<SessionListener> sessionManagerProvider,
-      Provider2<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
+      Provider<SessionListener> sessionManagerProvider,
+      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
     return new RefreshSessionInterceptor_Factory(sessionManagerProvider, loginToFusionUseCaseProvider);
   }
 

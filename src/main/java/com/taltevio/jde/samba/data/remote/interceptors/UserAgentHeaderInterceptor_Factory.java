@@ -2,11 +2,10 @@ package com.taltevio.jde.samba.data.remote.interceptors;
 
 import android.content.Context;
 
-import app.ui.util.ContextUtils;
+import dagger.internal.Providers;
 
-import app.navigation.Provider2;
+import dagger.internal.Provider;
 
-import inject.InputProvider;
 
 /**
  * Builds a UserAgentHeaderInterceptor from a Context provider, asking it again on each get().
@@ -15,10 +14,10 @@ import inject.InputProvider;
     "unchecked",
     "rawtypes"
 })
-public final class UserAgentHeaderInterceptor_Factory implements Provider2<UserAgentHeaderInterceptor> {
-  private final Provider2<Context> contextProvider;
+public final class UserAgentHeaderInterceptor_Factory implements Provider<UserAgentHeaderInterceptor> {
+  private final Provider<Context> contextProvider;
 
-  public UserAgentHeaderInterceptor_Factory(Provider2<Context> contextProvider) {
+  public UserAgentHeaderInterceptor_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,12 +26,12 @@ public final class UserAgentHeaderInterceptor_Factory implements Provider2<UserA
     return newInstance(contextProvider.get());
   }
 
-  // Adapts an InputProvider to Provider2 before storing it.
-  public static UserAgentHeaderInterceptor_Factory create(InputProvider<Context> contextProvider) {
-    return new UserAgentHeaderInterceptor_Factory(ContextUtils.asProvider(contextProvider));
+  // Adapts an javax.inject.Provider to Provider before storing it.
+  public static UserAgentHeaderInterceptor_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new UserAgentHeaderInterceptor_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static UserAgentHeaderInterceptor_Factory create(Provider2<Context> contextProvider) {
+  public static UserAgentHeaderInterceptor_Factory create(Provider<Context> contextProvider) {
     return new UserAgentHeaderInterceptor_Factory(contextProvider);
   }
 

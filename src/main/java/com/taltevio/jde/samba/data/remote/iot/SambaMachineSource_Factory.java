@@ -5,13 +5,12 @@ import com.philips.cl.daconnect.IoTConnect;
 
 import app.session.SessionListener;
 
-import app.ui.util.ContextUtils;
+import dagger.internal.Providers;
 
-import app.navigation.Provider2;
+import dagger.internal.Provider;
 
 import app.brew4.LoginToFusionUseCase;
 
-import inject.InputProvider;
 
 /**
  * Builds a SambaMachineSource from four providers; each get() resolves all four again and returns
@@ -21,19 +20,19 @@ import inject.InputProvider;
     "unchecked",
     "rawtypes"
 })
-public final class SambaMachineSource_Factory implements Provider2<SambaMachineSource> {
-  private final Provider2<IoTConnect> daIotConnectProvider;
+public final class SambaMachineSource_Factory implements Provider<SambaMachineSource> {
+  private final Provider<IoTConnect> daIotConnectProvider;
 
-  private final Provider2<SessionListener> sessionManagerProvider;
+  private final Provider<SessionListener> sessionManagerProvider;
 
-  private final Provider2<LoginToFusionUseCase> loginToFusionUseCaseProvider;
+  private final Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider;
 
-  private final Provider2<AnalyticsSource> analyticsSourceProvider;
+  private final Provider<AnalyticsSource> analyticsSourceProvider;
 
-  public SambaMachineSource_Factory(Provider2<IoTConnect> daIotConnectProvider,
-      Provider2<SessionListener> sessionManagerProvider,
-      Provider2<LoginToFusionUseCase> loginToFusionUseCaseProvider,
-      Provider2<AnalyticsSource> analyticsSourceProvider) {
+  public SambaMachineSource_Factory(Provider<IoTConnect> daIotConnectProvider,
+      Provider<SessionListener> sessionManagerProvider,
+      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider,
+      Provider<AnalyticsSource> analyticsSourceProvider) {
     this.daIotConnectProvider = daIotConnectProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.loginToFusionUseCaseProvider = loginToFusionUseCaseProvider;
@@ -49,20 +48,20 @@ public final class SambaMachineSource_Factory implements Provider2<SambaMachineS
     return newInstance(daIotConnectProvider.get(), sessionManagerProvider.get(), loginToFusionUseCaseProvider.get(), analyticsSourceProvider.get());
   }
 
-  // InputProvider overload; every source is wrapped through ContextUtils.asProvider so the stored
-  // fields stay Provider2.
+  // javax.inject.Provider overload; every source is wrapped through ContextUtils.asProvider so the stored
+  // fields stay Provider.
   public static SambaMachineSource_Factory create(
-      InputProvider<IoTConnect> daIotConnectProvider,
-      InputProvider<SessionListener> sessionManagerProvider,
-      InputProvider<LoginToFusionUseCase> loginToFusionUseCaseProvider,
-      InputProvider<AnalyticsSource> analyticsSourceProvider) {
-    return new SambaMachineSource_Factory(ContextUtils.asProvider(daIotConnectProvider), ContextUtils.asProvider(sessionManagerProvider), ContextUtils.asProvider(loginToFusionUseCaseProvider), ContextUtils.asProvider(analyticsSourceProvider));
+      javax.inject.Provider<IoTConnect> daIotConnectProvider,
+      javax.inject.Provider<SessionListener> sessionManagerProvider,
+      javax.inject.Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider,
+      javax.inject.Provider<AnalyticsSource> analyticsSourceProvider) {
+    return new SambaMachineSource_Factory(Providers.asDaggerProvider(daIotConnectProvider), Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(loginToFusionUseCaseProvider), Providers.asDaggerProvider(analyticsSourceProvider));
   }
 
-  public static SambaMachineSource_Factory create(Provider2<IoTConnect> daIotConnectProvider,
-      Provider2<SessionListener> sessionManagerProvider,
-      Provider2<LoginToFusionUseCase> loginToFusionUseCaseProvider,
-      Provider2<AnalyticsSource> analyticsSourceProvider) {
+  public static SambaMachineSource_Factory create(Provider<IoTConnect> daIotConnectProvider,
+      Provider<SessionListener> sessionManagerProvider,
+      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider,
+      Provider<AnalyticsSource> analyticsSourceProvider) {
     return new SambaMachineSource_Factory(daIotConnectProvider, sessionManagerProvider, loginToFusionUseCaseProvider, analyticsSourceProvider);
   }
 

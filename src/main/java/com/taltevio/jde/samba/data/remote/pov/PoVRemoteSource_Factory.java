@@ -4,11 +4,10 @@ import com.taltevio.jde.samba.data.remote.config.RemoteConfig;
 
 import component.AppComponent;
 
-import app.ui.util.ContextUtils;
+import dagger.internal.Providers;
 
-import app.navigation.Provider2;
+import dagger.internal.Provider;
 
-import inject.InputProvider;
 
 /**
  * Builds a PoVRemoteSource from an AppComponent provider and a RemoteConfig provider, resolving
@@ -18,13 +17,13 @@ import inject.InputProvider;
     "unchecked",
     "rawtypes"
 })
-public final class PoVRemoteSource_Factory implements Provider2<PoVRemoteSource> {
-  private final Provider2<AppComponent> updaterProvider;
+public final class PoVRemoteSource_Factory implements Provider<PoVRemoteSource> {
+  private final Provider<AppComponent> updaterProvider;
 
-  private final Provider2<RemoteConfig> remoteConfigProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
-  public PoVRemoteSource_Factory(Provider2<AppComponent> updaterProvider,
-      Provider2<RemoteConfig> remoteConfigProvider) {
+  public PoVRemoteSource_Factory(Provider<AppComponent> updaterProvider,
+      Provider<RemoteConfig> remoteConfigProvider) {
     this.updaterProvider = updaterProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
@@ -36,14 +35,14 @@ public final class PoVRemoteSource_Factory implements Provider2<PoVRemoteSource>
     return newInstance(updaterProvider.get(), remoteConfigProvider.get());
   }
 
-  // InputProvider overload; both sources are adapted to Provider2 before storage.
-  public static PoVRemoteSource_Factory create(InputProvider<AppComponent> updaterProvider,
-      InputProvider<RemoteConfig> remoteConfigProvider) {
-    return new PoVRemoteSource_Factory(ContextUtils.asProvider(updaterProvider), ContextUtils.asProvider(remoteConfigProvider));
+  // javax.inject.Provider overload; both sources are adapted to Provider before storage.
+  public static PoVRemoteSource_Factory create(javax.inject.Provider<AppComponent> updaterProvider,
+      javax.inject.Provider<RemoteConfig> remoteConfigProvider) {
+    return new PoVRemoteSource_Factory(Providers.asDaggerProvider(updaterProvider), Providers.asDaggerProvider(remoteConfigProvider));
   }
 
-  public static PoVRemoteSource_Factory create(Provider2<AppComponent> updaterProvider,
-      Provider2<RemoteConfig> remoteConfigProvider) {
+  public static PoVRemoteSource_Factory create(Provider<AppComponent> updaterProvider,
+      Provider<RemoteConfig> remoteConfigProvider) {
     return new PoVRemoteSource_Factory(updaterProvider, remoteConfigProvider);
   }
 

@@ -2,32 +2,31 @@ package com.taltevio.jde.samba.data.remote.api.jdeauth;
 
 import com.taltevio.jde.samba.data.remote.api.PlainJsonApiService;
 
-import app.ui.util.x_2;
+import dagger.internal.Providers;
 
-import vo.d_2;
+import dagger.internal.Provider;
 
-import yp.a_2;
 
 /**
  * Provider for JdeAuthRemoteSource, built around the plain JSON service; no instance is reused
  * between get() calls.
  */
-public final class JdeAuthRemoteSource_Factory implements d_2 {
-    private final d_2 apiServiceProvider;
+public final class JdeAuthRemoteSource_Factory implements Provider {
+    private final Provider apiServiceProvider;
 
-    public JdeAuthRemoteSource_Factory(d_2 apiServiceProvider) {
+    public JdeAuthRemoteSource_Factory(Provider apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
     /**
      * Adapts a plain provider through x_2.h before storing it.
      */
-    public static JdeAuthRemoteSource_Factory create(a_2 apiServiceProvider) {
+    public static JdeAuthRemoteSource_Factory create(javax.inject.Provider apiServiceProvider) {
         return new JdeAuthRemoteSource_Factory(
-            x_2.h(apiServiceProvider));
+            Providers.asDaggerProvider(apiServiceProvider));
     }
 
-    public static JdeAuthRemoteSource_Factory create(d_2 apiServiceProvider) {
+    public static JdeAuthRemoteSource_Factory create(Provider apiServiceProvider) {
         return new JdeAuthRemoteSource_Factory(apiServiceProvider);
     }
 

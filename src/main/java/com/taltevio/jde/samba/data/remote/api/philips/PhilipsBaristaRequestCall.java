@@ -6,13 +6,13 @@ import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCapsuleRecomm
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCategoryBySlugRequest;
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchDrinkByShortIdRequest;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred parameter builder shared by several fetches; index decides both the builder and how
  * request is cast.
  */
-public final class PhilipsBaristaRequestCall implements a_2 {
+public final class PhilipsBaristaRequestCall implements Function0 {
     public final int index;
     public final Object request;
 

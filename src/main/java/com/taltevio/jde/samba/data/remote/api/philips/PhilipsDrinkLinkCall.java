@@ -2,13 +2,13 @@ package com.taltevio.jde.samba.data.remote.api.philips;
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchDrinkByIdLinkRequest;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred builder for a drink fetched by link; index 0 gives timestamped parameters, any other
  * value the plain ones.
  */
-public final class PhilipsDrinkLinkCall implements a_2 {
+public final class PhilipsDrinkLinkCall implements Function0 {
     public final int index;
     public final FetchDrinkByIdLinkRequest request;
 

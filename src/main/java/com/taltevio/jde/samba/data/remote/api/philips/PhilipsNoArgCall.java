@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.data.remote.api.philips;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred builder for queries that need no request data; index selects one of fourteen builders.
  */
-public final class PhilipsNoArgCall implements a_2 {
+public final class PhilipsNoArgCall implements Function0 {
     public final int index;
 
     public PhilipsNoArgCall(int i) {

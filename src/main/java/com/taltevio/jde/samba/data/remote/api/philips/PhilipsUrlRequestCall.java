@@ -2,13 +2,13 @@ package com.taltevio.jde.samba.data.remote.api.philips;
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred builder of query parameters for one request; index picks which fetch's builder runs
  * when invoked.
  */
-public final class PhilipsUrlRequestCall implements a_2 {
+public final class PhilipsUrlRequestCall implements Function0 {
     public final int index;
     public final UrlAndCountryRequest request;
 

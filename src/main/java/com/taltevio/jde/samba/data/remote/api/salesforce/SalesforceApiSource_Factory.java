@@ -2,20 +2,19 @@ package com.taltevio.jde.samba.data.remote.api.salesforce;
 
 import com.taltevio.jde.samba.data.remote.api.SalesforceApiService;
 
-import deferred.Lazy;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
-import support.ProviderAdapters;
+import dagger.internal.Providers;
 
 /**
  * Builds a SalesforceApiSource from a SalesforceApiService supplied through a provider, so the
  * service is resolved only when get is called.
  */
-public final class SalesforceApiSource_Factory implements Provider2 {
-    private final Provider2 apiServiceProvider;
+public final class SalesforceApiSource_Factory implements Provider {
+    private final Provider apiServiceProvider;
 
-    public SalesforceApiSource_Factory(Provider2 apiServiceProvider) {
+    public SalesforceApiSource_Factory(Provider apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
@@ -27,14 +26,14 @@ public final class SalesforceApiSource_Factory implements Provider2 {
     }
 
     /**
-     * Wraps the Lazy so both create overloads store a Provider2.
+     * Wraps the javax.inject.Provider so both create overloads store a Provider.
      */
-    public static SalesforceApiSource_Factory create(Lazy apiServiceProvider) {
-        return new SalesforceApiSource_Factory(ProviderAdapters.asProvider2(apiServiceProvider));
+    public static SalesforceApiSource_Factory create(javax.inject.Provider apiServiceProvider) {
+        return new SalesforceApiSource_Factory(Providers.asDaggerProvider(apiServiceProvider));
     }
 
     public static SalesforceApiSource_Factory create(
-            Provider2 apiServiceProvider) {
+            Provider apiServiceProvider) {
         return new SalesforceApiSource_Factory(apiServiceProvider);
     }
 

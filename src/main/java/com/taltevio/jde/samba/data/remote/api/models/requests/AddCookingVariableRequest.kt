@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.data.remote.api.models.requests
 
 import com.taltevio.jde.samba.data.remote.api.models.resources.PressureResource
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 
 @Serializable

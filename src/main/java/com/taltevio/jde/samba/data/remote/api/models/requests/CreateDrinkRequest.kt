@@ -4,7 +4,7 @@ import hb.Relationship
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 
 @Serializable

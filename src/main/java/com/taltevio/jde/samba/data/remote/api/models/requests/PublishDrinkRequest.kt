@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.models.requests
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * The url is Transient, so it is never serialized; only status goes into the body, LIVE by

@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.models.requests
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * Every completion event is sent under this one name; the caller supplies only the value.

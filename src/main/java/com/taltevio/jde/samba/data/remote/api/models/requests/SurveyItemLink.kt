@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.models.requests
 import hb.Relationship
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 import app.link.LinkSerializer
 

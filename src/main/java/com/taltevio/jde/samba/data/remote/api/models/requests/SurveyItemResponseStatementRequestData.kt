@@ -1,8 +1,8 @@
 package com.taltevio.jde.samba.data.remote.api.models.requests
 
-import ft.SerialName
-import ft.Serializable
-import pb.ApiRequest
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import api.ApiRequest
 
 /**
  * Serialized as "selected" plus the survey item link under the "_links" key; one entry per

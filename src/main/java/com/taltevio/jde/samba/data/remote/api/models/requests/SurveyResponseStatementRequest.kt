@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.data.remote.api.models.requests
 
-import ft.SerialName
-import ft.Serializable
-import ft.Transient
-import pb.ApiRequest
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+import api.ApiRequest
 
 /**
  * The url is Transient, so it never reaches the JSON body; only the statement list is sent, under

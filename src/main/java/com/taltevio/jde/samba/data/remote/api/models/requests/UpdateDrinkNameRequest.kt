@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.data.remote.api.models.requests
 
-import ft.Serializable
-import pb.ApiRequest
+import kotlinx.serialization.Serializable
+import api.ApiRequest
 
 /**
  * All three fields are non-null strings and are always serialized, even when empty.

@@ -1,10 +1,10 @@
 package com.taltevio.jde.samba.data.remote.api.models.requests
 
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 
 /**

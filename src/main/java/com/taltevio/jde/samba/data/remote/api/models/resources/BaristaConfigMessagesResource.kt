@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.ItemList
+import hb.ItemList
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.Contextual
-import annotations.Relationship
+import kotlinx.serialization.Contextual
+import hb.Relationship
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

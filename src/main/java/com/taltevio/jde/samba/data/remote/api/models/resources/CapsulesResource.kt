@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import ft.SerialName
-import ft.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import hb.Relationship
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * The JSON key is "item" while the property is capsules; null when absent, so callers must handle

@@ -1,10 +1,10 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import ft.SerialName
-import ft.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import hb.LinkField
 import hb.Relationship
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 import app.link.LinkSerializer
 

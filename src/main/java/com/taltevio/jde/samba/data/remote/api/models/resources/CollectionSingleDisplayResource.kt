@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * Every field defaults to null, so a response that omits "status" or "recipes" still decodes

@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * The JSON key is "item", not "collections"; a missing key leaves the list null rather than empty.

@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.models.resources
 import hb.Nested
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * Every field defaults to null, so a step missing any key still decodes; the Kotlin name

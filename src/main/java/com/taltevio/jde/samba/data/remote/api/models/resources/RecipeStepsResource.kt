@@ -1,10 +1,10 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import hb.Nested
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 
 /**

@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.models.resources
 import hb.Nested
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * The recipe list comes from the "item" key and stays null when that key is absent.

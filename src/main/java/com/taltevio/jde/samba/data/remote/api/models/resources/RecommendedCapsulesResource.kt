@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.FieldAnnotation
+import hb.FieldAnnotation
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

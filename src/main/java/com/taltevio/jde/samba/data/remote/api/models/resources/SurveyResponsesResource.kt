@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import ft.SerialName
-import ft.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import hb.Nested
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * The wire key is "item" although the property is questions, and an absent key leaves the list

@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import ft.SerialName
-import ft.Serializable
-import hb.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Contextual
 import hb.Nested
 import app.link.Link
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * Each field defaults to null, so missing keys decode without error. The wire key "surveyItems"

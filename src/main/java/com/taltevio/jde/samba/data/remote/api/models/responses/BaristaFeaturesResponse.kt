@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.responses
 
-import annotations.FieldAnnotation
+import hb.FieldAnnotation
 import api.ApiRequest
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategoriesResource
 import kotlinx.serialization.SerialName

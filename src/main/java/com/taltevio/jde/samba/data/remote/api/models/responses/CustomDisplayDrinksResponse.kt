@@ -4,7 +4,7 @@ import com.taltevio.jde.samba.data.remote.api.models.resources.RecipesDisplayRes
 import hb.FieldAnnotation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * Recipes default to null, so a body without "recipes" decodes instead of failing.

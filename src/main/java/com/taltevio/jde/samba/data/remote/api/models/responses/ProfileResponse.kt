@@ -4,7 +4,7 @@ import com.taltevio.jde.samba.data.remote.api.models.resources.ProfileResource
 import hb.FieldAnnotation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * Read from the "profileSelf" key; stays null when the response omits it.

@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.data.remote.api.models.responses
 
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 
 /**

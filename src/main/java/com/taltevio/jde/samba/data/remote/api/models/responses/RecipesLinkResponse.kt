@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.models.responses
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.link.Link
-import annotations.Contextual
+import kotlinx.serialization.Contextual
 import api.ApiRequest
 
 /**

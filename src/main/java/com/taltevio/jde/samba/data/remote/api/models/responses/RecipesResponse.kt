@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.models.responses
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
-import annotations.FieldAnnotation
+import hb.FieldAnnotation
 import api.ApiRequest
 
 /**

@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.api.models.responses
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import annotations.FieldAnnotation
+import hb.FieldAnnotation
 import api.ApiRequest
 
 /**

@@ -2,32 +2,31 @@ package com.taltevio.jde.samba.data.remote.api.philips.unauthorized;
 
 import com.taltevio.jde.samba.data.remote.api.HalUnauthorizedApiService;
 
-import app.ui.util.x_2;
+import dagger.internal.Providers;
 
-import vo.d_2;
+import dagger.internal.Provider;
 
-import yp.a_2;
 
 /**
  * Provider for PhilipsUnauthorizedApiSource around the unauthorized HAL service; a new source is
  * built on each get().
  */
-public final class PhilipsUnauthorizedApiSource_Factory implements d_2 {
-    private final d_2 apiServiceProvider;
+public final class PhilipsUnauthorizedApiSource_Factory implements Provider {
+    private final Provider apiServiceProvider;
 
-    public PhilipsUnauthorizedApiSource_Factory(d_2 apiServiceProvider) {
+    public PhilipsUnauthorizedApiSource_Factory(Provider apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
     /**
      * Adapts a plain provider through x_2.h so both create overloads store the same type.
      */
-    public static PhilipsUnauthorizedApiSource_Factory create(a_2 apiServiceProvider) {
+    public static PhilipsUnauthorizedApiSource_Factory create(javax.inject.Provider apiServiceProvider) {
         return new PhilipsUnauthorizedApiSource_Factory(
-            x_2.h(apiServiceProvider));
+            Providers.asDaggerProvider(apiServiceProvider));
     }
 
-    public static PhilipsUnauthorizedApiSource_Factory create(d_2 apiServiceProvider) {
+    public static PhilipsUnauthorizedApiSource_Factory create(Provider apiServiceProvider) {
         return new PhilipsUnauthorizedApiSource_Factory(apiServiceProvider);
     }
 
