@@ -1,7 +1,7 @@
 package appstate;
 
-import enumentries.EnumEntries;
-import enumutil.EnumUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Whether the app is in the foreground or background.
@@ -10,7 +10,7 @@ public enum AppState {
     FOREGROUND,
     BACKGROUND;
 
-    private static final EnumEntries $ENTRIES = EnumUtils.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }

@@ -1,8 +1,8 @@
 package insets;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ENTRIES is built once from values() in declaration order.
@@ -13,7 +13,7 @@ public enum InsetsSide {
     RIGHT,
     BOTTOM;
 
-    private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

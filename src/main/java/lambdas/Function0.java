@@ -3,6 +3,6 @@ package lambdas;
 /**
  * No-argument function returning Object; callers cast the result themselves.
  */
-public interface Function0 extends functions.Lambda {
+public interface Function0 extends kotlin.Function<Object> {
 	Object invoke();
 }

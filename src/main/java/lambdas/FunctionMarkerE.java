@@ -3,5 +3,5 @@ package lambdas;
 /**
  * Declares nothing itself; every member comes from functions.Lambda.
  */
-public interface FunctionMarkerE extends functions.Lambda {
+public interface FunctionMarkerE extends kotlin.Function<Object> {
 }

@@ -1,7 +1,7 @@
 package lambdas;
 
 /**
- * No methods of its own; only extends functions.Lambda as a distinct type.
+ * No methods of its own; only extends kotlin.Function<Object> as a distinct type.
  */
-public interface FunctionMarkerF extends functions.Lambda {
+public interface FunctionMarkerF extends kotlin.Function<Object> {
 }

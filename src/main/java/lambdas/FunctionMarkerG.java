@@ -3,5 +3,5 @@ package lambdas;
 /**
  * Empty extension of functions.Lambda; adds no methods of its own.
  */
-public interface FunctionMarkerG extends functions.Lambda {
+public interface FunctionMarkerG extends kotlin.Function<Object> {
 }

@@ -3,5 +3,5 @@ package lambdas;
 /**
  * Declares no members; its whole contract comes from functions.Lambda.
  */
-public interface FunctionMarkerH extends functions.Lambda {
+public interface FunctionMarkerH extends kotlin.Function<Object> {
 }

@@ -3,5 +3,5 @@ package lambdas;
 /**
  * Adds nothing to functions.Lambda beyond a separate type name.
  */
-public interface FunctionMarkerI extends functions.Lambda {
+public interface FunctionMarkerI extends kotlin.Function<Object> {
 }

@@ -3,5 +3,5 @@ package lambdas;
 /**
  * Empty interface extending functions.Lambda; declares no methods itself.
  */
-public interface FunctionMarkerL extends functions.Lambda {
+public interface FunctionMarkerL extends kotlin.Function<Object> {
 }

@@ -9,9 +9,9 @@ public enum c0_2 {
     INTERNAL,
     PRIVATE;
 
-    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static gq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package tq;
 
 /**
- * Marker combining h_2 with mq.k_2; it declares no members.
+ * Marker combining h_2 with kotlin.jvm.functions.Function1<Object, Object>; it declares no members.
  */
-public interface i extends h_2, mq.k_2 {}
+public interface i extends h_2, kotlin.jvm.functions.Function1<Object, Object> {}

@@ -1,6 +1,6 @@
 package tq;
 
 /**
- * Marker combining h_2 with mq.n_2; it declares no members.
+ * Marker combining h_2 with kotlin.jvm.functions.Function2<Object, Object, Object>; it declares no members.
  */
-public interface k_2 extends h_2, mq.n_2 {}
+public interface k_2 extends h_2, kotlin.jvm.functions.Function2<Object, Object, Object> {}

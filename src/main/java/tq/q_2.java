@@ -1,6 +1,6 @@
 package tq;
 
 /**
- * Combines p_2 with mq.a_2 and has no members of its own.
+ * Combines p_2 with kotlin.jvm.functions.Function0<Object> and has no members of its own.
  */
-public interface q_2 extends p_2, mq.a_2 {}
+public interface q_2 extends p_2, kotlin.jvm.functions.Function0<Object> {}

@@ -1,6 +1,6 @@
 package tq;
 
 /**
- * Combines p_2 with mq.k_2 and has no members of its own.
+ * Combines p_2 with kotlin.jvm.functions.Function1<Object, Object> and has no members of its own.
  */
-public interface s_2 extends p_2, mq.k_2 {}
+public interface s_2 extends p_2, kotlin.jvm.functions.Function1<Object, Object> {}

@@ -1,6 +1,6 @@
 package tq;
 
 /**
- * Combines p_2 with mq.n_2 and has no members of its own.
+ * Combines p_2 with kotlin.jvm.functions.Function2<Object, Object, Object> and has no members of its own.
  */
-public interface u_2 extends p_2, mq.n_2 {}
+public interface u_2 extends p_2, kotlin.jvm.functions.Function2<Object, Object, Object> {}

@@ -1,8 +1,8 @@
 package app.auth3;
 
-import gq.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import v2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ButtonStyle {
     PRIMARY,

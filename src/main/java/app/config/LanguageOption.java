@@ -2,8 +2,8 @@ package app.config;
 
 import com.jdecoffee.lorbarista.R;
 
-import enumentries.EnumEntries;
-import enumutil.EnumUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Supported app languages, each with its language code, display name string and flag drawable.
@@ -17,7 +17,7 @@ public enum LanguageOption {
      * Built once from values() in declaration order, so the order of the constants decides the
      * order callers see in getEntries.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String languageCode;
     private final int languageNameRes;
     private final int flagRes;

@@ -2,8 +2,8 @@ package app.device3;
 
 import com.jdecoffee.lorbarista.R;
 
-import app.enums.EnumEntries;
-import app.enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConnectionState2 {
     /**

@@ -1,7 +1,7 @@
 package app.device3;
 
-import app.enums.EnumEntries;
-import app.enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The current descaling status of the machine, including whether or not it is needed.

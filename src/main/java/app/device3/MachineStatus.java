@@ -1,7 +1,7 @@
 package app.device3;
 
-import app.enums.EnumEntries;
-import app.enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MachineStatus {
   /**

@@ -2,7 +2,7 @@ package app.io;
 
 import app.schedule.RecommendationsRepository;
 
-import dq.e_2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -17,7 +17,7 @@ public final class IoLoader {
         this.source = recommendationsRepository;
     }
 
-    public Object load(e_2 continuation) {
+    public Object load(Continuation continuation) {
         // withContext suspends the caller until the fetch finishes and returns its result.
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchCapsuleContinuation(null, this), continuation);
     }

@@ -2,7 +2,7 @@ package app.io;
 
 import app.schedule.RecommendationsRepository;
 
-import dq.e_2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -19,7 +19,7 @@ public final class IoRunner {
         this.source = recommendationsRepository;
     }
 
-    public Object load(e_2 continuation) {
+    public Object load(Continuation continuation) {
         // Only 1 selects the barista-mode fetch; every other id falls through to the flavour
         // fetch.
         switch (this.$r8$classId) {

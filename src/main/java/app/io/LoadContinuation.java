@@ -1,17 +1,17 @@
 package app.io;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of RecommendationLoader.loadList between suspensions.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final /* synthetic */ RecommendationLoader this$0;
 
-    public LoadContinuation(RecommendationLoader recommendationLoader, c_2 completion) {
+    public LoadContinuation(RecommendationLoader recommendationLoader, ContinuationImpl completion) {
         super(completion);
         this.this$0 = recommendationLoader;
     }

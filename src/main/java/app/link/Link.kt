@@ -1,7 +1,7 @@
 package app.link
 
-import ft.KSerializer
-import ft.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import kt.a1_2
 
 @Serializable

@@ -1,15 +1,15 @@
 package app.link
 
 import a.CyleLioNavigator
-import ft.KSerializer
-import ft.UnknownFieldException
-import ht.SerialDescriptor
-import jt.Decoder
-import jt.Encoder
-import kt.BooleanSerializer
-import kt.GeneratedSerializer
-import kt.PluginGeneratedSerialDescriptor
-import kt.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import kt.a1_2
 
 /**

@@ -1,7 +1,7 @@
 package app.selection;
 
-import enums.EnumEntries;
-import v2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order of constants defines their ordinal and the order of getEntries.

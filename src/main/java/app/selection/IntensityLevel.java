@@ -1,7 +1,7 @@
 package app.selection;
 
-import enums.EnumEntries;
-import v2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its numeric level, which runs from 5 to 13 in declaration order.

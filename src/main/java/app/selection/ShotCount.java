@@ -1,7 +1,7 @@
 package app.selection;
 
-import enums.EnumEntries;
-import v2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinals and getEntries order.

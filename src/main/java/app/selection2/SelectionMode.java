@@ -1,6 +1,6 @@
 package app.selection2;
 
-import gq.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Whether one item or several may be selected at once.
@@ -8,7 +8,7 @@ import gq.EnumEntries;
 public enum SelectionMode {
   SINGLE,
   MULTIPLE;
-  private static final EnumEntries $ENTRIES = v2.EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return $ENTRIES;

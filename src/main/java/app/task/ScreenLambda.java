@@ -4,13 +4,13 @@ import androidx.lifecycle.c0_2;
 
 import app.ui2.TaskScreens;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 
 /**
@@ -78,7 +78,7 @@ public final class ScreenLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    ComposeContext context = (ComposeContext) composer;
+                    Composer context = (Composer) composer;
                     // Bit 0 is forced on in the stored changed bits; changedFlags is ignored.
                     int flags = ComposeFlags.updateChangedFlags(changed | 1);
                     // Argument order follows the extended constructor, with callback placed before
@@ -89,7 +89,7 @@ public final class ScreenLambda implements Function2 {
                 }
             default:
                 {
-                    ComposeContext context = (ComposeContext) composer;
+                    Composer context = (Composer) composer;
                     int flags = ComposeFlags.updateChangedFlags(changed | 1);
                     Function0 seventhAction = this.seventhAction;
                     Function1 callback = this.callback;

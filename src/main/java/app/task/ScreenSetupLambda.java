@@ -2,11 +2,11 @@ package app.task;
 
 import app.ui2.TaskScreens;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeFlags;
 
 /**
@@ -23,7 +23,7 @@ public final class ScreenSetupLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         // Bit 0 is forced on; the composer's changedFlags are not read.
         int flags = ComposeFlags.updateChangedFlags(changed | 1);
         TaskScreens.toggleContent(flag, context, flags);

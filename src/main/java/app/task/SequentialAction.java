@@ -1,8 +1,8 @@
 package app.task;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Runs the first action, then the second.
 public final class SequentialAction implements Function0 {

@@ -4,7 +4,7 @@ import graphics.ColorKt;
 
 import locals.LocalFactory;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Packed colour constants built from ARGB values. Results not kept in fields are only evaluated,
@@ -27,7 +27,7 @@ public abstract class ColorPalette {
     public static final long colorO;
     public static final long colorW;
     public static final long colorX;
-    public static final StaticLocal typography;
+    public static final StaticProvidableCompositionLocal typography;
 
     static {
         ColorKt.fromLong(4288321945L);
@@ -55,6 +55,6 @@ public abstract class ColorPalette {
         ColorKt.fromLong(3770180435L);
         ColorKt.fromInt(815952384);
         // The composition local is created last, after every colour field is set.
-        typography = new StaticLocal(new LocalFactory(28));
+        typography = new StaticProvidableCompositionLocal(new LocalFactory(28));
     }
 }

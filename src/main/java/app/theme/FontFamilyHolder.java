@@ -1,10 +1,10 @@
 package app.theme;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class FontFamilyHolder {
     /**
      * Composition local whose default is ThemeTokens.INSTANCE.
      */
-    public static final StaticLocal themeTokens = new StaticLocal(new ThemeProvider(0));
+    public static final StaticProvidableCompositionLocal themeTokens = new StaticProvidableCompositionLocal(new ThemeProvider(0));
 }

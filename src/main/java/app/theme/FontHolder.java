@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.eclipse.paho.client.mqttv3.p_2;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import util.Lists;
 
@@ -19,7 +19,7 @@ import util.Lists;
  */
 public abstract class FontHolder {
     public static final FontSet fontFamily;
-    public static final StaticLocal textTokens;
+    public static final StaticProvidableCompositionLocal textTokens;
 
     static {
         Weight regular;
@@ -38,6 +38,6 @@ public abstract class FontHolder {
         fontFamily = new FontSet(list);
         // This is assigned after fontFamily because TextTokens reads FontHolder.fontFamily during
         // its own setup.
-        textTokens = new StaticLocal(new ThemeProvider(1));
+        textTokens = new StaticProvidableCompositionLocal(new ThemeProvider(1));
     }
 }

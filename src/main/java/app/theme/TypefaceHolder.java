@@ -2,11 +2,11 @@ package app.theme;
 
 import locals.LocalFactory;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class TypefaceHolder {
     /**
      * Composition local whose default comes from LocalFactory case 29.
      */
-    public static final StaticLocal typeface = new StaticLocal(new LocalFactory(29));
+    public static final StaticProvidableCompositionLocal typeface = new StaticProvidableCompositionLocal(new LocalFactory(29));
 }

@@ -2,7 +2,7 @@ package net.jalvovia;
 
 import java.util.regex.Pattern;
 
-import mq.Function0;
+import kotlin.jvm.functions.Function0;
 import ot.DashboardState;
 import ot.HeaderFormat;
 import ot.HiltFragmentHelper;

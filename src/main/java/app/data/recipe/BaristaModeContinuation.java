@@ -2,13 +2,13 @@ package app.data.recipe;
 
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for DrinkSettingsMapper.mapDrinkSettings, including the BaristaMode being
  * mapped.
  */
-public final class BaristaModeContinuation extends c_2 {
+public final class BaristaModeContinuation extends ContinuationImpl {
     public Object holder;
     public Object input;
     public final DrinkSettingsMapper service;
@@ -16,7 +16,7 @@ public final class BaristaModeContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public BaristaModeContinuation(DrinkSettingsMapper drinkSettingsMapper, c_2 continuation) {
+    public BaristaModeContinuation(DrinkSettingsMapper drinkSettingsMapper, ContinuationImpl continuation) {
         super(continuation);
         this.service = drinkSettingsMapper;
     }

@@ -2,20 +2,20 @@ package app.data.recipe;
 
 import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSingleResource;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for RecipeStepMapper.deleteVariable; result keeps a mapper across the
  * suspension.
  */
-public final class CookingVariableDeleteContinuation extends c_2 {
+public final class CookingVariableDeleteContinuation extends ContinuationImpl {
     public CookingVariableSingleResource variable;
     public final RecipeStepMapper service;
     public RecipeStepMapper result;
     public int label;
     public Object result2;
 
-    public CookingVariableDeleteContinuation(RecipeStepMapper recipeStepMapper, c_2 continuation) {
+    public CookingVariableDeleteContinuation(RecipeStepMapper recipeStepMapper, ContinuationImpl continuation) {
         super(continuation);
         this.service = recipeStepMapper;
     }

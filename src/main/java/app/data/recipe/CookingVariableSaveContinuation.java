@@ -2,18 +2,18 @@ package app.data.recipe;
 
 import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSingleResource;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for RecipeStepMapper.saveVariable, resumed through invokeSuspend.
  */
-public final class CookingVariableSaveContinuation extends c_2 {
+public final class CookingVariableSaveContinuation extends ContinuationImpl {
     public CookingVariableSingleResource variable;
     public final RecipeStepMapper service;
     public int label;
     public Object result2;
 
-    public CookingVariableSaveContinuation(RecipeStepMapper recipeStepMapper, c_2 continuation) {
+    public CookingVariableSaveContinuation(RecipeStepMapper recipeStepMapper, ContinuationImpl continuation) {
         super(continuation);
         this.service = recipeStepMapper;
     }

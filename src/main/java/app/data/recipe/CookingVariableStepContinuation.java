@@ -2,18 +2,18 @@ package app.data.recipe;
 
 import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSingleResource;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for RecipeStepMapper.mapVariable, resumed through invokeSuspend.
  */
-public final class CookingVariableStepContinuation extends c_2 {
+public final class CookingVariableStepContinuation extends ContinuationImpl {
     public CookingVariableSingleResource variable;
     public final RecipeStepMapper service;
     public int label;
     public Object result2;
 
-    public CookingVariableStepContinuation(RecipeStepMapper recipeStepMapper, c_2 continuation) {
+    public CookingVariableStepContinuation(RecipeStepMapper recipeStepMapper, ContinuationImpl continuation) {
         super(continuation);
         this.service = recipeStepMapper;
     }

@@ -3,7 +3,7 @@ package app.data.recipe;
 import java.util.Iterator;
 import java.util.Map;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.net.http.NotificationScheduler;
 import app.water.DefaultRecipes;
 
@@ -11,7 +11,7 @@ import app.water.DefaultRecipes;
  * Suspension state for scheduleNotifications; iterator and map keep a loop over entries alive
  * across suspensions.
  */
-public final class RecipeMapContinuation extends c_2 {
+public final class RecipeMapContinuation extends ContinuationImpl {
     public NotificationScheduler entry;
     public Iterator iterator;
     public Map map;
@@ -22,7 +22,7 @@ public final class RecipeMapContinuation extends c_2 {
     public Object second;
     public final NotificationScheduler service;
 
-    public RecipeMapContinuation(NotificationScheduler notificationScheduler, c_2 continuation) {
+    public RecipeMapContinuation(NotificationScheduler notificationScheduler, ContinuationImpl continuation) {
         super(continuation);
         this.service = notificationScheduler;
     }

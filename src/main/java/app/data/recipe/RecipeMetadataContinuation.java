@@ -2,20 +2,20 @@ package app.data.recipe;
 
 import com.taltevio.jde.samba.data.remote.api.models.responses.RecipeMetadataResponse;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import locale.AppLocaleUpdater;
 
 /**
  * Suspension state for AppLocaleUpdater.fetchMetadata, keeping the metadata response across
  * suspension.
  */
-public final class RecipeMetadataContinuation extends c_2 {
+public final class RecipeMetadataContinuation extends ContinuationImpl {
     public RecipeMetadataResponse metadata;
     public final AppLocaleUpdater service;
     public Object result;
     public int label;
 
-    public RecipeMetadataContinuation(AppLocaleUpdater appLocaleUpdater, c_2 continuation) {
+    public RecipeMetadataContinuation(AppLocaleUpdater appLocaleUpdater, ContinuationImpl continuation) {
         super(continuation);
         this.service = appLocaleUpdater;
     }

@@ -4,11 +4,11 @@ import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResou
 
 import java.util.Collection;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.suspend.BrewRecipeRepository;
 
 // Suspension state of BrewRecipeRepository.loadRecipe.
-public final class RecipeSuspendContinuation extends c_2 {
+public final class RecipeSuspendContinuation extends ContinuationImpl {
     /**
      * Fields hold locals that loadRecipe keeps across suspension points, so they outlive one call.
      */
@@ -25,7 +25,7 @@ public final class RecipeSuspendContinuation extends c_2 {
     public Collection items;
     public Object result2;
 
-    public RecipeSuspendContinuation(BrewRecipeRepository brewRecipeRepository, c_2 continuation) {
+    public RecipeSuspendContinuation(BrewRecipeRepository brewRecipeRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = brewRecipeRepository;
     }
