@@ -32,8 +32,8 @@ interface PlainJsonApiService {
         @Field("grant_type") grantType: String,
         @Field("code") code: String,
         @Field("client_id") clientId: String,
-        @Field("redirect_uri") redirectUrl: String,
-        @Field("code_verifier") codeVerifier: String
+        @Field("redirect_uri") redirectUri: String,
+        @Field("code_verifier") codeVerifier: String?
     ): JdeLoginResponse
 
     /**
@@ -63,6 +63,6 @@ interface PlainJsonApiService {
      */
     @POST("services/oauth2/userinfo")
     suspend fun getUserInfo(
-        @Header("Authorization") authHeader: String
+        @Header("Authorization") authorization: String
     ): UserInfoResponse
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Path
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL and keeps any
  * base path.
  */
-internal interface SalesforceApiService {
+interface SalesforceApiService {
 
     @GET("services/apexrest/sambaapp/primary-user/info")
     suspend fun fetchConsentsStatus(): ConsentsStatusResponse

@@ -3,14 +3,14 @@ package com.taltevio.jde.samba.data.remote.interceptors
 import android.content.Context
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.expiry.a_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor as LibraryChuckerInterceptor
 
 /**
- * The Context argument is not used; interception is delegated entirely to a_2.
+ * Interception is delegated entirely to the Chucker library's interceptor.
  */
 class ChuckerInterceptor(context: Context) : Interceptors.Chucker {
 
-    private val chucker: a_2 = a_2()
+    private val chucker = LibraryChuckerInterceptor(context)
 
     override fun intercept(chain: Interceptor.Chain): Response = chucker.intercept(chain)
 }

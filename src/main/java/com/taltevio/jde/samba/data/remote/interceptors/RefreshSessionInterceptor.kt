@@ -13,7 +13,7 @@ import app.session.SessionListener
  * Retries an unauthorized request once with a refreshed token; the retried response is passed
  * through ApiErrorCheck.returnOnlyIfAuthorized.
  */
-internal class RefreshSessionInterceptor(
+class RefreshSessionInterceptor(
     private val sessionManager: SessionListener,
     private val loginToFusionUseCase: LoginToFusionUseCase,
 ) : Interceptors.RefreshSession {

@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 
-internal class UserAgentHeaderInterceptor(private val context: Context) : Interceptors.UserAgentHeader {
+class UserAgentHeaderInterceptor(private val context: Context) : Interceptors.UserAgentHeader {
 
     override fun intercept(chain: Chain): Response {
         val realChain = chain as RealInterceptorChain

@@ -38,7 +38,7 @@ import java.util.NoSuchElementException
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.coroutineContext
 
-internal class SambaMachineSource(
+class SambaMachineSource(
     private val daIotConnect: IoTConnect,
     private val sessionManager: SessionListener,
     private val loginToFusionUseCase: LoginToFusionUseCase,

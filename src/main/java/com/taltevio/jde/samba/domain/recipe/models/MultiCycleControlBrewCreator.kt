@@ -2,6 +2,7 @@ package com.taltevio.jde.samba.domain.recipe.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds a MultiCycleControlBrew field by field, so the read order here must match the order the
@@ -12,9 +13,9 @@ class MultiCycleControlBrewCreator :
 
     override fun createFromParcel(parcel: Parcel): BrewRecipeStep.MultiCycleControlBrew =
         BrewRecipeStep.MultiCycleControlBrew(
-            type = BrewRecipeStepType.CREATOR.createFromParcel(parcel),
-            capsuleType = CapsuleType.CREATOR.createFromParcel(parcel),
-            attributeConfigUrl = parcel.readString(),
+            type = parcelableCreator<BrewRecipeStepType>().createFromParcel(parcel),
+            capsuleSize = parcelableCreator<CapsuleType>().createFromParcel(parcel),
+            attributeConfigUrl = parcel.readString()!!,
             targetTemperature = if (parcel.readInt() == 0) {
                 null
             } else {

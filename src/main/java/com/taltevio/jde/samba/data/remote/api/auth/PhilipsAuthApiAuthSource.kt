@@ -13,7 +13,7 @@ import java.io.IOException
  * Every call goes through retrofitToApiSourceError, so callers see that error handling instead of
  * raw Retrofit exceptions.
  */
-internal class PhilipsAuthApiAuthSource(private val apiService: PhilipsAuthApiService) :
+class PhilipsAuthApiAuthSource(private val apiService: PhilipsAuthApiService) :
     BaseApiSource(), PhilipsAuthSource {
 
     override suspend fun fetchWellKnownConfiguration(): WellKnownConfigurationResponse =

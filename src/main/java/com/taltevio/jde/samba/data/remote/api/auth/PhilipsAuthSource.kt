@@ -10,7 +10,7 @@ import java.io.IOException
 /**
  * Only guestLogin declares IOException, so Java callers must handle it only there.
  */
-internal interface PhilipsAuthSource {
+interface PhilipsAuthSource {
 
     suspend fun fetchWellKnownConfiguration(): WellKnownConfigurationResponse
 

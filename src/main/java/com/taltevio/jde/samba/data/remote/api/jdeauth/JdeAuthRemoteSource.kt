@@ -16,7 +16,7 @@ import com.taltevio.jde.samba.data.remote.api.shared.BaseApiSource
  * Unpacks each request model into the service's separate fields. Field names must line up with the
  * service parameters.
  */
-internal class JdeAuthRemoteSource(private val apiService: PlainJsonApiService) : BaseApiSource(),
+class JdeAuthRemoteSource(private val apiService: PlainJsonApiService) : BaseApiSource(),
     JdeAuthSource {
 
     override suspend fun requestDeviceCode(request: DeviceCodeRequest): DeviceCodeResponse =

@@ -14,7 +14,7 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.DeviceCodeRespons
  * Remote auth calls against the JDE identity service. All are suspend functions, so callers need a
  * coroutine scope.
  */
-internal interface JdeAuthSource {
+interface JdeAuthSource {
     suspend fun requestDeviceCode(request: DeviceCodeRequest): DeviceCodeResponse
 
     /**

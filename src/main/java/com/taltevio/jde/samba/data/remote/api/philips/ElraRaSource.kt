@@ -41,6 +41,18 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.SearchRecipeRespo
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.data.remote.api.shared.ApiErrorCheck
 import com.taltevio.jde.samba.data.remote.api.shared.BaseApiSource
+import com.taltevio.jde.samba.data.remote.api.philips.fetchAllCapsules as queryAllCapsules
+import com.taltevio.jde.samba.data.remote.api.philips.fetchBaristaDisplayDrinks as queryBaristaDisplayDrinks
+import com.taltevio.jde.samba.data.remote.api.philips.fetchBaristaFeatures as queryBaristaFeatures
+import com.taltevio.jde.samba.data.remote.api.philips.fetchCapsuleRecommendations as queryCapsuleRecommendations
+import com.taltevio.jde.samba.data.remote.api.philips.fetchCategoryBySlug as queryCategoryBySlug
+import com.taltevio.jde.samba.data.remote.api.philips.fetchCustomDisplayDrinks as queryCustomDisplayDrinks
+import com.taltevio.jde.samba.data.remote.api.philips.fetchDevices as queryDevices
+import com.taltevio.jde.samba.data.remote.api.philips.fetchDrinkByIdLink as queryDrinkByIdLink
+import com.taltevio.jde.samba.data.remote.api.philips.fetchDrinkByShortId as queryDrinkByShortId
+import com.taltevio.jde.samba.data.remote.api.philips.fetchSpecialDisplayDrinks as querySpecialDisplayDrinks
+import com.taltevio.jde.samba.data.remote.api.philips.fetchStandardDisplayDrinks as queryStandardDisplayDrinks
+import android.util.Log
 import java.io.IOException
 import retrofit2.Response
 
@@ -50,7 +62,7 @@ import retrofit2.Response
  * get a raw Response also pass its status code to ApiErrorCheck.
  */
 class ElraRaSource(
-    private val halApiService: HalApiService
+    internal val halApiService: HalApiService
 ) : BaseApiSource(), PhilipsSource {
 
     /**
@@ -128,17 +140,17 @@ class ElraRaSource(
      */
     override suspend fun fetchAllCapsules(request: UrlAndCountryRequest): CapsulesResponse =
         retrofitToApiSourceError {
-            halApiService.fetchAllCapsules(request)
+            queryAllCapsules(request)
         }
 
     override suspend fun fetchBaristaDisplayDrinks(request: FetchBaristaDrinksRequest): DisplayDrinksCollectionsResponse =
         retrofitToApiSourceError {
-            halApiService.fetchBaristaDisplayDrinks(request)
+            queryBaristaDisplayDrinks(request)
         }
 
     override suspend fun fetchBaristaFeatures(request: FetchBaristaFeaturesRequest): BaristaFeaturesResponse =
         retrofitToApiSourceError {
-            halApiService.fetchBaristaFeatures(request)
+            queryBaristaFeatures(request)
         }
 
     override suspend fun fetchBaristaMode(url: String): BaristaConfigResponse =
@@ -168,17 +180,17 @@ class ElraRaSource(
 
     override suspend fun fetchCapsuleRecommendations(request: FetchCapsuleRecommendationsRequest): CapsuleRecommendationsResponse =
         retrofitToApiSourceError {
-            halApiService.fetchCapsuleRecommendations(request)
+            queryCapsuleRecommendations(request)
         }
 
     override suspend fun fetchCategoryBySlug(request: FetchCategoryBySlugRequest): CategoriesResponse =
         retrofitToApiSourceError {
-            halApiService.fetchCategoryBySlug(request)
+            queryCategoryBySlug(request)
         }
 
     override suspend fun fetchCustomDisplayDrinks(request: UrlAndCountryRequest): CustomDisplayDrinksResponse =
         retrofitToApiSourceError {
-            halApiService.fetchCustomDisplayDrinks(request)
+            queryCustomDisplayDrinks(request)
         }
 
     override suspend fun fetchCustomDrinkIngredient(url: String): IngredientsResponse =
@@ -193,12 +205,12 @@ class ElraRaSource(
 
     override suspend fun fetchDevices(request: UrlAndCountryRequest): DevicesResponse =
         retrofitToApiSourceError {
-            halApiService.fetchDevices(request)
+            queryDevices(request)
         }
 
     override suspend fun fetchDrinkByIdLink(request: FetchDrinkByIdLinkRequest): RecipeSingleResource =
         retrofitToApiSourceError {
-            halApiService.fetchDrinkByIdLink(request)
+            queryDrinkByIdLink(request)
         }
 
     /**
@@ -208,7 +220,7 @@ class ElraRaSource(
     @Throws(ApiError::class, IOException::class)
     override suspend fun fetchDrinkByShortId(request: FetchDrinkByShortIdRequest): SearchRecipeResponse =
         retrofitToApiSourceError {
-            halApiService.fetchDrinkByShortId(request)
+            queryDrinkByShortId(request)
         }
 
     override suspend fun fetchFavouriteCapsules(url: String): FavouriteCapsulesResponse =
@@ -248,12 +260,12 @@ class ElraRaSource(
 
     override suspend fun fetchSpecialDisplayDrinks(request: UrlAndCountryRequest): DisplayDrinksCollectionsResponse =
         retrofitToApiSourceError {
-            halApiService.fetchSpecialDisplayDrinks(request)
+            querySpecialDisplayDrinks(request)
         }
 
     override suspend fun fetchStandardDisplayDrinks(request: UrlAndCountryRequest): DisplayDrinksCollectionsResponse =
         retrofitToApiSourceError {
-            halApiService.fetchStandardDisplayDrinks(request)
+            queryStandardDisplayDrinks(request)
         }
 
     override suspend fun publishDrink(
@@ -307,4 +319,12 @@ class ElraRaSource(
                 ApiErrorCheck.checkApiCallSuccess(it.code())
             }
         }
+
+    /**
+     * Runs one labelled HAL call; errors are mapped by the retrofitToApiSourceError around it.
+     */
+    internal suspend fun <T> call(label: String, block: suspend () -> T): T {
+        Log.d("ElraRaSource", label)
+        return block()
+    }
 }

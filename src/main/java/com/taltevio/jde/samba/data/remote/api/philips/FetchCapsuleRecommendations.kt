@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCapsuleRecommendationsRequest
 import com.taltevio.jde.samba.data.remote.api.models.responses.CapsuleRecommendationsResponse
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 /**
  * Fetches capsule recommendations from the URL carried by the request. The logged parameters are
@@ -12,7 +12,7 @@ internal suspend fun ElraRaSource.fetchCapsuleRecommendations(
     request: FetchCapsuleRecommendationsRequest,
 ): CapsuleRecommendationsResponse =
     call("fetchCapsuleRecommendations") {
-        ScheduleDrinkEvent.logRequest("fetchCapsuleRecommendations") { buildParams(request) }
+        ActionCellBase.logRequest("fetchCapsuleRecommendations") { buildParams(request) }
         halApiService.fetchCapsuleRecommendations(request.url)
     }
 

@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCategoryBySlugRequest
 import com.taltevio.jde.samba.data.remote.api.models.responses.CategoriesResponse
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 /**
  * Fetches categories from the request URL; the slug is only recorded in the logged parameters.
@@ -11,7 +11,7 @@ internal suspend fun ElraRaSource.fetchCategoryBySlug(
     request: FetchCategoryBySlugRequest,
 ): CategoriesResponse =
     call("fetchCategoryBySlug") {
-        ScheduleDrinkEvent.logRequest("fetchCategoryBySlug") { buildParams(request) }
+        ActionCellBase.logRequest("fetchCategoryBySlug") { buildParams(request) }
         halApiService.fetchCategoryBySlug(request.url)
     }
 

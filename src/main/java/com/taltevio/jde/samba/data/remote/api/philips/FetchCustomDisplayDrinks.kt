@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
 import com.taltevio.jde.samba.data.remote.api.models.responses.CustomDisplayDrinksResponse
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 /**
  * Fetches the drinks at the request URL. The country in the request is never logged or used here.
@@ -11,7 +11,7 @@ internal suspend fun ElraRaSource.fetchCustomDisplayDrinks(
     request: UrlAndCountryRequest,
 ): CustomDisplayDrinksResponse =
     call("fetchCustomDisplayDrinks") {
-        ScheduleDrinkEvent.logRequest("fetchCustomDisplayDrinks") { buildParams() }
+        ActionCellBase.logRequest("fetchCustomDisplayDrinks") { buildParams() }
         halApiService.fetchCustomDisplayDrinks(request.url)
     }
 

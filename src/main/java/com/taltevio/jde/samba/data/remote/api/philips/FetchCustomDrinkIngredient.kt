@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.responses.IngredientsResponse
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 /**
  * Fetches a single ingredient from the given URL; the logged parameters do not depend on it.
@@ -10,7 +10,7 @@ internal suspend fun ElraRaSource.fetchCustomDrinkIngredient(
     url: String,
 ): IngredientsResponse =
     call("fetchCustomDrinkIngredient") {
-        ScheduleDrinkEvent.logRequest("fetchCustomDrinkIngredient") { buildParams() }
+        ActionCellBase.logRequest("fetchCustomDrinkIngredient") { buildParams() }
         halApiService.fetchCustomDrinkIngredient(url)
     }
 

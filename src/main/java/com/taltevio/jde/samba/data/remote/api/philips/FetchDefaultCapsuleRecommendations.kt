@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.responses.DefaultCapsuleRecommendationsResponse
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 /**
  * This call alone uses logDistinctRequest rather than logRequest.
@@ -10,7 +10,7 @@ internal suspend fun ElraRaSource.fetchDefaultCapsuleRecommendations(
     url: String,
 ): DefaultCapsuleRecommendationsResponse =
     call("fetchDefaultCapsuleRecommendations") {
-        ScheduleDrinkEvent.logDistinctRequest("fetchDefaultCapsuleRecommendations") { buildParams() }
+        ActionCellBase.logDistinctRequest("fetchDefaultCapsuleRecommendations") { buildParams() }
         halApiService.fetchDefaultCapsuleRecommendations(url)
     }
 

@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
 import com.taltevio.jde.samba.data.remote.api.models.responses.DevicesResponse
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 /**
  * Fetches devices from the request URL, logging the request country and the espresso machine
@@ -12,7 +12,7 @@ internal suspend fun ElraRaSource.fetchDevices(
     request: UrlAndCountryRequest,
 ): DevicesResponse =
     call("fetchDevices") {
-        ScheduleDrinkEvent.logRequest("fetchDevices") { buildParams(request) }
+        ActionCellBase.logRequest("fetchDevices") { buildParams(request) }
         halApiService.fetchDevices(request.url)
     }
 

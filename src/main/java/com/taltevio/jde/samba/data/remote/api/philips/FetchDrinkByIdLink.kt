@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchDrinkByIdLinkRequest
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 internal suspend fun ElraRaSource.fetchDrinkByIdLink(
     request: FetchDrinkByIdLinkRequest,
@@ -11,9 +11,9 @@ internal suspend fun ElraRaSource.fetchDrinkByIdLink(
         // The same flag chooses both the logged parameters and whether the URL gets a timestamp,
         // so the two stay in step.
         if (request.withCacheBusting) {
-            ScheduleDrinkEvent.logRequest("fetchDrinkByIdLink") { buildTimestampedParams(request) }
+            ActionCellBase.logRequest("fetchDrinkByIdLink") { buildTimestampedParams(request) }
         } else {
-            ScheduleDrinkEvent.logRequest("fetchDrinkByIdLink") { buildParams(request) }
+            ActionCellBase.logRequest("fetchDrinkByIdLink") { buildParams(request) }
         }
         // With cache busting, "?ts=<millis>" is appended, e.g. ".../drink" becomes
         // ".../drink?ts=1700000000000". A URL that already has a query string would get a second

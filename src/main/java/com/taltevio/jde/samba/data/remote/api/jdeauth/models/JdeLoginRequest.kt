@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.jdeauth.models
 /**
  * grantType defaults to the OAuth authorization-code grant, and challengeCode is nullable.
  */
-internal data class JdeLoginRequest(
+data class JdeLoginRequest(
     val code: String,
     val clientId: String,
     val redirectUri: String,

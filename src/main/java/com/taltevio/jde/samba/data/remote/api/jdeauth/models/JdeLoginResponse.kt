@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * deserialize.
  */
 @Serializable
-internal data class JdeLoginResponse(
+data class JdeLoginResponse(
     @SerialName("access_token") val accessToken: String,
     @SerialName("refresh_token") val refreshToken: String,
     @SerialName("id_token") val idToken: String,

@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.data.remote.api.jdeauth.models
 /**
  * grantType defaults to the OAuth refresh-token grant value.
  */
-internal data class JdeRefreshTokenRequest(
+data class JdeRefreshTokenRequest(
     val refreshToken: String,
     val clientId: String,
     val grantType: String = "refresh_token",

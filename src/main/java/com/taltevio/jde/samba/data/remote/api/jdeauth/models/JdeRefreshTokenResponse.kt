@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Holds only access and id tokens, and both are required for deserialization.
  */
 @Serializable
-internal data class JdeRefreshTokenResponse(
+data class JdeRefreshTokenResponse(
     @SerialName("access_token") val accessToken: String,
     @SerialName("id_token") val idToken: String,
 )

@@ -3,6 +3,6 @@ package com.taltevio.jde.samba.data.remote.api.jdeauth.models
 /**
  * The access token this request carries must come from a login or refresh response.
  */
-internal data class UserInfoRequest(
+data class UserInfoRequest(
     val accessToken: String,
 )

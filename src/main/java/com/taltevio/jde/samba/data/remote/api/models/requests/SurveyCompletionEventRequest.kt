@@ -11,7 +11,7 @@ import api.ApiRequest
 private const val EVENT_NAME = "SURVEY_GROUP_COMPLETION"
 
 @Serializable
-internal data class SurveyCompletionEventRequest(
+data class SurveyCompletionEventRequest(
     @Transient val url: String? = null,
     @SerialName("name") val name: String = EVENT_NAME,
     @SerialName("value") val value: String,

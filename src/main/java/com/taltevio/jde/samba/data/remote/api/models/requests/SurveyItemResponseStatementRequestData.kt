@@ -9,7 +9,7 @@ import api.ApiRequest
  * statement in the response list.
  */
 @Serializable
-internal data class SurveyItemResponseStatementRequestData(
+data class SurveyItemResponseStatementRequestData(
     val selected: Boolean,
     @SerialName("_links") val surveyItemLink: SurveyItemLink,
 ): ApiRequest

@@ -10,7 +10,7 @@ import api.ApiRequest
  * the "item" key.
  */
 @Serializable
-internal data class SurveyResponseStatementRequest(
+data class SurveyResponseStatementRequest(
     @Transient val url: String? = null,
     @SerialName("item") val data: List<SurveyItemResponseStatementRequestData>,
 ): ApiRequest

@@ -7,7 +7,7 @@ import api.ApiRequest
  * All three fields are non-null strings and are always serialized, even when empty.
  */
 @Serializable
-internal data class UpdateDrinkNameRequest(
+data class UpdateDrinkNameRequest(
     val name: String,
     val status: String,
     val language: String,

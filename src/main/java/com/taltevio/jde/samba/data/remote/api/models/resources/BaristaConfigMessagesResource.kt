@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Messages are read from repeated "item" entries; the list stays null when none are present.
  */
 @Serializable
-internal data class BaristaConfigMessagesResource(
+data class BaristaConfigMessagesResource(
     @field:ItemList
     @SerialName(value = "item")
     val messages: List<SingleBaristaConfigMessageResource>? = null

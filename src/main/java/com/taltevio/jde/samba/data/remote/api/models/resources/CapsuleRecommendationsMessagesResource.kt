@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * deserializes.
  */
 @Serializable
-internal data class CapsuleRecommendationsMessagesResource(
+data class CapsuleRecommendationsMessagesResource(
     @field:ItemList
     @SerialName(value = "item")
     val messages: List<SingleCapsuleRecommendationsMessageResource>? = null

@@ -13,7 +13,7 @@ import app.link.Link
  * property names use "Color" while the wire keys keep "Colour".
  */
 @Serializable
-internal data class CapsuleSingleResource(
+data class CapsuleSingleResource(
     @Contextual val self: Link? = null,
     val name: String? = null,
     val description: String? = null,

@@ -12,5 +12,5 @@ import api.ApiRequest
 @Serializable
 data class CollectionSingleDisplayResource(
     @SerialName("status") val status: String? = null,
-    @SerialName("recipes") @field:Contextual val recipes: RecipesDisplayResource? = null
+    @SerialName("recipes") @Contextual val recipes: RecipesDisplayResource? = null
 ) : ApiRequest

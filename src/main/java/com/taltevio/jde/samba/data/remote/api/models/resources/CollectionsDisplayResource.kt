@@ -10,5 +10,5 @@ import api.ApiRequest
  */
 @Serializable
 data class CollectionsDisplayResource(
-    @SerialName("item") @field:Contextual val collections: List<CollectionSingleDisplayResource>? = null,
+    @SerialName("item") @Contextual val collections: List<CollectionSingleDisplayResource>? = null,
 ) : ApiRequest

@@ -13,6 +13,6 @@ import app.link.Link
  */
 @Serializable
 data class CookingVariablesResource(
-    @SerialName("item") @field:Contextual val cookingVariables: List<CookingVariableSingleResource>? = null,
+    @SerialName("item") @Contextual val cookingVariables: List<CookingVariableSingleResource>? = null,
     @SerialName("self") @field:LinkField val selfLink: Link? = null
 ) : ApiRequest

@@ -11,7 +11,7 @@ import app.link.LinkSerializer
  * null.
  */
 @Serializable
-internal data class FavouriteCapsuleSelfLinkSingleResource(
+data class FavouriteCapsuleSelfLinkSingleResource(
     @SerialName("capsule")
     @Serializable(LinkSerializer::class)
     val capsuleSelfLink: Link? = null

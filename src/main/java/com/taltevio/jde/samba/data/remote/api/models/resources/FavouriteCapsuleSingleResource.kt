@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * means null.
  */
 @Serializable
-internal class FavouriteCapsuleSingleResource(
+class FavouriteCapsuleSingleResource(
     @SerialName("capsule")
     val capsule: CapsuleSingleResource? = null
 ) : ApiRequest

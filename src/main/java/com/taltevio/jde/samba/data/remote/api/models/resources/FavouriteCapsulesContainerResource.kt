@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * The list sits under "item", not the property name; a missing key gives null, not an empty list.
  */
 @Serializable
-internal data class FavouriteCapsulesContainerResource(
+data class FavouriteCapsulesContainerResource(
     @SerialName("item")
     val favouriteCapsulesContainer: List<FavouriteCapsuleSingleResource>? = null
 ) : ApiRequest

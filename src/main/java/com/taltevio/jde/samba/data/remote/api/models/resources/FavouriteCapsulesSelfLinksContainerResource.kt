@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * link.
  */
 @Serializable
-internal data class FavouriteCapsulesSelfLinksContainerResource(
+data class FavouriteCapsulesSelfLinksContainerResource(
     @SerialName("item")
     val favouriteCapsulesContainer: List<FavouriteCapsuleSelfLinkSingleResource>? = null
 ) : ApiRequest

@@ -10,7 +10,7 @@ import api.ApiRequest
  * stepAttributes maps to the "cookingVariables" key.
  */
 @Serializable
-internal data class RecipeStepSingleResource(
+data class RecipeStepSingleResource(
     @SerialName("operation")
     val operation: String? = null,
     @Nested

@@ -12,7 +12,7 @@ import app.link.Link
  * list.
  */
 @Serializable
-internal data class RecipeStepsResource(
+data class RecipeStepsResource(
     @Nested
     @SerialName("item")
     val steps: List<RecipeStepSingleResource>? = null,

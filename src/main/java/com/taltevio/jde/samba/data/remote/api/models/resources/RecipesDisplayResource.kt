@@ -9,7 +9,7 @@ import api.ApiRequest
  * The recipe list comes from the "item" key and stays null when that key is absent.
  */
 @Serializable
-internal data class RecipesDisplayResource(
+data class RecipesDisplayResource(
     @Nested
     @SerialName("item")
     val recipes: List<RecipeSingleDisplayResource>? = null

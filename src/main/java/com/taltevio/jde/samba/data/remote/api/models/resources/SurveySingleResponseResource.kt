@@ -10,7 +10,7 @@ import app.link.Link
  * Property question maps to the "survey" key; absent links stay null.
  */
 @Serializable
-internal data class SurveySingleResponseResource(
-    @field:Contextual @SerialName("statements") val statements: Link? = null,
-    @field:Contextual @SerialName("survey") val question: Link? = null
+data class SurveySingleResponseResource(
+    @Contextual @SerialName("statements") val statements: Link? = null,
+    @Contextual @SerialName("survey") val question: Link? = null
 ) : ApiRequest

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  * Questions map to "item"; a missing key yields null, not an empty list.
  */
 @Serializable
-internal data class SurveysResource(
+data class SurveysResource(
     @field:FieldAnnotation @SerialName("item") val questions: List<SurveySingleResource>? = null
 ) : ApiRequest

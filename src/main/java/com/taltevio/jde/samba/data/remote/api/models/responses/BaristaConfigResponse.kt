@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  * Messages come from the "profileSelfMessages" key and stay null when the response omits it.
  */
 @Serializable
-internal data class BaristaConfigResponse(
+data class BaristaConfigResponse(
     @field:FieldAnnotation @SerialName("profileSelfMessages") val messagesResource: BaristaConfigMessagesResource? = null
 ) : ApiRequest

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  * Categories stay null when the key is absent, so callers must handle null.
  */
 @Serializable
-internal data class BaristaFeaturesResponse(
+data class BaristaFeaturesResponse(
     @field:FieldAnnotation @SerialName("categories") val categories: CategoriesResource? = null
 ) : ApiRequest

@@ -11,5 +11,5 @@ import app.link.Link
  */
 @Serializable
 class ProfilesUrlResponse(
-    @field:Contextual @SerialName("profiles") val profilesLink: Link? = null,
+    @Contextual @SerialName("profiles") val profilesLink: Link? = null,
 ) : ApiRequest

@@ -11,5 +11,5 @@ import app.link.Link
  */
 @Serializable
 data class RecipeLookupTableLinkResponse(
-    @field:Contextual @SerialName("clientConfigurations") val recipeLookupTable: Link? = null,
+    @Contextual @SerialName("clientConfigurations") val recipeLookupTable: Link? = null,
 ) : ApiRequest
