@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.ItemList
+import hb.ItemList
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * deserializes.
  */
 @Serializable
-internal data class CapsuleRecommendationsMessagesResource(
+data class CapsuleRecommendationsMessagesResource(
     @field:ItemList
     @SerialName(value = "item")
     val messages: List<SingleCapsuleRecommendationsMessageResource>? = null

@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.Contextual
+import kotlinx.serialization.Contextual
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,7 +10,7 @@ import app.link.Link
  * Property question maps to the "survey" key; absent links stay null.
  */
 @Serializable
-internal data class SurveySingleResponseResource(
-    @field:Contextual @SerialName("statements") val statements: Link? = null,
-    @field:Contextual @SerialName("survey") val question: Link? = null
+data class SurveySingleResponseResource(
+    @Contextual @SerialName("statements") val statements: Link? = null,
+    @Contextual @SerialName("survey") val question: Link? = null
 ) : ApiRequest
