@@ -3,18 +3,15 @@ package app.provisioning;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import espressif.NetworkConfig$CmdApplyWifiConfig;
-import espressif.NetworkConfig$CmdGetWifiStatus;
-import espressif.NetworkConfig$CmdSetWifiConfig;
-import espressif.NetworkConfig$NetworkConfigPayload;
+import espressif.NetworkConfig;
 
 /**
  * Builder for the config payload; the msg type and the command field are set separately, and
  * callers must keep them matching.
  */
-public final class ConfigPayloadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class ConfigPayloadBuilder extends GeneratedMessageLite.Builder<NetworkConfig.NetworkConfigPayload, ConfigPayloadBuilder> implements MessageLiteOrBuilder
 {
-    public ConfigPayloadBuilder(GeneratedMessageLite lite)
+    public ConfigPayloadBuilder(NetworkConfig.NetworkConfigPayload lite)
     {
         super(lite);
     }
@@ -22,22 +19,22 @@ public final class ConfigPayloadBuilder extends GeneratedMessageLite.Builder imp
     /**
      * Copies the instance first, so messages already built from this builder are not changed.
      */
-    public final void setCmdApplyWifiConfig2(final NetworkConfig$CmdApplyWifiConfig cmdApplyWifiConfig)
+    public final void setCmdApplyWifiConfig2(final NetworkConfig.CmdApplyWifiConfig cmdApplyWifiConfig)
     {
         super.copyOnWrite();
-        ((NetworkConfig$NetworkConfigPayload)super.instance).setCmdApplyWifiConfig(cmdApplyWifiConfig);
+        ((NetworkConfig.NetworkConfigPayload)super.instance).setCmdApplyWifiConfig(cmdApplyWifiConfig);
     }
 
-    public final void setCmdGetWifiStatus2(final NetworkConfig$CmdGetWifiStatus cmdGetWifiStatus)
+    public final void setCmdGetWifiStatus2(final NetworkConfig.CmdGetWifiStatus cmdGetWifiStatus)
     {
         super.copyOnWrite();
-        ((NetworkConfig$NetworkConfigPayload)super.instance).setCmdGetWifiStatus(cmdGetWifiStatus);
+        ((NetworkConfig.NetworkConfigPayload)super.instance).setCmdGetWifiStatus(cmdGetWifiStatus);
     }
 
-    public final void setCmdSetWifiConfig2(final NetworkConfig$CmdSetWifiConfig cmdSetWifiConfig)
+    public final void setCmdSetWifiConfig2(final NetworkConfig.CmdSetWifiConfig cmdSetWifiConfig)
     {
         super.copyOnWrite();
-        ((NetworkConfig$NetworkConfigPayload)super.instance).setCmdSetWifiConfig(cmdSetWifiConfig);
+        ((NetworkConfig.NetworkConfigPayload)super.instance).setCmdSetWifiConfig(cmdSetWifiConfig);
     }
 
     /**
@@ -46,6 +43,6 @@ public final class ConfigPayloadBuilder extends GeneratedMessageLite.Builder imp
     public final void setConfigMsg(final ConfigMsgType configMsgType)
     {
         super.copyOnWrite();
-        ((NetworkConfig$NetworkConfigPayload)super.instance).setMsg(configMsgType);
+        ((NetworkConfig.NetworkConfigPayload)super.instance).setMsg(configMsgType);
     }
 }

@@ -3,12 +3,12 @@ package app.provisioning;
 import com.google.protobuf.Internal;
 
 /**
- * Lookup goes through RalviTecViewModel.forNumber, so its null result for unknown numbers
+ * Lookup goes through ResponseStatus.forNumber, so its null result for unknown numbers
  * carries through.
  */
 public final class MsgTypeMap implements Internal.EnumLiteMap {
     @Override
     public final Internal.EnumLite findValueByNumber(int number) {
-        return RalviTecViewModel.forNumber(number);
+        return ResponseStatus.forNumber(number);
     }
 }

@@ -3,7 +3,7 @@ package app.provisioning;
 import com.google.protobuf.Internal;
 
 /**
- * The range check depends only on whether RalviTecViewModel.forNumber returns a value that
+ * The range check depends only on whether ResponseStatus.forNumber returns a value that
  * is not null.
  */
 public final class MsgTypeVerifier implements Internal.EnumVerifier {
@@ -11,6 +11,6 @@ public final class MsgTypeVerifier implements Internal.EnumVerifier {
 
     @Override
     public final boolean isInRange(int number) {
-        return RalviTecViewModel.forNumber(number) != null;
+        return ResponseStatus.forNumber(number) != null;
     }
 }

@@ -3,7 +3,7 @@ package app.provisioning;
 import com.google.protobuf.Internal;
 
 /**
- * Checks numbers against WifiStatus, the same lookup PayloadCaseValueMap uses.
+ * Checks numbers against StatusPayloadCase, the same lookup PayloadCaseValueMap uses.
  */
 public final class PayloadCaseVerifier implements Internal.EnumVerifier
 {
@@ -12,6 +12,6 @@ public final class PayloadCaseVerifier implements Internal.EnumVerifier
     @Override
     public final boolean isInRange(final int n)
     {
-        return WifiStatus.forNumber(n) != null;
+        return StatusPayloadCase.forNumber(n) != null;
     }
 }

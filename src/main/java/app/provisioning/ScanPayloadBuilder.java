@@ -3,18 +3,15 @@ package app.provisioning;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import espressif.NetworkScan$CmdScanWifiResult;
-import espressif.NetworkScan$CmdScanWifiStart;
-import espressif.NetworkScan$CmdScanWifiStatus;
-import espressif.NetworkScan$NetworkScanPayload;
+import espressif.NetworkScan;
 
 /**
  * Builder for the scan payload; the msg type and the command field are set separately, and callers
  * must keep them matching.
  */
-public final class ScanPayloadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class ScanPayloadBuilder extends GeneratedMessageLite.Builder<NetworkScan.NetworkScanPayload, ScanPayloadBuilder> implements MessageLiteOrBuilder
 {
-    public ScanPayloadBuilder(GeneratedMessageLite lite)
+    public ScanPayloadBuilder(NetworkScan.NetworkScanPayload lite)
     {
         super(lite);
     }
@@ -22,22 +19,22 @@ public final class ScanPayloadBuilder extends GeneratedMessageLite.Builder imple
     /**
      * Copies the instance first, so messages already built from this builder are not changed.
      */
-    public final void setCmdScanWifiResult2(final NetworkScan$CmdScanWifiResult cmdScanWifiResult)
+    public final void setCmdScanWifiResult2(final NetworkScan.CmdScanWifiResult cmdScanWifiResult)
     {
         super.copyOnWrite();
-        ((NetworkScan$NetworkScanPayload)super.instance).setCmdScanWifiResult(cmdScanWifiResult);
+        ((NetworkScan.NetworkScanPayload)super.instance).setCmdScanWifiResult(cmdScanWifiResult);
     }
 
-    public final void setCmdScanWifiStart2(final NetworkScan$CmdScanWifiStart cmdScanWifiStart)
+    public final void setCmdScanWifiStart2(final NetworkScan.CmdScanWifiStart cmdScanWifiStart)
     {
         super.copyOnWrite();
-        ((NetworkScan$NetworkScanPayload)super.instance).setCmdScanWifiStart(cmdScanWifiStart);
+        ((NetworkScan.NetworkScanPayload)super.instance).setCmdScanWifiStart(cmdScanWifiStart);
     }
 
-    public final void setCmdScanWifiStatus2(final NetworkScan$CmdScanWifiStatus cmdScanWifiStatus)
+    public final void setCmdScanWifiStatus2(final NetworkScan.CmdScanWifiStatus cmdScanWifiStatus)
     {
         super.copyOnWrite();
-        ((NetworkScan$NetworkScanPayload)super.instance).setCmdScanWifiStatus(cmdScanWifiStatus);
+        ((NetworkScan.NetworkScanPayload)super.instance).setCmdScanWifiStatus(cmdScanWifiStatus);
     }
 
     /**
@@ -46,6 +43,6 @@ public final class ScanPayloadBuilder extends GeneratedMessageLite.Builder imple
     public final void setScanMsg(final ScanMsgType scanMsgType)
     {
         super.copyOnWrite();
-        ((NetworkScan$NetworkScanPayload)super.instance).setMsg(scanMsgType);
+        ((NetworkScan.NetworkScanPayload)super.instance).setMsg(scanMsgType);
     }
 }

@@ -3,15 +3,15 @@ package app.provisioning;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import espressif.NetworkScan$CmdScanWifiStart;
+import espressif.NetworkScan;
 
 /**
  * Builder for a scan-start command; each setter copies the shared instance first, so messages
  * already built from this builder stay unchanged.
  */
-public final class ScanWifiStartBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class ScanWifiStartBuilder extends GeneratedMessageLite.Builder<NetworkScan.CmdScanWifiStart, ScanWifiStartBuilder> implements MessageLiteOrBuilder
 {
-    public ScanWifiStartBuilder(GeneratedMessageLite lite)
+    public ScanWifiStartBuilder(NetworkScan.CmdScanWifiStart lite)
     {
         super(lite);
     }
@@ -22,7 +22,7 @@ public final class ScanWifiStartBuilder extends GeneratedMessageLite.Builder imp
     public final void resetGroupChannels()
     {
         super.copyOnWrite();
-        ((NetworkScan$CmdScanWifiStart)super.instance).setGroupChannels(0);
+        ((NetworkScan.CmdScanWifiStart)super.instance).setGroupChannels(0);
     }
 
     /**
@@ -31,13 +31,13 @@ public final class ScanWifiStartBuilder extends GeneratedMessageLite.Builder imp
     public final void setPeriodDefault()
     {
         super.copyOnWrite();
-        ((NetworkScan$CmdScanWifiStart)super.instance).setPeriodMs(120);
+        ((NetworkScan.CmdScanWifiStart)super.instance).setPeriodMs(120);
     }
 
     public final void disablePassive()
     {
         super.copyOnWrite();
-        ((NetworkScan$CmdScanWifiStart)super.instance).setPassive(false);
+        ((NetworkScan.CmdScanWifiStart)super.instance).setPassive(false);
     }
 
     /**
@@ -46,6 +46,6 @@ public final class ScanWifiStartBuilder extends GeneratedMessageLite.Builder imp
     public final void enableBlocking()
     {
         super.copyOnWrite();
-        ((NetworkScan$CmdScanWifiStart)super.instance).setBlocking(true);
+        ((NetworkScan.CmdScanWifiStart)super.instance).setBlocking(true);
     }
 }

@@ -3,17 +3,15 @@ package app.provisioning;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import espressif.Sec1$Sec1Payload;
-import espressif.Sec1$SessionCmd0;
-import espressif.Sec1$SessionCmd1;
+import espressif.Sec1;
 
 /**
  * Builder for the Sec1 payload; sc0 and sc1 are separate setters, and msg is set on its own, so
  * callers must keep msg matching the command they set.
  */
-public final class Sec1PayloadBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class Sec1PayloadBuilder extends GeneratedMessageLite.Builder<Sec1.Sec1Payload, Sec1PayloadBuilder> implements MessageLiteOrBuilder
 {
-    public Sec1PayloadBuilder(GeneratedMessageLite lite)
+    public Sec1PayloadBuilder(Sec1.Sec1Payload lite)
     {
         super(lite);
     }
@@ -21,16 +19,16 @@ public final class Sec1PayloadBuilder extends GeneratedMessageLite.Builder imple
     /**
      * Copies the instance first, so messages already built from this builder are not changed.
      */
-    public final void setSessionCmd0(final Sec1$SessionCmd0 sessionCmd0)
+    public final void setSessionCmd0(final Sec1.SessionCmd0 sessionCmd0)
     {
         super.copyOnWrite();
-        ((Sec1$Sec1Payload)super.instance).setSc0(sessionCmd0);
+        ((Sec1.Sec1Payload)super.instance).setSc0(sessionCmd0);
     }
 
-    public final void setSessionCmd1(final Sec1$SessionCmd1 sessionCmd1)
+    public final void setSessionCmd1(final Sec1.SessionCmd1 sessionCmd1)
     {
         super.copyOnWrite();
-        ((Sec1$Sec1Payload)super.instance).setSc1(sessionCmd1);
+        ((Sec1.Sec1Payload)super.instance).setSc1(sessionCmd1);
     }
 
     /**
@@ -39,6 +37,6 @@ public final class Sec1PayloadBuilder extends GeneratedMessageLite.Builder imple
     public final void setSessionMsg(final SessionType msg)
     {
         super.copyOnWrite();
-        ((Sec1$Sec1Payload)super.instance).setMsg(msg);
+        ((Sec1.Sec1Payload)super.instance).setMsg(msg);
     }
 }

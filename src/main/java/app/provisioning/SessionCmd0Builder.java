@@ -4,14 +4,14 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import espressif.Sec1$SessionCmd0;
+import espressif.Sec1;
 
 /**
  * Builder for session command 0, which carries the client public key as raw bytes.
  */
-public final class SessionCmd0Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class SessionCmd0Builder extends GeneratedMessageLite.Builder<Sec1.SessionCmd0, SessionCmd0Builder> implements MessageLiteOrBuilder
 {
-    public SessionCmd0Builder(GeneratedMessageLite lite)
+    public SessionCmd0Builder(Sec1.SessionCmd0 lite)
     {
         super(lite);
     }
@@ -22,6 +22,6 @@ public final class SessionCmd0Builder extends GeneratedMessageLite.Builder imple
     public final void setClientPubkey2(final ByteString clientPubkey)
     {
         super.copyOnWrite();
-        ((Sec1$SessionCmd0)super.instance).setClientPubkey(clientPubkey);
+        ((Sec1.SessionCmd0)super.instance).setClientPubkey(clientPubkey);
     }
 }

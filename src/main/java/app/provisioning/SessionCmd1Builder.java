@@ -4,14 +4,14 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import espressif.Sec1$SessionCmd1;
+import espressif.Sec1;
 
 /**
  * Builder for session command 1, which carries client verify data as raw bytes.
  */
-public final class SessionCmd1Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class SessionCmd1Builder extends GeneratedMessageLite.Builder<Sec1.SessionCmd1, SessionCmd1Builder> implements MessageLiteOrBuilder
 {
-    public SessionCmd1Builder(GeneratedMessageLite lite)
+    public SessionCmd1Builder(Sec1.SessionCmd1 lite)
     {
         super(lite);
     }
@@ -22,6 +22,6 @@ public final class SessionCmd1Builder extends GeneratedMessageLite.Builder imple
     public final void setClientVerifyData2(final ByteString clientVerifyData)
     {
         super.copyOnWrite();
-        ((Sec1$SessionCmd1)super.instance).setClientVerifyData(clientVerifyData);
+        ((Sec1.SessionCmd1)super.instance).setClientVerifyData(clientVerifyData);
     }
 }

@@ -4,14 +4,14 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import espressif.NetworkConfig$CmdSetWifiConfig;
+import espressif.NetworkConfig;
 
 /**
  * Builder for the set-config command; SSID and passphrase are raw bytes, not strings.
  */
-public final class SetWifiConfigBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class SetWifiConfigBuilder extends GeneratedMessageLite.Builder<NetworkConfig.CmdSetWifiConfig, SetWifiConfigBuilder> implements MessageLiteOrBuilder
 {
-    public SetWifiConfigBuilder(GeneratedMessageLite lite)
+    public SetWifiConfigBuilder(NetworkConfig.CmdSetWifiConfig lite)
     {
         super(lite);
     }
@@ -22,7 +22,7 @@ public final class SetWifiConfigBuilder extends GeneratedMessageLite.Builder imp
     public final void setPassphrase2(final ByteString passphrase)
     {
         super.copyOnWrite();
-        ((NetworkConfig$CmdSetWifiConfig)super.instance).setPassphrase(passphrase);
+        ((NetworkConfig.CmdSetWifiConfig)super.instance).setPassphrase(passphrase);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class SetWifiConfigBuilder extends GeneratedMessageLite.Builder imp
     public final void setSsid2(final ByteString ssid)
     {
         super.copyOnWrite();
-        ((NetworkConfig$CmdSetWifiConfig)super.instance).setSsid(ssid);
+        ((NetworkConfig.CmdSetWifiConfig)super.instance).setSsid(ssid);
     }
 }
