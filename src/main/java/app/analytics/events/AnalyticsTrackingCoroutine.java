@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends one setup event to the UiKit analytics.
  */
-public final class AnalyticsTrackingCoroutine extends SuspendLambda implements Function2 {
+public final class AnalyticsTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GaldeMexAddYourAppliance trackedEvent;
 
     public AnalyticsTrackingCoroutine(GaldeMexAddYourAppliance event, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class AnalyticsTrackingCoroutine extends SuspendLambda implements F
         UiKitAnalytics uiKitAnalytics;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any tracking happens.
-        oo.a_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only tracked when the UiKit has an analytics handler
         uiKitAnalytics = UiKit.INSTANCE.getAnalytics$uikit_release();
         // With no analytics installed, the event is dropped silently.

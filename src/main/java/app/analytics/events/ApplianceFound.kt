@@ -27,7 +27,7 @@ class ApplianceFound(
         return true
     }
 
-    override fun getDataAsMap(): Map<String, String> {
+    override val dataAsMap: Map<String, String> get() {
         // Models are joined with "-", so ["A","B"] sends "A-B" and an empty list sends "".
         return mapOf("device_model" to deviceModels.joinToString("-"))
     }

@@ -26,7 +26,7 @@ class ApplianceSelected(
         return true
     }
 
-    override fun getDataAsMap(): Map<String, String> {
+    override val dataAsMap: Map<String, String> get() {
         return mapOf("device_model" to deviceModel)
     }
 

@@ -35,7 +35,7 @@ class ConnectingToDeviceError(
         return true
     }
 
-    override fun getDataAsMap(): Map<String, String?> {
+    override val dataAsMap: Map<String, String?> get() {
         return mapOf(
             "device_model" to deviceModel,
             "error_description" to errorMessage,

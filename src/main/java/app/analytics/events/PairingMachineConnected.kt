@@ -29,7 +29,7 @@ class PairingMachineConnected(
     /**
      * Only the model goes into the map; the key travels separately.
      */
-    override fun getDataAsMap(): Map<String, String> {
+    override val dataAsMap: Map<String, String> get() {
         return mapOf("device_model" to deviceModel)
     }
 

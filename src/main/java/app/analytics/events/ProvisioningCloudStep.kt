@@ -41,7 +41,7 @@ class ProvisioningCloudStep(
         return true
     }
 
-    override fun getDataAsMap(): Map<String, String?> {
+    override val dataAsMap: Map<String, String?> get() {
         return mapOf(
             "device_model" to deviceModel,
             "step_number" to stepNumber.toString(),

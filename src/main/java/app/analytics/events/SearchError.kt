@@ -30,7 +30,7 @@ class SearchError(
         return true
     }
 
-    override fun getDataAsMap(): Map<String, String?> {
+    override val dataAsMap: Map<String, String?> get() {
         return mapOf(
             "error_description" to errorMessage,
             "error_code" to errorCode.toString()

@@ -20,7 +20,7 @@ data class SetupModeLocationAccessEvent(val permissionStatus: PermissionStatus) 
      * The enum constant name is sent, so renaming a PermissionStatus constant changes the reported
      * value.
      */
-    override fun getDataAsMap(): Map<String, String> =
+    override val dataAsMap: Map<String, String> get() =
         mapOf("permission_status" to permissionStatus.name)
 
     // The key takes part in the hash and the text form.

@@ -17,7 +17,7 @@ data class TryAgainEvent(
      * A null errorCode is sent as the text "null", while a null errorMessage stays a null map
      * value.
      */
-    override fun getDataAsMap(): Map<String, String?> = mapOf(
+    override val dataAsMap: Map<String, String?> get() = mapOf(
         "device_model" to deviceModel,
         "error_description" to errorMessage,
         "error_code" to errorCode.toString()

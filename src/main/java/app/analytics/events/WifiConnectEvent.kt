@@ -16,7 +16,7 @@ data class WifiConnectEvent(val deviceModel: String, val ssid: String) : Analyti
     /**
      * The SSID chosen by the user is sent as given, with no trimming or masking.
      */
-    override fun getDataAsMap(): Map<String, String> = mapOf(
+    override val dataAsMap: Map<String, String> get() = mapOf(
         "device_model" to deviceModel,
         "ssid" to ssid,
     )

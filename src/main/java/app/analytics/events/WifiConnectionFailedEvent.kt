@@ -26,7 +26,7 @@ data class WifiConnectionFailedEvent(
     /**
      * With the default errorCode of null, "error_code" is sent as the text "null", not left out.
      */
-    override fun getDataAsMap(): Map<String, String?> = mapOf(
+    override val dataAsMap: Map<String, String?> get() = mapOf(
         "device_model" to deviceModel,
         "ssid" to ssid,
         "error_description" to errorMessage,

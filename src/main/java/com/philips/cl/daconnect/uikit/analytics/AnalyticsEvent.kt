@@ -3,15 +3,15 @@ package com.philips.cl.daconnect.uikit.analytics
 import androidx.annotation.Keep
 
 /**
- * Sealed, so every event type lives in this module.
+ * Open to event types outside this module: the app declares its own (app/analytics/events).
  */
 @Keep
-sealed class AnalyticsEvent {
+abstract class AnalyticsEvent {
 
     abstract val key: String
     /**
      * Events without extra data send an empty map.
      */
-    open val dataAsMap: Map<String, String>
+    open val dataAsMap: Map<String, String?>
         get() = emptyMap()
 }
