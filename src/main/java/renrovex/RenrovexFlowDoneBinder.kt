@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
 import databinding.FragmentDescaleFlowDoneBinding
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the done screen's root view, throwing on the first required child that is absent; the
@@ -16,18 +16,18 @@ import util.ViewLookup
  */
 object RenrovexFlowDoneBinder : (View) -> FragmentDescaleFlowDoneBinding {
     override fun invoke(view: View): FragmentDescaleFlowDoneBinding {
-        val container = ViewLookup.findChildViewById(R.id.container, view) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
             ?: throw missingView(view, R.id.container)
         // Looked up only to fail fast when missing; the binding does not keep it.
-        ViewLookup.findChildViewById(R.id.image, view) as ShapeableImageView?
+        ViewBindings.findChildViewById<View>(view, R.id.image) as ShapeableImageView?
             ?: throw missingView(view, R.id.image)
-        val okButton = ViewLookup.findChildViewById(R.id.okButton, view) as MaterialButton?
+        val okButton = ViewBindings.findChildViewById<View>(view, R.id.okButton) as MaterialButton?
             ?: throw missingView(view, R.id.okButton)
         // The id comes from the firebase abt R class, not the app's, so the lookup depends on that
         // resource id being present in the merged resources.
-        ViewLookup.findChildViewById(com.google.firebase.abt.R.id.text, view) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(view, com.google.firebase.abt.R.id.text) as MaterialTextView?
             ?: throw missingView(view, com.google.firebase.abt.R.id.text)
-        val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
             ?: throw missingView(view, R.id.toolbar)
         // The root itself must be a ConstraintLayout, otherwise this cast throws
         // ClassCastException rather than the missing-view error.

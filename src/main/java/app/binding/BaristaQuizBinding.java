@@ -19,7 +19,7 @@ import com.taltevio.jde.samba.ui.components.QuoteView;
 import com.taltevio.jde.samba.ui.components.RibbonView;
 import com.jdecoffee.lorbarista.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by ten layouts; variant picks the root type, and content holds a variant-specific
@@ -93,7 +93,7 @@ public final class BaristaQuizBinding implements ViewBinding {
     // The first missing view breaks out of the block, and the exception below names its id.
     missingId: {
       id = R.id.baristaQuizBannerHeader;
-      View baristaQuizBannerHeader = ViewFinder.findChildViewById(id, rootView);
+      View baristaQuizBannerHeader = ViewBindings.findChildViewById(rootView, id);
       if (baristaQuizBannerHeader == null) {
         break missingId;
       }
@@ -105,28 +105,28 @@ public final class BaristaQuizBinding implements ViewBinding {
       // The title and the three feature views are only checked for presence; they are not stored
       // in the binding.
       id = R.id.benefitsTitle;
-      MaterialTextView benefitsTitle = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
+      MaterialTextView benefitsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsTitle == null) {
         break missingId;
       }
 
       id = R.id.capsuleRecommendationFeatureView;
       FeatureDescriptionView capsuleRecommendationFeatureView =
-          (FeatureDescriptionView) ViewFinder.findChildViewById(id, rootView);
+          (FeatureDescriptionView) ViewBindings.findChildViewById(rootView, id);
       if (capsuleRecommendationFeatureView == null) {
         break missingId;
       }
 
       id = R.id.tasteTheDifferenceFeatureView;
       FeatureDescriptionView tasteTheDifferenceFeatureView =
-          (FeatureDescriptionView) ViewFinder.findChildViewById(id, rootView);
+          (FeatureDescriptionView) ViewBindings.findChildViewById(rootView, id);
       if (tasteTheDifferenceFeatureView == null) {
         break missingId;
       }
 
       id = R.id.yourBaristaModeFeatureView;
       FeatureDescriptionView yourBaristaModeFeatureView =
-          (FeatureDescriptionView) ViewFinder.findChildViewById(id, rootView);
+          (FeatureDescriptionView) ViewBindings.findChildViewById(rootView, id);
       if (yourBaristaModeFeatureView == null) {
         break missingId;
       }

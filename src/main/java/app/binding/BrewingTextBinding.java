@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
 
-import aq.g0_2;
-import f9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout holding a single brewing text view.
  */
-public final class BrewingTextBinding implements a_2 {
+public final class BrewingTextBinding implements ViewBinding {
 
     public final int variant;
 
@@ -25,7 +25,7 @@ public final class BrewingTextBinding implements a_2 {
      * LinearLayout.
      */
     public static BrewingTextBinding bind(View view) {
-        MaterialTextView materialTextView = (MaterialTextView) g0_2.m(R.id.baristaBrewingText, view);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.baristaBrewingText);
         if (materialTextView != null) {
             // Always builds variant 0; getRoot ignores variant here.
             return new BrewingTextBinding((LinearLayout) view, materialTextView, 0);

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.taltevio.jde.samba.ui.components.DescriptiveIllustrationView;
 import com.jdecoffee.lorbarista.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom-drink confirm layout; the three children are looked up by bind and
@@ -53,20 +53,20 @@ public final class CustomDrinkConfirmBinding implements ViewBinding {
     // Any failed lookup breaks out of this block; only a complete set of views reaches the return.
     missingId: {
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.descriptiveIllustration;
       DescriptiveIllustrationView descriptiveIllustration =
-          (DescriptiveIllustrationView) ViewFinder.findChildViewById(id, rootView);
+          (DescriptiveIllustrationView) ViewBindings.findChildViewById(rootView, id);
       if (descriptiveIllustration == null) {
         break missingId;
       }
 
       id = R.id.saveCustomDrinkButton;
-      MaterialButton saveCustomDrinkButton = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton saveCustomDrinkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveCustomDrinkButton == null) {
         break missingId;
       }

@@ -28,14 +28,14 @@ import com.taltevio.jde.samba.ui.components.TextInputView;
 import com.taltevio.jde.samba.ui.components.VolumeEditView;
 import com.jdecoffee.lorbarista.R;
 
-import aq.g0_2;
-import f9.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by several layouts; variant records which layout, and each bind method
  * passes its own fixed variant number.
  */
-public final class DrinkLayoutBinding implements a_2 {
+public final class DrinkLayoutBinding implements ViewBinding {
     // Selects which layout this binding was created for, and so the type of the root view.
     public final int variant;
     public final ViewGroup rootView;
@@ -59,13 +59,13 @@ public final class DrinkLayoutBinding implements a_2 {
         // i always holds the ID being looked up, so the exception names the first child that was
         // missing.
         int i = R.id.baristaEspressoCard;
-        BaristaDrinkCardView baristaDrinkCardView = (BaristaDrinkCardView) g0_2.m(R.id.baristaEspressoCard, view);
+        BaristaDrinkCardView baristaDrinkCardView = (BaristaDrinkCardView) ViewBindings.findChildViewById(view, R.id.baristaEspressoCard);
         if (baristaDrinkCardView != null) {
             i = R.id.baristaLungoCard;
-            BaristaDrinkCardView baristaDrinkCardView2 = (BaristaDrinkCardView) g0_2.m(R.id.baristaLungoCard, view);
+            BaristaDrinkCardView baristaDrinkCardView2 = (BaristaDrinkCardView) ViewBindings.findChildViewById(view, R.id.baristaLungoCard);
             if (baristaDrinkCardView2 != null) {
                 i = R.id.baristaRistrettoCard;
-                BaristaDrinkCardView baristaDrinkCardView3 = (BaristaDrinkCardView) g0_2.m(R.id.baristaRistrettoCard, view);
+                BaristaDrinkCardView baristaDrinkCardView3 = (BaristaDrinkCardView) ViewBindings.findChildViewById(view, R.id.baristaRistrettoCard);
                 if (baristaDrinkCardView3 != null) {
                     // Variant 0: the root is cast to ConstraintLayout here, so inflating this with
                     // another root type fails at bind time.
@@ -80,14 +80,14 @@ public final class DrinkLayoutBinding implements a_2 {
 
     public static DrinkLayoutBinding bindInstructionStep(View view) {
         int i = R.id.instructionImage;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) g0_2.m(R.id.instructionImage, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.instructionImage);
         if (shapeableImageView != null) {
             i = R.id.instructionText;
-            MaterialTextView materialTextView = (MaterialTextView) g0_2.m(R.id.instructionText, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.instructionText);
             if (materialTextView != null) {
                 i = R.id.stepNumber;
                 // The step number is held in a DrinkStrengthView, as the layout defines it.
-                DrinkStrengthView drinkStrengthView = (DrinkStrengthView) g0_2.m(R.id.stepNumber, view);
+                DrinkStrengthView drinkStrengthView = (DrinkStrengthView) ViewBindings.findChildViewById(view, R.id.stepNumber);
                 if (drinkStrengthView != null) {
                     // Variant 5, matching the ConstraintLayout case in getRoot.
                     return new DrinkLayoutBinding((ConstraintLayout) view, shapeableImageView, materialTextView, drinkStrengthView, 5);
@@ -99,13 +99,13 @@ public final class DrinkLayoutBinding implements a_2 {
 
     public static DrinkLayoutBinding bindBuyMachine(View view) {
         int i = R.id.buyMachineCardView;
-        ComposeView composeView = (ComposeView) g0_2.m(R.id.buyMachineCardView, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.buyMachineCardView);
         if (composeView != null) {
             i = R.id.image;
-            ImageView imageView = (ImageView) g0_2.m(R.id.image, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 i = R.id.stepsSection;
-                ComposeView composeView2 = (ComposeView) g0_2.m(R.id.stepsSection, view);
+                ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, R.id.stepsSection);
                 if (composeView2 != null) {
                     // Variant 6 is the only one shown with a LinearLayout root.
                     return new DrinkLayoutBinding((LinearLayout) view, composeView, imageView, composeView2, 6);

@@ -3,7 +3,7 @@ package app.clean
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentCleanYourMachineBinding
-import aq.g0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.taltevio.jde.samba.ui.components.InstructionStepGroup
 import com.jdecoffee.lorbarista.R
@@ -15,9 +15,9 @@ import com.jdecoffee.lorbarista.R
 class CleanYourMachineBinder : (View) -> FragmentCleanYourMachineBinding {
 
     override fun invoke(view: View): FragmentCleanYourMachineBinding {
-        val instructionStepsContainer = g0_2.m(R.id.instructionStepsContainer, view) as InstructionStepGroup?
+        val instructionStepsContainer = ViewBindings.findChildViewById<View>(view, R.id.instructionStepsContainer) as InstructionStepGroup?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.instructionStepsContainer)}")
-        val toolbar = g0_2.m(R.id.toolbar, view) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
 
         // The root is cast to ConstraintLayout, so inflating any other root type throws

@@ -1,10 +1,11 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aq.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
@@ -36,19 +37,19 @@ class DrinkScheduleBannerView @JvmOverloads constructor(
         // The first required child that is missing is named in the exception.
         bannerViews = run {
             var missingId = R.id.container
-            val container = ViewLookup.findChildView(R.id.container, this) as ConstraintLayout?
+            val container = ViewBindings.findChildViewById<View>(this, R.id.container) as ConstraintLayout?
             if (container != null) {
                 missingId = R.id.dayLabel
-                val dayLabel = ViewLookup.findChildView(R.id.dayLabel, this) as MaterialTextView?
+                val dayLabel = ViewBindings.findChildViewById<View>(this, R.id.dayLabel) as MaterialTextView?
                 if (dayLabel != null) {
                     missingId = R.id.drinkName
-                    val drinkName = ViewLookup.findChildView(R.id.drinkName, this) as MaterialTextView?
+                    val drinkName = ViewBindings.findChildViewById<View>(this, R.id.drinkName) as MaterialTextView?
                     if (drinkName != null) {
                         missingId = R.id.scheduleIcon
                         // The schedule icon must exist but is not kept in the binding.
-                        if ((ViewLookup.findChildView(R.id.scheduleIcon, this) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(this, R.id.scheduleIcon) as AppCompatImageView?) != null) {
                             missingId = R.id.timeLabel
-                            val timeLabel = ViewLookup.findChildView(R.id.timeLabel, this) as MaterialTextView?
+                            val timeLabel = ViewBindings.findChildViewById<View>(this, R.id.timeLabel) as MaterialTextView?
                             if (timeLabel != null) {
                                 return@run InstructionCardBinding(this, container, dayLabel, drinkName, timeLabel)
                             }

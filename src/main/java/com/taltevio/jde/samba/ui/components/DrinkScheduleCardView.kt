@@ -1,11 +1,12 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import aq.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
@@ -30,26 +31,26 @@ class DrinkScheduleCardView @JvmOverloads constructor(
             // Lookups are chained so missingId always names the first child not found. The icons,
             // labels and title must exist but are not kept in the binding.
             var missingId = R.id.dateIcon
-            if ((ViewLookup.findChildView(R.id.dateIcon, this) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(this, R.id.dateIcon) as ImageView?) != null) {
                 missingId = R.id.dateLabel
-                if ((ViewLookup.findChildView(R.id.dateLabel, this) as MaterialTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(this, R.id.dateLabel) as MaterialTextView?) != null) {
                     missingId = R.id.dateValue
-                    val dateValue = ViewLookup.findChildView(R.id.dateValue, this) as MaterialTextView?
+                    val dateValue = ViewBindings.findChildViewById<View>(this, R.id.dateValue) as MaterialTextView?
                     if (dateValue != null) {
                         missingId = R.id.optionsButton
-                        val optionsButton = ViewLookup.findChildView(R.id.optionsButton, this) as ImageView?
+                        val optionsButton = ViewBindings.findChildViewById<View>(this, R.id.optionsButton) as ImageView?
                         if (optionsButton != null) {
                             missingId = R.id.timeIcon
-                            if ((ViewLookup.findChildView(R.id.timeIcon, this) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(this, R.id.timeIcon) as ImageView?) != null) {
                                 missingId = R.id.timeLabel
-                                if ((ViewLookup.findChildView(R.id.timeLabel, this) as MaterialTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(this, R.id.timeLabel) as MaterialTextView?) != null) {
                                     missingId = R.id.timeValue
-                                    val timeValue = ViewLookup.findChildView(R.id.timeValue, this) as MaterialTextView?
+                                    val timeValue = ViewBindings.findChildViewById<View>(this, R.id.timeValue) as MaterialTextView?
                                     if (timeValue != null) {
                                         // The title id comes from the Firebase ABT R class, so the
                                         // layout must use that same id.
                                         missingId = com.google.firebase.abt.R.id.title
-                                        if ((ViewLookup.findChildView(com.google.firebase.abt.R.id.title, this)
+                                        if ((ViewBindings.findChildViewById<View>(this, com.google.firebase.abt.R.id.title)
                                                     as MaterialTextView?) != null
                                         ) {
                                             return@run DrinkLayoutBinding(this, dateValue, optionsButton, timeValue, 13)

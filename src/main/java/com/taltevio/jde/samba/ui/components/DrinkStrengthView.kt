@@ -1,10 +1,11 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import aq.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
@@ -27,9 +28,9 @@ class DrinkStrengthView @JvmOverloads constructor(
         strengthViews = run {
             // The circle must exist but is not kept; only the strength text is bound.
             var missingId = R.id.circle
-            if ((ViewLookup.findChildView(R.id.circle, this) as ShapeableImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(this, R.id.circle) as ShapeableImageView?) != null) {
                 missingId = R.id.strength
-                val strength = ViewLookup.findChildView(R.id.strength, this) as MaterialTextView?
+                val strength = ViewBindings.findChildViewById<View>(this, R.id.strength) as MaterialTextView?
                 if (strength != null) {
                     return@run BaristaQuizBinding(6, this, strength)
                 }

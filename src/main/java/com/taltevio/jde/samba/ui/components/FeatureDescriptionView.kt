@@ -1,12 +1,13 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import aq.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
 import app.binding.InstructionCardBinding
@@ -27,18 +28,18 @@ class FeatureDescriptionView @JvmOverloads constructor(
         // The first required child that is missing is named in the exception.
         descriptionViews = run {
             var missingId = R.id.description
-            val description = ViewLookup.findChildView(R.id.description, this) as MaterialTextView?
+            val description = ViewBindings.findChildViewById<View>(this, R.id.description) as MaterialTextView?
             if (description != null) {
                 missingId = R.id.divider
-                val divider = ViewLookup.findChildView(R.id.divider, this)
+                val divider = ViewBindings.findChildViewById<View>(this, R.id.divider)
                 if (divider != null) {
                     missingId = R.id.image
-                    val image = ViewLookup.findChildView(R.id.image, this) as ImageView?
+                    val image = ViewBindings.findChildViewById<View>(this, R.id.image) as ImageView?
                     if (image != null) {
                         // The title id comes from the Firebase ABT R class, so the layout must use
                         // that same id.
                         missingId = com.google.firebase.abt.R.id.title
-                        val title = ViewLookup.findChildView(com.google.firebase.abt.R.id.title, this) as MaterialTextView?
+                        val title = ViewBindings.findChildViewById<View>(this, com.google.firebase.abt.R.id.title) as MaterialTextView?
                         if (title != null) {
                             return@run InstructionCardBinding(this, description, divider, image, title)
                         }

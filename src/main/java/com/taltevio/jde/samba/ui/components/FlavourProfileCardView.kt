@@ -1,11 +1,12 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aq.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -32,18 +33,18 @@ class FlavourProfileCardView @JvmOverloads constructor(
         flavourViews = run {
             var missingId = R.id.container
             // The container and title must exist but are not kept in the binding.
-            if ((ViewLookup.findChildView(R.id.container, this) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(this, R.id.container) as ConstraintLayout?) != null) {
                 missingId = R.id.image
-                val image = ViewLookup.findChildView(R.id.image, this) as ImageView?
+                val image = ViewBindings.findChildViewById<View>(this, R.id.image) as ImageView?
                 if (image != null) {
                     missingId = R.id.label
-                    val label = ViewLookup.findChildView(R.id.label, this) as MaterialTextView?
+                    val label = ViewBindings.findChildViewById<View>(this, R.id.label) as MaterialTextView?
                     if (label != null) {
                         missingId = com.google.firebase.abt.R.id.title
-                        if ((ViewLookup.findChildView(com.google.firebase.abt.R.id.title, this) as MaterialTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(this, com.google.firebase.abt.R.id.title) as MaterialTextView?) != null) {
                             missingId = R.id.viewDetailsButton
                             val viewDetailsButton =
-                                ViewLookup.findChildView(R.id.viewDetailsButton, this) as MaterialButton?
+                                ViewBindings.findChildViewById<View>(this, R.id.viewDetailsButton) as MaterialButton?
                             if (viewDetailsButton != null) {
                                 return@run DrinkLayoutBinding(this, image, label, viewDetailsButton, 14)
                             }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
-import aq.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.jdecoffee.lorbarista.R
 import app.binding.ViewImageIndicatorBinding
 import p1.layoutInflater
@@ -30,10 +30,10 @@ class ImageIndicatorView @JvmOverloads constructor(
         // The first required child that is missing is named in the exception.
         imageViews = run {
             var missingId = R.id.image
-            val image = ViewLookup.findChildView(R.id.image, this) as ImageView?
+            val image = ViewBindings.findChildViewById<View>(this, R.id.image) as ImageView?
             if (image != null) {
                 missingId = R.id.indicatorsContainer
-                val indicatorsContainer = ViewLookup.findChildView(R.id.indicatorsContainer, this) as LinearLayout?
+                val indicatorsContainer = ViewBindings.findChildViewById<View>(this, R.id.indicatorsContainer) as LinearLayout?
                 if (indicatorsContainer != null) {
                     return@run ViewImageIndicatorBinding(this, image, indicatorsContainer, 9)
                 }
@@ -67,7 +67,7 @@ class ImageIndicatorView @JvmOverloads constructor(
         repeat(level) {
             val view = context.layoutInflater
                 .inflate(R.layout.view_progress_indicator, null, false)
-            val indicator = ViewLookup.findChildView(R.id.indicator, view)
+            val indicator = ViewBindings.findChildViewById<View>(view, R.id.indicator)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.indicator)
                 )

@@ -1,5 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -17,7 +18,7 @@ import com.jdecoffee.lorbarista.R
 import compat.ActivityLauncher
 import extensions.ContextUtils
 import app.di.factory.ResourceStyleables
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card with a title, a description and an icon; the layout is inflated into the card itself, so
@@ -37,15 +38,15 @@ class SettingsActionCardView : MaterialCardView {
         LayoutInflater.from(context).inflate(R.layout.view_settings_action_card, this)
 
         // Every child of the layout is required; a missing one is reported by its resource name
-        ViewLookup.findChildViewById(R.id.content, this) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(this, R.id.content) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.content))
-        val descriptionView = ViewLookup.findChildViewById(R.id.description, this) as MaterialTextView?
+        val descriptionView = ViewBindings.findChildViewById<View>(this, R.id.description) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.description))
-        val iconView = ViewLookup.findChildViewById(com.google.firebase.abt.R.id.icon, this) as ImageView?
+        val iconView = ViewBindings.findChildViewById<View>(this, com.google.firebase.abt.R.id.icon) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(com.google.firebase.abt.R.id.icon),
             )
-        val titleView = ViewLookup.findChildViewById(com.google.firebase.abt.R.id.title, this) as MaterialTextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, com.google.firebase.abt.R.id.title) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(com.google.firebase.abt.R.id.title),
             )

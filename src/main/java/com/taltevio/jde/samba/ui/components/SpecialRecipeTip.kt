@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
 import extensions.ContextUtils
 import app.recipe.Tip
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Tip with an optional question above its description.
@@ -25,12 +25,12 @@ class SpecialRecipeTip : ConstraintLayout {
         ContextUtils.inflaterFor(context).inflate(R.layout.view_special_recipe_tip, this)
 
         // Every child of the layout is required; a missing one is reported by its resource name
-        val descriptionView = ViewLookup.findChildViewById(R.id.description, this) as MaterialTextView?
+        val descriptionView = ViewBindings.findChildViewById<View>(this, R.id.description) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.description))
-        val questionView = ViewLookup.findChildViewById(R.id.question, this) as MaterialTextView?
+        val questionView = ViewBindings.findChildViewById<View>(this, R.id.question) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.question))
         // The tip view is only checked for presence; it is not kept in the binding.
-        ViewLookup.findChildViewById(R.id.tip, this) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(this, R.id.tip) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tip))
         // firstChild is the description and secondChild the question.
         binding = BadgeImageViewBinding(this, descriptionView, questionView, 10)

@@ -1,5 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.jdecoffee.lorbarista.R
 import compat.ActivityLauncher
 import app.di.factory.ResourceStyleables
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card showing a drink size image, a label and an arrow.
@@ -31,11 +32,11 @@ class StandardDrinkCardView : MaterialCardView {
         LayoutInflater.from(context).inflate(R.layout.view_standard_drink_card, this)
 
         // Every child of the layout is required; a missing one is reported by its resource name
-        val arrowView = ViewLookup.findChildViewById(R.id.arrow, this) as ImageView?
+        val arrowView = ViewBindings.findChildViewById<View>(this, R.id.arrow) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.arrow))
-        val imageView = ViewLookup.findChildViewById(R.id.image, this) as ShapeableImageView?
+        val imageView = ViewBindings.findChildViewById<View>(this, R.id.image) as ShapeableImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.image))
-        val labelView = ViewLookup.findChildViewById(R.id.label, this) as MaterialTextView?
+        val labelView = ViewBindings.findChildViewById<View>(this, R.id.label) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.label))
         // Binding order: arrow first, image second, label third.
         binding = DrinkLayoutBinding(this, arrowView, imageView, labelView, 16)

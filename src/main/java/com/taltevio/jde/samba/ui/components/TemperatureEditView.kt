@@ -1,5 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import actions.ActionBlock
 import android.content.Context
 import android.util.AttributeSet
@@ -14,7 +15,7 @@ import com.jdecoffee.lorbarista.R
 import compat.ActivityLauncher
 import extensions.ContextUtils
 import formatters.TemperatureLabelFormatter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card with a temperature slider, an illustration indicator and a label.
@@ -30,19 +31,19 @@ class TemperatureEditView : MaterialCardView {
         ContextUtils.inflaterFor(context).inflate(R.layout.view_temperature_edit, this)
 
         // Every child of the layout is required; a missing one is reported by its resource name
-        ViewLookup.findChildViewById(R.id.highestTemperatureCaption, this) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(this, R.id.highestTemperatureCaption) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.highestTemperatureCaption),
             )
-        val imageIndicator = ViewLookup.findChildViewById(R.id.imageIndicator, this) as ImageIndicatorView?
+        val imageIndicator = ViewBindings.findChildViewById<View>(this, R.id.imageIndicator) as ImageIndicatorView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.imageIndicator))
-        ViewLookup.findChildViewById(R.id.lowestTemperatureCaption, this) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(this, R.id.lowestTemperatureCaption) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.lowestTemperatureCaption),
             )
-        val temperatureLabel = ViewLookup.findChildViewById(R.id.temperatureLabel, this) as MaterialTextView?
+        val temperatureLabel = ViewBindings.findChildViewById<View>(this, R.id.temperatureLabel) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.temperatureLabel))
-        val temperatureSlider = ViewLookup.findChildViewById(R.id.temperatureSlider, this) as Slider?
+        val temperatureSlider = ViewBindings.findChildViewById<View>(this, R.id.temperatureSlider) as Slider?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.temperatureSlider))
         // Binding order: indicator, label, slider; setTemperature relies on it.
         binding = DrinkLayoutBinding(this, imageIndicator, temperatureLabel, temperatureSlider, 17)

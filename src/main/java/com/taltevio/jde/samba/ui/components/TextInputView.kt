@@ -1,5 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import actions.ActionBlock
 import android.content.Context
 import android.content.res.ColorStateList
@@ -14,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
 import extensions.ContextUtils
 import app.di.factory.ResourceStyleables
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Labelled text field with helper text, optional icons and error state.
@@ -30,11 +31,11 @@ class TextInputView : LinearLayout {
         ContextUtils.inflaterFor(context).inflate(R.layout.view_text_input, this)
 
         // Every child of the layout is required; a missing one is reported by its resource name
-        val inputField = ViewLookup.findChildViewById(R.id.inputField, this) as TextInputEditText?
+        val inputField = ViewBindings.findChildViewById<View>(this, R.id.inputField) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.inputField))
-        val inputLayout = ViewLookup.findChildViewById(R.id.inputLayout, this) as TextInputLayout?
+        val inputLayout = ViewBindings.findChildViewById<View>(this, R.id.inputLayout) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.inputLayout))
-        val labelView = ViewLookup.findChildViewById(R.id.label, this) as MaterialTextView?
+        val labelView = ViewBindings.findChildViewById<View>(this, R.id.label) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.label))
         // Binding order: edit text, its layout, the label.
         binding = DrinkLayoutBinding(this, inputField, inputLayout, labelView, 18)

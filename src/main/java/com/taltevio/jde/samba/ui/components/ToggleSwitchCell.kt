@@ -1,5 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import actions.ActionBlock
 import android.content.Context
 import android.util.AttributeSet
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
 import extensions.ContextUtils
 import app.di.factory.ResourceStyleables
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card with a label and a switch.
@@ -28,9 +29,9 @@ class ToggleSwitchCell : MaterialCardView {
         ContextUtils.inflaterFor(context).inflate(R.layout.view_toggle_switch_cell, this)
 
         // Every child of the layout is required; a missing one is reported by its resource name
-        val labelView = ViewLookup.findChildViewById(R.id.label, this) as MaterialTextView?
+        val labelView = ViewBindings.findChildViewById<View>(this, R.id.label) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.label))
-        val toggleSwitch = ViewLookup.findChildViewById(R.id.toggleSwitch, this) as SwitchMaterial?
+        val toggleSwitch = ViewBindings.findChildViewById<View>(this, R.id.toggleSwitch) as SwitchMaterial?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.toggleSwitch))
         // Binding order: label first, switch second.
         binding = BadgeImageViewBinding(this, labelView, toggleSwitch, 11)

@@ -9,7 +9,7 @@ import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentSettingsBinding
 import app.core.ScreenCallback
-import p1.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.settings.SettingsBaseFragment
 import app.settings.SettingsEvent
 import app.settings.SettingsState

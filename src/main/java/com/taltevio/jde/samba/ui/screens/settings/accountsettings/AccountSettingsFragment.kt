@@ -23,7 +23,7 @@ import extensions.apply
 import extensions.createBindingProvider
 import extensions.hide
 import insets.Insets
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class AccountSettingsFragment : BaseHiltFragment<AccountSettingsState, AccountSettingsEvent>() {

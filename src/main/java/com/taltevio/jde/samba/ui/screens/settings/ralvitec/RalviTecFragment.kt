@@ -8,7 +8,7 @@ import com.taltevio.jde.samba.databinding.FragmentRalviTecBinding
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyInsets
 import extensions.fragmentBinder
 import extensions.setupToolbar

@@ -17,7 +17,7 @@ import ui.profile.EditProfileViewModel
 import extensions.applyInsets
 import extensions.createBindingProvider
 import extensions.hide
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.hideKeyboardOnFocus
 
 @AndroidEntryPoint

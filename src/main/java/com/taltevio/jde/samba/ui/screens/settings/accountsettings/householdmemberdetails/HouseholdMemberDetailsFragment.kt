@@ -19,7 +19,7 @@ import app.household.HouseholdMemberDetailsFragmentArgs
 import householdmemberdetails.HouseholdMemberDetailsState
 import app.household.HouseholdViewModel
 import insets.Insets
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.hideKeyboardOnFocus
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.binding.FragmentAccountSettingsResultBinding
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyWindowInsets
 import extensions.fragmentBinder
 
@@ -42,10 +42,10 @@ class AccountSettingsResultFragment :
      * placeholder.
      */
     override val binder = fragmentBinder(R.layout.fragment_account_settings_result) { state: AccountSettingsContent ->
-        binding.txtTitle.text = getString(state.result.titleRes, state.memberName)
+        binding.descriptiveIllustration.title = getString(state.result.titleRes, state.memberName)
         // getString(0) would throw, so the 0 sentinel must be checked before looking up the
         // description.
-        binding.txtDescription.text =
+        binding.descriptiveIllustration.description =
             if (state.result.descriptionRes != 0) getString(state.result.descriptionRes) else ""
     }
 
@@ -57,7 +57,7 @@ class AccountSettingsResultFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnContinue.setOnClickListener {
+        binding.okButton.setOnClickListener {
             viewModel.onNavigateUpToHome()
         }
         // Tying the callback to the view lifecycle removes it when the view is destroyed, so it

@@ -11,7 +11,7 @@ import com.taltevio.jde.samba.ui.components.InstructionStepView
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyWindowInsets
 import extensions.fragmentBinder
 import extensions.setupToolbar
@@ -33,15 +33,15 @@ class CleanYourMachineFragment :
     override val binder = fragmentBinder(R.layout.fragment_clean_your_machine) { _: Unit -> }
 
     override fun onViewReady() {
-        binding.amsToolbar.setupToolbar()
-        binding.llCleanMachineSteps.applyWindowInsets()
+        binding.toolbar.setupToolbar()
+        binding.instructionStepsContainer.applyWindowInsets()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.amsToolbar.enableNavigateUp()
-        val stepsContainer = binding.llCleanMachineSteps
+        binding.toolbar.enableNavigateUp()
+        val stepsContainer = binding.instructionStepsContainer
         // Clearing first keeps the steps from being added twice when the view is created again
         // over an existing layout.
         stepsContainer.removeAllViews()

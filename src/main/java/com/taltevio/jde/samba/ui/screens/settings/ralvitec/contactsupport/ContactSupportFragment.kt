@@ -24,7 +24,7 @@ import contactsupport.ContactSupportViewModel
 
 import toolbar.setupToolbar
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import viewconfig.ViewBindingFactory
 

@@ -21,7 +21,7 @@ import app.renrovex.HiltRenrovexFragment
 import extensions.baseViewConfig
 import extensions.doOnApplyWindowInsets
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import viewconfig.ViewBindingFactory
 

@@ -13,7 +13,7 @@ import extensions.applyTopInsets
 import extensions.layoutContent
 import app.ui.base.MviFragment
 import mvi.Navigator
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.setUpBackNavigation
 
 @AndroidEntryPoint

@@ -20,7 +20,7 @@ import extensions.applyStatusBarInsets
 import extensions.baseViewConfig
 import extensions.doOnApplyWindowInsets
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import viewconfig.ViewBindingFactory
 

@@ -16,7 +16,7 @@ import extensions.applyRootInsets
 import extensions.layoutContent
 import app.ui.base.MviFragment
 import mvi.Navigator
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class RenrovexPhaseResultFragment :
