@@ -36,7 +36,7 @@ class CheckBoxCell @JvmOverloads constructor(
         setOnClickListener {
             isChecked = !isChecked
         }
-        binding.checkbox.isClickable = false
+        binding.secondChild.isClickable = false
         val attributes = context.obtainStyledAttributes(
             attrs,
             R.styleable.CheckBoxCell,
@@ -53,7 +53,7 @@ class CheckBoxCell @JvmOverloads constructor(
 
     // The binding is not set yet while the superclass constructor runs
     override fun isChecked(): Boolean = try {
-        (binding.checkbox as MaterialCheckBox).isChecked
+        (binding.secondChild as MaterialCheckBox).isChecked
     } catch (exception: NullPointerException) {
         // Falls back to the card's own state while binding is still null.
         super.isChecked()
@@ -65,8 +65,8 @@ class CheckBoxCell @JvmOverloads constructor(
      */
     override fun setChecked(checked: Boolean) {
         super.setChecked(checked)
-        (binding.checkbox as MaterialCheckBox).isChecked = checked
-        (binding.label as MaterialTextView).setTextAppearance(
+        (binding.secondChild as MaterialCheckBox).isChecked = checked
+        (binding.firstChild as MaterialTextView).setTextAppearance(
             if (checked) R.style.Checkbox_Checked
             else R.style.Checkbox_Unchecked
         )
@@ -88,9 +88,9 @@ class CheckBoxCell @JvmOverloads constructor(
     }
 
     var label: String
-        get() = (binding.label as MaterialTextView).text.toString()
+        get() = (binding.firstChild as MaterialTextView).text.toString()
         set(value) {
-            (binding.label as MaterialTextView).text = value
+            (binding.firstChild as MaterialTextView).text = value
         }
 
     private companion object {
