@@ -32,7 +32,7 @@ internal class ChunkSendStep(
 			is PayloadResponse -> when (response.payload.protoVer) {
 				// Only version 2 payloads carry a status that is checked; any other version fails
 				// at once.
-				ProtoVersion.V_2 -> response.payload.status.throwIfError()
+				ProtoVersion.VER_2 -> response.payload.status.throwIfError()
 				else -> throw CommunicationError(
 					"Failed to handle request because unsupported protocol version",
 					false,

@@ -11,21 +11,22 @@ import io.reactivex.rxjava3.functions.Predicate
  * One class serves as payload unwrapper, part counter and remaining-parts test; the companion
  * exposes one instance per role.
  */
-internal class DataResponseUnwrapper : Function<Response, Payload>,
+internal class DataResponseUnwrapper : Function<Response2, Payload>,
 	BiFunction<Pair<Int, ByteArray>, ByteArray, Pair<Int, ByteArray>>, Predicate<Pair<Int, ByteArray>> {
 	/**
 	 * A ByteResponse here means the device did not answer with a payload, so it is treated as an
 	 * unsupported protocol version.
 	 */
-	override fun apply(dataResponse: Response): Payload {
+	override fun apply(dataResponse: Response2): Payload {
 		return when (dataResponse) {
-			is ByteResponse -> throw CommunicationError(
+			is PayloadResponse -> dataResponse.payload
+
+			// Otherwise a ByteResponse, the only other kind of response.
+			else -> throw CommunicationError(
 				"Failed to handle request because unsupported protocol version",
 				false,
 				DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
 			)
-
-			is PayloadResponse -> dataResponse.payload
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.philips.cl.daconnect.core
 
-internal interface Mapper {
+interface Mapper {
     fun interface ModelTransformable<MODEL, TRANSFORMED> {
         fun transform(model: MODEL): TRANSFORMED
     }
@@ -13,6 +13,6 @@ internal interface Mapper {
         /**
          * Produces the key-value body sent over the network; callers get a Map, never a raw model.
          */
-        fun toRequestDataMap(model: MODEL): Map<String, Any>
+        fun toRequestDataMap(model: MODEL): Map<String, Any?>
     }
 }

@@ -34,16 +34,16 @@ internal abstract class NcpHeaderResponseMapper : Mappers.NcpHeaderMapper {
                 NcpStatusCode.CLIENT_API_BUSY -> RequestResult.BUSY
                 else -> RequestResult.ERROR
             },
-            commandName = when(response.commandName) {
+            portCommandName = when(response.commandName) {
                 CommandNameResponse.GET_ALL_PORTS -> PortCommandName.GET_ALL_PORTS
                 CommandNameResponse.GET_PORT -> PortCommandName.GET_PORT
                 CommandNameResponse.SET_PORT -> PortCommandName.SET_PORT
                 CommandNameResponse.UPDATE_PORT -> PortCommandName.UPDATE_PORT
                 else -> PortCommandName.UNDEFINED
             },
-            statusCode = statusCode,
+            ncpStatusCode = statusCode,
             data = response.data,
-            receivedAt = LocalDateTime.now(ZoneOffset.UTC)
+            responseTime = LocalDateTime.now(ZoneOffset.UTC)
         )
     }
 

@@ -4,11 +4,11 @@ import com.philips.cl.daconnect.core.error.CommunicationError
 import com.philips.cl.daconnect.core.error.DeviceOnboardingErrorCode
 import com.philips.cl.daconnect.device.Payload
 import transport.ByteResponse
-import transport.DataResponse
+import transport.Response2
 import transport.PayloadResponse
 
 internal object DataResponseMapperImpl : Mappers.DataResponseMapper {
-    override fun toDomainModel(response: ByteArray): DataResponse {
+    override fun toDomainModel(response: ByteArray): Response2 {
         return when {
             // An empty response has no confirmation byte, so it fails as non-retryable.
             response.isEmpty() -> {

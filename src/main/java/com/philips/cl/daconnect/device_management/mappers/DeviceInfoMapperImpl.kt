@@ -10,8 +10,8 @@ import logging.AppLogger
 internal object DeviceInfoMapperImpl : Mappers.DeviceInfoMapper {
     override fun toDomainModel(response: DeviceInfoResponse): LocalDeviceInfo {
         return LocalDeviceInfo(
-            macAddress = MacAddress.from(response.macAddress),
-            ncpFirmwareVersion = try {
+            macAddress = MacAddress(response.macAddress),
+            ncpVersion = try {
                 // A version that cannot be parsed is logged and replaced by a default Version().
                 // This way one bad field does not fail the whole mapping. The MAC address has no
                 // such fallback, so its errors propagate.
@@ -20,7 +20,7 @@ internal object DeviceInfoMapperImpl : Mappers.DeviceInfoMapper {
                 AppLogger.warn("Failed to parse ncp firmware version ${response.ncpFirmwareVersion}")
                 Version()
             },
-            hostFirmwareVersion = try {
+            hostVersion = try {
                 Version.parse(response.hostFirmwareVersion)
             } catch (e: Exception) {
                 AppLogger.warn("Failed to parse host firmware version ${response.hostFirmwareVersion}")

@@ -14,7 +14,7 @@ internal object DeviceInfoResponseMapperImpl : Mappers.DeviceInfoResponseMapper 
             // change the device's protocol.
             throw CommunicationError(
                 "Failed to handle request because unsupported protocol version",
-                retryable = false,
+                isUserRecoverable = false,
                 errorCode = DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
             )
         }
@@ -23,7 +23,7 @@ internal object DeviceInfoResponseMapperImpl : Mappers.DeviceInfoResponseMapper 
         if (!response.hasDeviceInfoResponse()) {
             throw CommunicationError(
                 "Unexpected response from device.",
-                retryable = true,
+                isUserRecoverable = true,
                 errorCode = DeviceOnboardingErrorCode.DEVICE_GET_INFO
             )
         }

@@ -19,7 +19,7 @@ internal object DeviceStatusV1MapperImpl : Mappers.DeviceStatusV1Mapper {
                 // possession and try again.
                 throw DeviceProvisioningError(
                     "Device requires proof of possession or ownership to continue.",
-                    retryable = true,
+                    isUserRecoverable = true,
                     DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED,
                 )
             }
@@ -33,14 +33,14 @@ internal object DeviceStatusV1MapperImpl : Mappers.DeviceStatusV1Mapper {
 
             TransportLayerResponse.CLOUD_PROVISIONING_IN_PROGRESS -> {
                 return DeviceStatus(
-                    awsProvisioningInProgress = true,
+                    isCloudRegistrationInProgress = true,
                     protocolVersion = DeviceProtocolVersion.VERSION_1
                 )
             }
 
             TransportLayerResponse.ONLY_CLOUD_PROVISIONED -> {
                 return DeviceStatus(
-                    awsProvisioned = true,
+                    isCloudRegistered = true,
                     protocolVersion = DeviceProtocolVersion.VERSION_1
                 )
             }
@@ -49,24 +49,24 @@ internal object DeviceStatusV1MapperImpl : Mappers.DeviceStatusV1Mapper {
                 // Version 1 has no separate connected flag, so Wi-Fi provisioned is reported as
                 // connected too.
                 return DeviceStatus(
-                    wifiProvisioned = true,
-                    wifiConnected = true,
+                    isWifiProvisioned = true,
+                    isWifiConnected = true,
                     protocolVersion = DeviceProtocolVersion.VERSION_1
                 )
             }
 
             TransportLayerResponse.WIFI_AND_CLOUD_PROVISIONED -> {
                 return DeviceStatus(
-                    wifiProvisioned = true,
-                    wifiConnected = true,
-                    awsProvisioned = true,
+                    isWifiProvisioned = true,
+                    isWifiConnected = true,
+                    isCloudRegistered = true,
                     protocolVersion = DeviceProtocolVersion.VERSION_1
                 )
             }
 
             else -> throw CommunicationError(
                 "Failed to get device status because ${response.name}, errorCode ${response.responseValue.toInt()}",
-                retryable = false,
+                isUserRecoverable = false,
                 errorCode = DeviceOnboardingErrorCode.DEVICE_COMMUNICATION
             )
         }

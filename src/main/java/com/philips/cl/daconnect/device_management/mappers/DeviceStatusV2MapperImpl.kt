@@ -9,10 +9,10 @@ internal object DeviceStatusV2MapperImpl : Mappers.DeviceStatusV2Mapper {
         // Copies the flags as reported. Unlike version 1, wifiConnected is independent of
         // wifiProvisioned.
         return DeviceStatus(
-            wifiProvisioned = response.wifiProvisioned,
-            wifiConnected = response.wifiConnected,
-            awsProvisioned = response.awsProvisioned,
-            awsProvisioningInProgress = response.awsProvisioningInProgress,
+            isWifiProvisioned = response.wifiProvisioned,
+            isWifiConnected = response.wifiConnected,
+            isCloudRegistered = response.awsProvisioned,
+            isCloudRegistrationInProgress = response.awsProvisioningInProgress,
             protocolVersion = DeviceProtocolVersion.VERSION_2
         )
     }

@@ -9,7 +9,7 @@ import com.philips.cl.daconnect.device_management.model.DeviceStatus
 import com.philips.cl.daconnect.device_management.model.LocalDeviceInfo
 import com.philips.cl.daconnect.device_management.model.Version
 import com.philips.cl.daconnect.device_management.transport.TransportLayerResponse
-import transport.DataResponse
+import transport.Response2
 
 /**
  * Mapper contracts that turn raw device responses into domain models.
@@ -18,7 +18,7 @@ internal interface Mappers {
     /**
      * Raw bytes from the transport become either a single status byte or a parsed Payload.
      */
-    interface DataResponseMapper : Mapper.ToDomainModel<ByteArray, DataResponse>
+    interface DataResponseMapper : Mapper.ToDomainModel<ByteArray, Response2>
     interface DeviceInfoMapper : Mapper.ToDomainModel<DeviceInfoResponse, LocalDeviceInfo>
     interface DeviceInfoResponseMapper : Mapper.ToDomainModel<Payload, DeviceInfoResponse>
 

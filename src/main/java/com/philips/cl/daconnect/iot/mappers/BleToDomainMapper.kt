@@ -7,7 +7,7 @@ class BleToDomainMapper : Mappers.BLEToDomainModel {
     override fun toDomainModel(response: BleResponse): BLE = with(response) {
         BLE(
             searchConfig = BLE.SearchConfig(
-                namePrefix = f0.g_2.s(searchConfigResponse.namePrefix)
+                namePrefixes = listOf(searchConfigResponse.namePrefix)
             )
         )
     }

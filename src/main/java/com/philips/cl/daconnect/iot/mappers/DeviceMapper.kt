@@ -13,13 +13,13 @@ class DeviceMapper(
         // The role is mapped through the shared RoleMapper. Raw ids are wrapped in typed ids.
         Device(
             id = DeviceId(response.id),
-            role = roleToDomainMapper.toDomainModel(roleResponse),
+            myMemberRole = roleToDomainMapper.toDomainModel(roleResponse),
             homeId = homeId?.let { HomeId(it) },
             localCredentials = localCredentials,
             macAddress = macAddress,
             thingName = ThingName(thingName),
             ctn = ctn,
-            name = friendlyName,
+            friendlyName = friendlyName,
         )
     }
 }

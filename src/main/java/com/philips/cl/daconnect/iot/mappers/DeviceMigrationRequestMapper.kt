@@ -8,7 +8,7 @@ class DeviceMigrationRequestMapper : Mappers.DeviceMigrationRequestToNetwork {
         // Ids are unwrapped to raw values for the request. With no home the homeId stays null and
         // is not replaced by a default.
         DeviceMigrationRequest(
-            appId = application.appId,
+            sourceAppId = application.appId,
             deviceIds = deviceIds.map { it.value },
             homeId = homeId?.value
         )

@@ -20,8 +20,8 @@ class DeviceProvisionConfigurationMapper(
                 wifiProvisionTypeMapper.toDomainModel(defaultWifiProvisionTypeResponse),
                 provisionTemplateName = ProvisionTemplateName(provisionTemplateName),
                 provisionType = provisionTypeMapper.toDomainModel(provisionTypeResponse),
-                minFirmwareVersion = minFirmwareVersion,
-                supportedWifiProvisionTypeDetails =
+                minimumRequiredFirmwareVersion = minFirmwareVersion,
+                supportedProvisionType =
                 supportedProvisionTypeMapper.toDomainModel(supportedWifiProvisionTypeDetailsResponse)
             )
         }

@@ -19,7 +19,7 @@ class DeviceTaskScheduleParamsMapper : Mappers.DeviceTaskScheduleParamsToRequest
         "portName" to portName
     )
 
-    override fun toRequestDataMap(model: DeviceTaskScheduleParams): kotlin.collections.Map<String, Any> = with(model) {
+    override fun toRequestDataMap(model: DeviceTaskScheduleParams): kotlin.collections.Map<String, Any?> = with(model) {
         buildRequestMap()
     }
 }

@@ -15,9 +15,9 @@ class DeviceUserMapper(
             id = UserId(first.id),
             role = roleToDomainMapper.toDomainModel(first.roleResponse),
             nickname = first.nickname,
-            isCurrentUser = first.me,
+            me = first.me,
             name = first.name,
-            deviceId = second.value,
+            deviceId = second,
         )
     }
 }

@@ -13,8 +13,8 @@ class HomeMapper(
         // Home itself.
         Home(
             id = HomeId(response.id),
-            role = roleToDomainMapper.toDomainModel(roleResponse),
-            info = HomeInfo(
+            myMemberRole = roleToDomainMapper.toDomainModel(roleResponse),
+            homeInfo = HomeInfo(
                 country = response.country,
                 locale = response.locale,
                 name = response.name,

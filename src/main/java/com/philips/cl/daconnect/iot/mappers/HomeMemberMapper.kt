@@ -15,9 +15,9 @@ class HomeMemberMapper(
             id = HomeMemberId(first.id),
             role = roleToDomainMapper.toDomainModel(first.roleResponse),
             nickname = first.nickname,
-            isCurrentUser = first.me,
+            me = first.me,
             name = first.name,
-            homeId = second.value,
+            homeId = second,
         )
     }
 }

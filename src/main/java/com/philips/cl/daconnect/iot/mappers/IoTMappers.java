@@ -1,50 +1,67 @@
 package com.philips.cl.daconnect.iot.mappers;
 
-import app.compose.util.SharedUtils;
-import app.provision.MappersProvider;
-import app.recommendation.items.ComponentProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
- * `this` reaches each MappersProvider during field initialization, before later fields such as
- * lazyMapper21 are assigned.
+ * The mappers of the cloud service client, each built on first use and then shared. Mappers that
+ * need another mapper take the shared one, so `this` is read during field initialization: the
+ * fields a provider reads (roleMapper, statusMapper, deviceMapper) are declared before it.
  */
 public final class IoTMappers {
 
-    /**
-     * Field suffixes do not follow the provider arguments (lazyMapper7 uses MappersProvider 6), so
-     * neither can be inferred from the other.
-     */
-    public final lazy.Lazy lazyMapper1 = SharedUtils.createUnsafeLazy(new ComponentProvider(1));
+    public final Lazy<RoleMapper> roleMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, RoleMapper::new);
 
-    public final lazy.Lazy lazyMapper10 = SharedUtils.createUnsafeLazy(new ComponentProvider(10));
+    public final Lazy<StatusMapper> statusMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, StatusMapper::new);
 
-    public final lazy.Lazy lazyMapper7 = SharedUtils.createUnsafeLazy(new MappersProvider(this, 6));
+    public final Lazy<DeviceProvisionConfigurationMapper> deviceProvisionConfigurationMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new DeviceProvisionConfigurationMapper(
+                    new SupportedProvisionTypeMapper(new SoftApMapper(), new BleToDomainMapper()),
+                    new ProvisionTypeMapper(),
+                    new WifiProvisionTypeMapper()));
 
-    public final lazy.Lazy lazyMapper2 = SharedUtils.createUnsafeLazy(new MappersProvider(this, 0));
+    public final Lazy<DeviceMapper> deviceMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new DeviceMapper(roleMapper.getValue()));
 
-    public final lazy.Lazy lazyMapper3 = SharedUtils.createUnsafeLazy(new MappersProvider(this, 1));
+    public final Lazy<DeviceUserMapper> deviceUserMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new DeviceUserMapper(roleMapper.getValue()));
 
-    public final lazy.Lazy lazyMapper4 = SharedUtils.createUnsafeLazy(new MappersProvider(this, 2));
+    public final Lazy<DeviceMigrationResponseMapper> deviceMigrationMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new DeviceMigrationResponseMapper(deviceMapper.getValue()));
 
-    public final lazy.Lazy lazyMapper11 = SharedUtils.createUnsafeLazy(new ComponentProvider(2));
+    public final Lazy<HomeMemberMapper> homeMemberMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new HomeMemberMapper(roleMapper.getValue()));
 
-    public final lazy.Lazy lazyMapper12 = SharedUtils.createUnsafeLazy(new ComponentProvider(3));
+    public final Lazy<HomeMapper> homeMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new HomeMapper(roleMapper.getValue()));
 
-    public final lazy.Lazy lazyMapper13 = SharedUtils.createUnsafeLazy(new ComponentProvider(4));
+    public final Lazy<TaskScheduleMapper> taskScheduleMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new TaskScheduleMapper(new TaskConfigurationMapper()));
 
-    public final lazy.Lazy lazyMapper14 = SharedUtils.createUnsafeLazy(new ComponentProvider(5));
+    public final Lazy<DeviceTaskScheduleParamsMapper> deviceTaskScheduleParamsMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, DeviceTaskScheduleParamsMapper::new);
 
-    public final lazy.Lazy lazyMapper15 = SharedUtils.createUnsafeLazy(new ComponentProvider(6));
+    public final Lazy<HomeInvitationMapper> homeInvitationMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, HomeInvitationMapper::new);
 
-    public final lazy.Lazy lazyMapper16 = SharedUtils.createUnsafeLazy(new MappersProvider(this, 3));
+    public final Lazy<DeviceInvitationMapper> deviceInvitationMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, DeviceInvitationMapper::new);
 
-    public final lazy.Lazy lazyMapper17 = SharedUtils.createUnsafeLazy(new MappersProvider(this, 4));
+    public final Lazy<PairingClaimMapper> pairingClaimMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new PairingClaimMapper(statusMapper.getValue()));
 
-    public final lazy.Lazy lazyMapper18 = SharedUtils.createUnsafeLazy(new ComponentProvider(7));
+    public final Lazy<PairingClaimStateMapper> pairingClaimStateMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new PairingClaimStateMapper(statusMapper.getValue()));
 
-    public final lazy.Lazy lazyMapper19 = SharedUtils.createUnsafeLazy(new ComponentProvider(8));
+    public final Lazy<TemporaryProvisionClaimMapper> temporaryProvisionClaimMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new TemporaryProvisionClaimMapper(new KeyPairMapper()));
 
-    public final lazy.Lazy lazyMapper20 = SharedUtils.createUnsafeLazy(new MappersProvider(this, 5));
+    public final Lazy<DeviceMigrationRequestMapper> deviceMigrationRequestMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, DeviceMigrationRequestMapper::new);
 
-    public final lazy.Lazy lazyMapper21 = SharedUtils.createUnsafeLazy(new ComponentProvider(9));
+    public final Lazy<ControlServiceRequestMapper> controlServiceRequestMapper =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, ControlServiceRequestMapper::new);
 }

@@ -3,7 +3,7 @@ package com.philips.cl.daconnect.iot.mappers
 import com.philips.cl.daconnect.core.resource.ResourceMemberRole
 import com.philips.cl.daconnect.iot.response.RoleResponse
 
-internal class RoleMapper : Mappers.RoleToDomain {
+class RoleMapper : Mappers.RoleToDomain {
     override fun toDomainModel(value: RoleResponse): ResourceMemberRole = toRole(value)
 
     companion object {

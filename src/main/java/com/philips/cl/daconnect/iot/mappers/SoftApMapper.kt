@@ -3,7 +3,7 @@ package com.philips.cl.daconnect.iot.mappers
 import com.philips.cl.daconnect.iot.model.SoftAP
 import com.philips.cl.daconnect.iot.response.APResponse
 
-internal class SoftApMapper : Mappers.SoftApToDomain {
+class SoftApMapper : Mappers.SoftApToDomain {
     /**
      * Only the SSID prefix of the search configuration is carried over; other response fields are
      * dropped.

@@ -3,7 +3,7 @@ package com.philips.cl.daconnect.iot.mappers
 import com.philips.cl.daconnect.iot.model.SupportedProvisionType
 import com.philips.cl.daconnect.iot.response.SupportedWifiProvisionTypeDetailsResponse
 
-internal class SupportedProvisionTypeMapper(
+class SupportedProvisionTypeMapper(
     private val apMapper: SoftApMapper,
     private val bleMapper: BleToDomainMapper,
 ) : Mappers.SupportedProvisionTypeToDomain {
@@ -12,7 +12,7 @@ internal class SupportedProvisionTypeMapper(
      */
     override fun toDomainModel(value: SupportedWifiProvisionTypeDetailsResponse): SupportedProvisionType =
         SupportedProvisionType(
-            apDetails = value.apResponse?.let { apMapper.toDomainModel(it) },
-            bleDetails = value.bleResponse?.let { bleMapper.toDomainModel(it) },
+            softAp = value.apResponse?.let { apMapper.toDomainModel(it) },
+            ble = value.bleResponse?.let { bleMapper.toDomainModel(it) },
         )
 }

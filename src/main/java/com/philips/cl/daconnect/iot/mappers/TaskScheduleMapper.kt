@@ -14,12 +14,12 @@ internal class TaskScheduleMapper(
             id = TaskScheduleId(value.id),
             scheduledTime = value.startTime,
             configuration = configurationMapper.toDomainModel(value.taskConfigurationResponse),
-            command = value.taskCommandResponse,
+            taskCommands = value.taskCommandResponse,
             portName = value.portName ?: "Control",
         )
     }
 
-    override fun toRequestDataMap(value: DeviceTaskSchedule): Map<*, *> =
+    override fun toRequestDataMap(value: DeviceTaskSchedule): Map<String, Any?> =
         with(value.taskSchedule) {
             mapOf(
                 "friendlyName" to name,
@@ -30,7 +30,7 @@ internal class TaskScheduleMapper(
                         "standbyTask" to !configuration.requireWakeUp,
                         "enabled" to configuration.enabled,
                     ),
-                "taskCommand" to command,
+                "taskCommand" to taskCommands,
                 "portName" to portName,
             )
         }

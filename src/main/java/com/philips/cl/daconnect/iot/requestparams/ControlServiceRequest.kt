@@ -3,7 +3,7 @@ package com.philips.cl.daconnect.iot.requestparams
 import androidx.annotation.Keep
 
 @Keep
-internal data class ControlServiceRequest(
+data class ControlServiceRequest(
     val skillId: String,
     val service: String,
     val ports: List<String>

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class DeviceMigrationRequest (
+data class DeviceMigrationRequest (
         @SerializedName("sourceAppId")
         val sourceAppId : String,
         @SerializedName("deviceIds")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Carries only the application id from the "appId" key.
  */
 @Keep
-internal data class ApplicationResponse(
+data class ApplicationResponse(
     @SerializedName("appId")
     val appId: String
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Response keys "application" and "devices" map to differently named properties.
  */
 @Keep
-internal data class DeviceMigrationResponse(
+data class DeviceMigrationResponse(
         @SerializedName("application")
         val applicationResponse: ApplicationResponse,
         @SerializedName("devices")

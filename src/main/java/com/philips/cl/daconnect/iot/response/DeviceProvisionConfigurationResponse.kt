@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class DeviceProvisionConfigurationResponse(
+data class DeviceProvisionConfigurationResponse(
     @SerializedName("defaultWifiProvisionType")
     val defaultWifiProvisionTypeResponse: WifiProvisionTypeResponse,
     @SerializedName("minFirmwareVersion")

@@ -2,7 +2,8 @@ package com.philips.cl.daconnect.notification.mappers
 
 import com.philips.cl.daconnect.core.Mapper
 import com.philips.cl.daconnect.notification.model.DeviceNotificationConfig
-import pairs.KeyValue
+import com.philips.cl.daconnect.notification.responses.DeviceNotificationConfigResponse
+import com.philips.cl.daconnect.core.device.DeviceId
 
 /**
  * Groups the mapper contracts for notification config; each nested interface fixes the input and
@@ -13,5 +14,5 @@ interface Mappers {
      * Maps (Device ID to DeviceNotificationConfig Response) paris into a only DeviceNotificationConfig to be presented for the public data model.
      */
     interface DeviceNotificationConfigToDomainModel :
-        Mapper.ToDomainModel<KeyValue, DeviceNotificationConfig>
+        Mapper.ToDomainModel<Pair<DeviceId, DeviceNotificationConfigResponse>, DeviceNotificationConfig>
 }
