@@ -1,13 +1,13 @@
 package com.taltevio.jde.samba.data.remote.api.models.requests
 
-import ft.Serializable
-import pb.ApiRequest
+import kotlinx.serialization.Serializable
+import api.ApiRequest
 
 /**
  * All three fields are non-null strings and are always serialized, even when empty.
  */
 @Serializable
-internal data class UpdateDrinkNameRequest(
+data class UpdateDrinkNameRequest(
     val name: String,
     val status: String,
     val language: String,

@@ -1,10 +1,10 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import hb.Nested
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 
 /**
@@ -12,7 +12,7 @@ import app.link.Link
  * list.
  */
 @Serializable
-internal data class RecipeStepsResource(
+data class RecipeStepsResource(
     @Nested
     @SerialName("item")
     val steps: List<RecipeStepSingleResource>? = null,

@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.FieldAnnotation
+import hb.FieldAnnotation
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  * Questions map to "item"; a missing key yields null, not an empty list.
  */
 @Serializable
-internal data class SurveysResource(
+data class SurveysResource(
     @field:FieldAnnotation @SerialName("item") val questions: List<SurveySingleResource>? = null
 ) : ApiRequest
