@@ -1,6 +1,6 @@
 package app.expiry
 
-import app.support.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 internal class AuthInterceptor : Interceptor {

@@ -1,8 +1,9 @@
 package app.savedstate;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 
-public interface SavedStateOwner extends c0_2 {
+public interface SavedStateOwner extends LifecycleOwner {
     /**
      * Returns the registry this owner holds.
      */
