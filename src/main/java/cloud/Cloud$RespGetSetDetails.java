@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import protocol.AuthSourceHolder;
+import app.provisioning.ResponseStatus;
 import protocol.ComponentHolder;
 
 /**
@@ -27,9 +27,9 @@ public final class Cloud$RespGetSetDetails extends
   /**
    * @return The status.
    */
-  public AuthSourceHolder getStatus() {
-    AuthSourceHolder result = AuthSourceHolder.forNumber(status_);
-    return result == null ? AuthSourceHolder.UNRECOGNIZED : result;
+  public ResponseStatus getStatus() {
+    ResponseStatus result = ResponseStatus.forNumber(status_);
+    return result == null ? ResponseStatus.UNRECOGNIZED : result;
   }
   /**
    * @param value The enum numeric value on the wire for status to set.
@@ -40,7 +40,7 @@ public final class Cloud$RespGetSetDetails extends
   /**
    * @param value The status to set.
    */
-  private void setStatus(AuthSourceHolder value) {
+  private void setStatus(ResponseStatus value) {
     status_ = value.getNumber();
     
   }
@@ -172,7 +172,7 @@ public final class Cloud$RespGetSetDetails extends
   }
 
   // Accessors used by the builder class to reach the private mutators.
-  public static void access$1000(Cloud$RespGetSetDetails details, AuthSourceHolder value) {
+  public static void access$1000(Cloud$RespGetSetDetails details, ResponseStatus value) {
     details.setStatus(value);
   }
 

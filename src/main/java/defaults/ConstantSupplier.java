@@ -1,7 +1,7 @@
 package defaults;
 
-import functions.Function;
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.concurrent.Callable;
 

@@ -1,6 +1,6 @@
 package defaults;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class EmptyAction implements Action {
 

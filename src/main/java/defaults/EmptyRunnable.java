@@ -2,7 +2,7 @@ package defaults;
 
 import android.os.Trace;
 
-import emoji.EmojiCompatAccess;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmptyRunnable implements Runnable {
     public final int kind;
@@ -23,8 +23,8 @@ public final class EmptyRunnable implements Runnable {
             default:
                 try {
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (EmojiCompatAccess.isConfigured()) {
-                        EmojiCompatAccess.get().load();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                     return;
                 } finally {

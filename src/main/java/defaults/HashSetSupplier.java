@@ -1,6 +1,6 @@
 package defaults;
 
-import functions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package app.rx2;
 
-import queues.QueueSubscription;
+import io.reactivex.rxjava3.operators.QueueSubscription;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -11,6 +11,11 @@ public abstract class NoOfferLongQueue extends AtomicLong implements QueueSubscr
 
     @Override
     public final boolean offer(Object value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean offer(Object v1, Object v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 }

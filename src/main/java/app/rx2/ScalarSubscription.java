@@ -1,8 +1,10 @@
 package app.rx2;
 
-import io.reactivex.rxjava3.core.h_2;
-import queues.QueueSubscription;
-import reactive.Subscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,10 +12,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Emits one fixed value. State 0 is unsent, 1 is sent or polled, and 2 is cancelled.
  */
 public final class ScalarSubscription extends AtomicInteger implements QueueSubscription {
-    public final h_2 downstream;
+    public final FlowableSubscriber downstream;
     public final Object value;
 
-    public ScalarSubscription(h_2 downstream, Object value) {
+    public ScalarSubscription(FlowableSubscriber downstream, Object value) {
         this.downstream = downstream;
         this.value = value;
     }
@@ -25,7 +27,7 @@ public final class ScalarSubscription extends AtomicInteger implements QueueSubs
 
     @Override
     public final void request(long n) {
-        if (KeySelector.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             // Only the first valid request wins the CAS and emits; onComplete is skipped if onNext
             // cancelled.
             if (compareAndSet(0, 1)) {
@@ -66,6 +68,11 @@ public final class ScalarSubscription extends AtomicInteger implements QueueSubs
 
     @Override
     public final boolean offer(Object value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final boolean offer(Object v1, Object v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 }

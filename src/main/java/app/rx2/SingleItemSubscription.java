@@ -1,15 +1,17 @@
 package app.rx2;
 
-import io.reactivex.rxjava3.core.h_2;
-import reactive.Subscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
 
 // States: 0 idle, 1 has value, 2 has request, 3 done, 4 cancelled,
 // 8 fused, 16 fused value ready, 32 fused value consumed.
 public class SingleItemSubscription extends NoOfferIntQueue {
     public Object value;
-    public final h_2 downstream;
+    public final FlowableSubscriber downstream;
 
-    public SingleItemSubscription(h_2 downstream) {
+    public SingleItemSubscription(FlowableSubscriber downstream) {
         this.downstream = downstream;
     }
 
@@ -73,7 +75,7 @@ public class SingleItemSubscription extends NoOfferIntQueue {
 
     @Override
     public final void request(long n) {
-        if (KeySelector.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             for (; ; ) {
                 final int c = get();
 

@@ -1,7 +1,9 @@
 package app.rx2;
 
-import app.compose.util.SharedUtils;
-import reactive.Subscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscription;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -82,13 +84,13 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                 // Example without overflow: produced 5, new requests 3 and missed production 2
                 // give 6.
                 if (r != Long.MAX_VALUE) {
-                    r = SharedUtils.addCapped(r, ra);
+                    r = BackpressureHelper.addCap(r, ra);
 
                     if (r != Long.MAX_VALUE) {
                         long u = r - mr;
                         // Producing more than was requested is reported and clamped to 0.
                         if (u < 0) {
-                            KeySelector.reportMoreProduced(u);
+                            SubscriptionHelper.reportMoreProduced(u);
                             u = 0;
                         }
                         r = u;
@@ -101,12 +103,12 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                     subscription = pa;
 
                     if (r != 0L) {
-                        requestAmount = SharedUtils.addCapped(requestAmount, r);
+                        requestAmount = BackpressureHelper.addCap(requestAmount, r);
                         requestTarget = pa;
                     }
                 } else {
                     if (a != null && ra != 0L) {
-                        requestAmount = SharedUtils.addCapped(requestAmount, ra);
+                        requestAmount = BackpressureHelper.addCap(requestAmount, ra);
                         requestTarget = a;
                     }
                 }
@@ -160,7 +162,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 
     @Override
     public final void request(long n) {
-        if (KeySelector.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             // Once demand has reached Long.MAX_VALUE, further requests are ignored.
             if (unbounded) {
                 return;
@@ -169,7 +171,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                 long r = produced;
 
                 if (r != Long.MAX_VALUE) {
-                    r = SharedUtils.addCapped(r, n);
+                    r = BackpressureHelper.addCap(r, n);
                     produced = r;
                     if (r == Long.MAX_VALUE) {
                         unbounded = true;
@@ -193,7 +195,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
             }
 
             // Contended path: adds n to requested for the drain loop to apply.
-            SharedUtils.getAndAddCapped(requested, n);
+            BackpressureHelper.add(requested, n);
 
             drain();
         }
@@ -210,7 +212,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
             if (r != Long.MAX_VALUE) {
                 r -= n;
                 if (r < 0L) {
-                    KeySelector.reportMoreProduced(r);
+                    SubscriptionHelper.reportMoreProduced(r);
                     r = 0;
                 }
                 produced = r;
@@ -225,7 +227,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
         }
 
         // Contended path: records n for the drain loop to subtract.
-        SharedUtils.getAndAddCapped(missedRequested, n);
+        BackpressureHelper.add(missedRequested, n);
 
         drain();
     }

@@ -3,7 +3,7 @@ package app.lifecycle.flow
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
-import zp.c_2
+
 
 object LocalLifecycleOwnerHolder {
     val LocalLifecycleOwner = compositionLocalSafe(MissingLifecycleOwnerDefault)
@@ -17,8 +17,8 @@ private inline fun compositionLocalSafe(alternative: Any): ProvidableComposition
         val clazz = LifecycleOwner::class.java.classLoader!!
             .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
         val method = clazz.getMethod("getLocalLifecycleOwner")
-        // A getter carrying c_2 is treated as unavailable and falls back the same way.
-        if (method.annotations.any { it is c_2 }) null
+        // A getter carrying @Deprecated is treated as unavailable and falls back the same way.
+        if (method.annotations.any { it is Deprecated }) null
         else method.invoke(null) as? ProvidableCompositionLocal<LifecycleOwner>
     }.getOrNull() ?: staticCompositionLocalOf(alternative as Function0<LifecycleOwner>)
 }
