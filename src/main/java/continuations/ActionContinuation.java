@@ -1,6 +1,6 @@
 package continuations;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import binding.ViewBindingProperty;
 import results.ResultHolder;

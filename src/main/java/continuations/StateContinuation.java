@@ -1,6 +1,6 @@
 package continuations;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.salesforce.RemoteConfigHolder;
 import binding.ViewBindingProperty;

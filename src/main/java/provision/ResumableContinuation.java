@@ -1,8 +1,8 @@
 package provision;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableContinuation extends ContinuationImpl {
     public final ProvisionFlow invokeBlock;

@@ -3,7 +3,7 @@ package app.core2;
 import app.brew2.DeviceCommandHandler;
 
 // Continuation state for a suspended DeviceCommandHandler.encodeBrewRequest call.
-public final class ContinuationRunner extends fq.c_2 {
+public final class ContinuationRunner extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Value handed back on resumption; invokeSuspend stores it here before re-entering
@@ -15,7 +15,7 @@ public final class ContinuationRunner extends fq.c_2 {
 
     public final DeviceCommandHandler this$0;
 
-    public ContinuationRunner(DeviceCommandHandler deviceCommandHandler, fq.c_2 continuation) {
+    public ContinuationRunner(DeviceCommandHandler deviceCommandHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = deviceCommandHandler;
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import status.ConnectionStatusMapper;
 
@@ -8,13 +8,13 @@ import status.ConnectionStatusMapper;
  * Continuation state for a suspended call to the mapper; the mapper reads label and result to pick
  * up where it left off.
  */
-public final class SuspendWrapper extends Continuation2 {
+public final class SuspendWrapper extends ContinuationImpl {
     public String text;
     public Object result;
     public int label;
     public final ConnectionStatusMapper mapper;
 
-    public SuspendWrapper(ConnectionStatusMapper connectionStatusMapper, Continuation2 continuation2) {
+    public SuspendWrapper(ConnectionStatusMapper connectionStatusMapper, ContinuationImpl continuation2) {
         super(continuation2);
         this.mapper = connectionStatusMapper;
     }

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
 import app.collector.CollectorState;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.observer.ObserverAdapter;
 
 /**

@@ -1,7 +1,7 @@
 package app.coroutine3;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public final ConnectDeviceToNetworkUseCase invoker;

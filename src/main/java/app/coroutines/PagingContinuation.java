@@ -2,7 +2,7 @@ package app.coroutines;
 
 import animation.values.DeviceTasks;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Holds the state of mapWellKnownResponse between suspensions, including a live iterator and the
  * collections it walks.
  */
-public final class PagingContinuation extends c_2 {
+public final class PagingContinuation extends ContinuationImpl {
     public DeviceTasks L$0;
     public Collection L$1;
     public Iterator L$2;
@@ -23,7 +23,7 @@ public final class PagingContinuation extends c_2 {
     public int label;
     public final /* synthetic */ DeviceTasks this$0;
 
-    public PagingContinuation(DeviceTasks deviceTasks, c_2 completion) {
+    public PagingContinuation(DeviceTasks deviceTasks, ContinuationImpl completion) {
         super(completion);
         this.this$0 = deviceTasks;
     }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import remote.RemoteSource;
 
@@ -8,7 +8,7 @@ import remote.RemoteSource;
  * Resume point for RemoteSource.request; state that must survive suspension is kept in the L$
  * fields and label.
  */
-public final class RetryContinuation extends c_2 {
+public final class RetryContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public Integer L$2;
@@ -16,7 +16,7 @@ public final class RetryContinuation extends c_2 {
     public int label;
     public final /* synthetic */ RemoteSource this$0;
 
-    public RetryContinuation(RemoteSource remoteSource, c_2 completion) {
+    public RetryContinuation(RemoteSource remoteSource, ContinuationImpl completion) {
         super(completion);
         this.this$0 = remoteSource;
     }

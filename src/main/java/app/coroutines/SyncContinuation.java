@@ -2,12 +2,12 @@ package app.coroutines;
 
 import app.brew2.DeviceCommandHandler;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of DeviceCommandHandler.sync between suspensions, including six saved strings.
  */
-public final class SyncContinuation extends c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public String L$2;
@@ -18,7 +18,7 @@ public final class SyncContinuation extends c_2 {
     public int label;
     public final /* synthetic */ DeviceCommandHandler this$0;
 
-    public SyncContinuation(DeviceCommandHandler deviceCommandHandler, c_2 completion) {
+    public SyncContinuation(DeviceCommandHandler deviceCommandHandler, ContinuationImpl completion) {
         super(completion);
         this.this$0 = deviceCommandHandler;
     }

@@ -2,19 +2,19 @@ package app.coroutines3;
 
 import state.StateMachine;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended call to handleStateMachine, so that call can resume where it
  * stopped.
  */
-public final class StepAContinuation extends c_2 {
+public final class StepAContinuation extends ContinuationImpl {
     public StateMachine L$0;
     public Object result;
     public int label;
     public final KeySelector this$0;
 
-    public StepAContinuation(KeySelector keySelector, c_2 continuation) {
+    public StepAContinuation(KeySelector keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }

@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Saved state for a suspended collectKeys call, keeping the iterator and collection so a loop
  * resumes mid-iteration.
  */
-public final class StepBContinuation extends c_2 {
+public final class StepBContinuation extends ContinuationImpl {
     public KeySelector L$0;
     public Object L$1;
     public Iterator L$2;
@@ -18,7 +18,7 @@ public final class StepBContinuation extends c_2 {
     public int label;
     public final KeySelector this$0;
 
-    public StepBContinuation(KeySelector keySelector, c_2 continuation) {
+    public StepBContinuation(KeySelector keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }

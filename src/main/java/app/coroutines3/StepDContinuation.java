@@ -2,18 +2,18 @@ package app.coroutines3;
 
 import data.MachineApiHolder;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended handleApiHolder call; the holder is kept across the suspension.
  */
-public final class StepDContinuation extends c_2 {
+public final class StepDContinuation extends ContinuationImpl {
     public MachineApiHolder L$0;
     public Object result;
     public int label;
     public final KeySelector this$0;
 
-    public StepDContinuation(KeySelector keySelector, c_2 continuation) {
+    public StepDContinuation(KeySelector keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }

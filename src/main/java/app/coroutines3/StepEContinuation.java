@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import quiz.params.QuestionResponseStatementParams;
 
@@ -8,14 +8,14 @@ import quiz.params.QuestionResponseStatementParams;
  * Saved state for a suspended handleStatementParams call; the params are kept across the
  * suspension.
  */
-public final class StepEContinuation extends c_2 {
+public final class StepEContinuation extends ContinuationImpl {
     public KeySelector L$0;
     public QuestionResponseStatementParams L$1;
     public Object result;
     public int label;
     public final KeySelector this$0;
 
-    public StepEContinuation(KeySelector keySelector, c_2 continuation) {
+    public StepEContinuation(KeySelector keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }

@@ -1,19 +1,19 @@
 package app.coroutines3;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import steps.StepInput;
 
 /**
  * Saved state for a suspended handleStepInput call; the input is kept across the suspension.
  */
-public final class StepFContinuation extends c_2 {
+public final class StepFContinuation extends ContinuationImpl {
     public StepInput L$0;
     public Object result;
     public int label;
     public final KeySelector this$0;
 
-    public StepFContinuation(KeySelector keySelector, c_2 continuation) {
+    public StepFContinuation(KeySelector keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Keeps state for a suspended SuspendBlock call across resumptions.
  */
-public final class BlockContinuation extends fq.c_2 {
+public final class BlockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendBlock L$0;
     public Collection L$1;
     public Iterator L$2;
@@ -14,7 +14,7 @@ public final class BlockContinuation extends fq.c_2 {
     public Object result;
     public final SuspendBlock this$0;
 
-    public BlockContinuation(SuspendBlock suspendBlock, dq.e_2 continuation) {
+    public BlockContinuation(SuspendBlock suspendBlock, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = suspendBlock;
     }

@@ -1,6 +1,6 @@
 package app.flow4;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import remote.RemoteSource;
 
@@ -9,13 +9,13 @@ import store.LocalStore;
 /**
  * Holds the state of LocalStore.clear between suspensions, with one saved remote source.
  */
-public final class ClearContinuation extends c_2 {
+public final class ClearContinuation extends ContinuationImpl {
     public RemoteSource L$0;
     public Object result;
     public int label;
     public final /* synthetic */ LocalStore this$0;
 
-    public ClearContinuation(LocalStore localStore, c_2 completion) {
+    public ClearContinuation(LocalStore localStore, ContinuationImpl completion) {
         super(completion);
         this.this$0 = localStore;
     }

@@ -2,20 +2,20 @@ package app.flow4;
 
 import cache.CacheEntry;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.LocalStore;
 
 /**
  * Holds the state of LocalStore.read between suspensions, with one saved cache entry.
  */
-public final class ReadContinuation extends c_2 {
+public final class ReadContinuation extends ContinuationImpl {
     public CacheEntry L$0;
     public Object result;
     public int label;
     public final /* synthetic */ LocalStore this$0;
 
-    public ReadContinuation(LocalStore localStore, c_2 completion) {
+    public ReadContinuation(LocalStore localStore, ContinuationImpl completion) {
         super(completion);
         this.this$0 = localStore;
     }

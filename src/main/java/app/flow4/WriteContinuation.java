@@ -2,20 +2,20 @@ package app.flow4;
 
 import app.capsule2.RecommendationsMapper;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.LocalStore;
 
 /**
  * Holds the state of LocalStore.write between suspensions, with one saved mapper.
  */
-public final class WriteContinuation extends c_2 {
+public final class WriteContinuation extends ContinuationImpl {
     public RecommendationsMapper L$0;
     public Object result;
     public int label;
     public final /* synthetic */ LocalStore this$0;
 
-    public WriteContinuation(LocalStore localStore, c_2 completion) {
+    public WriteContinuation(LocalStore localStore, ContinuationImpl completion) {
         super(completion);
         this.this$0 = localStore;
     }

@@ -2,7 +2,7 @@ package app.flow7;
 
 import flow6.FlowSource;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Saved state for a suspended collectAll on the flow source, keeping the iterator and collections
  * so the loop resumes mid-iteration.
  */
-public final class FlowCollectContinuation extends c_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public FlowSource L$0;
     public Collection L$1;
     public Iterator L$2;
@@ -20,7 +20,7 @@ public final class FlowCollectContinuation extends c_2 {
     public int label;
     public final FlowSource this$0;
 
-    public FlowCollectContinuation(FlowSource flowSource, c_2 continuation) {
+    public FlowCollectContinuation(FlowSource flowSource, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = flowSource;
     }

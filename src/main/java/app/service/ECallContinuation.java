@@ -6,13 +6,13 @@ import app.remote.AnalyticsService;
 /**
  * Saved state for a suspended call to handleSourceWrapper.
  */
-public final class ECallContinuation extends fq.c_2 {
+public final class ECallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnalyticsSourceWrapper request;
     public Object result;
     public int label;
     public final AnalyticsService service;
 
-    public ECallContinuation(AnalyticsService analyticsService, fq.c_2 continuation) {
+    public ECallContinuation(AnalyticsService analyticsService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = analyticsService;
     }

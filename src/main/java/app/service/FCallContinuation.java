@@ -6,13 +6,13 @@ import app.remote.AnalyticsService;
 /**
  * Saved state for a suspended call to handleSourceBox.
  */
-public final class FCallContinuation extends fq.c_2 {
+public final class FCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnalyticsSourceBox request;
     public Object result;
     public int label;
     public final AnalyticsService service;
 
-    public FCallContinuation(AnalyticsService analyticsService, fq.c_2 continuation) {
+    public FCallContinuation(AnalyticsService analyticsService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = analyticsService;
     }

@@ -2,19 +2,19 @@ package app.suspend2;
 
 import binding.ViewBindingProperty;
 
-import continuations.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended resolve of a view binding property; owner and result carry
  * state between suspension points.
  */
-public final class SuspendCallWrapper extends Continuation2 {
+public final class SuspendCallWrapper extends ContinuationImpl {
     public ViewBindingProperty owner;
     public Object result;
     public int label;
     public final ViewBindingProperty property;
 
-    public SuspendCallWrapper(ViewBindingProperty viewBindingProperty, Continuation2 continuation2) {
+    public SuspendCallWrapper(ViewBindingProperty viewBindingProperty, ContinuationImpl continuation2) {
         super(continuation2);
         this.property = viewBindingProperty;
     }
