@@ -1,9 +1,11 @@
 package app.transition;
 
-import result.LoadResult;
-import result.SuccessResult;
+import coil.transition.Transition;
 
-import source.DataSource;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
+
+import coil.decode.DataSource;
 
 import aa.ImageViewAnimationObserver;
 
@@ -27,7 +29,7 @@ public final class CrossFadeFactory implements TransitionFactory
     }
     
     @Override
-    public Transition2 createTransition(final ImageViewAnimationObserver animationImageView, final LoadResult loadResult) {
+    public Transition createTransition(final ImageViewAnimationObserver animationImageView, final ImageResult loadResult) {
         Object o = loadResult;
         // Any result other than a success, errors included, gets no animation.
         if (!(loadResult instanceof SuccessResult)) {
@@ -35,12 +37,12 @@ public final class CrossFadeFactory implements TransitionFactory
         }
         else {
             // Results served from the memory cache are shown without animation
-            if (((SuccessResult)loadResult).dataSource == DataSource.MEMORY_CACHE) {
+            if (((SuccessResult)loadResult).getDataSource() == DataSource.MEMORY_CACHE) {
                 return new NoTransition(animationImageView, loadResult);
             }
             o = new CrossFadeTransition(animationImageView, loadResult, this.durationMillis, this.crossFadeEnabled);
         }
-        return (Transition2)o;
+        return (Transition)o;
     }
     
     @Override

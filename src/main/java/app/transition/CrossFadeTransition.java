@@ -1,27 +1,29 @@
 package app.transition;
 
+import coil.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException2;
+import kotlin.NoWhenBranchMatchedException;
 
-import drawable.DrawableCrossFade;
+import coil.drawable.CrossfadeDrawable;
 
-import result.ErrorResult;
-import result.LoadResult;
-import result.SuccessResult;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
-import app.layout.Scale;
+import coil.size.Scale;
 
 import aa.ImageViewAnimationObserver;
 
-public final class CrossFadeTransition implements Transition2
+public final class CrossFadeTransition implements Transition
 {
-    public final LoadResult dataSource;
+    public final ImageResult dataSource;
     public final int durationMillis;
     public final boolean isCrossFadeEnabled;
     public final ImageViewAnimationObserver target;
     
-    public CrossFadeTransition(final ImageViewAnimationObserver target, final LoadResult dataSource, final int durationMillis, final boolean isCrossFadeEnabled) {
+    public CrossFadeTransition(final ImageViewAnimationObserver target, final ImageResult dataSource, final int durationMillis, final boolean isCrossFadeEnabled) {
         this.target = target;
         this.dataSource = dataSource;
         this.durationMillis = durationMillis;
@@ -34,22 +36,22 @@ public final class CrossFadeTransition implements Transition2
     }
     
     @Override
-    public void run() {
+    public void transition() {
         final ImageViewAnimationObserver target = this.target;
         // The drawable currently in the view is the fade's starting drawable, and the result's
         // drawable is the end.
-        final Drawable drawable = target.imageView.getDrawable();
-        final LoadResult dataSource = this.dataSource;
+        final Drawable drawable = target.getImageView().getDrawable();
+        final ImageResult dataSource = this.dataSource;
         final Drawable drawable2 = dataSource.getDrawable();
-        final Scale scale = dataSource.getRequest().scale;
+        final Scale scale = dataSource.getRequest().getScale();
         final boolean isSuccess = dataSource instanceof SuccessResult;
         boolean placeholderCached = true;
         // The fifth argument is true unless the result is a SuccessResult with isPlaceholderCached
         // set.
-        if (!isSuccess || !((SuccessResult)dataSource).isPlaceholderCached) {
+        if (!isSuccess || !((SuccessResult)dataSource).isPlaceholderCached()) {
             placeholderCached = false;
         }
-        final DrawableCrossFade drawableCrossFade = new DrawableCrossFade(drawable, drawable2, scale, this.durationMillis, placeholderCached ^ true, this.isCrossFadeEnabled);
+        final CrossfadeDrawable drawableCrossFade = new CrossfadeDrawable(drawable, drawable2, scale, this.durationMillis, placeholderCached ^ true, this.isCrossFadeEnabled);
         if (isSuccess) {
             target.setDrawable(drawableCrossFade);
         }
@@ -57,9 +59,9 @@ public final class CrossFadeTransition implements Transition2
             target.setDrawable(drawableCrossFade);
         }
         else {
-            // Only success and error results are handled. Any other LoadResult throws after the
+            // Only success and error results are handled. Any other ImageResult throws after the
             // cross-fade has been built.
-            throw new InvalidProtocolBufferException2(13, false);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

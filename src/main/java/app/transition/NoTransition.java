@@ -1,19 +1,21 @@
 package app.transition;
 
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException2;
+import coil.transition.Transition;
 
-import result.ErrorResult;
-import result.LoadResult;
-import result.SuccessResult;
+import kotlin.NoWhenBranchMatchedException;
+
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 import aa.ImageViewAnimationObserver;
 
-public final class NoTransition implements Transition2
+public final class NoTransition implements Transition
 {
-    public final LoadResult dataSource;
+    public final ImageResult dataSource;
     public final ImageViewAnimationObserver target;
     
-    public NoTransition(final ImageViewAnimationObserver target, final LoadResult dataSource) {
+    public NoTransition(final ImageViewAnimationObserver target, final ImageResult dataSource) {
         this.target = target;
         this.dataSource = dataSource;
     }
@@ -22,19 +24,19 @@ public final class NoTransition implements Transition2
      * Sets the result's drawable at once, with no animation.
      */
     @Override
-    public void run() {
-        final LoadResult dataSource = this.dataSource;
+    public void transition() {
+        final ImageResult dataSource = this.dataSource;
         final boolean isSuccess = dataSource instanceof SuccessResult;
         final ImageViewAnimationObserver target = this.target;
         if (isSuccess) {
-            target.setDrawable(((SuccessResult)dataSource).drawable);
+            target.setDrawable(((SuccessResult)dataSource).getDrawable());
         }
         else if (dataSource instanceof ErrorResult) {
-            target.setDrawable(((ErrorResult)dataSource).drawable);
+            target.setDrawable(((ErrorResult)dataSource).getDrawable());
         }
         else {
-            // Any LoadResult other than a success or an error throws.
-            throw new InvalidProtocolBufferException2(13, false);
+            // Any ImageResult other than a success or an error throws.
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.transition;
 
-import result.LoadResult;
+import coil.transition.Transition;
+
+import coil.request.ImageResult;
 
 import aa.ImageViewAnimationObserver;
 
 public final class NoTransitionFactory implements TransitionFactory
 {
     @Override
-    public Transition2 createTransition(final ImageViewAnimationObserver animationImageView, final LoadResult loadResult) {
+    public Transition createTransition(final ImageViewAnimationObserver animationImageView, final ImageResult loadResult) {
         return new NoTransition(animationImageView, loadResult);
     }
     

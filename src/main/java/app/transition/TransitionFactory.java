@@ -1,6 +1,8 @@
 package app.transition;
 
-import result.LoadResult;
+import coil.transition.Transition;
+
+import coil.request.ImageResult;
 
 import aa.ImageViewAnimationObserver;
 
@@ -11,5 +13,5 @@ public interface TransitionFactory
      */
     NoTransitionFactory NONE = new NoTransitionFactory();
 
-    Transition2 createTransition(final ImageViewAnimationObserver animationImageView, final LoadResult loadResult);
+    Transition createTransition(final ImageViewAnimationObserver animationImageView, final ImageResult loadResult);
 }
