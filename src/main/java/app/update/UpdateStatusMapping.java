@@ -1,6 +1,6 @@
 package app.update;
 
-import app.version.UpdateStatus;
+import update.UpdateStatus;
 
 public abstract class UpdateStatusMapping {
     public static final int[] $EnumSwitchMapping$0;
