@@ -1,0 +1,147 @@
+package standin.backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The stand-in's own rules, over plain HTTP: who gets a token, who is refused, and store-then-read. */
+class BackendServerTest {
+
+    private val server = BackendServer.start()
+    private val client = OkHttpClient.Builder().followRedirects(false).build()
+    private val url = server.url()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun call(method: String, path: String, token: String? = null, body: String? = null): Response {
+        val request = Request.Builder().url(if (path.startsWith("http")) path else url + path)
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return client.newCall(request.build()).execute()
+    }
+
+    private fun json(response: Response): JsonObject = response.use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    private fun token(fields: Map<String, String>): Response {
+        val form = FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v) } }.build()
+        return client.newCall(Request.Builder().url(url + "services/oauth2/token").post(form).build()).execute()
+    }
+
+    /** Browser login with PKCE, as the landing screen's return URL delivers the code. */
+    private fun login(email: String, verifier: String = "verifier-$email"): JsonObject {
+        val redirect = call("GET", "services/oauth2/authorize?login_hint=$email&redirect_uri=app://callback" +
+            "&code_challenge=${SignIn.s256(verifier)}").use { it.header("Location")!! }
+        val code = redirect.substringAfter("code=")
+        return json(token(mapOf("grant_type" to "authorization_code", "code" to code, "client_id" to "app",
+            "redirect_uri" to "app://callback", "code_verifier" to verifier)))
+    }
+
+    @Test
+    fun signInIssuesRefreshesAndRefusesTokens() {
+        val tokens = login("ann@example.com")
+        val access = tokens["access_token"].asString
+        assertEquals(200, call("GET", "services/apexrest/sambaapp/primary-user/info", access).use { it.code })
+        assertEquals(401, call("GET", "services/apexrest/sambaapp/primary-user/info").use { it.code })
+        assertEquals(401, call("GET", "services/apexrest/sambaapp/primary-user/info", "forged").use { it.code })
+
+        val refreshed = json(token(mapOf("grant_type" to "refresh_token", "client_id" to "app",
+            "refresh_token" to tokens["refresh_token"].asString)))["access_token"].asString
+        assertEquals(200, call("GET", "services/apexrest/sambaapp/household/members/", refreshed).use { it.code })
+
+        // A code is single-use and bound to its PKCE challenge.
+        val redirect = call("GET", "services/oauth2/authorize?login_hint=bob@example.com&redirect_uri=app://cb" +
+            "&code_challenge=${SignIn.s256("right")}").use { it.header("Location")!! }
+        val wrong = token(mapOf("grant_type" to "authorization_code", "code" to redirect.substringAfter("code="),
+            "code_verifier" to "wrong", "client_id" to "app", "redirect_uri" to "app://cb"))
+        assertEquals(400, wrong.use { it.code })
+
+        // Deleting the account ends its session: its tokens and refresh token stop working.
+        assertEquals(200, call("DELETE", "services/apexrest/sambaapp/primary-user/delete", refreshed).use { it.code })
+        assertEquals(401, call("GET", "services/apexrest/sambaapp/primary-user/info", access).use { it.code })
+        assertEquals(400, token(mapOf("grant_type" to "refresh_token", "client_id" to "app",
+            "refresh_token" to tokens["refresh_token"].asString)).use { it.code })
+    }
+
+    @Test
+    fun guestProfileFavouritesAndCustomDrinksAreStoredAndReadBack() {
+        val profilesLink = json(call("GET", "hal"))["_links"].asJsonObject["profiles"].asJsonObject["href"].asString
+        val created = call("POST", profilesLink, body = """{"timezone":"UTC","language":"en"}""")
+        assertEquals(201, created.code)
+        val profileId = created.use { it.header("Location")!!.substringAfterLast('/') }
+        assertEquals(401, call("GET", "hal/profiles/$profileId").use { it.code })
+
+        val guest = json(call("POST", "auth/guest", body = """{"profileId":"$profileId"}"""))["token"].asString
+        val capsule = json(call("GET", "hal/capsules/c-lungo", guest))
+        val favouriteMe = capsule["_links"].asJsonObject["favouriteMe"].asJsonObject["href"].asString
+        assertEquals(201, call("POST", favouriteMe, guest, "{}").use { it.code })
+        val favourites = json(call("GET", "hal/profiles/$profileId/favourites?type=CAPSULE", guest))
+        val item = favourites["_embedded"].asJsonObject["item"].asJsonArray.single().asJsonObject
+        assertEquals(url + "hal/capsules/c-lungo", item["_links"].asJsonObject["capsule"].asJsonObject["href"].asString)
+        val unfavourite = capsule["_links"].asJsonObject["unfavouriteMe"].asJsonObject["href"].asString
+        assertEquals(204, call("DELETE", unfavourite, guest).use { it.code })
+        assertTrue(json(call("GET", "hal/profiles/$profileId/favourites", guest))["_embedded"].asJsonObject["item"].asJsonArray.isEmpty)
+
+        val drink = call("POST", "hal/profiles/$profileId/recipes", guest, """{"name":"Morning","jde.drink.z1WaterVolume.value":55}""")
+        val drinkUrl = drink.use { it.header("Location")!! }
+        assertEquals(200, call("PUT", drinkUrl, guest, """{"name":"Evening","jde.drink.z1WaterVolume.value":60}""").use { it.code })
+        val stored = json(call("GET", "hal/profiles/$profileId/recipes", guest))["_embedded"].asJsonObject["item"].asJsonArray.single().asJsonObject
+        assertEquals("Evening", stored["name"].asString)
+        assertEquals("$drinkUrl/steps", stored["_links"].asJsonObject["steps"].asJsonObject["href"].asString)
+    }
+
+    @Test
+    fun platformLoginAdoptsTheGuestProfileAndHouseholdMembersGetTheirOwn() {
+        val profileId = call("POST", "hal/profiles", body = "{}").use { it.header("Location")!!.substringAfterLast('/') }
+        val access = login("cleo@example.com")["access_token"].asString
+        val sub = json(call("POST", "services/oauth2/userinfo", access, ""))["sub"].asString
+        fun platform(member: String?, guest: String?) = call("POST", "auth/login", body = JsonObject().apply {
+            add("data", JsonObject().apply {
+                add("attributes", JsonObject().apply {
+                    addProperty("userUUID", sub); addProperty("token", access); addProperty("email", "cleo@example.com")
+                    addProperty("externalProfileId", member); addProperty("guestProfileId", guest)
+                })
+            })
+        }.toString())
+        val primary = json(platform(null, profileId))["data"].asJsonObject["attributes"].asJsonObject
+        assertEquals(profileId, primary["profileId"].asString)
+        assertEquals(200, call("GET", "hal/profiles/$profileId", primary["token"].asString).use { it.code })
+
+        val member = json(call("POST", "services/apexrest/sambaapp/household/members", access,
+            """{"name":"Dan","analytics":{"accepted":true,"shortText":"s","text":"t"}}"""))["payload"].asJsonObject["id"].asString
+        assertEquals(200, call("PATCH", "services/apexrest/sambaapp/household/members/$member", access, """{"name":"Daniel"}""").use { it.code })
+        val listed = json(call("GET", "services/apexrest/sambaapp/household/members/", access))["payload"].asJsonObject["householdMembers"].asJsonArray
+        assertEquals("Daniel", listed.single().asJsonObject["name"].asString)
+        assertTrue(listed.single().asJsonObject["analyticsConsentStatus"].asBoolean)
+        val memberProfile = json(platform(member, null))["data"].asJsonObject["attributes"].asJsonObject["profileId"].asString
+        assertTrue(memberProfile != profileId)
+        assertEquals(200, call("DELETE", "services/apexrest/sambaapp/household/members/$member", access).use { it.code })
+        assertEquals(404, call("DELETE", "services/apexrest/sambaapp/household/members/$member", access).use { it.code })
+    }
+
+    @Test
+    fun deviceCodeWaitsForTheWebApprovalOfASignedInUser() {
+        val device = json(token(mapOf("response_type" to "device_code", "client_id" to "app", "scopes" to "api")))
+        val poll = mapOf("grant_type" to "device", "client_id" to "app", "code" to device["device_code"].asString)
+        assertEquals(400, token(poll).use { it.code })
+
+        val qr = "${device["verification_uri"].asString}?user_code=${device["user_code"].asString}"
+        val ret = java.net.URLEncoder.encode(qr, "UTF-8")
+        assertEquals(401, call("GET", "secur/frontdoor.jsp?retURL=$ret&sid=forged").use { it.code })
+        val access = login("eve@example.com")["access_token"].asString
+        assertEquals(200, call("GET", "secur/frontdoor.jsp?retURL=$ret&sid=$access").use { it.code })
+
+        val memberAccess = json(token(poll))["access_token"].asString
+        val sub = { t: String -> json(call("POST", "services/oauth2/userinfo", t, ""))["sub"].asString }
+        assertEquals(sub(access), sub(memberAccess))
+    }
+}

@@ -1,0 +1,442 @@
+/*
+ * Stand-in for the app's backend hosts, one small server on 127.0.0.1 (an ephemeral port) in place of
+ * the .example hosts: the appliance-cloud HAL API (HalApiService, HalUnauthorizedApiService), its
+ * login (PhilipsAuthApiService), the OAuth2 and account portal (PlainJsonApiService,
+ * SalesforceApiService) and the device SDK's cloud REST with its discovery call (DaIoTServiceClient,
+ * DaIotConnect.configure). Sign-in is SignIn, the HAL and IoT resources are ResourceStores, the
+ * household is Household; the catalogue and every fixed answer come from data/backend.json.
+ * Start: BackendServer.start() (or main) and point the app's base URLs at url().
+ */
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** The data file; a relative path resolves from the repository root, where Maven runs. */
+    public static final String DATA_PROPERTY = "standin.backend.data";
+    /** Set by start(): the server's base URL, for the app's base-URL setting to read. */
+    public static final String URL_PROPERTY = "standin.backend.url";
+    /** The MQTT stand-in's URL that the discovery answer hands on, when one runs. */
+    public static final String MQTT_PROPERTY = "standin.mqtt.url";
+    private static final String SF = "/services/apexrest/sambaapp/";
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final SignIn signIn;
+    private final ResourceStore hal;
+    private final ResourceStore iot;
+    private final Household household;
+    private final String base;
+
+    private BackendServer(JsonObject data) throws IOException {
+        this.data = data;
+        JsonObject settings = data.getAsJsonObject("settings");
+        signIn = new SignIn(settings.get("tokenLifetimeSeconds").getAsLong());
+        hal = new ResourceStore(data.getAsJsonObject("hal"));
+        iot = new ResourceStore(data.getAsJsonObject("iot"));
+        household = new Household(data.getAsJsonObject("salesforce").getAsJsonObject("consents"));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Starts a server on the data file named by standin.backend.data (default the one in stubs/). */
+    public static BackendServer start() throws IOException {
+        return start(Paths.get(System.getProperty(DATA_PROPERTY, "stubs/standin/backend/data/backend.json")));
+    }
+
+    public static BackendServer start(Path dataFile) throws IOException {
+        BackendServer server = new BackendServer(JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject());
+        server.http.start();
+        System.setProperty(URL_PROPERTY, server.url());
+        return server;
+    }
+
+    /** Base URL with a trailing slash, as Retrofit wants it. */
+    public String url() {
+        return base + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = args.length > 0 ? start(Paths.get(args[0])) : start();
+        System.out.println("backend stand-in listening on " + server.url());
+    }
+
+    // ------------------------------------------------------------------ routing
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ResourceStore.normalize(ex.getRequestURI().getPath());
+            Map<String, String> query = form(ex.getRequestURI().getRawQuery());
+            JsonObject wellKnown = data.getAsJsonObject("wellKnown");
+            if (path.equals("/.well-known/jde")) {
+                json(ex, 200, expand(wellKnown, null));
+            } else if (path.equals(pathOf(wellKnown, "authorizationUrl"))) {
+                platformLogin(ex);
+            } else if (path.equals(pathOf(wellKnown, "guestAuthorizationUrl"))) {
+                guestLogin(ex);
+            } else if (path.startsWith("/services/oauth2/")) {
+                oauth(ex, path.substring("/services/oauth2/".length()), query);
+            } else if (path.equals("/secur/frontdoor.jsp")) {
+                frontdoor(ex, query);
+            } else if (path.startsWith(SF)) {
+                salesforce(ex, method, path.substring(SF.length()));
+            } else if (path.equals(data.getAsJsonObject("iot").get("discoveryPath").getAsString())) {
+                json(ex, 200, expand(data.getAsJsonObject("iot").getAsJsonObject("configuration"), null));
+            } else if (path.startsWith("/iot/")) {
+                iot(ex, method, path, query);
+            } else {
+                hal(ex, method, path, query);
+            }
+        } catch (RuntimeException e) {
+            error(ex, 400, e.toString());
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void platformLogin(HttpExchange ex) throws IOException {
+        JsonObject attributes = body(ex).getAsJsonObject("data").getAsJsonObject("attributes");
+        String token = signIn.platformLogin(string(attributes, "token"), string(attributes, "userUUID"),
+                string(attributes, "externalProfileId"), guestProfile(string(attributes, "guestProfileId")),
+                () -> id(hal.post(profiles(), new JsonObject())));
+        if (token == null) {
+            error(ex, 401, "invalid token");
+            return;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("token", token);
+        out.addProperty("profileId", signIn.find(token).profileId);
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("attributes", out);
+        JsonObject response = new JsonObject();
+        response.add("data", wrapped);
+        json(ex, 200, response);
+    }
+
+    private void guestLogin(HttpExchange ex) throws IOException {
+        String profile = guestProfile(string(body(ex), "profileId"));
+        if (profile == null) {
+            error(ex, 404, "no such profile");
+            return;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("token", signIn.guestLogin(profile));
+        json(ex, 200, out);
+    }
+
+    private void oauth(HttpExchange ex, String endpoint, Map<String, String> query) throws IOException {
+        JsonObject settings = data.getAsJsonObject("settings");
+        if (endpoint.equals("authorize")) {
+            String email = query.getOrDefault("login_hint", "");
+            String code = signIn.authorize(email, query.getOrDefault("country", settings.get("country").getAsString()),
+                    query.get("code_challenge"));
+            String redirect = query.get("redirect_uri");
+            if (redirect == null) {
+                JsonObject out = new JsonObject();
+                out.addProperty("code", code);
+                json(ex, 200, out);
+                return;
+            }
+            String state = query.containsKey("state") ? "&state=" + query.get("state") : "";
+            ex.getResponseHeaders().add("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + state);
+            ex.sendResponseHeaders(302, -1);
+            return;
+        }
+        if (endpoint.equals("userinfo")) {
+            SignIn.Token token = bearer(ex, SignIn.ACCESS);
+            if (token == null) {
+                error(ex, 401, "invalid token");
+                return;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("sub", token.user.id);
+            out.addProperty("user_id", token.user.id);
+            out.addProperty("email", token.user.email);
+            out.addProperty("preferred_username", token.user.email);
+            out.addProperty("name", token.user.email.replaceAll("@.*", ""));
+            out.addProperty("locale", token.user.country);
+            json(ex, 200, out);
+            return;
+        }
+        if (!endpoint.equals("token")) {
+            error(ex, 404, "no such endpoint");
+            return;
+        }
+        Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if ("device_code".equals(form.get("response_type"))) {
+            JsonObject out = JsonParser.parseString(new com.google.gson.Gson().toJson(signIn.requestDeviceCode())).getAsJsonObject();
+            out.addProperty("verification_uri", settings.get("deviceVerificationUri").getAsString().replace("{base}", base));
+            out.add("interval", settings.get("deviceCodeInterval"));
+            json(ex, 200, out);
+            return;
+        }
+        String grant = form.getOrDefault("grant_type", "");
+        Map<String, String> tokens;
+        switch (grant) {
+            case "authorization_code":
+                tokens = signIn.exchangeCode(form.get("code"), form.get("code_verifier"));
+                break;
+            case "refresh_token":
+                tokens = signIn.refresh(form.get("refresh_token"));
+                break;
+            case "device":
+                tokens = signIn.pollDeviceCode(form.get("code"));
+                if (tokens != null && tokens.isEmpty()) {
+                    error(ex, 400, "authorization_pending");
+                    return;
+                }
+                break;
+            default:
+                error(ex, 400, "unsupported_grant_type");
+                return;
+        }
+        if (tokens == null) {
+            error(ex, 400, "invalid_grant");
+            return;
+        }
+        json(ex, 200, JsonParser.parseString(new com.google.gson.Gson().toJson(tokens)).getAsJsonObject());
+    }
+
+    /** The web page the primary user opens from the member's QR code: approves that device code. */
+    private void frontdoor(HttpExchange ex, Map<String, String> query) throws IOException {
+        String ret = query.getOrDefault("retURL", "");
+        String userCode = form(URI.create(ret).getRawQuery()).get("user_code");
+        if (signIn.find(query.get("sid"), SignIn.ACCESS) == null) {
+            error(ex, 401, "invalid session");
+        } else if (userCode == null || !signIn.approveDeviceCode(userCode, query.get("sid"))) {
+            error(ex, 404, "no such code");
+        } else {
+            send(ex, 200, "text/html", "<html><body>Device approved</body></html>");
+        }
+    }
+
+    private void salesforce(HttpExchange ex, String method, String path) throws IOException {
+        SignIn.Token token = bearer(ex, SignIn.ACCESS);
+        if (token == null) {
+            error(ex, 401, "invalid token");
+            return;
+        }
+        SignIn.User user = token.user;
+        String member = path.startsWith("household/members/") ? path.substring("household/members/".length()) : null;
+        if (method.equals("GET") && path.equals("primary-user/info")) {
+            json(ex, 200, household.info(user));
+        } else if (method.equals("GET") && path.equals("household/members")) {
+            json(ex, 200, household.list(user));
+        } else if (method.equals("POST") && path.equals("household/members")) {
+            json(ex, 201, household.create(user, body(ex)));
+        } else if (method.equals("PATCH") && member != null) {
+            status(ex, household.rename(user, member, body(ex)) ? 200 : 404);
+        } else if (method.equals("DELETE") && member != null) {
+            status(ex, household.remove(user, member) ? 200 : 404);
+        } else if (method.equals("DELETE") && path.equals("primary-user/delete")) {
+            household.deleteAccount(user);
+            signIn.delete(user);
+            status(ex, 200);
+        } else {
+            error(ex, 404, "no such endpoint");
+        }
+    }
+
+    /** The device SDK's cloud REST: "user/self" is the caller's own user. */
+    private void iot(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
+        if (path.equals("/iot/user/self/get-id")) {
+            SignIn.Token id = signIn.find(string(body(ex), "idToken"), SignIn.ID);
+            if (id == null) {
+                error(ex, 401, "invalid id token");
+                return;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("userId", id.user.id);
+            json(ex, 200, out);
+            return;
+        }
+        SignIn.Token token = bearer(ex, SignIn.ACCESS);
+        if (token == null) {
+            error(ex, 401, "invalid token");
+            return;
+        }
+        path = path.replace("/user/self", "/user/" + token.user.id);
+        if (path.equals("/iot/user/" + token.user.id + "/signature")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("signature", UUID.randomUUID().toString());
+            json(ex, 200, out);
+            return;
+        }
+        store(ex, iot, method, path, query, token);
+    }
+
+    private void hal(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
+        SignIn.Token token = bearer(ex, SignIn.ACCESS, SignIn.PLATFORM, SignIn.GUEST);
+        boolean open = false;
+        for (com.google.gson.JsonElement p : data.getAsJsonObject("hal").getAsJsonArray("public")) {
+            String[] rule = p.getAsString().split(" ", 2);
+            open |= rule[0].equals(method) && ResourceStore.matches(rule[1], path);
+        }
+        if (token == null && !open) {
+            error(ex, 401, "invalid token");
+            return;
+        }
+        store(ex, hal, method, path, query, token);
+    }
+
+    private void store(HttpExchange ex, ResourceStore store, String method, String path, Map<String, String> query,
+                       SignIn.Token token) throws IOException {
+        String profile = token == null ? null : token.profileId;
+        switch (method) {
+            case "GET": {
+                JsonObject doc = store.get(path, query);
+                if (doc == null) {
+                    error(ex, 404, "not found");
+                } else {
+                    json(ex, 200, expand(doc, profile));
+                }
+                break;
+            }
+            case "POST": {
+                String created = store.post(path, body(ex));
+                ex.getResponseHeaders().add("Location", base + created);
+                status(ex, 201);
+                break;
+            }
+            case "PUT":
+                status(ex, store.put(path, body(ex)) ? 201 : 200);
+                break;
+            case "PATCH":
+                status(ex, store.patch(path, body(ex)) ? 200 : 404);
+                break;
+            case "DELETE":
+                status(ex, store.delete(path) ? 204 : 404);
+                break;
+            default:
+                error(ex, 405, "method not allowed");
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The profile a guest login names, if one was created under the profiles collection. */
+    private String guestProfile(String id) {
+        return id != null && !id.isEmpty() && !id.contains("/") && hal.get(profiles() + "/" + id, Map.of()) != null ? id : null;
+    }
+
+    private String profiles() {
+        return data.getAsJsonObject("hal").get("profilesPath").getAsString();
+    }
+
+    private static String id(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private String pathOf(JsonObject obj, String key) {
+        return URI.create(obj.get(key).getAsString().replace("{base}", base)).getPath();
+    }
+
+    private JsonObject expand(JsonObject doc, String profile) {
+        String text = doc.toString().replace("{base}", base)
+                .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttUrl").getAsString()));
+        if (profile != null) {
+            text = text.replace("{profile}", profile);
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private SignIn.Token bearer(HttpExchange ex, String... kinds) {
+        List<String> values = ex.getRequestHeaders().get("Authorization");
+        if (values == null) {
+            return null;
+        }
+        // Some clients add a second Authorization header instead of replacing the first: any valid one counts.
+        for (String value : values) {
+            SignIn.Token token = value.startsWith("Bearer ") ? signIn.find(value.substring(7).trim(), kinds) : null;
+            if (token != null) {
+                return token;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject body(HttpExchange ex) throws IOException {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement parsed = JsonParser.parseString(text);
+        if (parsed.isJsonObject()) {
+            return parsed.getAsJsonObject();
+        }
+        JsonObject wrapped = new JsonObject();
+        wrapped.add("item", parsed);
+        return wrapped;
+    }
+
+    private static String string(JsonObject obj, String key) {
+        JsonElement e = obj.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static Map<String, String> form(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return out;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            out.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static void json(HttpExchange ex, int code, JsonObject body) throws IOException {
+        send(ex, code, "application/json", body.toString());
+    }
+
+    private static void error(HttpExchange ex, int code, String error) throws IOException {
+        JsonObject out = new JsonObject();
+        out.addProperty("error", error);
+        json(ex, code, out);
+    }
+
+    private static void status(HttpExchange ex, int code) throws IOException {
+        ex.sendResponseHeaders(code, -1);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

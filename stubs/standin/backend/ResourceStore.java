@@ -1,0 +1,216 @@
+/*
+ * Stand-in for the appliance-cloud HAL resources (HalApiService, HalUnauthorizedApiService) and the
+ * device SDK's cloud REST resources: an in-memory tree of JSON documents keyed by path. It starts
+ * from the catalogue in data/backend.json; what a POST, PUT or PATCH stores, the next GET returns.
+ * A path with no document of its own but with documents below it reads as a HAL collection of them.
+ * Templates may name {id} (the new document's last path segment) and {path} (its whole path).
+ */
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class ResourceStore {
+
+    private final Map<String, JsonObject> docs = new LinkedHashMap<>();
+    /** Collections whose members are stored under the path they are posted to (a favourite per capsule). */
+    private final List<String> keyed = new ArrayList<>();
+    /** Links and fields that every document created under a pattern starts with. */
+    private final Map<String, JsonObject> templates = new LinkedHashMap<>();
+
+    ResourceStore(JsonObject data) {
+        if (data.has("resources")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("resources").entrySet()) {
+                docs.put(normalize(e.getKey()), e.getValue().getAsJsonObject());
+            }
+        }
+        if (data.has("keyed")) {
+            data.getAsJsonArray("keyed").forEach(p -> keyed.add(p.getAsString()));
+        }
+        if (data.has("templates")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("templates").entrySet()) {
+                templates.put(e.getKey(), e.getValue().getAsJsonObject());
+            }
+        }
+    }
+
+    /** The document at path, or the collection of the documents below it filtered by the query; null if neither. */
+    synchronized JsonObject get(String path, Map<String, String> query) {
+        path = normalize(path);
+        JsonObject doc = docs.get(path);
+        if (doc != null) {
+            return doc.deepCopy();
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : docs.entrySet()) {
+            String key = e.getKey();
+            if (key.startsWith(path + "/") && key.indexOf('/', path.length() + 1) < 0) {
+                items.add(e.getValue().deepCopy());
+            }
+        }
+        if (items.isEmpty() && !isCollection(path)) {
+            return null;
+        }
+        JsonObject collection = new JsonObject();
+        collection.add("_links", selfLinks(path));
+        JsonObject embedded = new JsonObject();
+        embedded.add("item", filter(items, query));
+        collection.add("_embedded", embedded);
+        return collection;
+    }
+
+    /** Adds a document under path (at path itself in a keyed collection); returns the new document's path. */
+    synchronized String post(String rawPath, JsonObject body) {
+        String path = normalize(rawPath);
+        String created = keyed.stream().anyMatch(p -> matches(p, parent(path))) ? path : path + "/" + UUID.randomUUID();
+        JsonObject doc = docs.get(created);
+        docs.put(created, doc != null ? merge(doc, body) : create(created, body));
+        return created;
+    }
+
+    /** Stores body at path, keeping the links it had; true if the document is new. */
+    synchronized boolean put(String path, JsonObject body) {
+        path = normalize(path);
+        JsonObject old = docs.get(path);
+        if (old == null) {
+            docs.put(path, create(path, body));
+            return true;
+        }
+        JsonObject doc = body.deepCopy();
+        JsonObject links = old.has("_links") ? old.getAsJsonObject("_links").deepCopy() : new JsonObject();
+        if (body.has("_links")) {
+            body.getAsJsonObject("_links").entrySet().forEach(e -> links.add(e.getKey(), e.getValue()));
+        }
+        doc.add("_links", links);
+        docs.put(path, doc);
+        return false;
+    }
+
+    /** Merges the body's fields into the document at path; false if there is none. */
+    synchronized boolean patch(String path, JsonObject body) {
+        path = normalize(path);
+        JsonObject doc = docs.get(path);
+        if (doc == null) {
+            return false;
+        }
+        docs.put(path, merge(doc, body));
+        return true;
+    }
+
+    /** Removes the document at path and everything below it; false if there was nothing. */
+    synchronized boolean delete(String path) {
+        String p = normalize(path);
+        boolean had = docs.remove(p) != null;
+        return docs.keySet().removeIf(k -> k.startsWith(p + "/")) || had;
+    }
+
+    private JsonObject create(String path, JsonObject body) {
+        JsonObject doc = new JsonObject();
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        for (Map.Entry<String, JsonObject> t : templates.entrySet()) {
+            if (matches(t.getKey(), path)) {
+                doc = JsonParser.parseString(t.getValue().toString().replace("{id}", id).replace("{path}", path)).getAsJsonObject();
+            }
+        }
+        doc = merge(doc, body);
+        JsonObject links = doc.has("_links") ? doc.getAsJsonObject("_links") : new JsonObject();
+        links.add("self", selfLinks(path).get("self"));
+        doc.add("_links", links);
+        return doc;
+    }
+
+    private static JsonObject merge(JsonObject doc, JsonObject body) {
+        JsonObject out = doc.deepCopy();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().equals("_links") && out.has("_links") && e.getValue().isJsonObject()) {
+                JsonObject links = out.getAsJsonObject("_links");
+                e.getValue().getAsJsonObject().entrySet().forEach(l -> links.add(l.getKey(), l.getValue()));
+            } else {
+                out.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** Keeps the items whose property of a query parameter's name holds one of its comma-separated values. */
+    private static JsonArray filter(JsonArray items, Map<String, String> query) {
+        JsonArray kept = items;
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            boolean known = false;
+            for (JsonElement item : kept) {
+                known |= item.getAsJsonObject().has(q.getKey());
+            }
+            if (!known) {
+                continue;
+            }
+            Set<String> wanted = new HashSet<>(List.of(q.getValue().split(",")));
+            JsonArray next = new JsonArray();
+            for (JsonElement item : kept) {
+                JsonElement value = item.getAsJsonObject().get(q.getKey());
+                JsonArray values = value == null ? new JsonArray() : value.isJsonArray() ? value.getAsJsonArray() : single(value);
+                for (JsonElement v : values) {
+                    if (v.isJsonPrimitive() && wanted.contains(v.getAsString())) {
+                        next.add(item);
+                        break;
+                    }
+                }
+            }
+            kept = next;
+        }
+        return kept;
+    }
+
+    private boolean isCollection(String path) {
+        return keyed.stream().anyMatch(p -> matches(p, path))
+                || templates.keySet().stream().anyMatch(p -> matches(parent(p), path));
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private static JsonObject selfLinks(String path) {
+        JsonObject self = new JsonObject();
+        self.addProperty("href", "{base}" + path);
+        JsonObject links = new JsonObject();
+        links.add("self", self);
+        return links;
+    }
+
+    static boolean matches(String pattern, String path) {
+        String[] p = pattern.split("/");
+        String[] s = path.split("/");
+        if (p.length != s.length) {
+            return false;
+        }
+        for (int i = 0; i < p.length; i++) {
+            if (!p[i].equals("*") && !p[i].equals(s[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static String parent(String path) {
+        int slash = path.lastIndexOf('/');
+        return slash <= 0 ? "" : path.substring(0, slash);
+    }
+
+    static String normalize(String path) {
+        while (path.length() > 1 && path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        return path;
+    }
+}
