@@ -3,6 +3,6 @@ package com.philips.cl.daconnect.core
 /**
  * Selects how time zones are written, as IANA names or POSIX strings.
  */
-internal enum class TimeZoneFormat {
+enum class TimeZoneFormat {
     IANA, POSIX,
 }

@@ -2,6 +2,8 @@ package com.philips.cl.daconnect.iot
 
 import androidx.annotation.Keep
 import com.philips.cl.daconnect.core.TimeZoneFormat
+import com.philips.cl.daconnect.core.device.Device
+import com.philips.cl.daconnect.device_control.model.DeviceState
 import com.philips.cl.daconnect.device_management.model.DeviceInvitation
 import com.philips.cl.daconnect.device_management.model.LocalDeviceInfo
 import com.philips.cl.daconnect.iot.model.DeviceDeleteOption
@@ -14,6 +16,10 @@ import com.philips.cl.daconnect.iot.model.Home
 import com.philips.cl.daconnect.iot.model.HomeInfo
 import com.philips.cl.daconnect.iot.model.HomeInvitation
 import com.philips.cl.daconnect.iot.model.HomeMember
+import com.philips.cl.daconnect.iot.model.PairingClaim
+import com.philips.cl.daconnect.iot.model.PairingClaimState
+import com.philips.cl.daconnect.iot.model.TemporaryProvisionClaim
+import com.philips.cl.daconnect.iot.model.User
 import com.philips.cl.daconnect.iot.model.ProvisionTemplateName
 import com.philips.cl.daconnect.iot.model.UpdateUserParams
 import com.philips.cl.daconnect.iot.params.ControlServiceParams
@@ -49,7 +55,7 @@ interface DaIoTServiceClient {
      * Returns the devices for the current logged in user
      * @return Single with the user's devices
      */
-    fun getUserDevices() : Single<UserDevices>
+    val userDevices: Single<UserDevices>
 
     /**
      * Gets the current user
@@ -142,9 +148,9 @@ interface DaIoTServiceClient {
     fun createPairingClaim(certId: String): Single<PairingClaim>
     fun createTemporaryProvisionClaim(provisionTemplateName: ProvisionTemplateName): Single<TemporaryProvisionClaim>
     /**
-     * The Single can emit null when a model has no configuration.
+     * A model without a configuration fails the Single with the cloud's error.
      */
-    fun getDeviceProvisionConfiguration(deviceModel: DeviceModel): Single<DeviceProvisionConfiguration?>
+    fun getDeviceProvisionConfiguration(deviceModel: DeviceModel): Single<DeviceProvisionConfiguration>
     fun getPairingClaimState(pairingClaimId: String): Single<PairingClaimState>
     /**
      * Converts value from the input format to the output format and emits the result as a string.

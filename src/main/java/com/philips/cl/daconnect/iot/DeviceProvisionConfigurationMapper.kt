@@ -3,15 +3,15 @@ package com.philips.cl.daconnect.iot
 import com.philips.cl.daconnect.iot.model.DeviceProvisionConfiguration
 import com.philips.cl.daconnect.iot.model.ProvisionTemplateName
 import com.philips.cl.daconnect.iot.response.DeviceProvisionConfigurationResponse
-import functions.ThrowingFunction
+import io.reactivex.rxjava3.functions.Function as ThrowingFunction
 
 /**
  * Turns a provisioning configuration response into the domain model for one device model.
  */
-class DeviceProvisionConfigurationMapper(@JvmField val serviceClient: IoTServiceClient): ThrowingFunction<DeviceProvisionConfigurationResponse, DeviceProvisionConfiguration?> {
+class DeviceProvisionConfigurationMapper(@JvmField val serviceClient: IoTServiceClient): ThrowingFunction<DeviceProvisionConfigurationResponse, DeviceProvisionConfiguration> {
 
     @Suppress("NestedBlockDepth")
-    override fun apply(response: DeviceProvisionConfigurationResponse): DeviceProvisionConfiguration? {
+    override fun apply(response: DeviceProvisionConfigurationResponse): DeviceProvisionConfiguration {
 
         // Sub-mappers come from the service client's mapper set; value reads them on each apply
         // call.

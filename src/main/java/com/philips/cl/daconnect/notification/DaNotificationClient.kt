@@ -3,6 +3,8 @@ package com.philips.cl.daconnect.notification
 import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.philips.cl.daconnect.core.configuration.FusionConfiguration
+import com.philips.cl.daconnect.core.device.DeviceId
+import com.philips.cl.daconnect.notification.responses.DeviceNotificationConfigResponse
 import com.philips.cl.daconnect.core.error.DaNoConfigurationException
 import com.philips.cl.daconnect.extensions.getOrThrow
 import com.philips.cl.daconnect.extensions.resetCall
@@ -52,7 +54,7 @@ internal class DaNotificationClient(
                 // The true argument is passed through to toStringWithDashDelimiter, which gives
                 // the dash-delimited locale string.
                 val locale: String = registerNotificationInfo.locale.toStringWithDashDelimiter(true)
-                val uniqueDeviceId: String = registerNotificationInfo.uniqueDeviceId_7ExmMds
+                val uniqueDeviceId: String = registerNotificationInfo.uniqueDeviceId.value
 
                 // Register and unregister share this path, so both address the same device entry.
                 val url = fusionConfiguration.archPlatformBaseUrl
@@ -101,7 +103,7 @@ internal class DaNotificationClient(
     override fun unregister(unregisterNotificationInfo: UnregisterNotificationInfo): Completable {
         val fusionConfiguration = fusionConfigurationRef.getOrThrow(DaNoConfigurationException())
 
-        val uniqueDeviceId: String = unregisterNotificationInfo.uniqueDeviceId_7ExmMds
+        val uniqueDeviceId: String = unregisterNotificationInfo.uniqueDeviceId.value
 
         val url = fusionConfiguration.archPlatformBaseUrl
             .newBuilder()
@@ -148,12 +150,12 @@ internal class DaNotificationClient(
         return httpClient.newCall(request)
             .resetCall()
             .flatMap {
-                it.toSingle<DeviceNotificationConfigDTO>(gson)
+                it.toSingle<DeviceNotificationConfigResponse>(gson)
             }
             .map {
                 // The deviceId from the request is passed to the mapper together with the decoded
                 // body.
-                deviceNotificationConfigMapper.toModel(it, deviceId)
+                deviceNotificationConfigMapper.toDomainModel(Pair(DeviceId(deviceId), it))
             }
     }
 

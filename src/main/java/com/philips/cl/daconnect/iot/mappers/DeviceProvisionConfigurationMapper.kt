@@ -5,9 +5,9 @@ import com.philips.cl.daconnect.iot.model.ProvisionTemplateName
 import com.philips.cl.daconnect.iot.response.DeviceProvisionConfigurationResponse
 
 class DeviceProvisionConfigurationMapper(
-    private val supportedProvisionTypeMapper: SupportedProvisionTypeMapper,
-    private val provisionTypeMapper: ProvisionTypeMapper,
-    private val wifiProvisionTypeMapper: WifiProvisionTypeMapper,
+    val supportedProvisionTypeMapper: SupportedProvisionTypeMapper,
+    val provisionTypeMapper: ProvisionTypeMapper,
+    val wifiProvisionTypeMapper: WifiProvisionTypeMapper,
 ) : Mappers.DeviceProvisionConfigurationToDomain {
     /**
      * Builds the configuration from three child mappers. Each nested response goes through its own
