@@ -1,6 +1,5 @@
 package com.philips.cl.daconnect.device_control.queue
 
-import app.scan.qr.UiHelpersKt
 import io.reactivex.rxjava3.core.Completable
 
 /**

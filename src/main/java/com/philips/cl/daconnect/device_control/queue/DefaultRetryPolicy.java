@@ -1,6 +1,6 @@
 package com.philips.cl.daconnect.device_control.queue;
 
-import dq.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class DefaultRetryPolicy implements TaskState.RetryPolicy {
 
@@ -9,7 +9,7 @@ public final class DefaultRetryPolicy implements TaskState.RetryPolicy {
      * never used.
      */
     @Override
-    public final Object shouldRetry(Throwable error, int attemptNumber, Continuation2 continuation2) {
+    public final Object shouldRetry(Throwable error, int attemptNumber, Continuation<? super Boolean> continuation2) {
         return Boolean.FALSE;
     }
 }

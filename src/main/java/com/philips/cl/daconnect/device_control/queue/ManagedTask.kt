@@ -64,9 +64,11 @@ internal class ManagedTask(
     }
 
     override fun getState(): Any? {
-        // Each collection replaces the producer with its own scope and stays open until closed.
+        // Each collection replaces the producer with its own scope, starts a run of the task's
+        // flow for it (the run loop of execute waits for this event) and stays open until closed.
         return callbackFlow<Any?> {
             producer = this
+            stateFlow.emit(TaskTerminalState.TaskCancelledEvent)
             awaitClose()
         }
     }

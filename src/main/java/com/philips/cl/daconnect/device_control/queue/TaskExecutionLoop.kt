@@ -9,7 +9,7 @@ internal class TaskExecutionLoop(private val queue: ManagedTask) {
         // Runs one build of the task flow per state event, in order, while events are cancel
         // events.
         queue.stateFlow
-            .takeWhile { it is TaskCancelledEvent }
+            .takeWhile { it is TaskTerminalState.TaskCancelledEvent }
             .flatMapConcat { TaskFlowBuilder(queue).build() }
             .onCompletion { }
             .collect { queue.producer?.send(it) }

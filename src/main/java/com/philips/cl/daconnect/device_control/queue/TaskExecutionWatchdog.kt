@@ -9,7 +9,7 @@ internal class TaskExecutionWatchdog(private val queue: ManagedTask) {
     suspend fun execute() {
         // Waits one second after the flow finishes before marking the task completed.
         delay(1000L)
-        queue.stateFlow.emit(TaskCompletedEvent)
+        queue.stateFlow.emit(TaskTerminalState.TaskCompletedEvent)
         // Set after the event is emitted, so observers see the event before the completed flag.
         queue.taskState.completed.set(true)
     }

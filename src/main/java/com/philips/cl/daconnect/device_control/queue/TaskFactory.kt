@@ -1,7 +1,6 @@
 package com.philips.cl.daconnect.device_control.queue
 
-import app.logging.AppLogger
-import app.scan.qr.UiHelpersKt
+import logging.AppLogger
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -26,17 +25,17 @@ class TaskFactory {
      * Only the three wrapper types are accepted; any other UiHelpersKt subclass throws
      * NoWhenBranchMatchedException.
      */
-    fun createTask(type: UiHelpersKt, retryPolicy: TaskState.RetryPolicy): TaskState {
+    fun createTask(type: UiHelpersKt, retryPolicy: TaskState.RetryPolicy): TaskState<*, *> {
         return when (type) {
             is SingleType -> {
                 TaskStateAdapter(
                     ManagedTask(
-                        taskStateHolder = TaskStateHolder<Single<Any>>(),
-                        flow {
+                        taskState = TaskStateHolder(),
+                        inputFlow = flow {
                             // The Single's single value becomes one flow emission.
                             emit(type.single.await())
                         },
-                        scope,
+                        scope = scope,
                         retryPolicy = retryPolicy
                     ),
                     2
@@ -46,14 +45,14 @@ class TaskFactory {
             is CompletableType -> {
                 TaskStateAdapter(
                     ManagedTask(
-                        taskStateHolder = TaskStateHolder<Completable>(),
-                        flow {
+                        taskState = TaskStateHolder(),
+                        inputFlow = flow {
                             type.completable.await()
                             // A Completable yields no value, so Unit is emitted to mark success as
                             // an element.
                             emit(Unit)
                         },
-                        scope,
+                        scope = scope,
                         retryPolicy = retryPolicy
                     ),
                     0
@@ -62,9 +61,9 @@ class TaskFactory {
             is ObservableType -> {
                 TaskStateAdapter(
                     ManagedTask(
-                        taskStateHolder = TaskStateHolder<Observable<Any>>(),
-                        type.observable.asFlow(),
-                        scope,
+                        taskState = TaskStateHolder(),
+                        inputFlow = type.observable.asFlow(),
+                        scope = scope,
                         retryPolicy = retryPolicy,
                     ),
                     1
@@ -80,7 +79,7 @@ class TaskFactory {
     /**
      * Binds a ManagedTask to this producer until the channel closes, forwarding its signals.
      */
-    private suspend fun ProducerScope<Any>.runTaskProducer(f: ManagedTask<Any>) {
+    private suspend fun ProducerScope<Any?>.runTaskProducer(f: ManagedTask) {
         AppLogger.d("callbackFlow...")
         f.checkCanExecute()
         // Earlier jobs are cancelled before the new producer is attached, so only one producer
@@ -89,16 +88,13 @@ class TaskFactory {
         f.producer = this
         f.stateFlow.emit(TaskTerminalState.TaskCancelledEvent)
         launch {
-            f.signalFlow.collect {
+            f.eventFlow.collect {
                 send(it)
             }
         }
-        // Runs on channel close or cancellation, releasing jobs and marking the task finished so
-        // it is not reused.
+        // Runs on channel close or cancellation, releasing the jobs and the producer.
         awaitClose {
-            f.disposeJobs()
-            f.disposeProducer()
-            f.finished = true
+            f.cancelJobs()
             f.producer = null
         }
     }

@@ -1,6 +1,6 @@
 package com.philips.cl.daconnect.device_control.queue
 
-import app.logging.AppLogger
+import logging.AppLogger
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -16,12 +16,12 @@ class TaskQueueManager : DaIoTQueue {
      * addToQueue cancels the rejected task.
      */
     private val pendingQueue =
-        LinkedBlockingQueue<TaskState>(20)
+        LinkedBlockingQueue<TaskState<*, *>>(20)
     /**
      * Capacity 2 bounds running tasks, but the loop also stops at dispatcher.poolSize, whichever
      * is reached first.
      */
-    private val activeQueue = LinkedBlockingQueue<TaskState>(2)
+    private val activeQueue = LinkedBlockingQueue<TaskState<*, *>>(2)
 
     private val jobHandles = mutableListOf<DisposableHandle>()
 
@@ -34,30 +34,32 @@ class TaskQueueManager : DaIoTQueue {
         addToQueue(state)
         // The caller gets the task's own stream, not the one passed in, so a rejected task still
         // returns a cancelled stream.
-        return state.state as Completable
+        return state.getState() as Completable
     }
 
-    override fun enqueue(observable: Observable<*>, retryPolicy: TaskState.RetryPolicy): Observable<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> enqueue(observable: Observable<T>, retryPolicy: TaskState.RetryPolicy): Observable<T> {
         AppLogger.d("Enqueuing observable, with retry Policy: $retryPolicy")
         val observableType = ObservableType(observable)
         val state = taskFactory.createTask(observableType, retryPolicy)
         addToQueue(state)
-        return state.state as Observable<*>
+        return state.getState() as Observable<T>
     }
 
-    override fun enqueue(single: Single<*>, retryPolicy: TaskState.RetryPolicy): Single<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> enqueue(single: Single<T>, retryPolicy: TaskState.RetryPolicy): Single<T> {
         AppLogger.d("Enqueuing single, with retry Policy: $retryPolicy")
         val singleType = SingleType(single)
         val state = taskFactory.createTask(singleType, retryPolicy)
         addToQueue(state)
-        return state.state as Single<*>
+        return state.getState() as Single<T>
     }
 
     private fun logQueueSizes() {
         AppLogger.d("queueSize:${pendingQueue.size}, activeQueueSize:${activeQueue.size}")
     }
 
-    private fun addToQueue(taskState: TaskState) {
+    private fun addToQueue(taskState: TaskState<*, *>) {
         AppLogger.d("doEnQueue... $taskState")
         logQueueSizes()
         // A full queue drops the new task instead of waiting, so enqueue never blocks the caller.

@@ -16,7 +16,7 @@ interface TaskState<T, R> : CancellableTaskState {
      */
     fun interface RetryPolicy {
 
-        companion object
+        companion object {}
 
         /**
          * The count starts at 1 for the first failure of a run.

@@ -2,7 +2,6 @@ package com.philips.cl.daconnect.device_control.queue
 
 import com.philips.cl.daconnect.extensions.complete
 
-import ep.h_2
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +9,7 @@ import kotlinx.coroutines.rx3.asObservable
 
 /**
  * Exposes the state of [task] through Rx: [type] 0 passes it through [complete],
- * 1 returns the observable itself, any other value wraps it in [h_2].
+ * 1 returns the observable itself, any other value takes its one value as a Single.
  */
 internal class TaskStateAdapter(
     private val task: ManagedTask,
@@ -34,11 +33,11 @@ internal class TaskStateAdapter(
     @Suppress("UNCHECKED_CAST")
     override fun getState(): Any? {
         // Type 0 passes the observable through complete, 1 returns it as is, and any other value
-        // wraps it in h_2.
+        // takes its one value as a Single.
         return when (type) {
             0 -> (task.getState() as Flow<Any>).asObservable().complete()
             1 -> (task.getState() as Flow<Any>).asObservable()
-            else -> h_2((task.getState() as Flow<Any>).asObservable(), 1)
+            else -> (task.getState() as Flow<Any>).asObservable().singleOrError()
         }
     }
 
