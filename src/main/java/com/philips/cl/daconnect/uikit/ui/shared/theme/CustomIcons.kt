@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 import app.resources.DrawableResources
-import theme.Icons
+import app.ui.theme.AppIcons
 
 @Keep
 @Parcelize
@@ -36,9 +36,9 @@ data class CustomIcons(
 ) : Parcelable {
 
     /**
-     * Internal, so the conversion to Icons stays out of this module's public API.
+     * Internal, so the conversion to AppIcons stays out of this module's public API.
      */
-    internal fun toIcons() = Icons(this)
+    internal fun toIcons() = AppIcons(this)
 
     companion object {
 

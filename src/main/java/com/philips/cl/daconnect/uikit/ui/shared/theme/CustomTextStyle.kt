@@ -4,12 +4,11 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import org.eclipse.paho.client.mqttv3.p_2
-
-import font.FontFamily
-import font.FontWeight
-import text.TextStyle
-import units.toUnit
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Custom text style allows to change text appearance.
@@ -42,21 +41,19 @@ data class CustomTextStyle(
                 // the default weight, then 0.
                 FontFamily(
                     listOf(
-                        p_2.b(
+                        Font(
                             it,
-                            FontWeight(fontWeightInt ?: default.spanStyle.fontWeight?.weight ?: 0),
-                            0,
-                            12
+                            FontWeight(fontWeightInt ?: default.fontWeight?.weight ?: 0)
                         )
                     )
                 )
             },
             fontWeight = if (fontWeightInt != null)
                 FontWeight(fontWeightInt)
-            else default.spanStyle.fontWeight,
-            fontSize = fontSize?.toUnit() ?: default.spanStyle.fontSize,
-            lineHeight = lineHeight?.toUnit() ?: default.paragraphStyle.lineHeight,
-            letterSpacing = letterSpacing?.toUnit() ?: default.spanStyle.letterSpacing
+            else default.fontWeight,
+            fontSize = fontSize?.sp ?: default.fontSize,
+            lineHeight = lineHeight?.sp ?: default.lineHeight,
+            letterSpacing = letterSpacing?.sp ?: default.letterSpacing
         )
     }
 }

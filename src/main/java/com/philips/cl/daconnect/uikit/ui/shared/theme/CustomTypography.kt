@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.parcel.MultiParcelCreator
 import app.ui.theme.AppTypography
-import theme.MapDisplayContinuation
+import app.ui.theme.MapDisplayContinuation
 
 /**
  * Each style is optional. Null means the app's default for that slot is used as is.

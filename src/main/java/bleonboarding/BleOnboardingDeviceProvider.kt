@@ -1,0 +1,19 @@
+package bleonboarding
+
+import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
+import com.philips.cl.daconnect.uikit.data.mappers.ble.BleMappers
+import com.philips.cl.daconnect.uikit.data.model.BleDevice
+import com.philips.cl.daconnect.uikit.data.use_cases.ble_onboarding_device.GetBleOnboardingDevice
+
+/**
+ * Gives the flow the appliance that the host app handed to UiKit.start, so onboarding can begin
+ * without a scan. It is only asked for when such a device was given.
+ */
+class BleOnboardingDeviceProvider(
+    private val bleDevice: BleDevice?,
+    private val mapper: BleMappers.BleOnboardingDeviceMapper,
+) : GetBleOnboardingDevice {
+
+    override operator fun invoke(): BleOnboardingDevice =
+        mapper.toNetworkModel(requireNotNull(bleDevice) { "UiKit.start was called without a BLE device" })
+}
