@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.Contextual
-import annotations.Relationship
+import kotlinx.serialization.Contextual
+import hb.Relationship
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,7 +13,7 @@ import app.link.Link
  * property names use "Color" while the wire keys keep "Colour".
  */
 @Serializable
-internal data class CapsuleSingleResource(
+data class CapsuleSingleResource(
     @Contextual val self: Link? = null,
     val name: String? = null,
     val description: String? = null,

@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.responses
 
-import annotations.FieldAnnotation
+import hb.FieldAnnotation
 import api.ApiRequest
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategoriesResource
 import kotlinx.serialization.SerialName
@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  * Categories stay null when the key is absent, so callers must handle null.
  */
 @Serializable
-internal data class BaristaFeaturesResponse(
+data class BaristaFeaturesResponse(
     @field:FieldAnnotation @SerialName("categories") val categories: CategoriesResource? = null
 ) : ApiRequest
