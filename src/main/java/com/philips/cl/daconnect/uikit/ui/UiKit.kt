@@ -61,7 +61,7 @@ object UiKit {
         bleDevice: BleDevice? = null,
         onResult: ((UiKitResult) -> Unit)? = null
     ) {
-        if (iotConnect == null) {
+        if (!::iotConnect.isInitialized) {
             throw IllegalArgumentException("setIotConnect must be called first")
         }
         // The callback is replaced before the active check. A rejected call therefore receives the
