@@ -6,11 +6,11 @@ import blescan.BleDeviceScanViewModel
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import dagger.BindsInstance
 import dagger.Component
-import mainscreen.DaConnectActivityViewModel
+import app.wifi.screens.OnboardingViewModel as DaConnectActivityViewModel
 import onboardingmethod.SelectOnBoardingMethodViewModel
-import onboardingprogress.OnboardingViewModel
+import app.onboarding2.OnboardingViewModel
 import permissionrationale.PermissionRationaleViewModel
-import proofofpossession.OnboardingViewModel as ProofOfPossessionViewModel
+import app.onboarding4.OnboardingViewModel as ProofOfPossessionViewModel
 import searchfailed.SearchFailedReasonsViewModel
 import app.ui.result.NetworkSetupViewModel
 import app.ui.screens.NetworkListViewModel

@@ -12,8 +12,8 @@ import androidx.compose.runtime.getValue
 import com.philips.cl.daconnect.uikit.di.DaConnectComponent
 import com.philips.cl.daconnect.uikit.di.DaggerDaConnectComponent
 import com.philips.cl.daconnect.uikit.ui.UiKit
-import mainscreen.DaConnectActivityState
-import mainscreen.DaConnectActivityViewModel
+import app.wifi.screens.NavigationData
+import app.wifi.screens.OnboardingViewModel as DaConnectActivityViewModel
 import navigation.OnboardingNavHost
 import setup.ActivitySetup
 import translations.LocalTranslations
@@ -37,10 +37,10 @@ class DaConnectActivity : AppCompatActivity() {
 
         // The navigation host is composed only once the state carries a destination. Other states
         // show nothing.
-        if (viewModelState is DaConnectActivityState.NavigationData) {
+        if (viewModelState is NavigationData) {
             OnboardingNavHost(
                 null,
-                (viewModelState as DaConnectActivityState.NavigationData).destination
+                (viewModelState as NavigationData).startDestination
             )
         }
 
@@ -61,7 +61,7 @@ class DaConnectActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before super.onCreate so that viewModel is set before the isLaunched
+        // Injection runs before super.onCreate so that viewModel is set before the initialized
         // check below.
         daComponent.inject(this)
         super.onCreate(savedInstanceState)
@@ -72,7 +72,7 @@ class DaConnectActivity : AppCompatActivity() {
 
         // After a recreation where the view model no longer reports a launch, the flow is closed
         // instead of rebuilt from scratch.
-        if (viewModel.isLaunched == null && screenInitializationAlreadyTriggered) {
+        if (viewModel.initialized == null && screenInitializationAlreadyTriggered) {
             finish()
             return
         }
