@@ -7,7 +7,7 @@ interface AndroidServicesModule {
      * implement that interface.
      */
     fun bindAreBluetoothPermissionsGrantedUseCase(
-        useCase: BluetoothPermissionsCheck
+        useCase: BluetoothPermissionsChecker
     ): AndroidServices.AreBluetoothPermissionsGranted
 
     fun bindIsBluetoothEnabledUseCase(
@@ -22,7 +22,7 @@ interface AndroidServicesModule {
      * Location checks are separate from Bluetooth checks; both pairs are independent results.
      */
     fun bindAreLocationPermissionsGrantedUseCase(
-        useCase: LocationPermissionsCheck
+        useCase: LocationPermissionsChecker
     ): AndroidServices.AreLocationPermissionsGranted
 
 }

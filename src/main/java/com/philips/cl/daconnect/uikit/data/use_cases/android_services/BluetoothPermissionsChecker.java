@@ -1,14 +1,14 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.android_services;
 
-import app.support.HiltFragmentHelper;
+import app.support.HiltFragmentHelperKt;
 
 import app.ui.util.UiSupportKt;
 
-import collect.ListBuilders;
-
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class BluetoothPermissionsChecker implements AndroidServices.AreBluetoothPermissionsGranted {
 
@@ -24,7 +24,7 @@ public final class BluetoothPermissionsChecker implements AndroidServices.AreBlu
      */
     @Override
     public final boolean invoke() {
-        ListBuilder builder = ListBuilders.newBuilder();
+        List<String> builder = CollectionsKt.createListBuilder();
         if (UiSupportKt.isAndroid12OrLater()) {
             builder.add("android.permission.BLUETOOTH_SCAN");
             builder.add("android.permission.BLUETOOTH_CONNECT");
@@ -33,6 +33,6 @@ public final class BluetoothPermissionsChecker implements AndroidServices.AreBlu
             builder.add("android.permission.BLUETOOTH_ADMIN");
         }
         // Only the pair for the running release is checked.
-        return HiltFragmentHelper.hasAllPermissions(this.activity, ListBuilders.build(builder));
+        return HiltFragmentHelperKt.hasAllPermissions(this.activity, CollectionsKt.build(builder));
     }
 }

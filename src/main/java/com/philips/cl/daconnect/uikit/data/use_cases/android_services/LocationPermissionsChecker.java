@@ -1,12 +1,12 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.android_services;
 
-import app.support.HiltFragmentHelper;
-
-import arrays.ListOperations;
+import app.support.HiltFragmentHelperKt;
 
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
 
 public final class LocationPermissionsChecker implements AndroidServices.AreLocationPermissionsGranted {
 
@@ -19,8 +19,8 @@ public final class LocationPermissionsChecker implements AndroidServices.AreLoca
     @Override
     public final boolean invoke() {
         // Both are listed. From Android 12 a user may grant only coarse location.
-        List permissions = ListOperations.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+        List permissions = ArraysKt.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         DaConnectActivity activity = this.activity;
-        return HiltFragmentHelper.hasAllPermissions(activity, permissions);
+        return HiltFragmentHelperKt.hasAllPermissions(activity, permissions);
     }
 }
