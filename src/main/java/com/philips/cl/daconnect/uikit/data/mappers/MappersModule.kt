@@ -6,14 +6,14 @@ import com.philips.cl.daconnect.uikit.data.mappers.ble.BleOnboardingDeviceMapper
 import com.philips.cl.daconnect.uikit.data.mappers.config.ConfigMappers
 import com.philips.cl.daconnect.uikit.data.mappers.config.DeviceConfigMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.config.OnBoardingFlowConfigMapperImpl
-import com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkMapperImpl
+import com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkModelMapper
 import com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkMappers
 import dagger.Binds
 import dagger.Module
 import javax.inject.Singleton
 
 @Module
-interface MappersModule {
+internal interface MappersModule {
 
     // Device Config
     @Binds
@@ -38,6 +38,6 @@ interface MappersModule {
     // Wifi Network
     @Binds
     @Singleton
-    fun bindWifiNetworkMapper(mapper: WifiNetworkMapperImpl): WifiNetworkMappers.WifiNetworkMapper
+    fun bindWifiNetworkMapper(mapper: WifiNetworkModelMapper): WifiNetworkMappers.WifiNetworkMapper
 
 }

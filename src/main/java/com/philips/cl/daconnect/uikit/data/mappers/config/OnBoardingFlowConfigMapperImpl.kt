@@ -7,10 +7,10 @@ import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiOnB
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiQrOnBoardingMethod
 import com.philips.cl.daconnect.uikit.ui.shared.theme.CustomIcons
 import javax.inject.Inject
-import providers.ResourcesProvider
-import translations.ScanQrTranslations
-import translations.SearchNearbyTranslations
-import translations.SelectManuallyTranslations
+import com.philips.cl.daconnect.uikit.ui.shared.string_provider.StringProvider
+import ui.translations.ScanQrCode
+import ui.translations.SearchNearbyAppliances
+import ui.translations.SelectAppliance
 
 /**
  * Takes the concrete DeviceConfigMapperImpl, not the bound interface, so a different
@@ -19,7 +19,7 @@ import translations.SelectManuallyTranslations
 class OnBoardingFlowConfigMapperImpl @Inject constructor(
     private val customIcons: CustomIcons,
     private val deviceConfigMapper: DeviceConfigMapperImpl,
-    private val resources: ResourcesProvider
+    private val resources: StringProvider
 )
     : ConfigMappers.OnBoardingFlowConfigMapper {
 
@@ -30,8 +30,8 @@ class OnBoardingFlowConfigMapperImpl @Inject constructor(
         return when (networkModel) {
             is OnboardingFlowConfig.ScanQRCode -> UiQrOnBoardingMethod(
                 icon = customIcons.qr,
-                title = resources.getString(ScanQrTranslations.title),
-                description = resources.getString(ScanQrTranslations.description)
+                title = resources.getString(ScanQrCode.title),
+                description = resources.getString(ScanQrCode.description)
             )
             is OnboardingFlowConfig.SearchNearby -> {
                 // Despite the name, this holds the search names of the configs. Order matches
@@ -42,17 +42,17 @@ class OnBoardingFlowConfigMapperImpl @Inject constructor(
                 val selNamesList = networkModel.deviceConfigs.map { deviceConfigMapper.toUiModel(it) }
                 UiDeviceScanOnBoardingMethod(
                     icon = customIcons.bluetooth,
-                    title = resources.getString(SearchNearbyTranslations.title),
-                    description = resources.getString(SearchNearbyTranslations.description),
-                    searchName = mac ,
-                    parent = selNamesList,
+                    title = resources.getString(SearchNearbyAppliances.title),
+                    description = resources.getString(SearchNearbyAppliances.description),
+                    prefixes = mac,
+                    devicesInfo = selNamesList,
                     waitDeviceIsReady = networkModel.waitDeviceIsReady
                 )
             }
             is OnboardingFlowConfig.SelectManually -> UiManualScanOnBoardingMethod(
                 icon = customIcons.appliancePlaceholder,
-                title = resources.getString(SelectManuallyTranslations.title),
-                description = resources.getString(SelectManuallyTranslations.description)
+                title = resources.getString(SelectAppliance.title),
+                description = resources.getString(SelectAppliance.description)
             )
         }
     }
