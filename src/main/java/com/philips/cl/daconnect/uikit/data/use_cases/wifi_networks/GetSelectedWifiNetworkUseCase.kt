@@ -7,12 +7,11 @@ import com.philips.cl.daconnect.uikit.data.storages.base.Storage
  * Reads the selected network from the shared Storage.
  */
 class GetSelectedWifiNetworkUseCase(
-    private val selectedWifiNetworkStorage: Storage
+    private val selectedWifiNetworkStorage: Storage<UiWifiNetwork>
 ) : WifiNetworks.GetSelectedWifiNetwork {
 
     override fun invoke(): UiWifiNetwork? {
-        // A safe nullable cast. It returns null for an empty store and throws ClassCastException
-        // if the store holds any other type.
-        return selectedWifiNetworkStorage.getItem() as UiWifiNetwork?
+        // Null for an empty store.
+        return selectedWifiNetworkStorage.item
     }
 }

@@ -8,12 +8,10 @@ import com.philips.cl.daconnect.uikit.data.storages.base.Storage
  * back.
  */
 class SetSelectedWifiNetworkUseCase(
-    private val selectedWifiNetworkStorage: Storage
+    private val selectedWifiNetworkStorage: Storage<UiWifiNetwork>
 ) : WifiNetworks.SetSelectedWifiNetwork {
 
     override fun invoke(uiWifiNetwork: UiWifiNetwork) {
-        // Storage accepts any item, so only UiWifiNetwork should be stored here, or the later cast
-        // fails.
-        selectedWifiNetworkStorage.setItem(uiWifiNetwork)
+        selectedWifiNetworkStorage.item = uiWifiNetwork
     }
 }
