@@ -2,7 +2,7 @@ package analytics.event
 
 data class AccountDeleteCompleteEvent(
     override val eventName: String = "account_delete_complete"
-) : Metadata2() {
+) : AnalyticsEvent() {
     /**
      * No parameters are sent; the event name alone is logged.
      */

@@ -4,7 +4,7 @@ data class AddToFavoritesEvent(
     override val eventName: String,
     val capsuleName: String,
     val coffeeType: String
-) : Metadata2() {
+) : AnalyticsEvent() {
     /**
      * Map keys are snake_case while the properties are camelCase; keep the two in step when
      * renaming.

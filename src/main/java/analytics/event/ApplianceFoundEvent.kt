@@ -3,7 +3,7 @@ package analytics.event
 data class ApplianceFoundEvent(
     override val eventName: String,
     override val eventParameters: Map<String, Any?>
-) : Metadata2() {
+) : AnalyticsEvent() {
     override fun toString(): String =
         "ApplianceFound(eventName=$eventName, eventParameters=$eventParameters)"
 }

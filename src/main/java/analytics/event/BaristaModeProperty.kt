@@ -3,7 +3,7 @@ package analytics.event
 data class BaristaModeProperty(
     override val propertyName: String,
     override val propertyValue: String
-) : Labeled() {
+) : AnalyticsUserProperty() {
     /**
      * Fixes the property name to barista_mode; only the value varies.
      */

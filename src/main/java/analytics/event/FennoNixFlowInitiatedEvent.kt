@@ -3,7 +3,7 @@ package analytics.event
 data class FennoNixFlowInitiatedEvent(
     override val eventName: String,
     val deviceModels: String
-) : Metadata2() {
+) : AnalyticsEvent() {
     /**
      * The map is built once at construction from deviceModels.
      */

@@ -3,7 +3,7 @@ package analytics.event
 data class FlavourProfileProperty(
     override val propertyName: String,
     override val propertyValue: String
-) : Labeled() {
+) : AnalyticsUserProperty() {
     /**
      * Fixes the property name to flavour_profile; only the value varies.
      */

@@ -2,7 +2,7 @@ package analytics.event
 
 data class NameModifyEvent(
     override val eventName: String = "name_modify"
-) : Metadata2() {
+) : AnalyticsEvent() {
     /**
      * This event never has parameters; only its name identifies it.
      */

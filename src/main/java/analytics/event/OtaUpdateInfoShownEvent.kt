@@ -2,7 +2,7 @@ package analytics.event
 
 data class OtaUpdateInfoShownEvent(
     override val eventName: String = "ota_update_info_shown"
-) : Metadata2() {
+) : AnalyticsEvent() {
     /**
      * The event name alone is logged, with an empty parameter map.
      */

@@ -2,7 +2,7 @@ package analytics.event
 
 data class PairingMachineUnpairCompleteEvent(
     override val eventName: String = "pairing_machine_unpair_complete"
-) : Metadata2() {
+) : AnalyticsEvent() {
     /**
      * Always an empty map, so only the default name identifies this event.
      */
