@@ -1,10 +1,11 @@
 package app.link
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kt.a1_2
+import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = LinkSerializer::class)
 data class Link(
     val href: String,
     val templated: Boolean? = null,
@@ -30,7 +31,8 @@ data class Link(
         if ((seen and 1) != 1) {
             // Bit 1 clear means href was never decoded; this call reports the missing required
             // element, and the throw after it satisfies the non-null return type.
-            a1_2.j(seen, 1, LinkSerializer.descriptor)
+            @OptIn(InternalSerializationApi::class)
+            throwMissingFieldException(seen, 1, LinkSerializer.descriptor)
             throw NullPointerException()
         } else {
             // Safe to assert here: bit 1 is set only after decodeStringElement assigned a non-null

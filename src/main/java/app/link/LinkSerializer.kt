@@ -1,35 +1,36 @@
 package app.link
 
-import a.CyleLioNavigator
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
-import kt.a1_2
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Hand-written serializer for Link; element indices 0..7 here must stay in step with the bit
  * positions in Link's `seen` constructor and with the order of childSerializers.
  */
+@OptIn(InternalSerializationApi::class)
 object LinkSerializer : GeneratedSerializer<Link> {
     /**
      * Eight elements; only "href" is required, the rest are optional and fall back to null when
      * absent.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("rb.c", this, 8).apply {
-        addElement("href", false)
-        addElement("templated", true)
-        addElement("type", true)
-        addElement("deprecation", true)
-        addElement("name", true)
-        addElement("profile", true)
-        addElement("title", true)
-        addElement("hreflang", true)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("rb.c") {
+        element<String>("href")
+        element<Boolean?>("templated", isOptional = true)
+        element<String?>("type", isOptional = true)
+        element<Boolean?>("deprecation", isOptional = true)
+        element<String?>("name", isOptional = true)
+        element<String?>("profile", isOptional = true)
+        element<String?>("title", isOptional = true)
+        element<String?>("hreflang", isOptional = true)
     }
 
     /**
@@ -38,14 +39,14 @@ object LinkSerializer : GeneratedSerializer<Link> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            StringSerializer,
-            CyleLioNavigator.nullable(BooleanSerializer),
-            CyleLioNavigator.nullable(StringSerializer),
-            CyleLioNavigator.nullable(BooleanSerializer),
-            CyleLioNavigator.nullable(StringSerializer),
-            CyleLioNavigator.nullable(StringSerializer),
-            CyleLioNavigator.nullable(StringSerializer),
-            CyleLioNavigator.nullable(StringSerializer)
+            String.serializer(),
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
+            Boolean.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable,
+            String.serializer().nullable
         )
     }
 
@@ -80,7 +81,7 @@ object LinkSerializer : GeneratedSerializer<Link> {
                 templated = beginStructure.decodeNullableSerializableElement(
                     descriptor,
                     1,
-                    BooleanSerializer,
+                    Boolean.serializer(),
                     templated
                 )
                 index = index or 2
@@ -88,7 +89,7 @@ object LinkSerializer : GeneratedSerializer<Link> {
                 type = beginStructure.decodeNullableSerializableElement(
                     descriptor,
                     2,
-                    StringSerializer,
+                    String.serializer(),
                     type
                 )
                 index = index or 4
@@ -96,7 +97,7 @@ object LinkSerializer : GeneratedSerializer<Link> {
                 deprecation = beginStructure.decodeNullableSerializableElement(
                     descriptor,
                     3,
-                    BooleanSerializer,
+                    Boolean.serializer(),
                     deprecation
                 )
                 index = index or 8
@@ -104,7 +105,7 @@ object LinkSerializer : GeneratedSerializer<Link> {
                 name = beginStructure.decodeNullableSerializableElement(
                     descriptor,
                     4,
-                    StringSerializer,
+                    String.serializer(),
                     name
                 )
                 index = index or 16
@@ -112,7 +113,7 @@ object LinkSerializer : GeneratedSerializer<Link> {
                 profile = beginStructure.decodeNullableSerializableElement(
                     descriptor,
                     5,
-                    StringSerializer,
+                    String.serializer(),
                     profile
                 )
                 index = index or 32
@@ -120,7 +121,7 @@ object LinkSerializer : GeneratedSerializer<Link> {
                 title = beginStructure.decodeNullableSerializableElement(
                     descriptor,
                     6,
-                    StringSerializer,
+                    String.serializer(),
                     title
                 )
                 index = index or 64
@@ -128,16 +129,16 @@ object LinkSerializer : GeneratedSerializer<Link> {
                 hreflang = beginStructure.decodeNullableSerializableElement(
                     descriptor,
                     7,
-                    StringSerializer,
+                    String.serializer(),
                     hreflang
                 )
                 index = index or 128
             } else {
                 // Any index outside 0..7 fails the whole decode instead of being skipped.
-                throw UnknownFieldException(decodeElementIndex)
+                throw SerializationException("An unknown field for index $decodeElementIndex")
             }
         }
-        // endStructure runs only after the loop ends normally; a thrown UnknownFieldException
+        // endStructure runs only after the loop ends normally; a thrown SerializationException
         // skips it.
         beginStructure.endStructure(descriptor)
         // An input without href leaves bit 1 clear and is rejected inside Link's constructor.
@@ -148,74 +149,74 @@ object LinkSerializer : GeneratedSerializer<Link> {
         val beginStructure = encoder.beginStructure(descriptor)
         // href is always written because it has no default.
         beginStructure.encodeStringElement(descriptor, 0, value.href)
-        // y: whether elements holding their default value are encoded as well
-        val encodeTemplated = beginStructure.y(descriptor)
+        // Whether elements holding their default value are encoded as well
+        val encodeTemplated = beginStructure.shouldEncodeElementDefault(descriptor, 1)
         val templated = value.templated
         if (encodeTemplated || templated != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 1,
-                BooleanSerializer,
+                Boolean.serializer(),
                 templated
             )
         }
-        val encodeType = beginStructure.y(descriptor)
+        val encodeType = beginStructure.shouldEncodeElementDefault(descriptor, 2)
         val type = value.type
         if (encodeType || type != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 2,
-                StringSerializer,
+                String.serializer(),
                 type
             )
         }
-        val encodeDeprecation = beginStructure.y(descriptor)
+        val encodeDeprecation = beginStructure.shouldEncodeElementDefault(descriptor, 3)
         val deprecation = value.deprecation
         if (encodeDeprecation || deprecation != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 3,
-                BooleanSerializer,
+                Boolean.serializer(),
                 deprecation
             )
         }
-        val encodeName = beginStructure.y(descriptor)
+        val encodeName = beginStructure.shouldEncodeElementDefault(descriptor, 4)
         val name = value.name
         if (encodeName || name != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 4,
-                StringSerializer,
+                String.serializer(),
                 name
             )
         }
-        val encodeProfile = beginStructure.y(descriptor)
+        val encodeProfile = beginStructure.shouldEncodeElementDefault(descriptor, 5)
         val profile = value.profile
         if (encodeProfile || profile != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 5,
-                StringSerializer,
+                String.serializer(),
                 profile
             )
         }
-        val encodeTitle = beginStructure.y(descriptor)
+        val encodeTitle = beginStructure.shouldEncodeElementDefault(descriptor, 6)
         val title = value.title
         if (encodeTitle || title != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 6,
-                StringSerializer,
+                String.serializer(),
                 title
             )
         }
-        val encodeHreflang = beginStructure.y(descriptor)
+        val encodeHreflang = beginStructure.shouldEncodeElementDefault(descriptor, 7)
         val hreflang = value.hreflang
         if (encodeHreflang || hreflang != null) {
             beginStructure.encodeNullableSerializableElement(
                 descriptor,
                 7,
-                StringSerializer,
+                String.serializer(),
                 hreflang
             )
         }
@@ -224,6 +225,6 @@ object LinkSerializer : GeneratedSerializer<Link> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return a1_2.b
+        return arrayOf()
     }
 }

@@ -1,12 +1,12 @@
 package app.link;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the same shared LinkSerializer instance.
  */
 public final class SerializerHolder {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LinkSerializer.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import messages.AMCCBrewContentBuilder;
+import app.proto.EmptyContentBuilder;
 import app.proto.AtomBuilder;
 import app.proto.AtomContentCase;
 import app.proto.AtomOrBuilder;
 import app.proto.FCBrewContentBuilder;
 import app.proto.HeatUpContentBuilder;
-import messages.LoopContentBuilder;
+import app.proto.EmptyRecipeBuilder;
 import app.proto.MCCBrewContentBuilder;
-import messages.WaitContentBuilder;
+import app.proto.EmptyCommandBuilder;
 
 public final class Atom extends GeneratedMessageLite<Atom, AtomBuilder> implements AtomOrBuilder {
    private static final Atom DEFAULT_INSTANCE;
@@ -319,7 +319,7 @@ public final class Atom extends GeneratedMessageLite<Atom, AtomBuilder> implemen
    private void mergeAMccBrew(AMCCBrewContent value) {
       if (value != null) {
          if (this.atomContentCase_ == 6 && this.atomContent_ != AMCCBrewContent.getDefaultInstance()) {
-            this.atomContent_ = ((AMCCBrewContentBuilder)AMCCBrewContent.newBuilder((AMCCBrewContent)this.atomContent_).mergeFrom(value)).buildPartial();
+            this.atomContent_ = ((EmptyContentBuilder)AMCCBrewContent.newBuilder((AMCCBrewContent)this.atomContent_).mergeFrom(value)).buildPartial();
          } else {
             this.atomContent_ = value;
          }
@@ -361,7 +361,7 @@ public final class Atom extends GeneratedMessageLite<Atom, AtomBuilder> implemen
    private void mergeLoop(LoopContent value) {
       if (value != null) {
          if (this.atomContentCase_ == 3 && this.atomContent_ != LoopContent.getDefaultInstance()) {
-            this.atomContent_ = ((LoopContentBuilder)LoopContent.newBuilder((LoopContent)this.atomContent_).mergeFrom(value)).buildPartial();
+            this.atomContent_ = ((EmptyRecipeBuilder)LoopContent.newBuilder((LoopContent)this.atomContent_).mergeFrom(value)).buildPartial();
          } else {
             this.atomContent_ = value;
          }
@@ -389,7 +389,7 @@ public final class Atom extends GeneratedMessageLite<Atom, AtomBuilder> implemen
    private void mergeWait(WaitContent value) {
       if (value != null) {
          if (this.atomContentCase_ == 2 && this.atomContent_ != WaitContent.getDefaultInstance()) {
-            this.atomContent_ = ((WaitContentBuilder)WaitContent.newBuilder((WaitContent)this.atomContent_).mergeFrom(value)).buildPartial();
+            this.atomContent_ = ((EmptyCommandBuilder)WaitContent.newBuilder((WaitContent)this.atomContent_).mergeFrom(value)).buildPartial();
          } else {
             this.atomContent_ = value;
          }

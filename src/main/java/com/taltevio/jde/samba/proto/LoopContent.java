@@ -12,10 +12,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.proto.LoopContentBuilder;
+import app.proto.EmptyRecipeBuilder;
 
 public final class LoopContent extends
-        GeneratedMessageLite<LoopContent, LoopContentBuilder> implements
+        GeneratedMessageLite<LoopContent, EmptyRecipeBuilder> implements
         MessageLiteOrBuilder {
     private static final LoopContent DEFAULT_INSTANCE;
     public static final int LOOP_BACK_ID_FIELD_NUMBER = 1;
@@ -43,8 +43,8 @@ public final class LoopContent extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static LoopContentBuilder newBuilder() {
-        return (LoopContentBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static EmptyRecipeBuilder newBuilder() {
+        return (EmptyRecipeBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static LoopContent parseDelimitedFrom(InputStream input) throws IOException {
@@ -55,8 +55,8 @@ public final class LoopContent extends
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static LoopContentBuilder newBuilder(LoopContent prototype) {
-        return (LoopContentBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static EmptyRecipeBuilder newBuilder(LoopContent prototype) {
+        return (EmptyRecipeBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static LoopContent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -105,7 +105,7 @@ public final class LoopContent extends
             case NEW_MUTABLE_INSTANCE:
                 return new LoopContent();
             case NEW_BUILDER:
-                return new LoopContentBuilder(getInstance());
+                return new EmptyRecipeBuilder(getInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] strArr = new Object[2];
                 strArr[0] = "loopBackId_";

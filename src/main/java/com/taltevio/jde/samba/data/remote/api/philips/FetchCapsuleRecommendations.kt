@@ -20,7 +20,7 @@ internal suspend fun ElraRaSource.fetchCapsuleRecommendations(
  * Each section stamps its own "ts", so the values may differ by a millisecond; country and
  * relationship appear only under capsules.
  */
-private fun buildParams(request: FetchCapsuleRecommendationsRequest): Map<String, Any> =
+internal fun buildParams(request: FetchCapsuleRecommendationsRequest): Map<String, Any> =
     mapOf(
         "profileSelfMessages" to mapOf(
             "surveyGroupCategory" to "JDE_SURVEY_BARISTA_QUIZ_CAPSULE_RECOMMENDATIONS",

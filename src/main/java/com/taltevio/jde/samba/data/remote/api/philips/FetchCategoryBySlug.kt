@@ -18,7 +18,7 @@ internal suspend fun ElraRaSource.fetchCategoryBySlug(
 /**
  * The slug is logged as given, with no check for empty or blank values.
  */
-private fun buildParams(request: FetchCategoryBySlugRequest): Map<String, Any> =
+internal fun buildParams(request: FetchCategoryBySlugRequest): Map<String, Any> =
     mapOf(
         "categories" to mapOf(
             "slug" to request.slug,

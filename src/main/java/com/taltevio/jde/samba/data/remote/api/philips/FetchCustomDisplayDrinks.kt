@@ -11,14 +11,14 @@ internal suspend fun ElraRaSource.fetchCustomDisplayDrinks(
     request: UrlAndCountryRequest,
 ): CustomDisplayDrinksResponse =
     call("fetchCustomDisplayDrinks") {
-        ActionCellBase.logRequest("fetchCustomDisplayDrinks") { buildParams() }
+        ActionCellBase.logRequest("fetchCustomDisplayDrinks") { buildCustomDisplayDrinksParams() }
         halApiService.fetchCustomDisplayDrinks(request.url)
     }
 
 /**
  * Recipe status lists two values in one comma-separated string; ts is read once per section.
  */
-private fun buildParams(): Map<String, Any> =
+internal fun buildCustomDisplayDrinksParams(): Map<String, Any> =
     mapOf(
         "recipes" to mapOf(
             "status" to "LIVE,LIVE_FLAGGED",

@@ -10,14 +10,14 @@ internal suspend fun ElraRaSource.fetchCustomDrinkIngredient(
     url: String,
 ): IngredientsResponse =
     call("fetchCustomDrinkIngredient") {
-        ActionCellBase.logRequest("fetchCustomDrinkIngredient") { buildParams() }
+        ActionCellBase.logRequest("fetchCustomDrinkIngredient") { buildCustomDrinkIngredientParams() }
         halApiService.fetchCustomDrinkIngredient(url)
     }
 
 /**
  * The logged shortId is fixed, whatever URL is passed.
  */
-private fun buildParams(): Map<String, Any> =
+internal fun buildCustomDrinkIngredientParams(): Map<String, Any> =
     mapOf(
         "food" to mapOf(
             "shortId" to "XI-7ABC5A4E",

@@ -10,14 +10,14 @@ internal suspend fun ElraRaSource.fetchDefaultCapsuleRecommendations(
     url: String,
 ): DefaultCapsuleRecommendationsResponse =
     call("fetchDefaultCapsuleRecommendations") {
-        ActionCellBase.logDistinctRequest("fetchDefaultCapsuleRecommendations") { buildParams() }
+        ActionCellBase.logDistinctRequest("fetchDefaultCapsuleRecommendations") { buildDefaultCapsuleRecommendationsParams() }
         halApiService.fetchDefaultCapsuleRecommendations(url)
     }
 
 /**
  * Logs a fixed configuration key, so every call records the same parameters.
  */
-private fun buildParams(): Map<String, Any> =
+internal fun buildDefaultCapsuleRecommendationsParams(): Map<String, Any> =
     mapOf(
         "clientConfigurations" to mapOf(
             "clientConfigKey" to "defaultCapsules",

@@ -19,7 +19,7 @@ internal suspend fun ElraRaSource.fetchDevices(
 /**
  * Categories is a single string value here, unlike the nested maps used elsewhere.
  */
-private fun buildParams(request: UrlAndCountryRequest): Map<String, Any> =
+internal fun buildParams(request: UrlAndCountryRequest): Map<String, Any> =
     mapOf(
         "devices" to mapOf(
             "country" to request.country,

@@ -26,7 +26,7 @@ internal suspend fun ElraRaSource.fetchDrinkByIdLink(
 /**
  * Empty maps keep the section keys present without a timestamp.
  */
-private fun buildParams(request: FetchDrinkByIdLinkRequest): Map<String, Any> =
+internal fun buildParams(request: FetchDrinkByIdLinkRequest): Map<String, Any> =
     mapOf(
         "categories" to emptyMap<String, Any>(),
         "steps" to emptyMap<String, Any>(),
@@ -39,7 +39,7 @@ private fun buildParams(request: FetchDrinkByIdLinkRequest): Map<String, Any> =
 /**
  * Mirrors buildParams but stamps each section except capsules with its own current time.
  */
-private fun buildTimestampedParams(request: FetchDrinkByIdLinkRequest): Map<String, Any> =
+internal fun buildTimestampedParams(request: FetchDrinkByIdLinkRequest): Map<String, Any> =
     mapOf(
         "categories" to mapOf(
             "ts" to System.currentTimeMillis().toString(),

@@ -24,7 +24,7 @@ suspend fun ElraRaSource.fetchDrinkByShortId(
  * Log filters are joined with ';'. For country "NL" and shortId "abc" the search value ends
  * "countries_published=in=NL;short_content_id==abc".
  */
-private fun buildQueryMap(request: FetchDrinkByShortIdRequest): Map<String, Any> = mapOf(
+internal fun buildQueryMap(request: FetchDrinkByShortIdRequest): Map<String, Any> = mapOf(
     "recipeSearch" to mapOf(
         "search" to buildString {
             append("content_status=in=")

@@ -17,7 +17,7 @@ suspend fun ElraRaSource.fetchFavouriteCapsules(url: String): FavouriteCapsulesR
     return halApiService.fetchFavouriteCapsules(url)
 }
 
-private fun buildCapsuleTypeQuery(): Map<String, Any> = mapOf(
+internal fun buildCapsuleTypeQuery(): Map<String, Any> = mapOf(
     "favourites" to mapOf(
         "type" to "CAPSULE",
     ),
@@ -27,7 +27,7 @@ private fun buildCapsuleTypeQuery(): Map<String, Any> = mapOf(
  * "ts" is read on each call, so two traces never carry the same value; size stays the string
  * "200", not a number.
  */
-private fun buildCapsuleQuery(): Map<String, Any> = mapOf(
+internal fun buildCapsuleQuery(): Map<String, Any> = mapOf(
     "favourites" to mapOf(
         "size" to "200",
         "ts" to System.currentTimeMillis().toString(),

@@ -10,14 +10,14 @@ import logging.traceQuery
 suspend fun ElraRaSource.fetchFavouriteCapsulesSelfLinks(url: String): FavouriteCapsulesSelfLinksResponse {
     // This uses the same type map as the favourite capsules fetch, but its own private copy, so
     // changing one leaves the other as it is.
-    logQuery("fetchFavouriteCapsulesSelfLinks") { buildCapsuleTypeQuery() }
+    logQuery("fetchFavouriteCapsulesSelfLinks") { buildSelfLinksCapsuleTypeQuery() }
 
     traceQuery("fetchFavouriteCapsulesSelfLinks") { buildSelfLinksQuery() }
 
     return halApiService.fetchFavouriteCapsulesSelfLinks(url)
 }
 
-private fun buildCapsuleTypeQuery(): Map<String, Any> = mapOf(
+internal fun buildSelfLinksCapsuleTypeQuery(): Map<String, Any> = mapOf(
     "favourites" to mapOf(
         "type" to "CAPSULE",
     ),
@@ -27,7 +27,7 @@ private fun buildCapsuleTypeQuery(): Map<String, Any> = mapOf(
  * This matches the capsule trace map minus the capsule and categories keys, since only self links
  * come back here.
  */
-private fun buildSelfLinksQuery(): Map<String, Any> = mapOf(
+internal fun buildSelfLinksQuery(): Map<String, Any> = mapOf(
     "favourites" to mapOf(
         "size" to "200",
         "ts" to System.currentTimeMillis().toString(),

@@ -16,7 +16,7 @@ suspend fun ElraRaSource.fetchFlavourProfile(url: String): BaristaConfigResponse
 /**
  * The two timestamps are read apart, so they can differ by a millisecond.
  */
-private fun buildFlavourProfileQuery(): Map<String, Any> = mapOf(
+internal fun buildFlavourProfileQuery(): Map<String, Any> = mapOf(
     "profileSelfMessages" to mapOf(
         "surveyGroupCategory" to "JDE_SURVEY_BARISTA_QUIZ_CAPSULE_RECOMMENDATIONS",
         "ts" to System.currentTimeMillis().toString(),

@@ -19,6 +19,6 @@ suspend fun ElraRaSource.fetchRecipeStepByUrl(url: String): RecipeStepSingleReso
 /**
  * An empty map still marks the key as present in the trace.
  */
-private fun buildRecipeStepQuery(): Map<String, Any> = mapOf(
+internal fun buildRecipeStepQuery(): Map<String, Any> = mapOf(
     "cookingVariables" to emptyMap<String, Any>(),
 )

@@ -14,7 +14,7 @@ suspend fun ElraRaSource.fetchRecipesGenericData(url: String): RecipesGenericDat
     return halApiService.fetchRecipesGenericData(url)
 }
 
-private fun buildClientConfigQuery(): Map<String, Any> = mapOf(
+internal fun buildClientConfigQuery(): Map<String, Any> = mapOf(
     "clientConfigurations" to mapOf(
         "clientConfigKey" to "machineRecipeReverseLookupTable",
     ),

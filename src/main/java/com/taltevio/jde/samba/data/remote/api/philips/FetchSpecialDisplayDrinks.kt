@@ -23,7 +23,7 @@ suspend fun ElraRaSource.fetchSpecialDisplayDrinks(
  * The collections category is one string with '&' inside it, not two entries, and status is a
  * single comma joined string; recipes only record ESPRESSO_MACHINE.
  */
-private fun buildSpecialDisplayQuery(request: UrlAndCountryRequest): Map<String, Any> = mapOf(
+internal fun buildSpecialDisplayQuery(request: UrlAndCountryRequest): Map<String, Any> = mapOf(
     "collections" to mapOf(
         "category" to "JDE_DRINK_TYPE_SPECIAL&ESPRESSO_MACHINE",
         "status" to "LIVE,LIVE_FLAGGED",

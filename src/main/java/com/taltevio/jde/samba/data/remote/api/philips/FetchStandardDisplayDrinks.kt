@@ -11,7 +11,12 @@ import logging.logLazy
  */
 internal suspend fun ElraRaSource.fetchStandardDisplayDrinks(request: UrlAndCountryRequest): DisplayDrinksCollectionsResponse {
     // Logs the query parameters that the standard display drinks request is expected to use
-    logLazy("fetchStandardDisplayDrinks") {
+    logLazy("fetchStandardDisplayDrinks") { createDisplayDrinksFilters(request) }
+    return halApiService.fetchStandardDisplayDrinks(request.url)
+}
+
+/** The collection, recipe and category filters logged for a standard display drinks request. */
+internal fun createDisplayDrinksFilters(request: UrlAndCountryRequest): Map<String, Any> =
         mapOf(
             "collections" to mapOf(
                 "category" to "JDE_DRINK_TYPE_CLASSIC&ESPRESSO_MACHINE",
@@ -21,6 +26,3 @@ internal suspend fun ElraRaSource.fetchStandardDisplayDrinks(request: UrlAndCoun
             "recipes" to mapOf("status" to "LIVE,LIVE_FLAGGED", "category" to "ESPRESSO_MACHINE"),
             "categories" to emptyMap<String, String>()
         )
-    }
-    return halApiService.fetchStandardDisplayDrinks(request.url)
-}

@@ -29,15 +29,15 @@ public final class PhilipsBaristaRequestCall implements Function0 {
         // indexes above 3 go to the short id builder.
         switch (i) {
             case 0:
-                return ElraRaSource$fetchBaristaDisplayDrinks$2.buildBaristaDisplayDrinksParams((FetchBaristaDrinksRequest) obj);
+                return ElraRaSourceFetchBaristaDisplayDrinksKt.buildBaristaDisplayDrinksParams((FetchBaristaDrinksRequest) obj);
             case 1:
-                return ElraRaSource$fetchBaristaFeatures$2.buildBaristaFeaturesParams((FetchBaristaFeaturesRequest) obj);
+                return ElraRaSourceFetchBaristaFeaturesKt.buildBaristaFeaturesParams((FetchBaristaFeaturesRequest) obj);
             case 2:
-                return ElraRaSource$fetchCapsuleRecommendations$2.buildParams((FetchCapsuleRecommendationsRequest) obj);
+                return FetchCapsuleRecommendationsKt.buildParams((FetchCapsuleRecommendationsRequest) obj);
             case 3:
-                return ElraRaSource$fetchCategoryBySlug$2.buildParams((FetchCategoryBySlugRequest) obj);
+                return FetchCategoryBySlugKt.buildParams((FetchCategoryBySlugRequest) obj);
             default:
-                return ElraRaSource$fetchDrinkByShortId$2.buildQueryMap((FetchDrinkByShortIdRequest) obj);
+                return FetchDrinkByShortIdKt.buildQueryMap((FetchDrinkByShortIdRequest) obj);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class PhilipsDrinkLinkCall implements Function0 {
         FetchDrinkByIdLinkRequest fetchDrinkByIdLinkRequest = this.request;
         switch (i) {
             case 0:
-                return ElraRaSource$fetchDrinkByIdLink$2.buildTimestampedParams(fetchDrinkByIdLinkRequest);
+                return FetchDrinkByIdLinkKt.buildTimestampedParams(fetchDrinkByIdLinkRequest);
             default:
-                return ElraRaSource$fetchDrinkByIdLink$2.buildParams(fetchDrinkByIdLinkRequest);
+                return FetchDrinkByIdLinkKt.buildParams(fetchDrinkByIdLinkRequest);
         }
     }
 }

@@ -16,36 +16,36 @@ public final class PhilipsNoArgCall implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return ElraRaSource$fetchBaristaMode$2.buildBaristaModeParams();
+                return ElraRaSourceFetchBaristaModeKt.buildBaristaModeParams();
             case 1:
-                return ElraRaSource$fetchBaristaQuizQuestions$2.buildBaristaQuizQuestionsParams();
+                return ElraRaSourceFetchBaristaQuizQuestionsKt.buildBaristaQuizQuestionsParams();
             case 2:
-                return ElraRaSource$fetchBaristaQuizResponses$2.buildBaristaQuizResponsesParams();
+                return ElraRaSourceFetchBaristaQuizResponsesKt.buildBaristaQuizResponsesParams();
             case 3:
-                return ElraRaSource$fetchCapsule$2.buildCapsuleParams();
+                return ElraRaSourceFetchCapsuleKt.buildCapsuleParams();
             case 4:
-                return ElraRaSource$fetchCustomDisplayDrinks$2.buildParams();
+                return FetchCustomDisplayDrinksKt.buildCustomDisplayDrinksParams();
             case 5:
-                return ElraRaSource$fetchCustomDrinkIngredient$2.buildParams();
+                return FetchCustomDrinkIngredientKt.buildCustomDrinkIngredientParams();
             case 6:
-                return ElraRaSource$fetchDefaultCapsuleRecommendations$2.buildParams();
+                return FetchDefaultCapsuleRecommendationsKt.buildDefaultCapsuleRecommendationsParams();
             // Indexes 7 to 10 come in pairs: each favourite capsules fetch has a capsule type
             // query and a second query.
             case 7:
-                return ElraRaSource$fetchFavouriteCapsules$2.buildCapsuleTypeQuery();
+                return FetchFavouriteCapsulesKt.buildCapsuleTypeQuery();
             case 8:
-                return ElraRaSource$fetchFavouriteCapsules$2.buildCapsuleQuery();
+                return FetchFavouriteCapsulesKt.buildCapsuleQuery();
             case 9:
-                return ElraRaSource$fetchFavouriteCapsulesSelfLinks$2.buildCapsuleTypeQuery();
+                return FetchFavouriteCapsulesSelfLinksKt.buildSelfLinksCapsuleTypeQuery();
             case 10:
-                return ElraRaSource$fetchFavouriteCapsulesSelfLinks$2.buildSelfLinksQuery();
+                return FetchFavouriteCapsulesSelfLinksKt.buildSelfLinksQuery();
             case 11:
-                return ElraRaSource$fetchFlavourProfile$2.buildFlavourProfileQuery();
+                return FetchFlavourProfileKt.buildFlavourProfileQuery();
             case 12:
-                return ElraRaSource$fetchRecipeStepByUrl$2.buildRecipeStepQuery();
+                return FetchRecipeStepByUrlKt.buildRecipeStepQuery();
             // Index 13 and any out of range value both build the client config query.
             default:
-                return ElraRaSource$fetchRecipesGenericData$2.buildClientConfigQuery();
+                return FetchRecipesGenericDataKt.buildClientConfigQuery();
         }
     }
 }

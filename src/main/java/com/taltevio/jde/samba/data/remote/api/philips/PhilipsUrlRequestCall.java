@@ -25,13 +25,13 @@ public final class PhilipsUrlRequestCall implements Function0 {
         // index fails silently.
         switch (i) {
             case 0:
-                return ElraRaSource$fetchAllCapsules$2.buildAllCapsulesParams(urlAndCountryRequest);
+                return ElraRaSourceFetchAllCapsulesKt.buildAllCapsulesParams(urlAndCountryRequest);
             case 1:
-                return ElraRaSource$fetchDevices$2.buildParams(urlAndCountryRequest);
+                return FetchDevicesKt.buildParams(urlAndCountryRequest);
             case 2:
-                return ElraRaSource$fetchSpecialDisplayDrinks$2.buildSpecialDisplayQuery(urlAndCountryRequest);
+                return FetchSpecialDisplayDrinksKt.buildSpecialDisplayQuery(urlAndCountryRequest);
             default:
-                return ElraRaSource$fetchStandardDisplayDrinks$2.createDisplayDrinksFilters(urlAndCountryRequest);
+                return FetchStandardDisplayDrinksKt.createDisplayDrinksFilters(urlAndCountryRequest);
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun ElraRaSource.updateDrink(url: String, request: UpdateDrinkR
     val drinkRequest = request.copy(updateDrinkNameRequest = null)
 
     val drinkResponse = halApiService.updateDrink(url, drinkRequest)
-    val nameResponse = halApiService.updateDrinkName(request.defaultTranslationLink.link, nameRequest)
+    val nameResponse = halApiService.updateDrinkName(request.defaultTranslationLink.href, nameRequest)
 
     // Both calls are sent before either status is checked, so a failed drink update still lets the
     // name update go out. If both fail, the drink update's error is the one reported.
