@@ -9,7 +9,7 @@ import com.taltevio.jde.samba.proto.MCCBrewContent;
 /**
  * Builder for an atom, whose content is one of several branches.
  */
-public final class AtomBuilder extends GeneratedMessageLite.Builder implements AtomOrBuilder {
+public final class AtomBuilder extends GeneratedMessageLite.Builder<Atom, AtomBuilder> implements AtomOrBuilder {
     public final void setHeatUp(HeatUpContent value) {
         // Copy before each write so a message already built from this builder stays unchanged.
         copyOnWrite();
@@ -26,7 +26,7 @@ public final class AtomBuilder extends GeneratedMessageLite.Builder implements A
         Atom.assignMccBrew((Atom) this.instance, value);
     }
 
-    public AtomBuilder(GeneratedMessageLite instance) {
+    public AtomBuilder(Atom instance) {
         super(instance);
     }
 }

@@ -7,8 +7,8 @@ import com.taltevio.jde.samba.proto.FCBrewContent;
 /**
  * Builder for FC brew content; each setter writes one field.
  */
-public final class FCBrewContentBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public FCBrewContentBuilder(GeneratedMessageLite instance) {
+public final class FCBrewContentBuilder extends GeneratedMessageLite.Builder<FCBrewContent, FCBrewContentBuilder> implements MessageLiteOrBuilder {
+    public FCBrewContentBuilder(FCBrewContent instance) {
         super(instance);
     }
 

@@ -7,8 +7,8 @@ import com.taltevio.jde.samba.proto.HeatUpContent;
 /**
  * Builder for heat-up content; each setter copies before writing.
  */
-public final class HeatUpContentBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public HeatUpContentBuilder(GeneratedMessageLite instance) {
+public final class HeatUpContentBuilder extends GeneratedMessageLite.Builder<HeatUpContent, HeatUpContentBuilder> implements MessageLiteOrBuilder {
+    public HeatUpContentBuilder(HeatUpContent instance) {
         super(instance);
     }
 

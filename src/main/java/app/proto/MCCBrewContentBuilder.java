@@ -8,8 +8,8 @@ import com.taltevio.jde.samba.proto.MCCBrewContent;
  * Builder for MCC brew content; every setter copies before writing so built messages stay
  * unchanged.
  */
-public final class MCCBrewContentBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public MCCBrewContentBuilder(GeneratedMessageLite instance) {
+public final class MCCBrewContentBuilder extends GeneratedMessageLite.Builder<MCCBrewContent, MCCBrewContentBuilder> implements MessageLiteOrBuilder {
+    public MCCBrewContentBuilder(MCCBrewContent instance) {
         super(instance);
     }
 

@@ -7,8 +7,8 @@ import com.taltevio.jde.samba.proto.Recipe;
 /**
  * Builder that appends atoms to a recipe.
  */
-public final class RecipeStepsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public RecipeStepsBuilder(GeneratedMessageLite instance) {
+public final class RecipeStepsBuilder extends GeneratedMessageLite.Builder<Recipe, RecipeStepsBuilder> implements MessageLiteOrBuilder {
+    public RecipeStepsBuilder(Recipe instance) {
         super(instance);
     }
 
@@ -17,6 +17,6 @@ public final class RecipeStepsBuilder extends GeneratedMessageLite.Builder imple
      */
     public final void addAllSteps(Iterable iterable) {
         copyOnWrite();
-        Recipe.addAllAtomsOf((Recipe) this.instance, iterable);
+        Recipe.applyAllAtoms((Recipe) this.instance, iterable);
     }
 }

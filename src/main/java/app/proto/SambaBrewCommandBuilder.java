@@ -8,8 +8,8 @@ import com.taltevio.jde.samba.proto.SambaBrewCommand;
 /**
  * Builder for a brew command; every setter copies before writing.
  */
-public final class SambaBrewCommandBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public SambaBrewCommandBuilder(GeneratedMessageLite instance) {
+public final class SambaBrewCommandBuilder extends GeneratedMessageLite.Builder<SambaBrewCommand, SambaBrewCommandBuilder> implements MessageLiteOrBuilder {
+    public SambaBrewCommandBuilder(SambaBrewCommand instance) {
         super(instance);
     }
 
