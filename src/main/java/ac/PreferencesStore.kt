@@ -12,8 +12,7 @@ class PreferencesStore(
     /**
      * Exposes the constructor's SharedPreferences as the base store's preferences.
      */
-    override val preferences: SharedPreferences
-        get() = prefs
+    override fun getPreferences(): SharedPreferences = prefs
 
     var cachedSettings: UserInfo? = null
     var configLoader: WellKnownConfiguration? = null

@@ -1,7 +1,6 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import app.specials.FlowSourceCollector
 import app.ui2.PreferenceStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +16,7 @@ class CampaignPrefsStore(
     @OptIn(ExperimentalCoroutinesApi::class)
     val dismissedFlow: Flow<Int> = ForegroundState
         .flow
-        .transformLatest(FlowSourceCollector(this))
+        .transformLatest { DismissedCampaignEmitter(this@CampaignPrefsStore).emitLastDismissed(this) }
 
     override fun getPreferences(): SharedPreferences = prefs
 }

@@ -1,0 +1,45 @@
+package app.ui2;
+
+import android.content.SharedPreferences;
+
+/**
+ * Base of the app's preference stores: string, flag and count values kept in the
+ * SharedPreferences that each store supplies.
+ */
+public abstract class PreferenceStore {
+
+    public abstract SharedPreferences getPreferences();
+
+    /**
+     * The stored string, or null when the key has none.
+     */
+    public String getStringValue(String key) {
+        return getPreferences().getString(key, null);
+    }
+
+    /**
+     * Reads through a store that may not exist yet; a missing store gives null like a missing key.
+     */
+    public static String getStringValue(PreferenceStore store, String key) {
+        return store == null ? null : store.getStringValue(key);
+    }
+
+    public void putString(String key, String value) {
+        getPreferences().edit().putString(key, value).apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        getPreferences().edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Takes the value first and the key second.
+     */
+    public void putInt(int value, String key) {
+        getPreferences().edit().putInt(key, value).apply();
+    }
+
+    public void removeKey(String key) {
+        getPreferences().edit().remove(key).apply();
+    }
+}
