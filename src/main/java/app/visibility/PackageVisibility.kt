@@ -1,9 +1,7 @@
 package app.visibility
 
-import app.descriptors.PrivateToThisVisibility
-import app.descriptors.PrivateVisibility
-import app.descriptors.ProtectedVisibility
-import app.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 class PackageVisibility(
         name: String, isPublicAPI: Boolean
@@ -13,14 +11,14 @@ class PackageVisibility(
      * Only this instance counts as equal. It ranks above private and private-to-this, and below
      * every other visibility, including local.
      */
-    override fun relation(visibility: Visibility): Int? {
+    override fun compareTo(visibility: Visibility): Int? {
         if (this === visibility) return 0
-        return if (visibility === PrivateVisibility || visibility === PrivateToThisVisibility) 1 else -1
+        return if (visibility === Visibilities.Private.INSTANCE || visibility === Visibilities.PrivateToThis.INSTANCE) 1 else -1
     }
 
-    override fun internalDisplayName(): String = "public/*package*/"
+    override fun getInternalDisplayName(): String = "public/*package*/"
 
-    override fun normalize(): Visibility = ProtectedVisibility
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
     companion object {
         @JvmField

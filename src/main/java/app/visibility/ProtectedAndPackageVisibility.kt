@@ -1,10 +1,7 @@
 package app.visibility
 
-import app.descriptors.LocalVisibility
-import app.descriptors.PrivateToThisVisibility
-import app.descriptors.PrivateVisibility
-import app.descriptors.ProtectedVisibility
-import app.descriptors.Visibility
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 class ProtectedAndPackageVisibility(
         name: String, isPublicAPI: Boolean
@@ -14,15 +11,15 @@ class ProtectedAndPackageVisibility(
      * Unlike the package variant, local visibility cannot be compared and yields null. Private
      * kinds rank below this one, and all others rank above.
      */
-    override fun relation(visibility: Visibility): Int? {
+    override fun compareTo(visibility: Visibility): Int? {
         if (this == visibility) return 0
-        if (visibility === LocalVisibility) return null
-        return if (visibility === PrivateVisibility || visibility === PrivateToThisVisibility) 1 else -1
+        if (visibility === Visibilities.Local.INSTANCE) return null
+        return if (visibility === Visibilities.Private.INSTANCE || visibility === Visibilities.PrivateToThis.INSTANCE) 1 else -1
     }
 
-    override fun internalDisplayName(): String = "protected/*protected and package*/"
+    override fun getInternalDisplayName(): String = "protected/*protected and package*/"
 
-    override fun normalize(): Visibility = ProtectedVisibility
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
     companion object {
         @JvmField
