@@ -4,17 +4,17 @@ import failure.FailureHandler;
 
 import renrovex.RenrovexContent;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeContext;
-import runtime.ComposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import buttons.ButtonDefaults;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for three composables; selector decides both the call and how data is cast.
@@ -59,29 +59,29 @@ public final class ActionComposable implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         switch (this.selector) {
             case 0: {
-                ComposeContext $composer2 = (ComposeContext) $composer;
+                Composer $composer2 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 // For the intro page the second flags field carries the changed bits, so bit 1 is
                 // set on extraFlags, not flags.
-                int changedFlags = ComposeFlags.updateChangedFlags(this.extraFlags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
                 FailureHandler.IntroPage(this.flags, changedFlags, (IntroPageData) this.data, this.modifier,
                         this.action, $composer2);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeContext $composer1 = (ComposeContext) $composer;
+                Composer $composer1 = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 // Here flags carries the changed bits and extraFlags is passed as the default
                 // mask.
-                int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RenrovexContent.IntroPageCard(changedFlags, this.extraFlags, (IntroPageData) this.data,
                         this.modifier, this.action, $composer1);
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeContext $composer3 = (ComposeContext) $composer;
+                Composer $composer3 = (Composer) $composer;
                 ((Integer) $changed).intValue();
-                int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ButtonDefaults.TextActionButton((String) this.data, this.action,
                         this.modifier, $composer3, changedFlags, this.extraFlags);
                 return Unit.INSTANCE;

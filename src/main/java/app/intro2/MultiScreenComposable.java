@@ -2,15 +2,15 @@ package app.intro2;
 
 import bindings.ViewBindings;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeContext;
-import runtime.ComposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.scan.qr.UiHelpersKt;
 
@@ -39,29 +39,29 @@ public final class MultiScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int selector = this.selector;
-        ComposeContext $composer2 = (ComposeContext) $composer;
+        Composer $composer2 = (Composer) $composer;
         ((Integer) $changed).intValue();
         // Values 0, 1 and 2 pick the result row, primary and secondary buttons; any other value
         // falls to the icon button.
         switch (selector) {
             case 0: {
                 // Each branch sets bit 1 so the restarted call recomposes instead of skipping.
-                int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiHelpersKt.ResultActionsRow(this.content, this.modifier, $composer2, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ViewBindings.PrimaryActionButton(this.content, this.modifier, $composer2, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ViewBindings.SecondaryActionButton(this.content, this.modifier, $composer2, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContextUtils.ActionIconButton(this.content, this.modifier, $composer2, changedFlags);
                 return Unit.INSTANCE;
             }

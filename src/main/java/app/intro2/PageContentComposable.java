@@ -1,18 +1,18 @@
 package app.intro2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeContext;
-import runtime.ComposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import ui.design.ProgressPosition;
 
-import common.Unit;
+import kotlin.Unit;
 
 import helpers.CustomTabIntentFactory;
 
@@ -62,12 +62,12 @@ public final class PageContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        ComposeContext $composer2 = (ComposeContext) $composer;
+        Composer $composer2 = (Composer) $composer;
         ((Integer) $changed).intValue();
         CustomTabIntentFactory.IntroScreen(this.title, this.enabled, this.icon, this.iconRes, this.firstAction,
                 this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction,
-                this.content, this.modifier, $composer2, ComposeFlags.updateChangedFlags(this.flags | 1),
-                ComposeFlags.updateChangedFlags(this.extraFlags));
+                this.content, this.modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.extraFlags));
         return Unit.INSTANCE;
     }
 }

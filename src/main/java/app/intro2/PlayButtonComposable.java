@@ -2,12 +2,12 @@ package app.intro2;
 
 import com.jdecoffee.lorbarista.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeContext;
-import runtime.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import common.Unit;
+import kotlin.Unit;
 
 import renrovex.RenrovexContent;
 
@@ -21,11 +21,11 @@ public final class PlayButtonComposable implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        ComposeContext composescope = (ComposeContext) $composer;
+        Composer composescope = (Composer) $composer;
         int changed = ((Number) $changed).intValue();
-        ComposeContextImpl composer2;
+        ComposerImpl composer2;
         // skip recomposition when nothing changed
-        if (((changed & 3) == 2) && (composer2 = (ComposeContextImpl) composescope).isSkipping()) {
+        if (((changed & 3) == 2) && (composer2 = (ComposerImpl) composescope).isSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             RenrovexContent.ImageContent(CustomTabIntentFactory.painterFromResource(R.drawable.ic_play_button, composescope, 6), null, null, null, null, 0.0f, null, composescope, 48, 124);

@@ -1,11 +1,12 @@
 package app.intro2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PlayButtonComposables {
     /**
      * Wraps the shared play button lambda once so recomposition reuses the same instance; the
      * number is its group key.
      */
-    public static final ComposableLambda playButtonLambda = new ComposableLambda(-917429894, PlayButtonComposable.INSTANCE, false);
+    public static final ComposableLambda playButtonLambda = ComposableLambdaKt.composableLambdaInstance(-917429894, false, PlayButtonComposable.INSTANCE);
 }

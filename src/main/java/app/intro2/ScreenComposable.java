@@ -1,13 +1,13 @@
 package app.intro2;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeContext;
-import runtime.ComposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 import helpers.DrinkDetailsNavigator;
 
@@ -32,10 +32,10 @@ public final class ScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        ComposeContext $composer2 = (ComposeContext) $composer;
+        Composer $composer2 = (Composer) $composer;
         ((Integer) $changed).intValue();
         DrinkDetailsNavigator.LabeledText(this.labelRes, this.textRes, this.modifier, $composer2,
-                ComposeFlags.updateChangedFlags(this.flags | 1), this.padding);
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.padding);
         return Unit.INSTANCE;
     }
 }

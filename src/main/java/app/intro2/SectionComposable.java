@@ -1,15 +1,15 @@
 package app.intro2;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import support.ActionCellBase;
 
-import runtime.ComposeContext;
-import runtime.ComposeFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.scan.qr.UiHelpersKt;
 
@@ -32,15 +32,15 @@ public final class SectionComposable implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int selector = this.selector;
-        ComposeContext $composer2 = (ComposeContext) $composer;
+        Composer $composer2 = (Composer) $composer;
         ((Integer) $changed).intValue();
         // Only 0 selects the result summary; every other value renders the action cell.
         switch (selector) {
             case 0:
-                UiHelpersKt.ResultSummary(this.modifier, $composer2, ComposeFlags.updateChangedFlags(this.flags | 1));
+                UiHelpersKt.ResultSummary(this.modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ActionCellBase.ActionCell(this.modifier, $composer2, ComposeFlags.updateChangedFlags(this.flags | 1));
+                ActionCellBase.ActionCell(this.modifier, $composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
