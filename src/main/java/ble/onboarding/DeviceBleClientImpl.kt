@@ -47,7 +47,7 @@ internal class DeviceBleClientImpl(
         val discoverServices = Completable.fromAction {
             espProvisionManager
                 .createESPDevice(ESPConstants.TransportType.TRANSPORT_BLE, ESPConstants.SecurityType.SECURITY_1)
-                .connectBLEDevice(device.device, device.serviceUuid.toString())
+                .connectBLEDevice(device.bluetoothDevice, device.parcelUuid.toString())
         }.subscribeOn(Schedulers.io())
 
         val connect = gp.a_2(2, kp.o_2(connectionHelper, 3), ConnectSession(device))

@@ -3,7 +3,7 @@ package ble.onboarding
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 import com.philips.cl.daconnect.core.error.OnboardingDeviceScanFailed
 import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
