@@ -180,11 +180,8 @@ public final class BackendServer {
             }
             JsonObject out = new JsonObject();
             out.addProperty("sub", token.user.id);
-            out.addProperty("user_id", token.user.id);
-            out.addProperty("email", token.user.email);
-            out.addProperty("preferred_username", token.user.email);
             out.addProperty("name", token.user.email.replaceAll("@.*", ""));
-            out.addProperty("locale", token.user.country);
+            out.addProperty("email", token.user.email);
             json(ex, 200, out);
             return;
         }

@@ -25,7 +25,7 @@ final class Household {
     JsonObject info(SignIn.User user) {
         JsonObject payload = new JsonObject();
         payload.add("consents", consents.computeIfAbsent(user.id, k -> defaultConsents.deepCopy()));
-        return envelope(payload);
+        return wrap(payload);
     }
 
     JsonObject list(SignIn.User user) {
@@ -33,7 +33,7 @@ final class Household {
         membersOf(user).values().forEach(list::add);
         JsonObject payload = new JsonObject();
         payload.add("householdMembers", list);
-        return envelope(payload);
+        return wrap(payload);
     }
 
     /** A member gets the primary user's country and the analytics answer given at creation. */
@@ -44,8 +44,10 @@ final class Household {
         member.add("name", request.get("name"));
         member.addProperty("country", user.country);
         JsonObject analytics = request.getAsJsonObject("analytics");
-        member.addProperty("analyticsConsentStatus", analytics != null && analytics.has("accepted")
+        JsonObject consent = new JsonObject();
+        consent.addProperty("isConsentGiven", analytics != null && analytics.has("accepted")
                 && analytics.get("accepted").getAsBoolean());
+        member.add("analytics", consent);
         membersOf(user).put(id, member);
         JsonObject payload = new JsonObject();
         payload.addProperty("id", id);
@@ -74,10 +76,15 @@ final class Household {
         return members.computeIfAbsent(user.id, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
-    static JsonObject envelope(JsonObject payload) {
+    private static JsonObject wrap(JsonObject payload) {
         JsonObject out = new JsonObject();
-        out.addProperty("success", true);
         out.add("payload", payload);
+        return out;
+    }
+
+    private static JsonObject envelope(JsonObject payload) {
+        JsonObject out = wrap(payload);
+        out.addProperty("success", true);
         out.add("message", com.google.gson.JsonNull.INSTANCE);
         return out;
     }

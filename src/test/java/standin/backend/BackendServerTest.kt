@@ -121,7 +121,7 @@ class BackendServerTest {
         assertEquals(200, call("PATCH", "services/apexrest/sambaapp/household/members/$member", access, """{"name":"Daniel"}""").use { it.code })
         val listed = json(call("GET", "services/apexrest/sambaapp/household/members/", access))["payload"].asJsonObject["householdMembers"].asJsonArray
         assertEquals("Daniel", listed.single().asJsonObject["name"].asString)
-        assertTrue(listed.single().asJsonObject["analyticsConsentStatus"].asBoolean)
+        assertTrue(listed.single().asJsonObject["analytics"].asJsonObject["isConsentGiven"].asBoolean)
         val memberProfile = json(platform(member, null))["data"].asJsonObject["attributes"].asJsonObject["profileId"].asString
         assertTrue(memberProfile != profileId)
         assertEquals(200, call("DELETE", "services/apexrest/sambaapp/household/members/$member", access).use { it.code })
