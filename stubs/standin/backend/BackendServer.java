@@ -311,11 +311,11 @@ public final class BackendServer {
         String profile = token == null ? null : token.profileId;
         switch (method) {
             case "GET": {
-                JsonObject doc = store.get(path, query);
+                JsonElement doc = store.get(path, query);
                 if (doc == null) {
                     error(ex, 404, "not found");
                 } else {
-                    json(ex, 200, expand(doc, profile));
+                    send(ex, 200, "application/json", expand(doc, profile).toString());
                 }
                 break;
             }
@@ -359,12 +359,16 @@ public final class BackendServer {
     }
 
     private JsonObject expand(JsonObject doc, String profile) {
+        return expand((JsonElement) doc, profile).getAsJsonObject();
+    }
+
+    private JsonElement expand(JsonElement doc, String profile) {
         String text = doc.toString().replace("{base}", base)
                 .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttUrl").getAsString()));
         if (profile != null) {
             text = text.replace("{profile}", profile);
         }
-        return JsonParser.parseString(text).getAsJsonObject();
+        return JsonParser.parseString(text);
     }
 
     private SignIn.Token bearer(HttpExchange ex, String... kinds) {

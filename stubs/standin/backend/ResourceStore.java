@@ -24,10 +24,18 @@ final class ResourceStore {
     private final Map<String, JsonObject> docs = new LinkedHashMap<>();
     /** Collections whose members are stored under the path they are posted to (a favourite per capsule). */
     private final List<String> keyed = new ArrayList<>();
+    /** Collections that read as empty, not as missing, before anything is stored in them. */
+    private final List<String> collections = new ArrayList<>();
     /** Links and fields that every document created under a pattern starts with. */
     private final Map<String, JsonObject> templates = new LinkedHashMap<>();
+    /** Field that carries a created document's id, if the API names one (the IoT REST does). */
+    private final String idField;
+    /** Collections read as a plain JSON array instead of a HAL document. */
+    private final boolean plainCollections;
 
     ResourceStore(JsonObject data) {
+        idField = data.has("idField") ? data.get("idField").getAsString() : null;
+        plainCollections = data.has("plainCollections") && data.get("plainCollections").getAsBoolean();
         if (data.has("resources")) {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("resources").entrySet()) {
                 docs.put(normalize(e.getKey()), e.getValue().getAsJsonObject());
@@ -35,6 +43,9 @@ final class ResourceStore {
         }
         if (data.has("keyed")) {
             data.getAsJsonArray("keyed").forEach(p -> keyed.add(p.getAsString()));
+        }
+        if (data.has("collections")) {
+            data.getAsJsonArray("collections").forEach(p -> collections.add(p.getAsString()));
         }
         if (data.has("templates")) {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("templates").entrySet()) {
@@ -44,7 +55,7 @@ final class ResourceStore {
     }
 
     /** The document at path, or the collection of the documents below it filtered by the query; null if neither. */
-    synchronized JsonObject get(String path, Map<String, String> query) {
+    synchronized JsonElement get(String path, Map<String, String> query) {
         path = normalize(path);
         JsonObject doc = docs.get(path);
         if (doc != null) {
@@ -59,6 +70,9 @@ final class ResourceStore {
         }
         if (items.isEmpty() && !isCollection(path)) {
             return null;
+        }
+        if (plainCollections) {
+            return filter(items, query);
         }
         JsonObject collection = new JsonObject();
         collection.add("_links", selfLinks(path));
@@ -122,6 +136,9 @@ final class ResourceStore {
             }
         }
         doc = merge(doc, body);
+        if (idField != null) {
+            doc.addProperty(idField, id);
+        }
         JsonObject links = doc.has("_links") ? doc.getAsJsonObject("_links") : new JsonObject();
         links.add("self", selfLinks(path).get("self"));
         doc.add("_links", links);
@@ -170,7 +187,7 @@ final class ResourceStore {
     }
 
     private boolean isCollection(String path) {
-        return keyed.stream().anyMatch(p -> matches(p, path))
+        return keyed.stream().anyMatch(p -> matches(p, path)) || collections.stream().anyMatch(p -> matches(p, path))
                 || templates.keySet().stream().anyMatch(p -> matches(parent(p), path));
     }
 

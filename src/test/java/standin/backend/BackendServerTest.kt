@@ -73,6 +73,31 @@ class BackendServerTest {
     }
 
     @Test
+    fun anExpiredAccessTokenIsRefusedAndTheRefreshTokenGetsAWorkingOne() {
+        val data = com.google.gson.JsonParser.parseString(java.io.File("stubs/standin/backend/data/backend.json").readText()).asJsonObject
+        data["settings"].asJsonObject.addProperty("tokenLifetimeSeconds", 1)
+        val file = java.io.File.createTempFile("backend", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        val shortLived = BackendServer.start(file.toPath())
+        try {
+            val base = shortLived.url()
+            val tokens = Request.Builder().url(base + "services/oauth2/authorize?login_hint=fay@example.com").build()
+                .let { client.newCall(it).execute() }.let { json(it)["code"].asString }
+                .let { code -> FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build() }
+                .let { json(client.newCall(Request.Builder().url(base + "services/oauth2/token").post(it).build()).execute()) }
+            val info = { t: String -> client.newCall(Request.Builder().url(base + "services/apexrest/sambaapp/primary-user/info")
+                .header("Authorization", "Bearer $t").build()).execute().use { it.code } }
+            assertEquals(200, info(tokens["access_token"].asString))
+            Thread.sleep(1200)
+            assertEquals(401, info(tokens["access_token"].asString))
+            val refresh = FormBody.Builder().add("grant_type", "refresh_token").add("refresh_token", tokens["refresh_token"].asString).build()
+            val fresh = json(client.newCall(Request.Builder().url(base + "services/oauth2/token").post(refresh).build()).execute())
+            assertEquals(200, info(fresh["access_token"].asString))
+        } finally {
+            shortLived.stop()
+        }
+    }
+
+    @Test
     fun guestProfileFavouritesAndCustomDrinksAreStoredAndReadBack() {
         val profilesLink = json(call("GET", "hal"))["_links"].asJsonObject["profiles"].asJsonObject["href"].asString
         val created = call("POST", profilesLink, body = """{"timezone":"UTC","language":"en"}""")
@@ -126,6 +151,24 @@ class BackendServerTest {
         assertTrue(memberProfile != profileId)
         assertEquals(200, call("DELETE", "services/apexrest/sambaapp/household/members/$member", access).use { it.code })
         assertEquals(404, call("DELETE", "services/apexrest/sambaapp/household/members/$member", access).use { it.code })
+    }
+
+    @Test
+    fun iotCloudFederatesTheIdTokenAndKeepsEachUsersOwnResources() {
+        val config = json(call("GET", "configuration?countryCode=GB"))
+        val api = config["api"].asString
+        val tokens = login("gus@example.com")
+        val access = tokens["access_token"].asString
+        val userId = json(call("POST", api + "user/self/get-id", body = """{"idToken":"${tokens["id_token"].asString}"}"""))["userId"].asString
+        assertEquals(json(call("POST", "services/oauth2/userinfo", access, ""))["sub"].asString, userId)
+        assertEquals(401, call("POST", api + "user/self/get-id", body = """{"idToken":"$access"}""").use { it.code })
+
+        assertEquals(401, call("POST", api + "user/self/homes", body = """{"name":"Flat"}""").use { it.code })
+        val home = call("POST", api + "user/self/homes", access, """{"name":"Flat"}""").use { it.header("Location")!! }
+        val homes = call("GET", api + "user/self/homes", access).use { JsonParser.parseString(it.body!!.string()).asJsonArray }
+        assertEquals(home.substringAfterLast('/'), homes.single().asJsonObject["id"].asString)
+        val other = login("hal@example.com")["access_token"].asString
+        assertTrue("Flat" !in call("GET", api + "user/self/homes", other).use { it.body!!.string() })
     }
 
     @Test
