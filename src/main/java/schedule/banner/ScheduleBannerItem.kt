@@ -8,5 +8,5 @@ data class ScheduleBannerItem (
         val isClickable: Boolean,
         val uniqueId: String = scheduledDrink.drink?.shortId ?: error("Expected non-null value"),
 ) : Keyed {
-    override val key: String get() = uniqueId
+    override fun getKey(): String = uniqueId
 }
