@@ -13,7 +13,7 @@ import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.marker.setThemedContent
-import utils.getIntOrNullLass
+import extensions.getIntOrNull
 
 class ComposeSambaErrorDialog() : BaseFullscreenDialogFragment() {
 
@@ -27,7 +27,7 @@ class ComposeSambaErrorDialog() : BaseFullscreenDialogFragment() {
         val result = Bundle().apply {
             // The result carries the cancel code only when one was supplied, so an empty bundle
             // means "cancelled without a code".
-            requireArguments().getIntOrNullLass("SambaError_cancelActionCode")?.let {
+            requireArguments().getIntOrNull("SambaError_cancelActionCode")?.let {
                 putInt("SambaError_resultCancelAction", it)
             } ?: this.remove("SambaError_resultCancelAction")
         }

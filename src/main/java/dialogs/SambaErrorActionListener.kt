@@ -3,7 +3,7 @@ package dialogs
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import timing.model.TimedValue
-import utils.getIntOrNullLass
+import extensions.getIntOrNull
 
 /**
  * Handles the primary (0), secondary (1) and fixed dismiss (any other index) button clicks.
@@ -23,7 +23,7 @@ class SambaErrorActionListener(
                         val result = Bundle().apply {
                             // Only the primary code is put in the result. If it is absent the
                             // listener still gets a bundle, but an empty one.
-                            requireArguments().getIntOrNullLass("SambaError_primaryActionCode")?.let {
+                            requireArguments().getIntOrNull("SambaError_primaryActionCode")?.let {
                                 putInt("SambaError_resultPrimaryAction", it)
                             } ?: this.remove("SambaError_resultPrimaryAction")
                         }
@@ -38,7 +38,7 @@ class SambaErrorActionListener(
                 1 ->
                     dialog.run {
                         val result = Bundle().apply {
-                            requireArguments().getIntOrNullLass("SambaError_secondaryActionCode")?.let {
+                            requireArguments().getIntOrNull("SambaError_secondaryActionCode")?.let {
                                 putInt("SambaError_resultSecondaryAction", it)
                             } ?: this.remove("SambaError_resultSecondaryAction")
                         }

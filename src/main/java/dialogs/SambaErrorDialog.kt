@@ -13,7 +13,7 @@ import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.marker.applySystemBarsPadding
-import utils.getIntOrNullLass
+import extensions.getIntOrNull
 
 class SambaErrorDialog() : BaseFullscreenDialogFragment() {
 
@@ -41,10 +41,10 @@ class SambaErrorDialog() : BaseFullscreenDialogFragment() {
         layout.applySystemBarsPadding()
 
         val arguments = requireArguments()
-        illustration.setTitle(arguments.getString("SambaError_title") ?: "")
-        illustration.setDescription(arguments.getString("SambaError_description") ?: "")
+        illustration.title = arguments.getString("SambaError_title") ?: ""
+        illustration.description = arguments.getString("SambaError_description") ?: ""
         // A missing image argument falls back to resource 0.
-        illustration.setIllustrationResource(arguments.getIntOrNullLass("SambaError_image") ?: 0)
+        illustration.setIllustrationResource(arguments.getIntOrNull("SambaError_image") ?: 0)
 
         // A button with a null or blank label is hidden, so a code supplied without a label can
         // never be chosen.
@@ -84,7 +84,7 @@ class SambaErrorDialog() : BaseFullscreenDialogFragment() {
         super.onCancel(dialog)
 
         val result = Bundle().apply {
-            requireArguments().getIntOrNullLass("SambaError_cancelActionCode")?.let {
+            requireArguments().getIntOrNull("SambaError_cancelActionCode")?.let {
                 putInt("SambaError_resultCancelAction", it)
             } ?: this.remove("SambaError_resultCancelAction")
         }

@@ -1,9 +1,10 @@
 package dialogs
 
 import android.content.Context
+import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
-import builder.SambaErrorDialogBuilder
+import app.dispatch.QualifiedNameResolver as SambaErrorDialogBuilder
 import com.jdecoffee.lorbarista.R
 
 object SambaErrorDialogs {
@@ -29,9 +30,9 @@ object SambaErrorDialogs {
             setPrimaryAction(primaryActionCode, context.getString(R.string.action_try_again))
             // Cancelling reports the fixed code 222 under the cancel result key, separate from the
             // caller's primary code.
-            arguments.putInt("SambaError_cancelActionCode", 222)
+            (second as Bundle).putInt("SambaError_cancelActionCode", 222)
             setImage(2131231407)
-        }.show(parentFragmentManager, requestKey)
+        }.showErrorDialog(parentFragmentManager, requestKey)
     }
 
     /**
@@ -46,8 +47,8 @@ object SambaErrorDialogs {
             setTitle(context.getString(R.string.ota_update_title))
             setDescription(context.getString(R.string.ota_update_description))
             setImage(2131231375)
-            arguments.putString("SambaError_fixedDismissActionButtonText", context.getString(R.string.action_ok))
-        }.show(parentFragmentManager, "REQUEST_KEY_MACHINE_UPDATE_IN_PROGRESS")
+            (second as Bundle).putString("SambaError_fixedDismissActionButtonText", context.getString(R.string.action_ok))
+        }.showErrorDialog(parentFragmentManager, "REQUEST_KEY_MACHINE_UPDATE_IN_PROGRESS")
     }
 
     /**
@@ -67,10 +68,10 @@ object SambaErrorDialogs {
             setPrimaryAction(primaryActionCode, context.getString(R.string.action_try_again))
             // The secondary label is set directly, so the login button shows and returns
             // secondaryActionCode.
-            arguments.putString("SambaError_secondaryActionText", context.getString(R.string.action_login))
-            arguments.putInt("SambaError_secondaryActionCode", secondaryActionCode)
-            arguments.putInt("SambaError_cancelActionCode", cancelActionCode)
+            (second as Bundle).putString("SambaError_secondaryActionText", context.getString(R.string.action_login))
+            (second as Bundle).putInt("SambaError_secondaryActionCode", secondaryActionCode)
+            (second as Bundle).putInt("SambaError_cancelActionCode", cancelActionCode)
             setImage(2131231407)
-        }.show(parentFragmentManager, requestKey)
+        }.showErrorDialog(parentFragmentManager, requestKey)
     }
 }

@@ -7,10 +7,10 @@ import com.taltevio.jde.samba.ui.shared.base.BaseActivity
 class BaseActivityAnalyticsBridge(private val activity: BaseActivity) : ResultListener, ItemListener {
 
     override fun onResult(event: Metadata2) {
-        activity.analyticsManager.trackEvent(event)
+        activity.analyticsManager.log(event)
     }
 
     override fun onItem(userProperty: Labeled) {
-        activity.analyticsManager.setUserProperty(userProperty)
+        activity.analyticsManager.log(userProperty)
     }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import analytics.AnalyticsManager
+import analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +31,7 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
      * Not assigned here; it must be set before onResume, or tracking a screen name throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsLogger
 
     final override var currentDialog: DialogHandle? = null
 

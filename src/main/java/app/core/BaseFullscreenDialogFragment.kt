@@ -23,7 +23,7 @@ abstract class BaseFullscreenDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the content with the app theme applied
-        return inflater.cloneInContext(ThemedContextWrapper(activity, R.style.Theme_Samba)).inflate(layoutResId, container, false)
+        return inflater.cloneInContext(ThemedContextWrapper(activity, R.style.Theme_Samba)).inflate(getLayoutResId(), container, false)
     }
 
     /**
@@ -35,5 +35,5 @@ abstract class BaseFullscreenDialogFragment : DialogFragment() {
         dialog?.window?.let { PreferenceStore.setLightStatusBars(it, false) }
     }
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 }

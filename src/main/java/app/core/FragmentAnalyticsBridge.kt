@@ -5,10 +5,10 @@ import analytics.event.Metadata2
 
 class FragmentAnalyticsBridge(private val delegate: BaseFragment) : ResultListener, ItemListener {
     override fun onResult(event: Metadata2) {
-        delegate.analyticsManager.trackEvent(event)
+        delegate.analyticsManager.log(event)
     }
 
     override fun onItem(userProperty: Labeled) {
-        delegate.analyticsManager.setUserProperty(userProperty)
+        delegate.analyticsManager.log(userProperty)
     }
 }

@@ -29,7 +29,7 @@ internal class LauncherEventHandler(
     private val activity: LauncherActivity,
 ) : Callback, ItemListener, FragmentResultListener {
     override fun onItem(userProperty: Labeled) {
-        activity.analyticsManager.logUserProperty(userProperty)
+        activity.analyticsManager.log(userProperty)
     }
 
     /**
@@ -158,7 +158,7 @@ internal class LauncherEventHandler(
 
     private fun LauncherEvent.SetUserIdAndAnalyticsStatus.setAnalyticsStatusAndUserId() =
         with(activity.analyticsManager) {
-            setAnalyticsConsent(this@setAnalyticsStatusAndUserId.analyticsConsentGiven)
+            setAnalyticsEnabled(this@setAnalyticsStatusAndUserId.analyticsConsentGiven)
             setUserId(this@setAnalyticsStatusAndUserId.userId)
         }
 

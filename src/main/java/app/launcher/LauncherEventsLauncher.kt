@@ -14,7 +14,7 @@ internal class LauncherEventsLauncher(
      */
     suspend fun start() =
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.launcherViewModel.screenFlow.collect(
+            activity.viewModel.screenFlow.collect(
                 DispatchingCollector(activity, 11),
             )
         }

@@ -14,7 +14,7 @@ internal class StartedLifecycleLauncher(
      */
     suspend fun start() =
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.launcherViewModel.userPropertyFlow.collectSafely(
+            activity.viewModel.userPropertyFlow.collectSafely(
                 DispatchingCollector(activity.updateRouter, 10),
             )
         }

@@ -11,8 +11,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
-import app.utils.ContextUtils
-import app.utils.layoutInflater
+import extensions.ContextUtils
+import extensions.layoutInflater
 import com.google.android.material.card.MaterialCardView
 import com.jdecoffee.lorbarista.R
 import com.jdecoffee.lorbarista.databinding.ViewActionCellBinding
@@ -116,7 +116,7 @@ class ActionCell @JvmOverloads constructor(
       isVisible = true
       setImageResource(iconRes)
       if (shouldApplyTint) imageTintList = ColorStateList.valueOf(
-        ContextUtils.colorFromAttr(
+        ContextUtils.resolveColorAttr(
           context,
           tintColor
         )
@@ -201,7 +201,7 @@ class ActionCell @JvmOverloads constructor(
     // style's colour.
     binding.label.setTextColor(
       ColorStateList.valueOf(
-        ContextUtils.colorFromAttr(
+        ContextUtils.resolveColorAttr(
           context,
           R.attr.sambaColorText
         )

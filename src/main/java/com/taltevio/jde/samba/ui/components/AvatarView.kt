@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.utils.layoutInflater
+import extensions.layoutInflater
 import com.jdecoffee.lorbarista.databinding.ViewAvatarBinding
 
 @Suppress("unused")

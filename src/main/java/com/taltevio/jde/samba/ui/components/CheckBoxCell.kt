@@ -7,7 +7,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import app.binding.BadgeImageViewBinding
 import com.jdecoffee.lorbarista.R
-import extensions.getColorFromAttr
+import extensions.resolveColorAttr
 import extensions.layoutInflater
 
 /**
@@ -29,7 +29,7 @@ class CheckBoxCell @JvmOverloads constructor(
         isFocusable = true
         strokeWidth = 0
         radius = context.resources.getDimensionPixelSize(R.dimen.radius_checkbox_cell).toFloat()
-        setCardBackgroundColor(context.getColorFromAttr(R.attr.sambaColorSurface))
+        setCardBackgroundColor(context.resolveColorAttr(R.attr.sambaColorSurface))
         setRippleColorResource(R.color.transparent_black_70)
         // The whole card handles clicks; the inner checkbox is made non-clickable below so a tap
         // toggles only once.

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.jdecoffee.lorbarista.R
 import com.jdecoffee.lorbarista.databinding.ViewDateTimePickerBinding
 import extensions.layoutInflater
-import extensions.resolveThemeColor
+import extensions.resolveColorAttr
 
 /**
  * Card wrapping a text input whose layout is inflated into this view, exposing its text, hint and
@@ -77,7 +77,7 @@ class DateTimePickerView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setStartIconTintList(@AttrRes tint: Int) {
         binding.inputLayout.setStartIconTintList(
             ColorStateList.valueOf(
-                context.resolveThemeColor(tint)
+                context.resolveColorAttr(tint)
             )
         )
     }
@@ -93,7 +93,7 @@ class DateTimePickerView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setEndIconTintList(@AttrRes endIconTintRes: Int) {
         binding.inputLayout.setEndIconTintList(
             ColorStateList.valueOf(
-                context.resolveThemeColor(endIconTintRes)
+                context.resolveColorAttr(endIconTintRes)
             )
         )
     }

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.jdecoffee.lorbarista.R
 import com.jdecoffee.lorbarista.databinding.ViewDrinkActionCardBinding
-import extensions.resolveThemeColor
+import extensions.resolveColorAttr
 
 /**
  * Clickable transparent card showing an icon, an optional title and a description for one drink
@@ -77,7 +77,7 @@ class DrinkActionCardView @JvmOverloads constructor(context: Context, attrs: Att
         binding.icon.apply {
             setImageResource(icon)
             imageTintList =
-                ColorStateList.valueOf(context.resolveThemeColor(R.attr.sambaColorPrimary))
+                ColorStateList.valueOf(context.resolveColorAttr(R.attr.sambaColorPrimary))
         }
     }
 

@@ -15,8 +15,8 @@ import com.taltevio.jde.samba.domain.drink.models.StandardDrink
 import com.jdecoffee.lorbarista.R
 import app.binding.InstructionCardBinding
 import app.ui.util.formatHourMinute
-import p1.layoutInflater
-import x4.ActivityLauncher
+import extensions.layoutInflater
+import androidx.core.content.ContextCompat
 import app.schedule3.ScheduledDrink
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -64,7 +64,7 @@ class DrinkScheduleBannerView @JvmOverloads constructor(
         isFocusable = true
         strokeWidth = 0
         radius = resources.getDimensionPixelSize(R.dimen.radius_default).toFloat()
-        setCardBackgroundColor(ActivityLauncher.getColor(context, R.color.transparent))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         setRippleColorResource(R.color.transparent_black_70)
     }
 

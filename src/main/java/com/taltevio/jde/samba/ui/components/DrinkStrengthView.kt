@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
 import app.binding.BaristaQuizBinding
-import p1.layoutInflater
+import extensions.layoutInflater
 
 /**
  * Round badge showing a strength number, or "-" when none is known.

@@ -14,7 +14,7 @@ import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import com.jdecoffee.lorbarista.R
 import app.binding.DrinkLayoutBinding
 import mq.Action
-import p1.resolveColor
+import extensions.resolveColorAttr
 import app.di.factory.ResourceStyleables
 
 /**
@@ -58,7 +58,7 @@ class FlavourProfileCardView @JvmOverloads constructor(
         isFocusable = true
         strokeWidth = 0
         radius = resources.getDimensionPixelSize(R.dimen.radius_default).toFloat()
-        setCardBackgroundColor(context.resolveColor(R.attr.sambaColorSurface))
+        setCardBackgroundColor(context.resolveColorAttr(R.attr.sambaColorSurface))
         setRippleColorResource(R.color.transparent_black_70)
         // The profile comes from an integer key attribute. A missing attribute gives 0, and a key
         // matching no entry falls back to UNKNOWN.

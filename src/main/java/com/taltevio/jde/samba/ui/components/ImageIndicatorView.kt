@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.viewbinding.ViewBindings
 import com.jdecoffee.lorbarista.R
 import app.binding.ViewImageIndicatorBinding
-import p1.layoutInflater
+import extensions.layoutInflater
 import app.di.factory.ResourceStyleables
 
 /**

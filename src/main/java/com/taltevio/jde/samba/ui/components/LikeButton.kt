@@ -12,7 +12,7 @@ import app.binding.ViewLikeButtonBinding
 import com.jdecoffee.lorbarista.R
 
 import extensions.layoutInflater
-import extensions.resolveColor
+import extensions.resolveColorAttr
 
 class LikeButton @JvmOverloads constructor(
     context: Context,
@@ -55,8 +55,8 @@ class LikeButton @JvmOverloads constructor(
      */
     private fun setIconTint(@StyleableRes iconColorRes: Int) {
         binding.button.iconTint = ColorStateList.valueOf(
-            if (liked) context.resolveColor(iconColorRes)
-            else context.resolveColor(R.attr.sambaColorText)
+            if (liked) context.resolveColorAttr(iconColorRes)
+            else context.resolveColorAttr(R.attr.sambaColorText)
         )
     }
 }

@@ -14,7 +14,7 @@ import app.binding.ViewServiceSummaryBinding
 import com.jdecoffee.lorbarista.R
 
 import extensions.layoutInflater
-import extensions.resolveColor
+import extensions.resolveColorAttr
 
 class ServiceSummaryView @JvmOverloads constructor(
     context: Context,
@@ -64,16 +64,16 @@ class ServiceSummaryView @JvmOverloads constructor(
             setConsentStatusIcon(R.drawable.ic_checkmark_tick)
             // The icon tint and the label colour use the same resolved success colour, so both
             // always match.
-            binding.consentStatusIcon.imageTintList = ColorStateList.valueOf(context.resolveColor(R.attr.sambaColorSuccess))
-            binding.consentStatusLabel.setTextColor(ColorStateList.valueOf(context.resolveColor(R.attr.sambaColorSuccess)))
+            binding.consentStatusIcon.imageTintList = ColorStateList.valueOf(context.resolveColorAttr(R.attr.sambaColorSuccess))
+            binding.consentStatusLabel.setTextColor(ColorStateList.valueOf(context.resolveColorAttr(R.attr.sambaColorSuccess)))
             // When consent is given the action turns it off; when it is not given the action is
             // Edit rather than Enable.
             binding.actionButton.text = context.getString(R.string.action_disable)
         } else {
             consentStatusLabel = context.getString(R.string.consent_status_disabled)
             setConsentStatusIcon(R.drawable.ic_close)
-            binding.consentStatusIcon.imageTintList = ColorStateList.valueOf(context.resolveColor(R.attr.sambaColorError))
-            binding.consentStatusLabel.setTextColor(ColorStateList.valueOf(context.resolveColor(R.attr.sambaColorError)))
+            binding.consentStatusIcon.imageTintList = ColorStateList.valueOf(context.resolveColorAttr(R.attr.sambaColorError))
+            binding.consentStatusLabel.setTextColor(ColorStateList.valueOf(context.resolveColorAttr(R.attr.sambaColorError)))
             binding.actionButton.text = context.getString(R.string.action_edit)
         }
     }

@@ -15,7 +15,7 @@ import app.binding.DrinkLayoutBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat
 import extensions.ContextUtils
 import app.di.factory.ResourceStyleables
 import androidx.viewbinding.ViewBindings
@@ -59,7 +59,7 @@ class SettingsActionCardView : MaterialCardView {
         strokeWidth = 0
         radius = context.resources.getDimensionPixelSize(R.dimen.radius_default).toFloat()
         setRippleColorResource(R.color.transparent_black_30)
-        setCardBackgroundColor(ActivityLauncher.getColor(context, R.color.transparent))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
 
         // Styleable indices here are 0 description, 1 icon, 2 title; a missing string becomes
         // empty and a missing icon gives resource id 0.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat
 import extensions.ContextUtils
 import app.recipe.IngredientsSection
 
@@ -72,7 +72,7 @@ class SpecialRecipeGroupsContainer : LinearLayout {
                 if (index != 0) {
                     addView(
                         MaterialDivider(context).apply {
-                            dividerColor = ActivityLauncher.getColor(context, R.color.gray_80)
+                            dividerColor = ContextCompat.getColor(context, R.color.gray_80)
                         },
                         defaultParams,
                     )

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.jdecoffee.lorbarista.R
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.di.factory.ResourceStyleables
 import androidx.viewbinding.ViewBindings
 
@@ -55,7 +55,7 @@ class StandardDrinkCardView : MaterialCardView {
         isFocusable = true
         strokeWidth = 0
         setRippleColorResource(R.color.transparent_black_70)
-        setCardBackgroundColor(ActivityLauncher.getColor(context, R.color.transparent))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
     }
 
     var label: String

@@ -12,7 +12,7 @@ import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.jdecoffee.lorbarista.R
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat
 import extensions.ContextUtils
 import formatters.TemperatureLabelFormatter
 import androidx.viewbinding.ViewBindings
@@ -51,7 +51,7 @@ class TemperatureEditView : MaterialCardView {
         strokeWidth = 0
         radius = context.resources.getDimensionPixelSize(R.dimen.radius_default).toFloat()
         setRippleColorResource(R.color.transparent_black_30)
-        setCardBackgroundColor(ActivityLauncher.getColor(context, R.color.transparent))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         temperatureSlider.apply {
             setLabelFormatter(TemperatureLabelFormatter(1))
             // The listener holds this view; the valueChangedListener field is public so it can be

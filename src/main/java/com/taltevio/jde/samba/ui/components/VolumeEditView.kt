@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import com.jdecoffee.lorbarista.R
-import contextutils.layoutInflater
+import extensions.layoutInflater
 import databinding.ViewVolumeEditBinding
 import app.drink.VolumeLevel
 import app.callbacks.IntPair

@@ -7,21 +7,18 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import animation.values.DeviceTasks;
-
-import ot.HiltFragmentHelper;
-
-import so.ActivityComponentStore;
-
-import uo.ComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection entry point for the launcher screen. It extends AppCompatActivity, and both onCreate
  * and onDestroy are overridable, so overrides must call super.
  */
-public abstract class Hilt_LauncherActivity extends AppCompatActivity implements ComponentOwner {
-    public DeviceTasks viewModelComponent;
-    public volatile ActivityComponentStore activityComponentManager;
+public abstract class Hilt_LauncherActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelComponent;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -34,12 +31,12 @@ public abstract class Hilt_LauncherActivity extends AppCompatActivity implements
     }
 
     // Created lazily; double-checked under componentLock.
-    public final ActivityComponentStore getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // The lock is taken only on the first creation; volatile makes the unlocked read valid.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentStore(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,21 +44,21 @@ public abstract class Hilt_LauncherActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hands the creation extras over only while the holder has none.
-        if (getApplication() instanceof ComponentOwner && (viewModelComponent = getActivityComponentManager().createViewModelComponent()).isUnset()) {
-            viewModelComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelComponent = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -69,10 +66,10 @@ public abstract class Hilt_LauncherActivity extends AppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         // Copied into a local so a concurrent reset cannot slip between the check and the write.
-        DeviceTasks viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // A subclass overriding onDestroy must call super or this clear is skipped.
-            viewModelComponent.extras = null;
+            viewModelComponent.clear();
         }
     }
 }

@@ -11,39 +11,43 @@ import androidx.lifecycle.lifecycleScope
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import h.s_2
+import android.os.Bundle as Arguments
 import app.binding.ActivityLauncherBinding
 import locale.appLocale
-import jc.AnalyticsManager
+import analytics.AnalyticsLogger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import p1.updateLocale
-import app.launcher.LauncherRouter
-import app.launcher.LauncherViewModel
-import app.launcher.SplashPreDrawListener
-import wa.ErrorDialogBuilder
+import app.launcher.LauncherEventHandler
+import app.launcher.LauncherEventsLauncher
+import app.launcher.LauncherPreDrawListener
+import app.launcher.StartedLifecycleLauncher
+import app.launcher.StartupViewModel
+import app.launcher.startStateObserver
+import app.dispatch.QualifiedNameResolver as ErrorDialogBuilder
 import insets.EdgeToEdgeDelegate
 import dialogs.SambaDialog
 import dialogs.SambaErrorDialog
-import dialogs.showSambaErrorDialog
+import dialogs.SambaErrorDialogs
 
 @AndroidEntryPoint
 class LauncherActivity : Hilt_LauncherActivity() {
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsLogger
 
     private val binding: ActivityLauncherBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLauncherBinding.inflate(layoutInflater)
     }
-    private val preDrawListener = SplashPreDrawListener()
+    internal val preDrawListener = LauncherPreDrawListener()
 
-    private val viewModel: LauncherViewModel by viewModels()
+    internal val viewModel: StartupViewModel by viewModels()
     private val rootHolder: EdgeToEdgeDelegate by lazy { EdgeToEdgeDelegate(this) }
 
-    private val startupRouter = LauncherRouter(this)
-    private val updateRouter = LauncherRouter(this)
+    internal val startupRouter = LauncherEventHandler(this)
+    internal val updateRouter = LauncherEventHandler(this)
 
-    private var activeDialog: SambaDialog? = null
+    var activeDialog: SambaDialog? = null
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(updateLocale(newBase, appLocale(newBase)))
@@ -69,17 +73,18 @@ class LauncherActivity : Hilt_LauncherActivity() {
         findViewById<View>(android.R.id.content).viewTreeObserver.addOnPreDrawListener(preDrawListener)
         actionBar?.hide()
 
+        // Launcher events go to the startup router, user properties to the update router.
         lifecycleScope.launch {
-            viewModel.uiState.collect(startupRouter)
+            startStateObserver()
         }
 
         lifecycleScope.launch {
-            viewModel.navigation.collect(updateRouter)
+            StartedLifecycleLauncher(this@LauncherActivity).start()
         }
 
-        // Same collection as the other two, through the lifecycle's coroutine scope.
+        // The loading state, through the lifecycle's coroutine scope.
         lifecycle.coroutineScope.launch {
-            viewModel.uiEffect.collect { effect -> effect.handle(this@LauncherActivity) }
+            LauncherEventsLauncher(this@LauncherActivity).start()
         }
     }
 
@@ -92,30 +97,31 @@ class LauncherActivity : Hilt_LauncherActivity() {
         findViewById<View>(android.R.id.content).viewTreeObserver.removeOnPreDrawListener(preDrawListener)
     }
 
-    fun showErrorDialog(requestCode: Int, message: String?) {
+    fun showErrorDialog(errorMessageRes: Int, requestKey: String) {
         // Drops the pre-draw hold first so the frame behind the dialog can draw and the dialog
         // becomes visible.
         findViewById<View>(android.R.id.content).viewTreeObserver.removeOnPreDrawListener(preDrawListener)
-        showSambaErrorDialog(this, supportFragmentManager, message, 979, requestCode)
+        SambaErrorDialogs.showErrorDialog(this, supportFragmentManager, requestKey, 979, errorMessageRes)
     }
 
-    fun showVersionDialog(message: String?, required: Boolean) {
+    fun showVersionDialog(requestCode: String, isMandatory: Boolean) {
         // As with the error dialog, the splash hold is released before showing anything.
         findViewById<View>(android.R.id.content).viewTreeObserver.removeOnPreDrawListener(preDrawListener)
         ErrorDialogBuilder(SambaErrorDialog::class).apply {
-            title(getString(R.string.versioning_title))
-            message(getString(R.string.versioning_body))
-            primaryAction(446, getString(R.string.action_update))
+            setTitle(getString(R.string.versioning_title))
+            setDescription(getString(R.string.versioning_body))
+            setPrimaryAction(446, getString(R.string.action_update))
+            val arguments = second as Arguments
             // A forced update offers no way to skip it
-            if (!required) {
+            if (!isMandatory) {
                 arguments.putString("SambaError_secondaryActionText", getString(R.string.action_skip))
                 arguments.putInt("SambaError_secondaryActionCode", 222)
             }
             // Cancelling uses the same code as skipping, so a forced update still reports a cancel
             // the same way.
             arguments.putInt("SambaError_cancelActionCode", 222)
-            icon(2131231407)
-            show(supportFragmentManager, message)
+            setImage(2131231407)
+            showErrorDialog(supportFragmentManager, requestCode)
         }
     }
 
