@@ -20,6 +20,12 @@ data class NcpHeader(
         val requestResult: RequestResult,
         val portCommandName: PortCommandName,
         val ncpStatusCode: NcpStatusCode,
-        val data: Any,
+        val data: Any?,
         val responseTime: LocalDateTime = LocalDateTime.now(ZoneOffset.UTC)
-)
+) {
+    /** An update the device pushes for one of its ports. */
+    fun isPortUpdate(): Boolean = portCommandName == PortCommandName.UPDATE_PORT
+
+    /** Whether the message carried data. */
+    fun hasData(): Boolean = data != null
+}

@@ -3,6 +3,7 @@ package com.philips.cl.daconnect.device_control.mqtt
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import com.google.gson.Gson
+import logging.AppLogger
 import com.philips.cl.daconnect.authentication.DaIoTCredentialsProvider
 import com.philips.cl.daconnect.authentication.models.MqttConnectionInfo
 import com.philips.cl.daconnect.core.broadcast.EventManager
@@ -51,7 +52,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.device2.MqttConnectionListener
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
@@ -69,11 +69,11 @@ internal class DaMqttClientImpl(
 ) : DaMqttClient {
     private var mqttClientLocalEventDisposable: Disposable? = null
 
-    private val isPaused = AtomicBoolean(false)
+    internal val isPaused = AtomicBoolean(false)
     private val connectionSubject: BehaviorSubject<ConnectionState> =
         BehaviorSubject.createDefault(ConnectionState.DISCONNECTED)
-    private val deviceObservableMap: ConcurrentHashMap<RemoteControlInfo, Observable<DaMqttMessage>> = ConcurrentHashMap()
-    private val deviceSubjectMap: ConcurrentHashMap<RemoteControlInfo, Subject<DaMqttMessage>> = ConcurrentHashMap()
+    internal val deviceObservableMap: ConcurrentHashMap<RemoteControlInfo, Observable<DaMqttMessage>> = ConcurrentHashMap()
+    internal val deviceSubjectMap: ConcurrentHashMap<RemoteControlInfo, Subject<DaMqttMessage>> = ConcurrentHashMap()
 
     /**
      * The client is created lazily and can be reset on logout, so a new user gets a fresh client
@@ -82,21 +82,21 @@ internal class DaMqttClientImpl(
     private val resettableLazyMqttClient: ResettableLazy<MqttClient> = ResettableSynchronizedLazyImpl {
         // A failed user id lookup falls back to an empty id rather than failing client creation;
         // the UUID suffix keeps client ids distinct.
-        val userId = credentialsProvider.userId
+        val userId = credentialsProvider.getUserId()
             .onErrorResumeNext { Single.just(UserId("")) }
             .blockingGet()
         val clientId = "${userId.value}_${UUID.randomUUID()}"
 
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.a("Setting up MQTT client with id : $clientId")
+        AppLogger.with(TAG)
+        AppLogger.info("Setting up MQTT client with id : $clientId")
         val mqttClientPersistence = MemoryPersistence()
         // Placeholder URI; the real broker URI comes from serverURIs in the connect options, which
         // override the constructor URI.
         val client = MqttClient(DEFAULT_TEMP_SERVER_URI, clientId, mqttClientPersistence)
         client.timeToWait = MQTT_TIME_TO_WAIT_MILLISECONDS
 
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.e("MqttClient created")
+        AppLogger.with(TAG)
+        AppLogger.debug("MqttClient created")
         // Listens for logout on the client's own instance; the disposable is released in logout
         // before the client is reset.
         mqttClientLocalEventDisposable = localEventManager.observeEvents()
@@ -108,12 +108,12 @@ internal class DaMqttClientImpl(
                     }
                 },
                 {
-                    ou.c_2.a.l(TAG)
-                    ou.c_2.a.d(it, "MqttClient event subscription failed")
+                    AppLogger.with(TAG)
+                    AppLogger.error(it, "MqttClient event subscription failed")
                 },
                 {
-                    ou.c_2.a.l(TAG)
-                    ou.c_2.a.b("MqttClient event subscription terminated")
+                    AppLogger.with(TAG)
+                    AppLogger.warn("MqttClient event subscription terminated")
                 }
             )
         client.setCallback(MqttConnectionListener(this))
@@ -131,7 +131,7 @@ internal class DaMqttClientImpl(
      * Shared connect pipeline used by every command and subscription; each subscriber re-runs it,
      * but the callback only connects when the client is not already connected.
      */
-    private val mqttClientObservable: Single<MqttClient> = credentialsProvider.mqttConnectionInfo
+    private val mqttClientObservable: Single<MqttClient> = credentialsProvider.getMqttConnectionInfo()
         .flatMapObservable { mqttConnectionInfo ->
             // Connects the client only when it is not connected yet
             Observable.fromCallable {
@@ -149,8 +149,8 @@ internal class DaMqttClientImpl(
         .firstOrError()
         .timeout(RETRY_DELAY_OPTION.sum(MQTT_ERROR_CONNECT_RETRY_COUNT) + 1.toDuration(DurationUnit.SECONDS))
         .doOnError {
-            ou.c_2.a.l(TAG)
-            ou.c_2.a.b("Failed to attach client to Mqtt subscription -> $it")
+            AppLogger.with(TAG)
+            AppLogger.warn("Failed to attach client to Mqtt subscription -> $it")
         }
         .mapError {
             publishAndSetConnectionState(ConnectionState.DISCONNECTED)
@@ -194,14 +194,13 @@ internal class DaMqttClientImpl(
         return mqttClientObservable
             .flatMapCompletable { client ->
                 Completable.fromAction {
-                    val payload = remoteControlCommand.payload(gson)
+                    val payload = remoteControlCommand.data
                     val message = MqttMessage(payload.toByteArray())
                     // The QoS enum ordinal is used as the MQTT QoS level, so the enum order must
                     // stay 0, 1, 2.
                     message.qos = remoteControlCommand.qoS.ordinal
-                    message.isRetained = remoteControlCommand.shouldRetain
-                    client.publish(remoteControlCommand.topic, message)
-                    logMqttPublishing(remoteControlCommand.topic, remoteControlCommand.qoS, payload, message.id)
+                    client.publish(remoteControlCommand.shadowTopic, message)
+                    logMqttPublishing(remoteControlCommand.shadowTopic, remoteControlCommand.qoS, payload, message.id)
                 }
             }
             .observeOn(Schedulers.io())
@@ -216,10 +215,16 @@ internal class DaMqttClientImpl(
         return mqttClientObservable
             .flatMap { client ->
                 Single.fromCallable {
-                    val message = MqttMessage(command.payloadString.toByteArray())
+                    // Each sending gets a fresh correlation id, which the device's response carries
+                    // back, and the time it was requested.
+                    command.correlationId = UUID.randomUUID().toString()
+                    command.setRequestTime()
+                    val payload = command.toJson(gson)
+                    val topic = fusionConfigurationRef.getOrThrow(DaNoConfigurationException()).tenant.value + command.topicPublish
+                    val message = MqttMessage(payload.toByteArray())
                     message.qos = QoS.AT_LEAST_ONCE.ordinal
-                    client.publish(command.topic, message)
-                    logMqttPublishing(command.topic, QoS.AT_LEAST_ONCE, command.payloadString, message.id)
+                    client.publish(topic, message)
+                    logMqttPublishing(topic, QoS.AT_LEAST_ONCE, payload, message.id)
                     message.id
                 }
             }
@@ -248,23 +253,23 @@ internal class DaMqttClientImpl(
                 .subscribeOn(Schedulers.io())
                 .share()
                 .doOnNext {
-                    ou.c_2.a.l(TAG)
-                    ou.c_2.a.e("doOnNext observeDevice $remoteControlInfo")
+                    AppLogger.with(TAG)
+                    AppLogger.debug("doOnNext observeDevice $remoteControlInfo")
                 }
                 .doOnComplete {
                     // Removes the cache entry on completion, such as after logout, so the next
                     // observeDevice call builds a new stream.
                     deviceObservableMap.remove(remoteControlInfo)
-                    ou.c_2.a.l(TAG)
-                    ou.c_2.a.e("doOnComplete observeDevice, removed observable")
+                    AppLogger.with(TAG)
+                    AppLogger.debug("doOnComplete observeDevice, removed observable")
                 }
                 .doOnDispose {
-                    ou.c_2.a.l(TAG)
-                    ou.c_2.a.e("doOnDispose observeDevice")
+                    AppLogger.with(TAG)
+                    AppLogger.debug("doOnDispose observeDevice")
                 }
                 .doOnSubscribe {
-                    ou.c_2.a.l(TAG)
-                    ou.c_2.a.e("doOnSubscribe observeDevice")
+                    AppLogger.with(TAG)
+                    AppLogger.debug("doOnSubscribe observeDevice")
                 }
         }
     }
@@ -289,22 +294,22 @@ internal class DaMqttClientImpl(
         client: MqttClient
     ) {
         val tenant = fusionConfigurationRef.get().tenant
-        val topics = TopicSubscribe.buildSubscriptions(tenant, thingName)
+        val topics = TopicSubscribe.buildSubscriptions(tenant.value, thingName.value)
         val topicFilters = topics.keys.toTypedArray()
         val qos = topics.values.toTypedArray().toIntArray()
         // Each topic filter gets a listener that forwards into the same subject.
         val listeners = Array(topics.size) {
             IMqttMessageListener { topic, message ->
-                ou.c_2.a.l(TAG)
-                ou.c_2.a.e("Topic $topic received update: $message")
+                AppLogger.with(TAG)
+                AppLogger.debug("Topic $topic received update: $message")
                 subject.onNext(DaMqttMessage(topic!!, message.toString()))
             }
         }
         try {
             client.subscribe(topicFilters, qos, listeners)
         } catch (ex: Exception) {
-            ou.c_2.a.l(TAG)
-            ou.c_2.a.d(ex, "Failed to subscribe -> $ex")
+            AppLogger.with(TAG)
+            AppLogger.error(ex, "Failed to subscribe -> $ex")
             // A subscribe failure ends the device stream with an error instead of leaving it
             // silent.
             subject.onError(ex)
@@ -312,8 +317,8 @@ internal class DaMqttClientImpl(
     }
 
     override fun observeTerminalEvents(deviceId: DeviceId): Observable<LocalEvent> {
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.e("Observe events for $deviceId")
+        AppLogger.with(TAG)
+        AppLogger.debug("Observe events for $deviceId")
         return localEventManager.observeEvents()
             .filter { it is TerminalEventReceived && it.deviceId == deviceId }
             .serialize()
@@ -327,8 +332,8 @@ internal class DaMqttClientImpl(
         properties.setProperty(HEADER_TOKEN_HEADER, "$BEARER ${mqttConnectionInfo.accessToken.value}")
         properties.setProperty(HEADER_CONTENT_TYPE, APPLICATION_JSON)
         properties.setProperty(HEADER_TENANT, mqttConnectionInfo.tenant.value)
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.e("Websocket headers: ${properties.keys}")
+        AppLogger.with(TAG)
+        AppLogger.debug("Websocket headers: ${properties.keys}")
         // The broker's custom authorizer reads the signature, token and tenant from these
         // websocket headers.
         options.setCustomWebSocketHeaders(properties)
@@ -345,8 +350,8 @@ internal class DaMqttClientImpl(
      * and broadcasts MQTTReconnected.
      */
     fun handleReconnect() {
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.k("handleReconnect")
+        AppLogger.with(TAG)
+        AppLogger.error("handleReconnect")
         mqttClientObservable
             .flatMapCompletable { client ->
                 Completable.fromAction {
@@ -371,22 +376,22 @@ internal class DaMqttClientImpl(
             .append("message id: $messageId :")
             .append(payload)
             .toString()
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.e(message)
+        AppLogger.with(TAG)
+        AppLogger.debug(message)
     }
 
     /**
      * The state becomes DISCONNECTED even when the client was not connected or disconnect threw.
      */
     fun disconnect(mqttClient: MqttClient) {
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.e("disconnect, are we connected? ${mqttClient.isConnected}")
+        AppLogger.with(TAG)
+        AppLogger.debug("disconnect, are we connected? ${mqttClient.isConnected}")
         if (mqttClient.isConnected) {
             try {
                 mqttClient.disconnect()
             } catch (ex: Exception) {
-                ou.c_2.a.l(TAG)
-                ou.c_2.a.b("Error when closing the connection: $ex")
+                AppLogger.with(TAG)
+                AppLogger.warn("Error when closing the connection: $ex")
             }
         }
         publishAndSetConnectionState(ConnectionState.DISCONNECTED)
@@ -397,26 +402,26 @@ internal class DaMqttClientImpl(
      */
     fun publishAndSetConnectionState(connectionState: ConnectionState) {
         val cachedConnectionState = connectionSubject.value
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.e("Current connection state $connectionState")
+        AppLogger.with(TAG)
+        AppLogger.debug("Current connection state $connectionState")
         if (cachedConnectionState != connectionState) {
-            ou.c_2.a.l(TAG)
-            ou.c_2.a.e("Changing connection state to $connectionState")
+            AppLogger.with(TAG)
+            AppLogger.debug("Changing connection state to $connectionState")
             connectionSubject.onNext(connectionState)
         }
     }
 
     fun logout(mqttClient: MqttClient) {
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.a("Performing Logout...")
+        AppLogger.with(TAG)
+        AppLogger.info("Performing Logout...")
         // Device streams complete before the disconnect, which clears the observable cache through
         // doOnComplete.
         if (mqttClient.isConnected || connectionSubject.value == ConnectionState.CONNECTING) {
             deviceSubjectMap.values.forEach { it.onComplete() }
             deviceSubjectMap.clear()
             disconnect(mqttClient)
-            ou.c_2.a.l(TAG)
-            ou.c_2.a.e("Disconnected due user logout")
+            AppLogger.with(TAG)
+            AppLogger.debug("Disconnected due user logout")
         }
         mqttClientLocalEventDisposable?.dispose()
         // The callback is removed before close so closing does not trigger reconnect handling.
@@ -424,11 +429,11 @@ internal class DaMqttClientImpl(
         try {
             mqttClient.close()
         } catch (e: MqttException) {
-            ou.c_2.a.l(TAG)
-            ou.c_2.a.d(e, "Error while closing mqttClient")
+            AppLogger.with(TAG)
+            AppLogger.error(e, "Error while closing mqttClient")
         }
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.e("Resetting the mqtt client. A fresh one will be re-created.")
+        AppLogger.with(TAG)
+        AppLogger.debug("Resetting the mqtt client. A fresh one will be re-created.")
         // Resetting makes the next mqttClient access build a new client for the next user.
         resettableLazyMqttClient.reset()
     }
@@ -438,8 +443,8 @@ internal class DaMqttClientImpl(
      * them.
      */
     fun pause() {
-        ou.c_2.a.l(TAG)
-        ou.c_2.a.k("Pause or background so unsubscribe if needed")
+        AppLogger.with(TAG)
+        AppLogger.error("Pause or background so unsubscribe if needed")
         if (deviceSubjectMap.isNotEmpty()) {
             try {
                 // Without a configuration no topics can be built, so the unsubscribe is skipped
@@ -450,18 +455,18 @@ internal class DaMqttClientImpl(
                     .forEach { (remoteControlInfo, _) ->
                         val tenant = fusionConfiguration.tenant
                         val thingName = remoteControlInfo.thingName
-                        val topics = TopicSubscribe.buildSubscriptions(tenant, thingName)
+                        val topics = TopicSubscribe.buildSubscriptions(tenant.value, thingName.value)
                         mqttClient.safeUnsubscribe(topics.keys.toTypedArray())
-                        ou.c_2.a.l(TAG)
-                        ou.c_2.a.a("Device ${remoteControlInfo} removed from subscription")
+                        AppLogger.with(TAG)
+                        AppLogger.info("Device ${remoteControlInfo} removed from subscription")
                     }
             } catch (e: Exception) {
-                ou.c_2.a.l(TAG)
-                ou.c_2.a.b("Failed to get configuration during pause")
+                AppLogger.with(TAG)
+                AppLogger.warn("Failed to get configuration during pause")
             }
         } else {
-            ou.c_2.a.l(TAG)
-            ou.c_2.a.a("No device subscriptions when going into background")
+            AppLogger.with(TAG)
+            AppLogger.info("No device subscriptions when going into background")
         }
         // Marked paused even when the unsubscribe failed.
         isPaused.set(true)
@@ -473,8 +478,8 @@ internal class DaMqttClientImpl(
         if (deviceSubjectMap.isNotEmpty()) {
             handleReconnect()
         } else {
-            ou.c_2.a.l(TAG)
-            ou.c_2.a.a("No device subscriptions when going into foreground")
+            AppLogger.with(TAG)
+            AppLogger.info("No device subscriptions when going into foreground")
         }
     }
 }

@@ -2,6 +2,8 @@ package com.philips.cl.daconnect.device_control.remote
 
 import androidx.annotation.Keep
 import com.philips.cl.daconnect.core.device.RemoteControllableDevice
+import com.philips.cl.daconnect.device_control.model.ConnectionState
+import com.philips.cl.daconnect.device_control.model.DeviceState
 import com.philips.cl.daconnect.device_control.model.remote.RemoteControlCommand
 import com.philips.cl.daconnect.device_control.model.remote.port.Port
 import com.philips.cl.daconnect.device_control.model.remote.port.PortInfo
@@ -32,13 +34,13 @@ interface DaIoTRemoteControlClient {
 
     fun publishDeviceCommand(remoteControlCommand: RemoteControlCommand): Completable
 
-    fun allPorts(device: RemoteControllableDevice): Single<List<Port>>
+    fun allPorts(device: RemoteControllableDevice): Single<List<PortInfo>>
 
     fun getDeviceState(device: RemoteControllableDevice): Single<DeviceState>
 
-    fun observeConnectionState(): Observable<AwsConnectionState>
+    fun observeConnectionState(): Observable<ConnectionState>
 
     fun observeDeviceState(device: RemoteControllableDevice): Observable<DeviceState>
 
-    fun observeDevice(device: RemoteControllableDevice): Observable<DeviceModel>
+    fun observeDevice(device: RemoteControllableDevice): Observable<Any>
 }

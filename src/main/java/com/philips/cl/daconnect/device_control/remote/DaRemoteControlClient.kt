@@ -15,7 +15,14 @@ import com.philips.cl.daconnect.core.error.DaNoConfigurationException
 import com.philips.cl.daconnect.core.error.ResponseTimeoutException
 import com.philips.cl.daconnect.device_control.mappers.DeviceShadowToStateMapper
 import com.philips.cl.daconnect.device_control.mappers.DeviceStateErrorResponseMapper
+import com.philips.cl.daconnect.device_control.model.ConnectionState
+import com.philips.cl.daconnect.device_control.model.DeviceState
+import com.philips.cl.daconnect.device_control.model.DeviceStateError
 import com.philips.cl.daconnect.device_control.model.NcpException
+import com.philips.cl.daconnect.device_control.mappers.NcpHeaderResponseMapper
+import com.philips.cl.daconnect.device_control.model.internal.ErrorResponseDocument
+import com.philips.cl.daconnect.device_control.model.internal.NcpHeaderResponse
+import com.philips.cl.daconnect.device_control.model.remote.port.RequestResult
 import com.philips.cl.daconnect.device_control.model.internal.DeviceShadowDocument
 import com.philips.cl.daconnect.device_control.model.internal.NcpStatusCode
 import com.philips.cl.daconnect.device_control.model.internal.PortInfoResponse
@@ -44,19 +51,19 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.observers.DisposableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
-import observable.DeviceUpdatesObservable
-import ot.a0_2
-import ot.l0_2
+import logging.AppLogger
+import kotlin.time.DurationUnit
+import okhttp3.OkHttpClient
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 
 @Keep
-class DaRemoteControlClient(
+class DaRemoteControlClient internal constructor(
     private val gson: Gson,
     private val mqttClient: DaMqttClient,
-    private val httpClient: l0_2,
+    private val httpClient: OkHttpClient,
     private val fusionConfigurationRef: AtomicReference<FusionConfiguration>,
     private val localEventManager: EventManager<LocalEvent>,
     private val daIotQueueFactory: DaIotQueueFactory = DaIotQueueFactory.create()
@@ -80,27 +87,29 @@ class DaRemoteControlClient(
 
     private val deviceErrorStateMapper = DeviceStateErrorResponseMapper()
 
+    private val ncpHeaderMapper = object : NcpHeaderResponseMapper() {}
+
     /**
      * Shared state streams per device; an entry is removed when its stream is disposed, completes
      * or errors, so the next observer builds a fresh one.
      */
     private val deviceStateSubscriptionMap =
-        ConcurrentHashMap<RemoteControlInfo, Observable<*>>()
+        ConcurrentHashMap<RemoteControlInfo, Observable<DeviceState>>()
 
-    private val deviceErrorSubscriptionMap = ConcurrentHashMap<RemoteControlInfo, Observable<*>>()
+    private val deviceErrorSubscriptionMap = ConcurrentHashMap<RemoteControlInfo, Observable<DeviceStateError>>()
 
     /**
      * Holds the cached all-ports Single per device, so the port list is fetched once and reused by
      * later calls.
      */
-    private val deviceAllPortSingleMap = ConcurrentHashMap<RemoteControlInfo, Single<*>>()
+    private val deviceAllPortSingleMap = ConcurrentHashMap<RemoteControlInfo, Single<List<PortInfo>>>()
 
-    override fun observeConnectionState(): Observable<*> {
+    override fun observeConnectionState(): Observable<ConnectionState> {
         return mqttClient.observeConnectionState()
     }
 
-    override fun observeDevice(device: RemoteControllableDevice): Observable<*> {
-        return DeviceUpdatesObservable(
+    override fun observeDevice(device: RemoteControllableDevice): Observable<Any> {
+        return Observable.merge(
             observeDeviceState(device),
             observeDeviceError(device)
         )
@@ -110,24 +119,24 @@ class DaRemoteControlClient(
      * Error updates are shared through publish().refCount(); the upstream subscription lives while
      * at least one observer is subscribed. The shared stream is passed through the device queue.
      */
-    fun observeDeviceError(device: RemoteControllableDevice): Observable<*> =
+    fun observeDeviceError(device: RemoteControllableDevice): Observable<DeviceStateError> =
         getQueueFor(device.remoteControlInfo).enqueue(
             deviceErrorSubscriptionMap.computeIfAbsent(device.remoteControlInfo) {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("Computing new observable for DeviceError")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("Computing new observable for DeviceError")
                 createDeviceUpdateRejectObservable(device.remoteControlInfo).publish()
                     .refCount()
             }.doOnDispose {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.a("Disposing this shared subject for DeviceError")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("Disposing this shared subject for DeviceError")
                 deviceErrorSubscriptionMap.remove(device.remoteControlInfo)
             }.doOnComplete {
                 deviceErrorSubscriptionMap.remove(device.remoteControlInfo)
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("doOnComplete on DeviceError observable,  removed shared observable")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("doOnComplete on DeviceError observable,  removed shared observable")
             }.doOnError {
                 deviceErrorSubscriptionMap.remove(device.remoteControlInfo)
             })
@@ -136,27 +145,27 @@ class DaRemoteControlClient(
      * Unlike the error stream, state is not passed through the device queue. A cached entry is
      * dropped on dispose, complete or error, so the next call recomputes it.
      */
-    override fun observeDeviceState(device: RemoteControllableDevice): Observable<*> {
+    override fun observeDeviceState(device: RemoteControllableDevice): Observable<DeviceState> {
         return deviceStateSubscriptionMap.computeIfAbsent(device.remoteControlInfo) {
-            val logger = ou.c_2.a
-            logger.l(TAG)
-            logger.h("Computing new observable for DeviceState")
+            val logger = AppLogger
+            logger.with(TAG)
+            logger.info("Computing new observable for DeviceState")
             createDeviceStateObservable(device.remoteControlInfo).publish()
                 .refCount()
         }.doOnSubscribe {
-            val logger = ou.c_2.a
-            logger.l(TAG)
-            logger.h("Subscribing to device state observable")
+            val logger = AppLogger
+            logger.with(TAG)
+            logger.info("Subscribing to device state observable")
         }.doOnDispose {
             deviceStateSubscriptionMap.remove(device.remoteControlInfo)
-            val logger = ou.c_2.a
-            logger.l(TAG)
-            logger.h("doOnDispose on device state observable, removed shared observable")
+            val logger = AppLogger
+            logger.with(TAG)
+            logger.info("doOnDispose on device state observable, removed shared observable")
         }.doOnComplete {
             deviceStateSubscriptionMap.remove(device.remoteControlInfo)
-            val logger = ou.c_2.a
-            logger.l(TAG)
-            logger.h("doOnComplete on device state observable,  removed shared observable")
+            val logger = AppLogger
+            logger.with(TAG)
+            logger.info("doOnComplete on device state observable,  removed shared observable")
         }.doOnError {
             deviceStateSubscriptionMap.remove(device.remoteControlInfo)
         }
@@ -169,20 +178,18 @@ class DaRemoteControlClient(
      * Fails with DaNoConfigurationException when no configuration is set; otherwise returns the
      * first state emitted by the shared state stream.
      */
-    override fun getDeviceState(device: RemoteControllableDevice): Single<*> {
-        return a0_2.d(
-            fusionConfigurationRef.asSingle(DaNoConfigurationException())
+    override fun getDeviceState(device: RemoteControllableDevice): Single<DeviceState> {
+        return fusionConfigurationRef.asSingle(DaNoConfigurationException())
                 .flatMap {
                     observeDeviceState(device).firstOrError()
                 }
-        )
     }
 
     /**
      * cacheOnSuccess keeps the result only after success, so the cached entry can retry a failed
      * fetch on a later subscription.
      */
-    override fun allPorts(device: RemoteControllableDevice): Single<*> {
+    override fun allPorts(device: RemoteControllableDevice): Single<List<PortInfo>> {
         return deviceAllPortSingleMap.computeIfAbsent(device.remoteControlInfo) {
             getAllPorts(device).cacheOnSuccess()
         }
@@ -292,9 +299,9 @@ class DaRemoteControlClient(
         }
             .observeOn(Schedulers.single())
             .doOnDispose {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.e("Disposing port observer for port ${port.portName}")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.debug("Disposing port observer for port ${port.portName}")
             }
     }
 
@@ -355,7 +362,7 @@ class DaRemoteControlClient(
     /**
      * Parse failures become BadResponseException; the result is cached by allPorts.
      */
-    private fun getAllPorts(device: RemoteControllableDevice): Single<*> {
+    private fun getAllPorts(device: RemoteControllableDevice): Single<List<PortInfo>> {
         val deviceQueue = getQueueFor(device.remoteControlInfo)
         return deviceQueue.enqueue(Single.create<List<PortInfoResponse>> { emitter ->
             val commandObservable = createRetryingNcpCommandObservable(
@@ -393,7 +400,7 @@ class DaRemoteControlClient(
                     "Failed to receive a response message for $MQTT_REQUEST_TIMEOUT seconds,this most likely due to too many concurrent requests or device is not online",
                 )
             )
-        ))
+        )).map { ports -> ports.map { PortInfo(it.portName, it.direction) } }
     }
 
     private fun getQueueFor(remoteControlInfo: RemoteControlInfo): DaIoTQueue {
@@ -406,33 +413,33 @@ class DaRemoteControlClient(
      * scan merges every shadow document into the accumulated one, so each emission is the full
      * known state, not only the latest delta.
      */
-    private fun createDeviceStateObservable(remoteControlInfo: RemoteControlInfo): Observable<*> {
+    private fun createDeviceStateObservable(remoteControlInfo: RemoteControlInfo): Observable<DeviceState> {
         return mqttClient.observeDevice(remoteControlInfo)
             .filter { it.isState() }
             .map { parseOrThrow(gsonWithNumberStrategy, it.payload, DeviceShadowDocument::class.java) }
             .scan { previous, current -> previous.merge(current) }
-            .map { deviceStateMapper.map(it) }
+            .map { deviceStateMapper.toDomainModel(it) }
             .doOnDispose {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("Disposing this Device state observer")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("Disposing this Device state observer")
             }
             .doOnComplete {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("OnComplete this Device state observer")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("OnComplete this Device state observer")
             }
     }
 
-    private fun createDeviceUpdateRejectObservable(remoteControlInfo: RemoteControlInfo): Observable<*> {
+    private fun createDeviceUpdateRejectObservable(remoteControlInfo: RemoteControlInfo): Observable<DeviceStateError> {
         return mqttClient.observeDevice(remoteControlInfo)
             .filter { it.isError() }
-            .map { parseOrThrow(gsonWithNumberStrategy, it.payload, DeviceShadowDocument::class.java) }
-            .map { deviceErrorStateMapper.map(it) }
+            .map { parseOrThrow(gsonWithNumberStrategy, it.payload, ErrorResponseDocument::class.java) }
+            .map { deviceErrorStateMapper.toDomainModel(it) }
             .doOnDispose {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("Disposing this Device error observer")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("Disposing this Device error observer")
             }
     }
 
@@ -459,22 +466,21 @@ class DaRemoteControlClient(
             observeNcpHeader(device),
             createNcpPortCommandObservable(command)
         ) { header, request -> header to request }
-            .filter { (header, request) -> header.requestId == request.requestId }
+            .filter { (header, _) -> header.correlationId == command.correlationId }
             .map { (header, _) -> header }
             .flatMap { header ->
-                val statusCode = header.statusCode
-                // A header with any status code counts as a failure; only a null status yields
-                // data.
-                if (statusCode != null) {
-                    Observable.error(NcpException(statusCode))
+                // Only a successful request yields data; an error or a busy device fails with
+                // the device's status code.
+                if (header.requestResult != RequestResult.SUCCESS) {
+                    Observable.error(NcpException(header.ncpStatusCode))
                 } else {
-                    // Missing data is emitted as an empty string, so success still produces an
-                    // item.
-                    Observable.just(header.data.orEmpty())
+                    // The data goes on as JSON, an empty object when there is none, so success
+                    // still produces an item.
+                    Observable.just(gson.toJson(header.data ?: emptyMap<String, Any>()))
                 }
             }
             .retry(
-                RandomDelay(RANGE, dt.c_2.MILLISECONDS),
+                RandomDelay(RANGE, DurationUnit.MILLISECONDS),
                 NUMBER_OF_CLIENT_API_BUSY_RETRIES.toInt(),
                 { error: Throwable ->
                     (error as? NcpException)?.ncpStatusCode == NcpStatusCode.CLIENT_API_BUSY
@@ -501,7 +507,7 @@ class DaRemoteControlClient(
             }
         }
 
-    private fun <T> createNcpHeaderDisposableObserver(
+    private fun <T : Any> createNcpHeaderDisposableObserver(
         emitter: SingleEmitter<T>,
         mapper: (String) -> T
     ): DisposableObserver<String> {
@@ -547,13 +553,13 @@ class DaRemoteControlClient(
                 )
             )
             .doOnDispose {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.e("doVirtualSubscription doOnDispose for port $portName")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.debug("doVirtualSubscription doOnDispose for port $portName")
             }.doOnComplete {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.e("doVirtualSubscription doOnComplete")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.debug("doVirtualSubscription doOnComplete")
             }
     }
 
@@ -564,17 +570,17 @@ class DaRemoteControlClient(
     private fun observeNcpHeader(device: RemoteControllableDevice) =
         mqttClient.observeDevice(device.remoteControlInfo)
             .filter { it.isNcpResponse() }
-            .map { parseOrThrow(gson, it.payload, NcpHeaderResponse::class.java) }
-            .map { it.header }
+            .map { parseOrThrow(gsonWithNumberStrategy, it.payload, NcpHeaderResponse::class.java) }
+            .map { ncpHeaderMapper.toDomainModel(it) }
             .doOnDispose {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("Disposing this Ncp header observer")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("Disposing this Ncp header observer")
             }
             .doOnError { error ->
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("Ncp header observer error: ${error.message}")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("Ncp header observer error: ${error.message}")
             }
             .observeOn(Schedulers.single())
 
@@ -588,22 +594,22 @@ class DaRemoteControlClient(
     ): Observable<Map<String, Any>> {
         return mqttClient.observeDevice(device.remoteControlInfo)
             .filter { it.isNcpResponse() }
-            .map { parseOrThrow(gson, it.payload, NcpHeaderResponse::class.java) }
-            .map { it.header }
+            .map { parseOrThrow(gsonWithNumberStrategy, it.payload, NcpHeaderResponse::class.java) }
+            .map { ncpHeaderMapper.toDomainModel(it) }
             .filter { it.isPortUpdate() }
             .filter { it.hasData() }
-            .map { parseOrThrow(gsonWithNumberStrategy, it.data, Port::class.java) }
+            .map { parseOrThrow(gsonWithNumberStrategy, gson.toJson(it.data), Port::class.java) }
             .filter { it.portName == portName }
             .map { it.properties }
             .doOnSubscribe {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.e("Subscribing to Ncp port $portName")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.debug("Subscribing to Ncp port $portName")
             }
             .doOnDispose {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.h("Disposing this Ncp port observer")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.info("Disposing this Ncp port observer")
             }.observeOn(Schedulers.single())
     }
 
@@ -631,16 +637,16 @@ class DaRemoteControlClient(
                 }
             }
             emitter.setCancellable {
-                val logger = ou.c_2.a
-                logger.l(TAG)
-                logger.e("observePortUpdates cancelled")
+                val logger = AppLogger
+                logger.with(TAG)
+                logger.debug("observePortUpdates cancelled")
                 portObserver.dispose()
             }
             portProperties.subscribe(portObserver)
         }.doOnDispose {
-            val logger = ou.c_2.a
-            logger.l(TAG)
-            logger.e("Disposing portObserver for $portName")
+            val logger = AppLogger
+            logger.with(TAG)
+            logger.debug("Disposing portObserver for $portName")
         }.observeOn(Schedulers.single())
     }
 
@@ -661,7 +667,7 @@ class DaRemoteControlClient(
      */
     fun awaitConnected(): Completable {
         return mqttClient.observeConnectionState()
-            .filter { it.isConnected }
+            .filter { it == ConnectionState.CONNECTED }
             .take(1)
             .complete()
     }

@@ -11,7 +11,7 @@ interface RemoteControlCommand {
      * Built from the thing name plus the topic ending, e.g. thing "abc" gives "$aws/things/abc"
      * followed by the ending; the dollar sign is escaped so it is not read as a template.
      */
-    val shadowTopic: String get() = "\$aws/things/${remoteControlInfo.thingName}${topicPublish.ending}"
+    val shadowTopic: String get() = "\$aws/things/${remoteControlInfo.thingName.value}${topicPublish.ending}"
     val data: String
     /**
      * Defaults to at-least-once, so a command may arrive more than once.

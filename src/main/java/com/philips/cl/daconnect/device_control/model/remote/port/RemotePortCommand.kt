@@ -22,7 +22,7 @@ class RemotePortCommand(
     /**
      * Topic, e.g. "_ctrl/abc/to_ncp" for thing "abc"; fixed at construction.
      */
-    val topicPublish: String = "$PATH_CTRL${remoteControlInfo.thingName}$PATH_TO_NCP"
+    val topicPublish: String = "$PATH_CTRL${remoteControlInfo.thingName.value}$PATH_TO_NCP"
 
     /**
      * Stamped when the object is made; call setRequestTime to refresh it before sending.

@@ -1,24 +1,27 @@
-package app.device2
+package com.philips.cl.daconnect.device_control.mqtt
 
-import ap.g_2
 import com.philips.cl.daconnect.core.error.ServiceUnavailableException
 import com.philips.cl.daconnect.device_control.model.ConnectionState
-import com.philips.cl.daconnect.device_control.mqtt.DaMqttClientImpl
+import io.reactivex.rxjava3.functions.Consumer
+import logging.AppLogger
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.MqttCallback
+import org.eclipse.paho.client.mqttv3.MqttMessage
 
-class MqttConnectionListener(
+internal class MqttConnectionListener(
     private val client: DaMqttClientImpl
-) : org.eclipse.paho.client.mqttv3.e_2, g_2 {
+) : MqttCallback, Consumer<Throwable> {
 
     /**
      * A lost connection while paused is logged only; no state change or reconnect happens.
      */
     override fun connectionLost(cause: Throwable) {
-        val logger = ou.c_2.a
-        logger.l("MQTT-client")
-        logger.b("Disconnected due to $cause")
+        val logger = AppLogger
+        logger.with("MQTT-client")
+        logger.warn("Disconnected due to $cause")
         if (client.isPaused.get()) {
-            logger.l("MQTT-client")
-            logger.a("connectionLost isPaused = true")
+            logger.with("MQTT-client")
+            logger.info("connectionLost isPaused = true")
             return
         }
         client.publishAndSetConnectionState(ConnectionState.DISCONNECTED)
@@ -30,8 +33,8 @@ class MqttConnectionListener(
      * Called when reconnecting gives up; every device stream gets the same
      * ServiceUnavailableException.
      */
-    override fun accept(error: Any?) {
-        val cause = error as Throwable
+    override fun accept(error: Throwable) {
+        val cause = error
         val mqttError = ServiceUnavailableException(cause.message.toString(), cause)
         client.deviceSubjectMap.values.forEach { subject ->
             subject.onError(mqttError)
@@ -39,10 +42,15 @@ class MqttConnectionListener(
         // Both maps are cleared after notifying, so the next subscription creates fresh streams.
         client.deviceSubjectMap.clear()
         client.deviceObservableMap.clear()
-        with(ou.c_2.a) {
-            l("MQTT-client")
-            a("Giving up on trying to reconnect $mqttError")
+        with(AppLogger) {
+            with("MQTT-client")
+            info("Giving up on trying to reconnect $mqttError")
         }
         client.publishAndSetConnectionState(ConnectionState.DISCONNECTED)
     }
+
+    /** Device messages arrive through the listeners given with each subscription instead. */
+    override fun messageArrived(topic: String?, message: MqttMessage?) = Unit
+
+    override fun deliveryComplete(token: IMqttDeliveryToken?) = Unit
 }
