@@ -8,7 +8,7 @@ import data.wifi.DefaultWifiNetworksRepository
  * Injecting WifiNetworksRepository supplies DefaultWifiNetworksRepository through this binding.
  */
 @Module
-interface WifiNetworksRepositoryModule {
+internal interface WifiNetworksRepositoryModule {
     @Binds
     fun bindWifiNetworksRepository(repository: DefaultWifiNetworksRepository): WifiNetworksRepository
 }

@@ -1,6 +1,6 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.authorize_device
 
-import devicestatus.DeviceStatusFetcher
+import device.status.DeviceStatusFetcher
 
 /**
  * Binds DeviceStatusFetcher as the GetDeviceStatus implementation.

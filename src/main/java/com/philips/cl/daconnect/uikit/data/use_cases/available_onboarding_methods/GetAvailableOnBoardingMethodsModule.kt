@@ -1,13 +1,13 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.available_onboarding_methods
 
-import onboardingmethods.AvailableOnBoardingMethodsProvider
+import onboarding2.AvailableOnboardingMethods
 
 /**
- * Binds AvailableOnBoardingMethodsProvider as the source of the method list.
+ * Binds AvailableOnboardingMethods as the source of the method list.
  */
-interface GetAvailableOnBoardingMethodsModule {
+internal interface GetAvailableOnBoardingMethodsModule {
 
     fun bindGetAvailableOnBoardingMethodsUseCase(
-        useCase: AvailableOnBoardingMethodsProvider
+        useCase: AvailableOnboardingMethods
     ): GetAvailableOnBoardingMethods
 }

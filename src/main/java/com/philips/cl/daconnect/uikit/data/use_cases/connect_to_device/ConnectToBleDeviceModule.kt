@@ -1,8 +1,8 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.connect_to_device
 
-import connect.DeviceInfoFetcher
+import onboarding.connect.DeviceInfoFetcher
 
-interface ConnectToBleDeviceModule {
+internal interface ConnectToBleDeviceModule {
 
     /**
      * Binds DeviceInfoFetcher as the ConnectToBleDevice implementation.

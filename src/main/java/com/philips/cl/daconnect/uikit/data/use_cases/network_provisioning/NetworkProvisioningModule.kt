@@ -2,7 +2,7 @@ package com.philips.cl.daconnect.uikit.data.use_cases.network_provisioning
 
 import dagger.Binds
 import dagger.Module
-import networkprovisioning.ConnectDeviceToNetworkUseCase
+import app.coroutine3.ConnectDeviceToNetworkUseCase
 
 /**
  * Dagger module. Injecting ConnectDeviceToNetwork supplies ConnectDeviceToNetworkUseCase, so that

@@ -2,7 +2,7 @@ package com.philips.cl.daconnect.uikit.data.use_cases.provisional_configuration
 
 import dagger.Binds
 import dagger.Module
-import provisionconfiguration.FetchProvisionConfigurationUseCase
+import app.provision2.FetchProvisionConfigurationUseCase
 
 /**
  * Binds FetchProvisionConfiguration to FetchProvisionConfigurationUseCase. Changing the

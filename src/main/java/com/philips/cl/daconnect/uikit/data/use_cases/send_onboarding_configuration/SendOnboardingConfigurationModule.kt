@@ -2,7 +2,7 @@ package com.philips.cl.daconnect.uikit.data.use_cases.send_onboarding_configurat
 
 import dagger.Binds
 import dagger.Module
-import onboardingconfiguration.OnboardingSender
+import app.onboarding5.OnboardingSender
 
 /**
  * Binds SendOnboardingConfiguration to OnboardingSender. The method name does not match the bound

@@ -2,7 +2,7 @@ package com.philips.cl.daconnect.uikit.data.use_cases.send_provision_input
 
 import dagger.Binds
 import dagger.Module
-import provisioninput.SendProvisionInputUseCase
+import provisioning.SendProvisionInputUseCase
 
 /**
  * Dagger module. Injecting SendProvisionInput supplies SendProvisionInputUseCase, which must
