@@ -52,6 +52,18 @@ import com.taltevio.jde.samba.data.remote.api.philips.fetchDrinkByIdLink as quer
 import com.taltevio.jde.samba.data.remote.api.philips.fetchDrinkByShortId as queryDrinkByShortId
 import com.taltevio.jde.samba.data.remote.api.philips.fetchSpecialDisplayDrinks as querySpecialDisplayDrinks
 import com.taltevio.jde.samba.data.remote.api.philips.fetchStandardDisplayDrinks as queryStandardDisplayDrinks
+import com.taltevio.jde.samba.data.remote.api.philips.fetchBaristaMode as queryBaristaMode
+import com.taltevio.jde.samba.data.remote.api.philips.fetchBaristaQuizQuestions as queryBaristaQuizQuestions
+import com.taltevio.jde.samba.data.remote.api.philips.fetchBaristaQuizResponses as queryBaristaQuizResponses
+import com.taltevio.jde.samba.data.remote.api.philips.fetchCapsule as queryCapsule
+import com.taltevio.jde.samba.data.remote.api.philips.fetchCustomDrinkIngredient as queryCustomDrinkIngredient
+import com.taltevio.jde.samba.data.remote.api.philips.fetchDefaultCapsuleRecommendations as queryDefaultCapsuleRecommendations
+import com.taltevio.jde.samba.data.remote.api.philips.fetchFavouriteCapsules as queryFavouriteCapsules
+import com.taltevio.jde.samba.data.remote.api.philips.fetchFavouriteCapsulesSelfLinks as queryFavouriteCapsulesSelfLinks
+import com.taltevio.jde.samba.data.remote.api.philips.fetchFlavourProfile as queryFlavourProfile
+import com.taltevio.jde.samba.data.remote.api.philips.fetchRecipeStepByUrl as queryRecipeStepByUrl
+import com.taltevio.jde.samba.data.remote.api.philips.fetchRecipesGenericData as queryRecipesGenericData
+import com.taltevio.jde.samba.data.remote.api.philips.updateDrink as sendDrinkUpdate
 import android.util.Log
 import java.io.IOException
 import retrofit2.Response
@@ -155,17 +167,17 @@ class ElraRaSource(
 
     override suspend fun fetchBaristaMode(url: String): BaristaConfigResponse =
         retrofitToApiSourceError {
-            halApiService.fetchBaristaMode(url)
+            queryBaristaMode(url)
         }
 
     override suspend fun fetchBaristaQuizQuestions(url: String): BaristaQuizQuestionsResponse =
         retrofitToApiSourceError {
-            halApiService.fetchBaristaQuizQuestions(url)
+            queryBaristaQuizQuestions(url)
         }
 
     override suspend fun fetchBaristaQuizResponses(url: String): BaristaQuizResponsesResponse =
         retrofitToApiSourceError {
-            halApiService.fetchBaristaQuizResponses(url)
+            queryBaristaQuizResponses(url)
         }
 
     /**
@@ -175,7 +187,7 @@ class ElraRaSource(
     @Throws(ApiError::class, IOException::class)
     override suspend fun fetchCapsule(url: String): CapsuleSingleResource =
         retrofitToApiSourceError {
-            halApiService.fetchCapsule(url)
+            queryCapsule(url)
         }
 
     override suspend fun fetchCapsuleRecommendations(request: FetchCapsuleRecommendationsRequest): CapsuleRecommendationsResponse =
@@ -195,12 +207,12 @@ class ElraRaSource(
 
     override suspend fun fetchCustomDrinkIngredient(url: String): IngredientsResponse =
         retrofitToApiSourceError {
-            halApiService.fetchCustomDrinkIngredient(url)
+            queryCustomDrinkIngredient(url)
         }
 
     override suspend fun fetchDefaultCapsuleRecommendations(url: String): DefaultCapsuleRecommendationsResponse =
         retrofitToApiSourceError {
-            halApiService.fetchDefaultCapsuleRecommendations(url)
+            queryDefaultCapsuleRecommendations(url)
         }
 
     override suspend fun fetchDevices(request: UrlAndCountryRequest): DevicesResponse =
@@ -225,17 +237,17 @@ class ElraRaSource(
 
     override suspend fun fetchFavouriteCapsules(url: String): FavouriteCapsulesResponse =
         retrofitToApiSourceError {
-            halApiService.fetchFavouriteCapsules(url)
+            queryFavouriteCapsules(url)
         }
 
     override suspend fun fetchFavouriteCapsulesSelfLinks(url: String): FavouriteCapsulesSelfLinksResponse =
         retrofitToApiSourceError {
-            halApiService.fetchFavouriteCapsulesSelfLinks(url)
+            queryFavouriteCapsulesSelfLinks(url)
         }
 
     override suspend fun fetchFlavourProfile(url: String): BaristaConfigResponse =
         retrofitToApiSourceError {
-            halApiService.fetchFlavourProfile(url)
+            queryFlavourProfile(url)
         }
 
     override suspend fun fetchProfile(url: String): ProfileResponse =
@@ -245,12 +257,12 @@ class ElraRaSource(
 
     override suspend fun fetchRecipeStepByUrl(url: String): RecipeStepSingleResource =
         retrofitToApiSourceError {
-            halApiService.fetchRecipeStepByUrl(url)
+            queryRecipeStepByUrl(url)
         }
 
     override suspend fun fetchRecipesGenericData(url: String): RecipesGenericDataResponse =
         retrofitToApiSourceError {
-            halApiService.fetchRecipesGenericData(url)
+            queryRecipesGenericData(url)
         }
 
     override suspend fun fetchRecipesLink(url: String): RecipesLinkResponse =
@@ -300,12 +312,12 @@ class ElraRaSource(
         }
 
     /**
-     * The block body discards the call's result, so this method always returns Unit, whatever
-     * halApiService.updateDrink yields.
+     * Sends the drink and its name update (see the updateDrink extension); both statuses are
+     * checked there.
      */
     override suspend fun updateDrink(url: String, request: UpdateDrinkRequest) {
         retrofitToApiSourceError {
-            halApiService.updateDrink(url, request)
+            sendDrinkUpdate(url, request)
         }
     }
 

@@ -5,8 +5,8 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.CapsulesResponse
 import logging.ActionCellBase
 
 /**
- * Fetches every capsule from the given URL. The logged parameter map is built only for the log
- * entry and is never passed to the service call.
+ * Fetches every capsule from the given URL, with the capsule filters registered as the request's
+ * query arguments.
  */
 internal suspend fun ElraRaSource.fetchAllCapsules(
     request: UrlAndCountryRequest
@@ -16,7 +16,7 @@ internal suspend fun ElraRaSource.fetchAllCapsules(
 }
 
 /**
- * Nested map of resource name to query parameters, used only for logging; "size" is the string
+ * Nested map of resource name to query parameters; "size" is the string
  * "200", not a number.
  */
 internal fun buildAllCapsulesParams(request: UrlAndCountryRequest) =

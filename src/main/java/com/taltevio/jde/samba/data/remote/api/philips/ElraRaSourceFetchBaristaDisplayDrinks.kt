@@ -5,8 +5,8 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.DisplayDrinksColl
 import logging.ActionCellBase
 
 /**
- * Only the URL from urlAndCountry reaches the service; the country appears only in the logged
- * parameters.
+ * The URL from urlAndCountry is the one fetched; the country goes into the registered query
+ * arguments.
  */
 internal suspend fun ElraRaSource.fetchBaristaDisplayDrinks(
     request: FetchBaristaDrinksRequest
@@ -16,7 +16,7 @@ internal suspend fun ElraRaSource.fetchBaristaDisplayDrinks(
 }
 
 /**
- * Builds the logged parameters for display-drink collections; "categories" maps to an empty map,
+ * Builds the query arguments for display-drink collections; "categories" maps to an empty map,
  * so it carries no parameters.
  */
 internal fun buildBaristaDisplayDrinksParams(request: FetchBaristaDrinksRequest) =

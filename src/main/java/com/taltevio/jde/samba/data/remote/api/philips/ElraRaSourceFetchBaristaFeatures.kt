@@ -5,7 +5,7 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaFeaturesRe
 import logging.ActionCellBase
 
 /**
- * Only request.url is sent; baristaMode is used solely to build the logged parameter map.
+ * request.url is fetched; baristaMode goes into the registered query arguments.
  */
 internal suspend fun ElraRaSource.fetchBaristaFeatures(
     request: FetchBaristaFeaturesRequest
@@ -15,7 +15,7 @@ internal suspend fun ElraRaSource.fetchBaristaFeatures(
 }
 
 /**
- * Logged parameters nest a second "categories" key inside the outer "categories" entry, holding
+ * The query arguments nest a second "categories" key inside the outer "categories" entry, holding
  * the barista mode.
  */
 internal fun buildBaristaFeaturesParams(request: FetchBaristaFeaturesRequest) =

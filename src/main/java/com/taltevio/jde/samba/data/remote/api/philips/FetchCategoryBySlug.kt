@@ -5,7 +5,7 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.CategoriesRespons
 import logging.ActionCellBase
 
 /**
- * Fetches categories from the request URL; the slug is only recorded in the logged parameters.
+ * Fetches categories from the request URL; the slug goes into the registered query arguments.
  */
 internal suspend fun ElraRaSource.fetchCategoryBySlug(
     request: FetchCategoryBySlugRequest,
@@ -16,7 +16,7 @@ internal suspend fun ElraRaSource.fetchCategoryBySlug(
     }
 
 /**
- * The slug is logged as given, with no check for empty or blank values.
+ * The slug is passed as given, with no check for empty or blank values.
  */
 internal fun buildParams(request: FetchCategoryBySlugRequest): Map<String, Any> =
     mapOf(

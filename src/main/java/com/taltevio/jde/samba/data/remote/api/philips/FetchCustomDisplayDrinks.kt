@@ -5,7 +5,7 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.CustomDisplayDrin
 import logging.ActionCellBase
 
 /**
- * Fetches the drinks at the request URL. The country in the request is never logged or used here.
+ * Fetches the drinks at the request URL. The country in the request is not used here.
  */
 internal suspend fun ElraRaSource.fetchCustomDisplayDrinks(
     request: UrlAndCountryRequest,

@@ -6,7 +6,7 @@ import logging.logQuery
 
 /**
  * Searches content by short content id.
- * Logs a `recipeSearch` query whose `search` filter is:
+ * Registers a `recipeSearch` template argument whose `search` filter is:
  * ```
  * content_status=in=(LIVE,LIVE_FLAGGED);countries_published=in=<country>;short_content_id==<shortId>
  * ```
@@ -14,14 +14,14 @@ import logging.logQuery
 suspend fun ElraRaSource.fetchDrinkByShortId(
     request: FetchDrinkByShortIdRequest,
 ): SearchRecipeResponse {
-    // The map only goes to the log call; the request below sends request.url alone, so editing
-    // this map never changes what is fetched.
+    // The map fills the templates of the links the response is expanded with; request.url itself
+    // is fetched as given.
     logQuery("fetchDrinkByShortId") { buildQueryMap(request) }
     return halApiService.fetchDrinkByShortId(request.url)
 }
 
 /**
- * Log filters are joined with ';'. For country "NL" and shortId "abc" the search value ends
+ * Search filters are joined with ';'. For country "NL" and shortId "abc" the search value ends
  * "countries_published=in=NL;short_content_id==abc".
  */
 internal fun buildQueryMap(request: FetchDrinkByShortIdRequest): Map<String, Any> = mapOf(

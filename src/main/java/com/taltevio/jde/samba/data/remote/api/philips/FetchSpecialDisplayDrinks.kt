@@ -14,7 +14,7 @@ import logging.traceQuery
 suspend fun ElraRaSource.fetchSpecialDisplayDrinks(
     request: UrlAndCountryRequest,
 ): DisplayDrinksCollectionsResponse {
-    // The country goes only into the trace map; the request sends request.url alone.
+    // The country goes into the query arguments; request.url itself is fetched as given.
     traceQuery("fetchSpecialDisplayDrinks") { buildSpecialDisplayQuery(request) }
     return halApiService.fetchSpecialDisplayDrinks(request.url)
 }

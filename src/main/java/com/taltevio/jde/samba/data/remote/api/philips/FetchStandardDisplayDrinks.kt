@@ -6,16 +6,16 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.DisplayDrinksColl
 import logging.logLazy
 
 /**
- * The logged map only records the collection, recipe and category filters; the request itself is
- * sent using request.url alone, so any change to the filters has to be made in that URL.
+ * The collection, recipe and category filters are registered as the request's query arguments;
+ * request.url itself is fetched as given.
  */
 internal suspend fun ElraRaSource.fetchStandardDisplayDrinks(request: UrlAndCountryRequest): DisplayDrinksCollectionsResponse {
-    // Logs the query parameters that the standard display drinks request is expected to use
+    // Registers the query arguments of the standard display drinks request
     logLazy("fetchStandardDisplayDrinks") { createDisplayDrinksFilters(request) }
     return halApiService.fetchStandardDisplayDrinks(request.url)
 }
 
-/** The collection, recipe and category filters logged for a standard display drinks request. */
+/** The collection, recipe and category filters of a standard display drinks request. */
 internal fun createDisplayDrinksFilters(request: UrlAndCountryRequest): Map<String, Any> =
         mapOf(
             "collections" to mapOf(

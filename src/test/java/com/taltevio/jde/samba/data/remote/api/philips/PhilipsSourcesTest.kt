@@ -6,6 +6,7 @@ import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfile
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
 import com.taltevio.jde.samba.data.remote.api.philips.unauthorized.PhilipsUnauthorizedApiSource
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
+import halley.options.OptionsStore
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -41,6 +42,19 @@ class PhilipsSourcesTest {
         assertEquals("/users/7/capsules", server.takeRequest().path)
         val capsule = response.capsules!!.capsules!!.single()
         assertEquals("Ristretto" to "/capsules/1", capsule.name to capsule.self?.href)
+    }
+
+    @Test
+    fun favouritesRegisterTheirTemplateAndQueryArgumentsUnderTheirLabel() = runBlocking {
+        server.enqueue(MockResponse().setBody("{}"))
+
+        elraRa.fetchFavouriteCapsules(server.url("/users/7/favourites").toString())
+
+        // The HAL converter reads these under the service method's @Label when it expands the links.
+        val options = OptionsStore.get("fetchFavouriteCapsules")!!
+        assertEquals(mapOf("favourites" to mapOf("type" to "CAPSULE")), options.template!!.toMap())
+        assertEquals("200", options.query!!.getValue("favourites")["size"])
+        assertEquals(setOf("favourites", "capsule", "categories"), options.query!!.keys)
     }
 
     @Test
