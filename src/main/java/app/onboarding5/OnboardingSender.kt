@@ -6,7 +6,7 @@ import com.philips.cl.daconnect.device_management.DaIoTDeviceClient
 import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.uikit.data.model.DeviceOnboardingConfiguration
 import com.philips.cl.daconnect.uikit.data.use_cases.send_onboarding_configuration.SendOnboardingConfiguration
-import dispatch.ContextHolder
+import dispatchers.ContextHolder
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ class OnboardingSender(
     override suspend fun invoke(device: OnboardingDevice) {
         // Both device calls run on the dispatcher taken from dispatcherProvider, not on the
         // caller's context.
-        withContext(dispatcherProvider.dispatcher) {
+        withContext(dispatcherProvider.context) {
             // Preparation must finish before sending because its result is what gets sent. await
             // rethrows a failed Single, so if preparation fails nothing is sent and the error
             // reaches the caller.

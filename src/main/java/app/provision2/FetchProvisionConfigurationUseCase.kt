@@ -4,7 +4,7 @@ import com.philips.cl.daconnect.iot.DaIoTServiceClient
 import com.philips.cl.daconnect.uikit.data.repositories.device_provision_configuration.DeviceProvisionConfigurationRepository
 import com.philips.cl.daconnect.uikit.data.use_cases.provisional_configuration.FetchProvisionConfiguration
 import kotlinx.coroutines.withContext
-import threading.ContextHolder
+import dispatchers.ContextHolder
 
 class FetchProvisionConfigurationUseCase(
     private val deviceProvisionConfigurationRepository: DeviceProvisionConfigurationRepository,
@@ -15,7 +15,7 @@ class FetchProvisionConfigurationUseCase(
      * Runs the repository call on the IO dispatcher so callers may invoke it from the main thread.
      * The model name is passed unchanged inside a DeviceModel.
      */
-    override suspend fun invoke(modelName: String) = withContext(dispatchers.dispatcherIo) {
+    override suspend fun invoke(modelName: String) = withContext(dispatchers.context) {
         deviceProvisionConfigurationRepository.fetchProvisionalConfiguration(DaIoTServiceClient.DeviceModel(modelName))
     }
 }
