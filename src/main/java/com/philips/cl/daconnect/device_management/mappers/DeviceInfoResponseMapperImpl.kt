@@ -14,8 +14,8 @@ internal object DeviceInfoResponseMapperImpl : Mappers.DeviceInfoResponseMapper 
             // change the device's protocol.
             throw CommunicationError(
                 "Failed to handle request because unsupported protocol version",
-                retryable = false,
-                code = DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
+                isUserRecoverable = false,
+                errorCode = DeviceOnboardingErrorCode.DEVICE_UNSUPPORTED_PROTOCOL_VERSION
             )
         }
 
@@ -23,8 +23,8 @@ internal object DeviceInfoResponseMapperImpl : Mappers.DeviceInfoResponseMapper 
         if (!response.hasDeviceInfoResponse()) {
             throw CommunicationError(
                 "Unexpected response from device.",
-                retryable = true,
-                code = DeviceOnboardingErrorCode.DEVICE_GET_INFO
+                isUserRecoverable = true,
+                errorCode = DeviceOnboardingErrorCode.DEVICE_GET_INFO
             )
         }
 

@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.api.philips
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCapsuleRecommendationsRequest
 import com.taltevio.jde.samba.data.remote.api.models.responses.CapsuleRecommendationsResponse
-import ot.ScheduleDrinkEvent
+import logging.ActionCellBase
 
 /**
  * Fetches capsule recommendations from the URL carried by the request. The logged parameters are
@@ -12,7 +12,7 @@ internal suspend fun ElraRaSource.fetchCapsuleRecommendations(
     request: FetchCapsuleRecommendationsRequest,
 ): CapsuleRecommendationsResponse =
     call("fetchCapsuleRecommendations") {
-        ScheduleDrinkEvent.logRequest("fetchCapsuleRecommendations") { buildParams(request) }
+        ActionCellBase.logRequest("fetchCapsuleRecommendations") { buildParams(request) }
         halApiService.fetchCapsuleRecommendations(request.url)
     }
 
@@ -20,7 +20,7 @@ internal suspend fun ElraRaSource.fetchCapsuleRecommendations(
  * Each section stamps its own "ts", so the values may differ by a millisecond; country and
  * relationship appear only under capsules.
  */
-private fun buildParams(request: FetchCapsuleRecommendationsRequest): Map<String, Any> =
+internal fun buildParams(request: FetchCapsuleRecommendationsRequest): Map<String, Any> =
     mapOf(
         "profileSelfMessages" to mapOf(
             "surveyGroupCategory" to "JDE_SURVEY_BARISTA_QUIZ_CAPSULE_RECOMMENDATIONS",

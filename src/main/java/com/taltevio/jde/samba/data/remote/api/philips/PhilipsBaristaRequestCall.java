@@ -6,13 +6,13 @@ import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCapsuleRecomm
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCategoryBySlugRequest;
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchDrinkByShortIdRequest;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred parameter builder shared by several fetches; index decides both the builder and how
  * request is cast.
  */
-public final class PhilipsBaristaRequestCall implements a_2 {
+public final class PhilipsBaristaRequestCall implements Function0 {
     public final int index;
     public final Object request;
 
@@ -29,15 +29,15 @@ public final class PhilipsBaristaRequestCall implements a_2 {
         // indexes above 3 go to the short id builder.
         switch (i) {
             case 0:
-                return ElraRaSource$fetchBaristaDisplayDrinks$2.buildBaristaDisplayDrinksParams((FetchBaristaDrinksRequest) obj);
+                return ElraRaSourceFetchBaristaDisplayDrinksKt.buildBaristaDisplayDrinksParams((FetchBaristaDrinksRequest) obj);
             case 1:
-                return ElraRaSource$fetchBaristaFeatures$2.buildBaristaFeaturesParams((FetchBaristaFeaturesRequest) obj);
+                return ElraRaSourceFetchBaristaFeaturesKt.buildBaristaFeaturesParams((FetchBaristaFeaturesRequest) obj);
             case 2:
-                return ElraRaSource$fetchCapsuleRecommendations$2.buildParams((FetchCapsuleRecommendationsRequest) obj);
+                return FetchCapsuleRecommendationsKt.buildParams((FetchCapsuleRecommendationsRequest) obj);
             case 3:
-                return ElraRaSource$fetchCategoryBySlug$2.buildParams((FetchCategoryBySlugRequest) obj);
+                return FetchCategoryBySlugKt.buildParams((FetchCategoryBySlugRequest) obj);
             default:
-                return ElraRaSource$fetchDrinkByShortId$2.buildQueryMap((FetchDrinkByShortIdRequest) obj);
+                return FetchDrinkByShortIdKt.buildQueryMap((FetchDrinkByShortIdRequest) obj);
         }
     }
 }

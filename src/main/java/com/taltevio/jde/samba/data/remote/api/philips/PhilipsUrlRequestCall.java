@@ -2,13 +2,13 @@ package com.taltevio.jde.samba.data.remote.api.philips;
 
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred builder of query parameters for one request; index picks which fetch's builder runs
  * when invoked.
  */
-public final class PhilipsUrlRequestCall implements a_2 {
+public final class PhilipsUrlRequestCall implements Function0 {
     public final int index;
     public final UrlAndCountryRequest request;
 
@@ -25,13 +25,13 @@ public final class PhilipsUrlRequestCall implements a_2 {
         // index fails silently.
         switch (i) {
             case 0:
-                return ElraRaSource$fetchAllCapsules$2.buildAllCapsulesParams(urlAndCountryRequest);
+                return ElraRaSourceFetchAllCapsulesKt.buildAllCapsulesParams(urlAndCountryRequest);
             case 1:
-                return ElraRaSource$fetchDevices$2.buildParams(urlAndCountryRequest);
+                return FetchDevicesKt.buildParams(urlAndCountryRequest);
             case 2:
-                return ElraRaSource$fetchSpecialDisplayDrinks$2.buildSpecialDisplayQuery(urlAndCountryRequest);
+                return FetchSpecialDisplayDrinksKt.buildSpecialDisplayQuery(urlAndCountryRequest);
             default:
-                return ElraRaSource$fetchStandardDisplayDrinks$2.createDisplayDrinksFilters(urlAndCountryRequest);
+                return FetchStandardDisplayDrinksKt.createDisplayDrinksFilters(urlAndCountryRequest);
         }
     }
 }

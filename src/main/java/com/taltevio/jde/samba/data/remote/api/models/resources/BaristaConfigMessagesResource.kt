@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.resources
 
-import annotations.ItemList
+import hb.ItemList
 import api.ApiRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Messages are read from repeated "item" entries; the list stays null when none are present.
  */
 @Serializable
-internal data class BaristaConfigMessagesResource(
+data class BaristaConfigMessagesResource(
     @field:ItemList
     @SerialName(value = "item")
     val messages: List<SingleBaristaConfigMessageResource>? = null

@@ -3,14 +3,14 @@ package com.taltevio.jde.samba.data.remote.api.models.resources
 import hb.Nested
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 
 /**
  * Every field defaults to null, so a step missing any key still decodes; the Kotlin name
  * stepAttributes maps to the "cookingVariables" key.
  */
 @Serializable
-internal data class RecipeStepSingleResource(
+data class RecipeStepSingleResource(
     @SerialName("operation")
     val operation: String? = null,
     @Nested

@@ -1,6 +1,6 @@
 package com.taltevio.jde.samba.data.remote.api.models.responses
 
-import annotations.FieldAnnotation
+import hb.FieldAnnotation
 import api.ApiRequest
 import com.taltevio.jde.samba.data.remote.api.models.resources.BaristaConfigMessagesResource
 import kotlinx.serialization.SerialName
@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  * Messages come from the "profileSelfMessages" key and stay null when the response omits it.
  */
 @Serializable
-internal data class BaristaConfigResponse(
+data class BaristaConfigResponse(
     @field:FieldAnnotation @SerialName("profileSelfMessages") val messagesResource: BaristaConfigMessagesResource? = null
 ) : ApiRequest

@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.data.remote.api.models.responses
 
-import hb.Contextual
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import pb.ApiRequest
+import api.ApiRequest
 import app.link.Link
 
 /**
@@ -11,5 +11,5 @@ import app.link.Link
  */
 @Serializable
 data class RecipeLookupTableLinkResponse(
-    @field:Contextual @SerialName("clientConfigurations") val recipeLookupTable: Link? = null,
+    @Contextual @SerialName("clientConfigurations") val recipeLookupTable: Link? = null,
 ) : ApiRequest
