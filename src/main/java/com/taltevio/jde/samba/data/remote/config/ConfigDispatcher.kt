@@ -6,38 +6,38 @@ import android.view.Surface
 import camera.SurfaceRequest
 import camera.SurfaceRequestListener
 
-import subtitle.SubtitleParserFactory
+import androidx.media3.extractor.text.SubtitleParser
 
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.common.collect.ImmutableList
 import com.philips.cl.daconnect.DaIotConnect
 
-import extractor.Extractor
-import extractor.ScheduleDrinkEvent
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
 
 import java.lang.reflect.Constructor
 
-import amr.AmrExtractor
-import flv.FlvExtractor
-import mkv.MatroskaExtractor
+import androidx.media3.extractor.amr.AmrExtractor
+import androidx.media3.extractor.flv.FlvExtractor
+import androidx.media3.extractor.mkv.MatroskaExtractor
 
-import ts.Ac3Extractor
-import ts.Ac4Extractor
-import ts.AdtsExtractor
-import ts.DefaultTsPayloadReaderFactory
-import ts.PsExtractor
-import ts.TsExtractor
+import androidx.media3.extractor.ts.Ac3Extractor
+import androidx.media3.extractor.ts.Ac4Extractor
+import androidx.media3.extractor.ts.AdtsExtractor
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory
+import androidx.media3.extractor.ts.PsExtractor
+import androidx.media3.extractor.ts.TsExtractor
 
-import wav.WavExtractor
+import androidx.media3.extractor.wav.WavExtractor
 
-import timing.TimestampAdjuster
+import androidx.media3.common.util.TimestampAdjuster
 
 import app.core.Callback
 import app.core.Consumer
 
 import app.ui2.PreferenceStore
 
-import network.HttpLogger
+import okhttp3.logging.HttpLoggingInterceptor
 import color.TransferFunction
 import surface.SurfaceReleaser
 import log.Logs
@@ -45,9 +45,9 @@ import log.Logs
 import kotlin.math.pow
 
 // One class serving several single-method interfaces; classId selects which behaviour applies.
-class ConfigDispatcher(@JvmField val classId: Int) : OnFailureListener, HttpLogger, Consumer, Callback, ScheduleDrinkEvent, SurfaceRequestListener, TransferFunction {
+class ConfigDispatcher(@JvmField val classId: Int) : OnFailureListener, HttpLoggingInterceptor.Logger, Consumer, Callback, ExtractorsFactory, SurfaceRequestListener, TransferFunction {
 
-    override fun interceptRequest(message: String) {
+    override fun log(message: String) {
         // Id 1 routes messages to the connectivity library's logger. Every other id writes them to
         // the shared log under the HTTP tag.
         when (this.classId) {
@@ -74,11 +74,14 @@ class ConfigDispatcher(@JvmField val classId: Int) : OnFailureListener, HttpLogg
         23 -> arrayOf(
             TsExtractor(
                 1,
-                SubtitleParserFactory.UNSUPPORTED,
+                0,
+                SubtitleParser.Factory.UNSUPPORTED,
                 TimestampAdjuster(0L),
                 DefaultTsPayloadReaderFactory(
+                    0,
                     ImmutableList.of()
-                )
+                ),
+                TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES
             )
         )
 

@@ -26,7 +26,7 @@ class FirebaseRemoteConfig : RemoteConfig {
     private var areAutomaticUpdatesStarted = false
 
     private val remoteConfig = Firebase.remoteConfig
-    private val automaticUpdateListeners = mutableSetOf<OnUpdateReceivedListener>()
+    private val automaticUpdateListeners = mutableSetOf<RemoteConfig.OnUpdateReceivedListener>()
 
     init {
         // Both calls are asynchronous and not awaited, so reads made right after construction may
@@ -181,6 +181,8 @@ class FirebaseRemoteConfig : RemoteConfig {
     companion object {
         private const val KEY_FORMAT_COUNTRY_DEPENDENT_VALUE = "%s_%s"
         private const val KEY_FORMAT_COUNTRY_AND_LANGUAGE_DEPENDENT_VALUE = "%s_%s_%s"
-        private const val VERSION_CHECK_URL_FALLBACK_VALUE = "https://www.backend.example/version-check/android.json"
+        // A run points this at its own backend through the system property.
+        private val VERSION_CHECK_URL_FALLBACK_VALUE =
+            System.getProperty("lorbarista.versionCheckUrl", "https://www.backend.example/version-check/android.json")
     }
 }
