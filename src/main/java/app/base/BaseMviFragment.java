@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.component.ComponentContextWrapper;
 import app.component.ComponentManager;
 import app.component.GeneratedComponentManager;

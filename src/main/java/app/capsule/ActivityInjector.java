@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.accountsettings.AccountSettingsActivity_GeneratedInjector;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
 import app.dorbevik.CapsuleFilteringActivity_GeneratedInjector;

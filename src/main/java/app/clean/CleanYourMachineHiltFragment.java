@@ -21,7 +21,7 @@ import generated.GeneratedComponentManager;
 import hiltsupport.HiltFragmentHelper;
 import hiltsupport.Preconditions;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.ui.util.ContextUtils;
 

@@ -15,7 +15,7 @@ import app.di.factory.AppComponent;
 
 import app.ui.util.ContextUtils;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.hilt.util.HiltFragmentHelper;
 import app.hilt.util.Preconditions;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.component.ComponentContextWrapper;
 import app.component.ComponentManager;
 import app.component.GeneratedComponentManager;

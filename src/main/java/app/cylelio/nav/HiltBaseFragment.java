@@ -11,7 +11,7 @@ import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton.ChangeMachi
 
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
-import app.tracking.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import ot.x_2;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.component.ComponentContextWrapper;
 import app.di.component.ComponentManager;

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityLandingBinding
 import locale.appLocale
-import jc.AnalyticsManager
+import analytics.AnalyticsLogger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import p1.updateLocale
@@ -23,7 +23,7 @@ import reactive.colorBackgroundSystemBars
 class LandingActivity: Hilt_LandingActivity() {
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsLogger
 
     private val binding: ActivityLandingBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLandingBinding.inflate(layoutInflater)
