@@ -1,7 +1,7 @@
 package app.disconnect2
 
 import app.disconnect.DisconnectDeviceRepositoryImpl
-import app.logging.AppLogger
+import logging.AppLogger
 import com.philips.cl.daconnect.core.error.CommunicationError
 import com.philips.cl.daconnect.core.error.DeviceOnboardingErrorCode
 import com.philips.cl.daconnect.device_management.model.OnboardingDevice

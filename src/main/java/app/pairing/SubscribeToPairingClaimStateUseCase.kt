@@ -3,7 +3,7 @@ package app.pairing
 import com.philips.cl.daconnect.iot.DaIoTServiceClient
 import com.philips.cl.daconnect.iot.model.PairingClaim
 import com.philips.cl.daconnect.uikit.data.use_cases.subscribe_to_active_pairing_claim_state.SubscribeToActivePairingClaimState
-import coroutines.ContextHolder
+import dispatchers.ContextHolder
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx3.await
 import kotlin.time.Duration.Companion.minutes
@@ -23,13 +23,13 @@ class SubscribeToPairingClaimStateUseCase(
     /**
      * @param claim  The PairingClaim instance representing the pairing to subscribe to.
      */
-    override suspend fun invoke(claim: PairingClaim): Unit = withContext(dispatchers.io) {
+    override suspend fun invoke(claim: PairingClaim): Unit = withContext(dispatchers.context) {
         // Runs on the io context and suspends until the returned Rx completion finishes or fails;
         // the 4 minute timeout is handed to the client rather than enforced here.
         ioTServiceClient
             .subscribeToActivePairingClaimState(
-                pairingClaimId = claim.id,
-                timeout = 4.minutes,
+                pairingClaimId = claim.id.value,
+                duration = 4.minutes.inWholeMilliseconds,
             )
             .await()
     }

@@ -11,7 +11,7 @@ import app.household.BaseHiltFragment
 import core.EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import editprofile.EditProfileEvent
-import editprofile.EditProfileFragmentArgs
+import ui.profile.EditProfileFragmentArgs
 import ui.profile.EditProfileState
 import ui.profile.EditProfileViewModel
 import extensions.applyInsets

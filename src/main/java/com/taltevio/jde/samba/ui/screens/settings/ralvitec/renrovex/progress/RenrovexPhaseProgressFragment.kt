@@ -14,7 +14,7 @@ import com.jdecoffee.lorbarista.R
 
 import app.renrovex.RenrovexEvent
 import app.renrovex.RenrovexPhaseContent
-import descaleprogress.RenrovexPhaseProgressActivityArgs
+import app.renrovex.RenrovexPhaseProgressFragmentArgs
 import descaleprogress.RenrovexPhaseProgressFlowNavigator
 import app.renrovex.HiltRenrovexFragment
 
@@ -89,7 +89,7 @@ class RenrovexPhaseProgressFragment :
                 val extras = requireActivity().intent.extras
                 // Missing extras or a missing phase throws, since the screen cannot work without a
                 // phase.
-                val phase = extras?.let { RenrovexPhaseProgressActivityArgs.fromBundle(it) }?.phase
+                val phase = extras?.let { RenrovexPhaseProgressFragmentArgs.fromBundle(it) }?.renrovexPhase
                     ?: throw IllegalStateException("Expected non-null value")
                 this.phase = phase
                 // The state is set before observing progress, so the null check in onStart sees a

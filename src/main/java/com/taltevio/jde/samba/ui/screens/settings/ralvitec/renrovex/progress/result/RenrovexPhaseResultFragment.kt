@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.taltevio.jde.samba.databinding.FragmentBrewingResultBinding
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
-import descaleresult.RenrovexPhaseResultArgs
+import app.solnotro.RenrovexPhaseResultFragmentArgs
 import descaleresult.RenrovexPhaseResultEvent
 import descaleresult.RenrovexPhaseResultState
 import app.solnotro.RenrovexPhaseResultViewModel
@@ -23,7 +23,7 @@ class RenrovexPhaseResultFragment :
     MviFragment<RenrovexPhaseResultState, RenrovexPhaseResultEvent>() {
     override val viewModel: RenrovexPhaseResultViewModel by viewModels()
 
-    private val navArgs: RenrovexPhaseResultArgs by navArgs()
+    private val navArgs: RenrovexPhaseResultFragmentArgs by navArgs()
 
     private val binding: FragmentBrewingResultBinding by viewBinding(FragmentBrewingResultBinding::bind)
 
