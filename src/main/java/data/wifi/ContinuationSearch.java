@@ -1,7 +1,7 @@
 package data.wifi;
 
-import coroutines.Continuation;
-import coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for searchWifiNetworks.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx3.await
  * Keeps the last search result in memory so the list can be shown again without a new device scan.
  */
 internal class DefaultWifiNetworksRepository(
-    private val onboardingDeviceStorage: Storage,
+    private val onboardingDeviceStorage: Storage<OnboardingDevice>,
     private val wifiNetworkMapper: WifiNetworkMappers.WifiNetworkMapper,
     private val deviceClient: DaIoTDeviceClient,
 ) : WifiNetworksRepository {
@@ -33,7 +33,7 @@ internal class DefaultWifiNetworksRepository(
     override suspend fun searchWifiNetworks(): List<UiWifiNetwork> {
         // A missing onboarding device fails fast, before any call to the device client.
         val selectedDevice =
-            onboardingDeviceStorage.getItem() as OnboardingDevice? ?: throw NullPointerException("Searching available networks for null device")
+            onboardingDeviceStorage.item ?: throw NullPointerException("Searching available networks for null device")
         // A null result is treated as a failure rather than as an empty network list.
         val availableNetworks: List<WifiNetwork> =
             deviceClient.searchForAvailableNetworks(selectedDevice).await()

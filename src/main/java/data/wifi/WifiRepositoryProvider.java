@@ -1,20 +1,20 @@
 package data.wifi;
 
 import com.philips.cl.daconnect.device_management.DaIoTDeviceClient;
-import com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkMapper;
+import com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkModelMapper;
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage;
 
-import providers.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new repository on each get call, drawing storage and client from their
  * providers.
  */
-public final class WifiRepositoryProvider implements Provider2 {
-    public final Provider2 clientProvider;
-    public final Provider2 storageProvider;
+public final class WifiRepositoryProvider implements Provider {
+    public final Provider clientProvider;
+    public final Provider storageProvider;
 
-    public WifiRepositoryProvider(Provider2 storageProvider, Provider2 clientProvider) {
+    public WifiRepositoryProvider(Provider storageProvider, Provider clientProvider) {
         this.storageProvider = storageProvider;
         this.clientProvider = clientProvider;
     }
@@ -25,7 +25,7 @@ public final class WifiRepositoryProvider implements Provider2 {
         // if those providers share them.
         return new DefaultWifiNetworksRepository(
                 (Storage) this.storageProvider.get(),
-                new WifiNetworkMapper(),
+                new WifiNetworkModelMapper(),
                 (DaIoTDeviceClient) this.clientProvider.get()
         );
     }

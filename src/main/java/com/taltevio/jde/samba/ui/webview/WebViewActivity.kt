@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.WebStorage
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.WebViewPairBinding
-import localecontext.LocaleContextWrapper
+import app.ui.util2.withLocale
 import locale.LocaleManager
 
 /**
@@ -20,17 +20,17 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, LocaleManager.getCurrentLocale(newBase)))
+        super.attachBaseContext(newBase.withLocale(LocaleManager.getCurrentLocale(newBase)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.secondWebView.settings.apply {
+        binding.webView.settings.apply {
             allowFileAccess = false
             javaScriptEnabled = true
         }
 
-        binding.secondWebView.loadUrl(intent.getStringExtra("webViewUri").orEmpty())
+        binding.webView.loadUrl(intent.getStringExtra("webViewUri").orEmpty())
     }
 
     override fun onDestroy() {
