@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.Slider;
+import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
 import com.taltevio.jde.samba.ui.components.ImageIndicatorView;
 
@@ -19,11 +20,15 @@ public final class ViewVolumeEditBinding implements ViewBinding {
   public final ImageIndicatorView imageIndicator;
 
   @NonNull
+  public final MaterialTextView volume;
+
+  @NonNull
   public final Slider volumeSlider;
 
-  private ViewVolumeEditBinding(@NonNull View rootView, @NonNull ImageIndicatorView imageIndicator, @NonNull Slider volumeSlider) {
+  private ViewVolumeEditBinding(@NonNull View rootView, @NonNull ImageIndicatorView imageIndicator, @NonNull MaterialTextView volume, @NonNull Slider volumeSlider) {
     this.rootView = rootView;
     this.imageIndicator = imageIndicator;
+    this.volume = volume;
     this.volumeSlider = volumeSlider;
   }
 
@@ -54,13 +59,19 @@ public final class ViewVolumeEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.volume;
+      MaterialTextView volume = ViewBindings.findChildViewById(rootView, id);
+      if (volume == null) {
+        break missingId;
+      }
+
       id = R.id.volumeSlider;
       Slider volumeSlider = ViewBindings.findChildViewById(rootView, id);
       if (volumeSlider == null) {
         break missingId;
       }
 
-      return new ViewVolumeEditBinding(rootView, imageIndicator, volumeSlider);
+      return new ViewVolumeEditBinding(rootView, imageIndicator, volume, volumeSlider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

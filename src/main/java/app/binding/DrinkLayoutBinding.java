@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,20 +40,20 @@ public final class DrinkLayoutBinding implements ViewBinding {
     // Selects which layout this binding was created for, and so the type of the root view.
     public final int variant;
     public final ViewGroup rootView;
-    public final View firstView;
-    public final View secondView;
-    public final View thirdView;
+    public final View firstChild;
+    public final View secondChild;
+    public final View thirdChild;
 
     /**
      * The caller must pass a root whose runtime type matches the case getRoot uses for the given
      * variant, or getRoot throws ClassCastException.
      */
-    public DrinkLayoutBinding(ViewGroup viewGroup, View firstView, View secondView, View thirdView, int variant) {
+    public DrinkLayoutBinding(ViewGroup viewGroup, View firstChild, View secondChild, View thirdChild, int variant) {
         this.variant = variant;
         this.rootView = viewGroup;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.firstChild = firstChild;
+        this.secondChild = secondChild;
+        this.thirdChild = thirdChild;
     }
 
     public static DrinkLayoutBinding bindBaristaDrinks(View view) {
@@ -109,6 +110,26 @@ public final class DrinkLayoutBinding implements ViewBinding {
                 if (composeView2 != null) {
                     // Variant 6 is the only one shown with a LinearLayout root.
                     return new DrinkLayoutBinding((LinearLayout) view, composeView, imageView, composeView2, 6);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Binds the country selection cell (variant 10): the check box, the flag and the label.
+     */
+    public static DrinkLayoutBinding bind(View view) {
+        int i = R.id.checkbox;
+        MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
+        if (checkbox != null) {
+            i = R.id.flag;
+            ImageView flag = (ImageView) ViewBindings.findChildViewById(view, R.id.flag);
+            if (flag != null) {
+                i = R.id.label;
+                MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.label);
+                if (label != null) {
+                    return new DrinkLayoutBinding((CountrySelectionCell) view, checkbox, flag, label, 10);
                 }
             }
         }

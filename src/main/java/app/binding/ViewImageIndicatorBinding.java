@@ -18,16 +18,16 @@ public final class ViewImageIndicatorBinding implements ViewBinding {
   public final ViewGroup rootView;
 
   @NonNull
-  public final View image;
+  public final View imageView;
 
   @NonNull
   public final View indicatorsContainer;
 
-  public ViewImageIndicatorBinding(@NonNull ViewGroup rootView, @NonNull View image,
+  public ViewImageIndicatorBinding(@NonNull ViewGroup rootView, @NonNull View imageView,
       @NonNull View indicatorsContainer, int variant) {
     this.variant = variant;
     this.rootView = rootView;
-    this.image = image;
+    this.imageView = imageView;
     this.indicatorsContainer = indicatorsContainer;
   }
 

@@ -109,14 +109,14 @@ class DrinkScheduleBannerView @JvmOverloads constructor(
         val date = dateTime.toLocalDate()
         if (today == date) {
             titleView.setText(R.string.drink_schedule_today)
-            (iconView as MaterialTextView).text = dateTime.formatHourMinute()
+            (secondaryView as MaterialTextView).text = dateTime.formatHourMinute()
         } else if (today.plusDays(1) == date) {
             titleView.setText(R.string.drink_schedule_tomorrow)
-            (iconView as MaterialTextView).text = dateTime.formatHourMinute()
+            (secondaryView as MaterialTextView).text = dateTime.formatHourMinute()
         } else {
             // Dates beyond tomorrow, and past dates, show as e.g. "05/03/2025".
             titleView.text = dateTime.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-            (iconView as MaterialTextView).text = dateTime.formatHourMinute()
+            (secondaryView as MaterialTextView).text = dateTime.formatHourMinute()
         }
     }
 }

@@ -77,6 +77,6 @@ class FeatureDescriptionView @JvmOverloads constructor(
         }
 
     fun setImageResource(@DrawableRes imageRes: Int) {
-        (descriptionViews.iconView as ImageView).setImageResource(imageRes)
+        (descriptionViews.secondaryView as ImageView).setImageResource(imageRes)
     }
 }

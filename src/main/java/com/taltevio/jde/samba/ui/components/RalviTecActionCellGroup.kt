@@ -27,7 +27,7 @@ class RalviTecActionCellGroup @JvmOverloads constructor(
         listener: () -> Unit,
         closable: Boolean
     ) = ActionCell(context, null).apply {
-        setLabel(context.getString(title))
+        label = context.getString(title)
         setOnCellClickListener(listener)
         setLabelTextAppearance(R.style.Body1_Bold)
         setIcon(
@@ -46,7 +46,7 @@ class RalviTecActionCellGroup @JvmOverloads constructor(
         // With a caption the label is limited to one line, without one it may take two, so the
         // cell height stays about the same.
         if (hasDescription) {
-            setCaption(context.getString(description))
+            caption = context.getString(description)
             setLabelLines(1)
         } else {
             setLabelLines(2)

@@ -1,7 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
 import android.view.View
-import actions.ActionBlock
 import android.content.Context
 import android.util.AttributeSet
 import app.binding.DrinkLayoutBinding
@@ -67,9 +66,9 @@ class TemperatureEditView : MaterialCardView {
     val binding: DrinkLayoutBinding
 
     @JvmField
-    var valueChangedListener: ActionBlock? = null
+    var valueChangedListener: ((DrinkTemperature) -> Unit)? = null
 
-    fun setOnValueChangedListener(listener: ActionBlock?) {
+    fun setOnValueChangedListener(listener: ((DrinkTemperature) -> Unit)?) {
         valueChangedListener = listener
     }
 

@@ -1,7 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
 import android.view.View
-import actions.ActionBlock
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -63,7 +62,7 @@ class TextInputView : LinearLayout {
     @JvmField
     val binding: DrinkLayoutBinding
 
-    var textChangedListener: ActionBlock? = null
+    var textChangedListener: ((String) -> Unit)? = null
 
     var label: String
         set(value) = (binding.thirdChild as MaterialTextView).setText(value)

@@ -1,6 +1,5 @@
 package com.taltevio.jde.samba.ui.components
 
-import actions.ActionBlock
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
@@ -23,7 +22,7 @@ class VolumeEditView @JvmOverloads constructor(
     private var maxLevel: Int = 0
     private var levelStep: Int = 0
 
-    var onValueChangedListener: ActionBlock? = null
+    var onValueChangedListener: ((Int) -> Unit)? = null
 
     init {
         strokeWidth = 0
@@ -37,7 +36,7 @@ class VolumeEditView @JvmOverloads constructor(
             }
         })
         // The indicator's level range covers one level per VolumeLevel entry.
-        binding.imageIndicator.maxLevel = VolumeLevel.entries.size
+        binding.imageIndicator.setMaxLevel(VolumeLevel.entries.size)
     }
 
     fun setVolume(value: Int) {

@@ -61,7 +61,7 @@ class EditProfileFragment : BaseHiltFragment<EditProfileState, EditProfileEvent>
 
             toolbar.hideKeyboardOnFocus()
 
-            etProfileImage.setTextChangedListener {
+            etProfileImage.textChangedListener = {
                 hasPendingChanges = true
             }
 
