@@ -2,14 +2,14 @@ package com.taltevio.jde.samba.data.remote.interceptors
 
 import com.taltevio.jde.samba.data.remote.api.shared.ApiErrorCheck
 import kotlinx.coroutines.runBlocking
-import app.brew4.LoginToFusionUseCase
+import app.brew4.IotSessionHolder
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.session.SessionListener
 
 class JdeRefreshTokenInterceptor(
     private val sessionManager: SessionListener,
-    private val loginToFusionUseCase: LoginToFusionUseCase,
+    private val loginToFusionUseCase: IotSessionHolder,
 ) : Interceptors.JdeRefreshToken {
 
     /**
@@ -23,14 +23,14 @@ class JdeRefreshTokenInterceptor(
 
         // Works from the original request's builder, so any Authorization header it already had is
         // replaced rather than duplicated.
-        if (!ApiErrorCheck.isAuthorized(newRequestResponse)) {
+        if (!with(ApiErrorCheck) { newRequestResponse.isAuthorized() }) {
             runBlocking {
                 sessionManager.getAccessToken()
             }
             // A failed sign-in is ignored; the request is retried with the stored token
             try {
                 runBlocking {
-                    loginToFusionUseCase.signInOnIo()
+                    loginToFusionUseCase.signIn()
                 }
             } catch (e: Exception) {
             }

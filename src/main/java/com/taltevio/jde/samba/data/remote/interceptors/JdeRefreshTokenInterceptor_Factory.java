@@ -7,11 +7,11 @@ import app.session.SessionListener;
 
 import dagger.internal.Providers;
 
-import app.brew4.LoginToFusionUseCase;
+import app.brew4.IotSessionHolder;
 
 /**
  * Builds a JdeRefreshTokenInterceptor from two providers: one supplying a SessionListener, one
- * supplying a LoginToFusionUseCase.
+ * supplying a IotSessionHolder.
  */
 public final class JdeRefreshTokenInterceptor_Factory implements Provider {
     /**
@@ -33,7 +33,7 @@ public final class JdeRefreshTokenInterceptor_Factory implements Provider {
         // Both dependencies are resolved on every get, in argument order; a wrong type from either
         // provider fails its cast.
         return newInstance((SessionListener) sessionManagerProvider.get(),
-                (LoginToFusionUseCase) loginToFusionUseCaseProvider.get());
+                (IotSessionHolder) loginToFusionUseCaseProvider.get());
     }
 
     /**
@@ -61,11 +61,11 @@ public final class JdeRefreshTokenInterceptor_Factory implements Provider {
     }
 
     /**
-     * Argument order matters: the SessionListener comes first and the LoginToFusionUseCase second.
+     * Argument order matters: the SessionListener comes first and the IotSessionHolder second.
      */
     public static JdeRefreshTokenInterceptor newInstance(
             SessionListener sessionManager,
-            LoginToFusionUseCase loginToFusionUseCase
+            IotSessionHolder loginToFusionUseCase
     ) {
         return new JdeRefreshTokenInterceptor(
                 sessionManager,

@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.data.remote.interceptors
 
 import com.taltevio.jde.samba.data.remote.api.shared.ApiErrorCheck
 import kotlinx.coroutines.runBlocking
-import app.brew4.LoginToFusionUseCase
+import app.brew4.IotSessionHolder
 import okhttp3.Interceptor.Chain
 import okhttp3.Request
 import okhttp3.Response
@@ -15,7 +15,7 @@ import app.session.SessionListener
  */
 class RefreshSessionInterceptor(
     private val sessionManager: SessionListener,
-    private val loginToFusionUseCase: LoginToFusionUseCase,
+    private val loginToFusionUseCase: IotSessionHolder,
 ) : Interceptors.RefreshSession {
 
     private fun addAuthorizationHeaderToRequestBuilder(
@@ -38,7 +38,7 @@ class RefreshSessionInterceptor(
 
         var response = realChain.proceed(request)
         // On an unauthorized response, refresh the token and retry the request once.
-        if (!ApiErrorCheck.isAuthorized(response)) {
+        if (!with(ApiErrorCheck) { response.isAuthorized() }) {
             // A guest session takes priority: when a guest profile id exists, its session token is
             // tried first.
             val guestUserProfileId = runBlocking {
@@ -51,13 +51,13 @@ class RefreshSessionInterceptor(
             val updatedRequestBuilder = if (guestUserToken != null) {
                 addAuthorizationHeaderToRequestBuilder(newRequestBuilder, guestUserToken)
             } else {
-                // Read before signInOnIo, so non-"/sls/" requests use the access token held before
+                // Read before the IoT sign-in, so non-"/sls/" requests use the access token held before
                 // the Fusion sign-in.
                 val philipsAccessToken = runBlocking { sessionManager.getAccessTokenCoroutine() }
                 try {
                     // A failed sign-in is swallowed; the retry still goes out with whatever
                     // credentials are stored.
-                    runBlocking { loginToFusionUseCase.signInOnIo() }
+                    runBlocking { loginToFusionUseCase.signIn() }
                 } catch (_: Exception) {}
                 val jdeAccessToken = runBlocking {
                     sessionManager.getCredentials().accessToken
@@ -78,10 +78,10 @@ class RefreshSessionInterceptor(
             }
             // The first response is closed before proceeding again so its connection can be
             // released.
-            ApiErrorCheck.closeIfBodyNotNull(response)
-            response = ApiErrorCheck.returnOnlyIfAuthorized(
-                realChain.proceed(updatedRequestBuilder.build()),
-            )
+            with(ApiErrorCheck) { response.closeIfBodyNotNull() }
+            response = with(ApiErrorCheck) {
+                realChain.proceed(updatedRequestBuilder.build()).returnOnlyIfAuthorized()
+            }
         }
         return response
     }

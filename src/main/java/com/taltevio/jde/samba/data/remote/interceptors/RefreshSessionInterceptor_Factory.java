@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import dagger.internal.Provider;
 
-import app.brew4.LoginToFusionUseCase;
+import app.brew4.IotSessionHolder;
 
 
 /**
@@ -20,11 +20,11 @@ import app.brew4.LoginToFusionUseCase;
 public final class RefreshSessionInterceptor_Factory implements Provider<RefreshSessionInterceptor> {
   private final Provider<SessionListener> sessionManagerProvider;
 
-  private final Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider;
+  private final Provider<IotSessionHolder> loginToFusionUseCaseProvider;
 
   public RefreshSessionInterceptor_Factory(
       Provider<SessionListener> sessionManagerProvider,
-      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
+      Provider<IotSessionHolder> loginToFusionUseCaseProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.loginToFusionUseCaseProvider = loginToFusionUseCaseProvider;
   }
@@ -40,20 +40,20 @@ public final class RefreshSessionInterceptor_Factory implements Provider<Refresh
   // single provider type.
   public static RefreshSessionInterceptor_Factory create(
       javax.inject.Provider<SessionListener> sessionManagerProvider,
-      javax.inject.Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
+      javax.inject.Provider<IotSessionHolder> loginToFusionUseCaseProvider) {
     return new RefreshSessionInterceptor_Factory(
         Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(loginToFusionUseCaseProvider));
   }
 
   public static RefreshSessionInterceptor_Factory create(
       Provider<SessionListener> sessionManagerProvider,
-      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider) {
+      Provider<IotSessionHolder> loginToFusionUseCaseProvider) {
     return new RefreshSessionInterceptor_Factory(sessionManagerProvider, loginToFusionUseCaseProvider);
   }
 
   // Bypasses the providers, for callers that already hold both dependencies.
   public static RefreshSessionInterceptor newInstance(SessionListener sessionManager,
-      LoginToFusionUseCase loginToFusionUseCase) {
+      IotSessionHolder loginToFusionUseCase) {
     return new RefreshSessionInterceptor(sessionManager, loginToFusionUseCase);
   }
 }

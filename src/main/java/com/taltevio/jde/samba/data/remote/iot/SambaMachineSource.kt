@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.runBlocking
-import app.brew4.LoginToFusionUseCase
+import app.brew4.IotSessionHolder
 import app.session.SessionListener
 import java.util.NoSuchElementException
 import java.util.concurrent.TimeoutException
@@ -41,7 +41,7 @@ import kotlin.coroutines.coroutineContext
 class SambaMachineSource(
     private val daIotConnect: IoTConnect,
     private val sessionManager: SessionListener,
-    private val loginToFusionUseCase: LoginToFusionUseCase,
+    private val loginToFusionUseCase: IotSessionHolder,
     private val analyticsSource: AnalyticsSource,
 ) : MachineSource {
 

@@ -7,6 +7,6 @@ suspend fun SambaMachineSource.withTokenRefresh() {
     sessionManager.refresh()
     // A failed Fusion login is ignored
     try {
-        loginToFusionUseCase.signInOnIo()
+        loginToFusionUseCase.signIn()
     } catch (e: Exception) {}
 }

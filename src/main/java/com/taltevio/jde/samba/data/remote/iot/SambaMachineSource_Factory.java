@@ -9,7 +9,7 @@ import dagger.internal.Providers;
 
 import dagger.internal.Provider;
 
-import app.brew4.LoginToFusionUseCase;
+import app.brew4.IotSessionHolder;
 
 
 /**
@@ -25,13 +25,13 @@ public final class SambaMachineSource_Factory implements Provider<SambaMachineSo
 
   private final Provider<SessionListener> sessionManagerProvider;
 
-  private final Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider;
+  private final Provider<IotSessionHolder> loginToFusionUseCaseProvider;
 
   private final Provider<AnalyticsSource> analyticsSourceProvider;
 
   public SambaMachineSource_Factory(Provider<IoTConnect> daIotConnectProvider,
       Provider<SessionListener> sessionManagerProvider,
-      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider,
+      Provider<IotSessionHolder> loginToFusionUseCaseProvider,
       Provider<AnalyticsSource> analyticsSourceProvider) {
     this.daIotConnectProvider = daIotConnectProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -53,21 +53,21 @@ public final class SambaMachineSource_Factory implements Provider<SambaMachineSo
   public static SambaMachineSource_Factory create(
       javax.inject.Provider<IoTConnect> daIotConnectProvider,
       javax.inject.Provider<SessionListener> sessionManagerProvider,
-      javax.inject.Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider,
+      javax.inject.Provider<IotSessionHolder> loginToFusionUseCaseProvider,
       javax.inject.Provider<AnalyticsSource> analyticsSourceProvider) {
     return new SambaMachineSource_Factory(Providers.asDaggerProvider(daIotConnectProvider), Providers.asDaggerProvider(sessionManagerProvider), Providers.asDaggerProvider(loginToFusionUseCaseProvider), Providers.asDaggerProvider(analyticsSourceProvider));
   }
 
   public static SambaMachineSource_Factory create(Provider<IoTConnect> daIotConnectProvider,
       Provider<SessionListener> sessionManagerProvider,
-      Provider<LoginToFusionUseCase> loginToFusionUseCaseProvider,
+      Provider<IotSessionHolder> loginToFusionUseCaseProvider,
       Provider<AnalyticsSource> analyticsSourceProvider) {
     return new SambaMachineSource_Factory(daIotConnectProvider, sessionManagerProvider, loginToFusionUseCaseProvider, analyticsSourceProvider);
   }
 
   // Constructs directly from resolved dependencies, skipping the providers.
   public static SambaMachineSource newInstance(IoTConnect daIotConnect,
-      SessionListener sessionManager, LoginToFusionUseCase loginToFusionUseCase,
+      SessionListener sessionManager, IotSessionHolder loginToFusionUseCase,
       AnalyticsSource analyticsSource) {
     return new SambaMachineSource(daIotConnect, sessionManager, loginToFusionUseCase, analyticsSource);
   }
