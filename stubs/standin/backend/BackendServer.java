@@ -130,7 +130,7 @@ public final class BackendServer {
                 string(attributes, "externalProfileId"), guestProfile(string(attributes, "guestProfileId")),
                 () -> id(hal.post(profiles(), new JsonObject())));
         if (token == null) {
-            error(ex, 401, "invalid token");
+            error(ex, 401, "A valid access token is required");
             return;
         }
         JsonObject out = new JsonObject();
@@ -175,7 +175,7 @@ public final class BackendServer {
         if (endpoint.equals("userinfo")) {
             SignIn.Token token = bearer(ex, SignIn.ACCESS);
             if (token == null) {
-                error(ex, 401, "invalid token");
+                error(ex, 401, "A valid access token is required");
                 return;
             }
             JsonObject out = new JsonObject();
@@ -209,16 +209,16 @@ public final class BackendServer {
             case "device":
                 tokens = signIn.pollDeviceCode(form.get("code"));
                 if (tokens != null && tokens.isEmpty()) {
-                    error(ex, 400, "authorization_pending");
+                    oauthError(ex, "authorization_pending", "The device code has not been approved yet");
                     return;
                 }
                 break;
             default:
-                error(ex, 400, "unsupported_grant_type");
+                oauthError(ex, "unsupported_grant_type", "Unknown grant type " + grant);
                 return;
         }
         if (tokens == null) {
-            error(ex, 400, "invalid_grant");
+            oauthError(ex, "invalid_grant", "The code or token is not valid");
             return;
         }
         json(ex, 200, JsonParser.parseString(new com.google.gson.Gson().toJson(tokens)).getAsJsonObject());
@@ -240,7 +240,7 @@ public final class BackendServer {
     private void salesforce(HttpExchange ex, String method, String path) throws IOException {
         SignIn.Token token = bearer(ex, SignIn.ACCESS);
         if (token == null) {
-            error(ex, 401, "invalid token");
+            error(ex, 401, "A valid access token is required");
             return;
         }
         SignIn.User user = token.user;
@@ -279,7 +279,7 @@ public final class BackendServer {
         }
         SignIn.Token token = bearer(ex, SignIn.ACCESS);
         if (token == null) {
-            error(ex, 401, "invalid token");
+            error(ex, 401, "A valid access token is required");
             return;
         }
         path = path.replace("/user/self", "/user/" + token.user.id);
@@ -300,7 +300,7 @@ public final class BackendServer {
             open |= rule[0].equals(method) && ResourceStore.matches(rule[1], path);
         }
         if (token == null && !open) {
-            error(ex, 401, "invalid token");
+            error(ex, 401, "A valid access token is required");
             return;
         }
         store(ex, hal, method, path, query, token);
@@ -311,11 +311,11 @@ public final class BackendServer {
         String profile = token == null ? null : token.profileId;
         switch (method) {
             case "GET": {
-                JsonElement doc = store.get(path, query);
+                JsonElement doc = store.read(path, query, base, profile, token != null);
                 if (doc == null) {
                     error(ex, 404, "not found");
                 } else {
-                    send(ex, 200, "application/json", expand(doc, profile).toString());
+                    send(ex, 200, "application/json", doc.toString());
                 }
                 break;
             }
@@ -359,16 +359,12 @@ public final class BackendServer {
     }
 
     private JsonObject expand(JsonObject doc, String profile) {
-        return expand((JsonElement) doc, profile).getAsJsonObject();
-    }
-
-    private JsonElement expand(JsonElement doc, String profile) {
         String text = doc.toString().replace("{base}", base)
                 .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttUrl").getAsString()));
         if (profile != null) {
             text = text.replace("{profile}", profile);
         }
-        return JsonParser.parseString(text);
+        return JsonParser.parseString(text).getAsJsonObject();
     }
 
     private SignIn.Token bearer(HttpExchange ex, String... kinds) {
@@ -405,7 +401,7 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static Map<String, String> form(String raw) {
+    static Map<String, String> form(String raw) {
         Map<String, String> out = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return out;
@@ -422,10 +418,22 @@ public final class BackendServer {
         send(ex, code, "application/json", body.toString());
     }
 
-    private static void error(HttpExchange ex, int code, String error) throws IOException {
+    /** An error in the shapes the app's error converter and the device SDK read: title/detail, message/code. */
+    private static void error(HttpExchange ex, int code, String detail) throws IOException {
+        JsonObject out = new JsonObject();
+        out.addProperty("title", code == 401 ? "Unauthorized" : code == 404 ? "Not found" : "Request failed");
+        out.addProperty("detail", detail);
+        out.addProperty("message", detail);
+        out.addProperty("code", code);
+        json(ex, code, out);
+    }
+
+    /** An OAuth2 error: its code and a description. */
+    private static void oauthError(HttpExchange ex, String error, String description) throws IOException {
         JsonObject out = new JsonObject();
         out.addProperty("error", error);
-        json(ex, code, out);
+        out.addProperty("error_description", description);
+        json(ex, 400, out);
     }
 
     private static void status(HttpExchange ex, int code) throws IOException {

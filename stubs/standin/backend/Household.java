@@ -30,7 +30,10 @@ final class Household {
 
     JsonObject list(SignIn.User user) {
         JsonArray list = new JsonArray();
-        membersOf(user).values().forEach(list::add);
+        Map<String, JsonObject> all = membersOf(user);
+        synchronized (all) {
+            all.values().forEach(list::add);
+        }
         JsonObject payload = new JsonObject();
         payload.add("householdMembers", list);
         return wrap(payload);

@@ -4,6 +4,9 @@
  * from the catalogue in data/backend.json; what a POST, PUT or PATCH stores, the next GET returns.
  * A path with no document of its own but with documents below it reads as a HAL collection of them.
  * Templates may name {id} (the new document's last path segment) and {path} (its whole path).
+ * read() also answers clients that do not follow HAL links themselves: each link (in _links, or a
+ * top-level {"href": ...} field) and each _embedded entry is put beside the other fields under its
+ * name, a link to a stored document as that document plus its href, up to embedDepth links deep.
  */
 package standin.backend;
 
@@ -32,10 +35,17 @@ final class ResourceStore {
     private final String idField;
     /** Collections read as a plain JSON array instead of a HAL document. */
     private final boolean plainCollections;
+    /** How many links deep read() puts linked documents in place, and the paths it never puts in. */
+    private final int embedDepth;
+    private final List<String> noEmbed = new ArrayList<>();
 
     ResourceStore(JsonObject data) {
         idField = data.has("idField") ? data.get("idField").getAsString() : null;
         plainCollections = data.has("plainCollections") && data.get("plainCollections").getAsBoolean();
+        embedDepth = data.has("embedDepth") ? data.get("embedDepth").getAsInt() : 0;
+        if (data.has("noEmbed")) {
+            data.getAsJsonArray("noEmbed").forEach(p -> noEmbed.add(p.getAsString()));
+        }
         if (data.has("resources")) {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("resources").entrySet()) {
                 docs.put(normalize(e.getKey()), e.getValue().getAsJsonObject());
@@ -80,6 +90,86 @@ final class ResourceStore {
         embedded.add("item", filter(items, query));
         collection.add("_embedded", embedded);
         return collection;
+    }
+
+    /**
+     * get() with placeholders filled in ({base}, and {profile} when the caller has one) and, for a
+     * document, its links and embedded entries put in place (linked documents only for a signed-in caller).
+     */
+    synchronized JsonElement read(String path, Map<String, String> query, String base, String profile, boolean embed) {
+        JsonElement doc = get(path, query);
+        if (doc == null) {
+            return null;
+        }
+        if (doc.isJsonObject()) {
+            doc = resolve(doc.getAsJsonObject(), base, profile, embed ? embedDepth : 0, new HashSet<>(Set.of(normalize(path))));
+        }
+        return fill(doc, base, profile);
+    }
+
+    private JsonObject resolve(JsonObject doc, String base, String profile, int depth, Set<String> chain) {
+        JsonObject out = doc.deepCopy();
+        JsonElement embedded = out.remove("_embedded");
+        if (embedded != null) {
+            for (Map.Entry<String, JsonElement> e : embedded.getAsJsonObject().entrySet()) {
+                if (!out.has(e.getKey())) {
+                    out.add(e.getKey(), resolveAll(e.getValue(), base, profile, depth, chain));
+                }
+            }
+        }
+        Map<String, JsonObject> links = new LinkedHashMap<>();
+        if (doc.has("_links")) {
+            doc.getAsJsonObject("_links").entrySet().stream().filter(e -> e.getValue().isJsonObject())
+                    .forEach(e -> links.put(e.getKey(), e.getValue().getAsJsonObject()));
+        }
+        doc.entrySet().stream().filter(e -> e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has("href"))
+                .forEach(e -> links.put(e.getKey(), e.getValue().getAsJsonObject()));
+        for (Map.Entry<String, JsonObject> link : links.entrySet()) {
+            JsonElement field = out.get(link.getKey());
+            if (field != null && !(field.isJsonObject() && field.getAsJsonObject().has("href"))) {
+                continue;
+            }
+            JsonObject target = link.getKey().equals("self") || depth == 0 ? null : follow(link.getValue(), base, profile, depth, chain);
+            out.add(link.getKey(), target != null ? target : link.getValue());
+        }
+        return out;
+    }
+
+    private JsonElement resolveAll(JsonElement e, String base, String profile, int depth, Set<String> chain) {
+        if (e.isJsonObject()) {
+            return resolve(e.getAsJsonObject(), base, profile, depth, chain);
+        }
+        JsonArray out = new JsonArray();
+        e.getAsJsonArray().forEach(item -> out.add(item.isJsonObject() ? resolve(item.getAsJsonObject(), base, profile, depth, chain) : item));
+        return out;
+    }
+
+    /** The stored document a link names, resolved one link deeper, with the link's own fields; null if none. */
+    private JsonObject follow(JsonObject link, String base, String profile, int depth, Set<String> chain) {
+        String href = link.get("href").getAsString().replace("{base}", "").replace(base, "");
+        if (profile != null) {
+            href = href.replace("{profile}", profile);
+        }
+        href = href.replaceAll("\\{\\?[^}]*}", "");
+        int q = href.indexOf('?');
+        String path = normalize(q < 0 ? href : href.substring(0, q));
+        if (!path.startsWith("/") || path.contains("{") || chain.contains(path) || noEmbed.stream().anyMatch(p -> matches(p, path))) {
+            return null;
+        }
+        JsonElement target = get(path, q < 0 ? Map.of() : BackendServer.form(href.substring(q + 1)));
+        if (target == null || !target.isJsonObject()) {
+            return null;
+        }
+        chain.add(path);
+        JsonObject out = resolve(target.getAsJsonObject(), base, profile, depth - 1, chain);
+        chain.remove(path);
+        link.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        return out;
+    }
+
+    private static JsonElement fill(JsonElement doc, String base, String profile) {
+        String text = doc.toString().replace("{base}", base);
+        return JsonParser.parseString(profile == null ? text : text.replace("{profile}", profile));
     }
 
     /** Adds a document under path (at path itself in a keyed collection); returns the new document's path. */

@@ -110,16 +110,16 @@ class BackendServerTest {
         val favouriteMe = capsule["_links"].asJsonObject["favouriteMe"].asJsonObject["href"].asString
         assertEquals(201, call("POST", favouriteMe, guest, "{}").use { it.code })
         val favourites = json(call("GET", "hal/profiles/$profileId/favourites?type=CAPSULE", guest))
-        val item = favourites["_embedded"].asJsonObject["item"].asJsonArray.single().asJsonObject
+        val item = favourites["item"].asJsonArray.single().asJsonObject
         assertEquals(url + "hal/capsules/c-lungo", item["_links"].asJsonObject["capsule"].asJsonObject["href"].asString)
         val unfavourite = capsule["_links"].asJsonObject["unfavouriteMe"].asJsonObject["href"].asString
         assertEquals(204, call("DELETE", unfavourite, guest).use { it.code })
-        assertTrue(json(call("GET", "hal/profiles/$profileId/favourites", guest))["_embedded"].asJsonObject["item"].asJsonArray.isEmpty)
+        assertTrue(json(call("GET", "hal/profiles/$profileId/favourites", guest))["item"].asJsonArray.isEmpty)
 
         val drink = call("POST", "hal/profiles/$profileId/recipes", guest, """{"name":"Morning","jde.drink.z1WaterVolume.value":55}""")
         val drinkUrl = drink.use { it.header("Location")!! }
         assertEquals(200, call("PUT", drinkUrl, guest, """{"name":"Evening","jde.drink.z1WaterVolume.value":60}""").use { it.code })
-        val stored = json(call("GET", "hal/profiles/$profileId/recipes", guest))["_embedded"].asJsonObject["item"].asJsonArray.single().asJsonObject
+        val stored = json(call("GET", "hal/profiles/$profileId/recipes", guest))["item"].asJsonArray.single().asJsonObject
         assertEquals("Evening", stored["name"].asString)
         assertEquals("$drinkUrl/steps", stored["_links"].asJsonObject["steps"].asJsonObject["href"].asString)
     }

@@ -1,0 +1,110 @@
+package standin.backend
+
+import app.link.Link
+import com.taltevio.jde.samba.data.remote.api.HalApiService
+import com.taltevio.jde.samba.data.remote.api.HalUnauthorizedApiService
+import com.taltevio.jde.samba.data.remote.api.PhilipsAuthApiService
+import com.taltevio.jde.samba.data.remote.api.PlainJsonApiService
+import com.taltevio.jde.samba.data.remote.api.SalesforceApiService
+import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
+import com.taltevio.jde.samba.data.remote.api.jdeauth.JdeAuthRemoteSource
+import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeLoginRequest
+import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeRefreshTokenRequest
+import com.taltevio.jde.samba.data.remote.api.jdeauth.models.UserInfoRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.AddCapsuleToFavouritesRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.AnalyticsConsentResource
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateHouseholdMemberProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.EditHouseholdMemberProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequestAttributes
+import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequestData
+import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
+import com.taltevio.jde.samba.data.remote.api.philips.ElraRaSource
+import com.taltevio.jde.samba.data.remote.api.philips.unauthorized.PhilipsUnauthorizedApiSource
+import com.taltevio.jde.samba.data.remote.api.salesforce.SalesforceApiSource
+import com.taltevio.jde.samba.data.remote.api.shared.ApiError
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The app's own data sources, through their Retrofit services, against the backend stand-in: guest
+ * profile and favourites (HAL), sign-in and its refresh (OAuth2 and appliance-cloud login), and the
+ * household (account portal). Every base URL is the stand-in's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppSourcesAgainstBackendTest {
+    private val server = BackendServer.start()
+    private var token: String? = null
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val request = chain.request().newBuilder()
+        token?.let { request.header("Authorization", "Bearer $it") }
+        chain.proceed(request.build())
+    }.build()
+    private val retrofit = Retrofit.Builder().baseUrl(server.url()).client(client)
+        .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+        .build()
+    private val elraRa = ElraRaSource(retrofit.create(HalApiService::class.java))
+    private val guests = PhilipsUnauthorizedApiSource(retrofit.create(HalUnauthorizedApiService::class.java))
+    private val platform = PhilipsAuthApiAuthSource(retrofit.create(PhilipsAuthApiService::class.java))
+    private val jdeAuth = JdeAuthRemoteSource(retrofit.create(PlainJsonApiService::class.java))
+    private val salesforce = SalesforceApiSource(retrofit.create(SalesforceApiService::class.java))
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aGuestsFavouriteCapsuleComesBackInItsFavourites() = runBlocking {
+        val wellKnown = platform.fetchWellKnownConfiguration()
+        val root = wellKnown.spaces.first().backendBaseUrl
+        val profileId = guests.createGuestProfile(root, CreateGuestProfileRequest(timezone = "UTC", language = "en"))
+        val capsuleUrl = server.url() + "hal/capsules/c-lungo"
+        assertTrue(runCatching { elraRa.fetchCapsule(capsuleUrl) }.exceptionOrNull() is ApiError.Unauthorized)
+
+        token = platform.guestLogin(wellKnown.guestAuthorizationUrl, PhilipsGuestLoginRequest(profileId = profileId)).token
+        val capsule = elraRa.fetchCapsule(capsuleUrl)
+        elraRa.addCapsuleToFavourites(capsule.addToFavouritesLink!!.href, AddCapsuleToFavouritesRequest(capsule = capsule.self!!))
+
+        val favourites = elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!
+        assertEquals(listOf("Lungo Smooth"), favourites.map { it.capsule?.name })
+        assertEquals(4, elraRa.fetchAllCapsules(UrlAndCountryRequest(root, "GB")).capsules!!.capsules!!.size)
+    }
+
+    @Test
+    fun signInRefreshesItsTokenAndTheHouseholdKeepsItsMembers() = runBlocking {
+        val verifier = "a-code-verifier-of-some-length"
+        val authorize = server.url() + "services/oauth2/authorize?login_hint=ida@example.com&redirect_uri=app://login" +
+            "&code_challenge=" + SignIn.s256(verifier)
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
+        val login = jdeAuth.login(JdeLoginRequest(redirect.substringAfter("code="), "app", "app://login", verifier))
+        val user = jdeAuth.fetchUserInfo(UserInfoRequest(login.accessToken))
+        val wellKnown = platform.fetchWellKnownConfiguration()
+        val space = wellKnown.spaces.first()
+        val attributes = PhilipsLoginRequestAttributes(user.sub!!, login.accessToken, user.email!!, space.identityProvider,
+            space.spaceId, true)
+        val platformLogin = platform.login(wellKnown.authorizationUrl, PhilipsLoginRequest(PhilipsLoginRequestData(attributes)))
+        token = platformLogin.data.attributes.token
+        assertEquals(platformLogin.data.attributes.profileId, elraRa.fetchProfile(space.backendBaseUrl).profile!!.idLink!!.href.substringAfterLast('/'))
+
+        assertTrue(runCatching { salesforce.fetchHouseholdMembers() }.exceptionOrNull() is ApiError.Unauthorized)
+        token = jdeAuth.refreshToken(JdeRefreshTokenRequest(login.refreshToken, "app")).accessToken
+        val id = salesforce.createHouseholdMemberProfile(
+            CreateHouseholdMemberProfileRequest("Jo", AnalyticsConsentResource(true, "short", "text"))).payload.id
+        salesforce.editHouseholdMemberProfile(EditHouseholdMemberProfileRequest(memberId = id, name = "Joan"))
+        val members = salesforce.fetchHouseholdMembers().payload!!.householdMembersList!!
+        assertEquals(listOf("Joan"), members.map { it.name })
+    }
+}
