@@ -25,6 +25,8 @@ class MqttBroker private constructor(
 
     companion object {
         const val HOST = "127.0.0.1"
+        /** Set by start(): read by the backend stand-in, whose IoT discovery answer hands it on. */
+        const val URL_PROPERTY = "standin.mqtt.url"
         private const val WEBSOCKET_PATH = "/mqtt"
 
         fun start(): MqttBroker {
@@ -42,7 +44,9 @@ class MqttBroker private constructor(
             }
             val server = Server()
             server.startServer(MemoryConfig(properties))
-            return MqttBroker(server, port, webSocketPort)
+            return MqttBroker(server, port, webSocketPort).also {
+                System.setProperty(URL_PROPERTY, it.webSocketUrl)
+            }
         }
 
         private fun freePort(): Int = ServerSocket(0, 1, InetAddress.getByName(HOST)).use { it.localPort }
