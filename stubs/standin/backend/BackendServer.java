@@ -264,7 +264,12 @@ public final class BackendServer {
         }
     }
 
-    /** The device SDK's cloud REST: "user/self" is the caller's own user. */
+    /**
+     * The device SDK's cloud REST: "user/self" is the caller's own user and a device is kept with the
+     * user who paired it. A temporary provision claim gets a generated key pair; a pairing claim stays
+     * PENDING until the machine reports in with the claim's certificate, which adds the machine to the
+     * claiming user's devices and makes the claim ACTIVE.
+     */
     private void iot(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
         if (path.equals("/iot/user/self/get-id")) {
             SignIn.Token id = signIn.find(string(body(ex), "idToken"), SignIn.ID);
@@ -272,9 +277,19 @@ public final class BackendServer {
                 error(ex, 401, "invalid id token");
                 return;
             }
+            if (iot.get("/iot/user/" + id.user.id, Map.of()) == null) {
+                JsonObject user = new JsonObject();
+                user.addProperty("name", id.user.email);
+                iot.put("/iot/user/" + id.user.id, user);
+            }
             JsonObject out = new JsonObject();
             out.addProperty("userId", id.user.id);
             json(ex, 200, out);
+            return;
+        }
+        String[] parts = path.split("/");
+        if (method.equals("POST") && parts.length == 5 && parts[2].equals("pairing-claim") && parts[4].equals("activate")) {
+            activate(ex, "/iot/pairing-claim/" + parts[3], body(ex));
             return;
         }
         SignIn.Token token = bearer(ex, SignIn.ACCESS);
@@ -282,14 +297,70 @@ public final class BackendServer {
             error(ex, 401, "A valid access token is required");
             return;
         }
-        path = path.replace("/user/self", "/user/" + token.user.id);
-        if (path.equals("/iot/user/" + token.user.id + "/signature")) {
+        String user = "/iot/user/" + token.user.id;
+        path = path.replace("/iot/user/self", user);
+        if (path.equals(user + "/signature")) {
             JsonObject out = new JsonObject();
             out.addProperty("signature", UUID.randomUUID().toString());
             json(ex, 200, out);
             return;
         }
+        if (parts.length == 4 && parts[2].equals("device") && !parts[3].equals("migration")) {
+            if (method.equals("DELETE")) {
+                iot.delete(path);
+            }
+            path = user + "/device/" + parts[3];
+        } else if (method.equals("POST") && (path.equals("/iot/provision-claim") || path.equals("/iot/pairing-claim"))) {
+            JsonObject claim = body(ex);
+            if (path.endsWith("provision-claim")) {
+                provisionKeys(claim);
+            } else {
+                claim.addProperty("ownerId", token.user.id);
+            }
+            created(ex, iot, iot.post(path, claim), null);
+            return;
+        }
         store(ex, iot, method, path, query, token);
+    }
+
+    private void activate(HttpExchange ex, String claimPath, JsonObject device) throws IOException {
+        JsonElement found = iot.get(claimPath, Map.of());
+        JsonObject claim = found == null ? null : found.getAsJsonObject();
+        if (claim == null || !claim.has("certificateId") || !claim.get("certificateId").equals(device.get("certificateId"))) {
+            error(ex, 404, "no pending claim for this certificate");
+            return;
+        }
+        device.remove("certificateId");
+        device.add("thingName", claim.get("thingName"));
+        String owner = claim.get("ownerId").getAsString();
+        String devicePath = iot.post("/iot/user/" + owner + "/device", device);
+        JsonObject active = new JsonObject();
+        active.addProperty("status", "ACTIVE");
+        active.addProperty("deviceId", devicePath.substring(devicePath.lastIndexOf('/') + 1));
+        iot.patch(claimPath, active);
+        created(ex, iot, devicePath, null);
+    }
+
+    /** A temporary provision claim's key pair and certificate, and when it expires (seconds). */
+    private static void provisionKeys(JsonObject claim) {
+        try {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            java.security.KeyPair pair = generator.generateKeyPair();
+            JsonObject keys = new JsonObject();
+            keys.addProperty("PrivateKey", pem("PRIVATE KEY", pair.getPrivate().getEncoded()));
+            keys.addProperty("PublicKey", pem("PUBLIC KEY", pair.getPublic().getEncoded()));
+            claim.add("keyPair", keys);
+            claim.addProperty("certificatePem", pem("PUBLIC KEY", pair.getPublic().getEncoded()));
+            claim.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String pem(String type, byte[] der) {
+        return "-----BEGIN " + type + "-----\n" + java.util.Base64.getMimeEncoder(64, "\n".getBytes(StandardCharsets.US_ASCII))
+                .encodeToString(der) + "\n-----END " + type + "-----\n";
     }
 
     private void hal(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
@@ -319,12 +390,9 @@ public final class BackendServer {
                 }
                 break;
             }
-            case "POST": {
-                String created = store.post(path, body(ex));
-                ex.getResponseHeaders().add("Location", base + created);
-                status(ex, 201);
+            case "POST":
+                created(ex, store, store.post(path, body(ex)), profile);
                 break;
-            }
             case "PUT":
                 status(ex, store.put(path, body(ex)) ? 201 : 200);
                 break;
@@ -340,6 +408,12 @@ public final class BackendServer {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** 201 with the new document's address and the document itself. */
+    private void created(HttpExchange ex, ResourceStore store, String path, String profile) throws IOException {
+        ex.getResponseHeaders().add("Location", base + path);
+        send(ex, 201, "application/json", store.read(path, Map.of(), base, profile, false).toString());
+    }
 
     /** The profile a guest login names, if one was created under the profiles collection. */
     private String guestProfile(String id) {

@@ -169,6 +169,19 @@ class BackendServerTest {
         assertEquals(home.substringAfterLast('/'), homes.single().asJsonObject["id"].asString)
         val other = login("hal@example.com")["access_token"].asString
         assertTrue("Flat" !in call("GET", api + "user/self/homes", other).use { it.body!!.string() })
+
+        // Pairing: the claim waits until the machine reports in with the claim's certificate.
+        val certificate = json(call("POST", api + "provision-claim", access, """{"provisionTemplateName":"t"}"""))["certificateId"].asString
+        val claim = json(call("POST", api + "pairing-claim", access, """{"certificateId":"$certificate"}"""))["id"].asString
+        assertEquals("PENDING", json(call("GET", api + "pairing-claim/$claim", access))["status"].asString)
+        assertEquals(404, call("POST", api + "pairing-claim/$claim/activate", body = """{"certificateId":"other"}""").use { it.code })
+        call("POST", api + "pairing-claim/$claim/activate", body = """{"certificateId":"$certificate","macAddress":"AA:BB","ctn":"LM0001"}""").close()
+        val state = json(call("GET", api + "pairing-claim/$claim", access))
+        assertEquals("ACTIVE", state["status"].asString)
+        val devices = call("GET", api + "user/self/device", access).use { JsonParser.parseString(it.body!!.string()).asJsonArray }
+        assertEquals(state["deviceId"].asString to "AA:BB", devices.single().asJsonObject.let { it["id"].asString to it["macAddress"].asString })
+        assertEquals(204, call("DELETE", api + "device/${state["deviceId"].asString}", access).use { it.code })
+        assertEquals("[]", call("GET", api + "user/self/device", access).use { it.body!!.string() })
     }
 
     @Test
