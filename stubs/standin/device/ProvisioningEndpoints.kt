@@ -170,7 +170,8 @@ class ProvisioningEndpoints(
 
     /** The machine reaches the cloud once it has Wi-Fi, the IoT URL and its thing name. */
     private fun goOnlineWhenReady() {
-        val url = iotUrl ?: return
+        // A bare host is reached the way the SDK reaches it: wss://<host>:443/mqtt.
+        val url = iotUrl?.let { if ("://" in it) it else "wss://$it:443/mqtt" } ?: return
         val thing = thingName ?: return
         if (!wifiConnected || goingOnline) return
         goingOnline = true

@@ -1,12 +1,17 @@
 // Stand-in for the IoT cloud's MQTT broker (the endpoint that the device SDK's Paho client,
 // DaMqttClientImpl, reaches over a WebSocket URL and the machine reaches over MQTT): a served
-// Moquette broker bound to 127.0.0.1 only, with a plain TCP port and a WebSocket port ("/mqtt"),
-// anonymous clients allowed, nothing persisted. The cloud's custom authorizer is not rebuilt.
+// Moquette broker bound to 127.0.0.1 only, with a plain TCP port, a WebSocket port ("/mqtt") and
+// the secure WebSocket on 443, the port that the SDK's WebSocketUrl always names (binding it needs
+// root, as CI runs). Its certificate (broker.p12 beside this file, for 127.0.0.1) is made the JVM's
+// trust store, so the SDK's Paho client accepts it. Anonymous clients are allowed, nothing is
+// persisted; the cloud's custom authorizer is not rebuilt.
 package standin.mqtt
 
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
+import java.io.File
 import java.net.InetAddress
+import java.security.KeyStore
 import java.net.ServerSocket
 import java.util.Properties
 
@@ -18,7 +23,7 @@ class MqttBroker private constructor(
     /** For the machine, which connects like a device does. */
     val tcpUrl: String get() = "tcp://$HOST:$port"
 
-    /** For the SDK: the value that the IoT cloud hands out as the MQTT WebSocket URL. */
+    /** Plain WebSocket, for clients that build their own URL. */
     val webSocketUrl: String get() = "ws://$HOST:$webSocketPort$WEBSOCKET_PATH"
 
     fun stop() = server.stopServer()
@@ -27,6 +32,9 @@ class MqttBroker private constructor(
         const val HOST = "127.0.0.1"
         /** Set by start(): read by the backend stand-in, whose IoT discovery answer hands it on. */
         const val URL_PROPERTY = "standin.mqtt.url"
+        private const val SECURE_WEBSOCKET_PORT = 443
+        private const val KEY_STORE = "stubs/standin/mqtt/broker.p12"
+        private const val PASSWORD = "standin"
         private const val WEBSOCKET_PATH = "/mqtt"
 
         fun start(): MqttBroker {
@@ -41,12 +49,32 @@ class MqttBroker private constructor(
                 setProperty("persistence_enabled", "false")
                 setProperty("telemetry_enabled", "false")
                 setProperty("netty.epoll", "false")
+                setProperty("secure_websocket_port", SECURE_WEBSOCKET_PORT.toString())
+                setProperty("ssl_provider", "JDK")
+                setProperty("jks_path", File(KEY_STORE).absolutePath)
+                setProperty("key_store_type", "pkcs12")
+                setProperty("key_store_password", PASSWORD)
+                setProperty("key_manager_password", PASSWORD)
             }
+            trust(File(KEY_STORE))
             val server = Server()
             server.startServer(MemoryConfig(properties))
-            return MqttBroker(server, port, webSocketPort).also {
-                System.setProperty(URL_PROPERTY, it.webSocketUrl)
+            // What the discovery answer hands on: the host that the SDK reaches on wss://<host>:443/mqtt.
+            System.setProperty(URL_PROPERTY, HOST)
+            return MqttBroker(server, port, webSocketPort)
+        }
+
+        private fun trust(keyStore: File) {
+            val source = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, PASSWORD.toCharArray()) } }
+            val trusted = KeyStore.getInstance("PKCS12").apply {
+                load(null, null)
+                setCertificateEntry("standin-broker", source.getCertificate(source.aliases().nextElement()))
             }
+            val file = File.createTempFile("standin-trust", ".p12").apply { deleteOnExit() }
+            file.outputStream().use { trusted.store(it, PASSWORD.toCharArray()) }
+            System.setProperty("javax.net.ssl.trustStore", file.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         }
 
         private fun freePort(): Int = ServerSocket(0, 1, InetAddress.getByName(HOST)).use { it.localPort }

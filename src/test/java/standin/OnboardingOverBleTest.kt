@@ -121,7 +121,7 @@ class OnboardingOverBleTest {
 
         assertFalse(statusCheck().wifiProvisioned)
         val config = OnboardingConfigCommand.newBuilder().apply {
-            setIotBaseUrl(broker.webSocketUrl)
+            setIotBaseUrl(MqttBroker.HOST)
             setLocale("nl-NL")
             setWifiCountryCode("NL")
             setTimezones(OnboardingConfigCommand.Timezones.newBuilder().apply { setIana("Europe/Amsterdam"); setPosix("CET-1CEST,M3.5.0,M10.5.0/3") }.build())
