@@ -2,7 +2,8 @@
 // co-processor, "NCP"): once provisioned it connects to the MQTT broker as its thing, reports its
 // state to its shadow ($aws/things/<thing>/shadow/update, with a last will that reports it
 // offline) and answers the SDK's port commands (<tenant>_ctrl/<thing>/to_ncp) on
-// <tenant>_ctrl/<thing>/from_ncp, with "updatePort" events when a port changes.
+// <tenant>_ctrl/<thing>/from_ncp, the tenant taken from the command's topic, with "updatePort"
+// events there when a port changes.
 // Ports, as the app reads and writes them (SambaMachineSource):
 //   Status (read): mainstate (3 idle, 4 brewing, 10 descaling, 11 waiting for flushing,
 //     12 flushing), SesOwnId (id of the last brew), renrovex (brews left before descaling; 0 means
@@ -33,7 +34,6 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 class CoffeeMachine(
-    val tenant: String,
     var stepMillis: Long = 3000,
     private val brewsBetweenDescaling: Long = 50,
 ) : AutoCloseable {
@@ -59,6 +59,8 @@ class CoffeeMachine(
     /** Every state change runs here, one at a time. */
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "coffee-machine").apply { isDaemon = true } }
     private var client: MqttClient? = null
+    /** <tenant>_ctrl/<thing>, from the last command. */
+    private var controlTopic: String? = null
 
     val isOnline: Boolean get() = client?.isConnected == true
 
@@ -72,7 +74,13 @@ class CoffeeMachine(
         }
         mqtt.connect(options)
         client = mqtt
-        mqtt.subscribe("+/$thing/to_ncp", 1) { _, message -> onWorker { onCommand(message.payload.decodeToString()) } }
+        mqtt.subscribe("+/$thing/to_ncp", 1) { topic, message ->
+            val payload = message.payload.decodeToString()
+            onWorker {
+                controlTopic = topic.removeSuffix("/to_ncp")
+                onCommand(payload)
+            }
+        }
         mqtt.subscribe("${shadowTopic(thing)}/delta", 1) { _, message -> onWorker { onDelta(message.payload.decodeToString()) } }
         reportState()
     }.get()
@@ -235,8 +243,8 @@ class CoffeeMachine(
     }
 
     private fun send(body: JsonObject) {
-        val thing = thingName ?: return
-        client?.publish("${tenant}_ctrl/$thing/from_ncp", MqttMessage(body.toString().toByteArray()).apply { qos = 0 })
+        val topic = controlTopic ?: return
+        client?.publish("$topic/from_ncp", MqttMessage(body.toString().toByteArray()).apply { qos = 0 })
     }
 
     // ---- device shadow ----

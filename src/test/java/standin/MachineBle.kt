@@ -28,7 +28,8 @@ import java.util.UUID
 object MachineBle {
     val SERVICE_UUID: UUID = UUID.fromString("6f3a1c00-2b7e-4d5a-9c1e-c0ffee000000")
     private val USER_DESCRIPTION: UUID = UUID.fromString("00002901-0000-1000-8000-00805f9b34fb")
-    private val ENDPOINTS = listOf("proto-ver", "prov-session", "prov-scan", "prov-config", "da-iot-service")
+    // No session endpoint: the machine takes its endpoints in plain (no security handshake).
+    private val ENDPOINTS = listOf("proto-ver", "prov-scan", "prov-config", "da-iot-service")
 
     fun advertise(endpoints: ProvisioningEndpoints, name: String): BluetoothDevice {
         val adapter = BluetoothAdapter.getDefaultAdapter()

@@ -30,10 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import standin.device.CoffeeMachine
-import standin.device.ProvisioningEndpoints
 import standin.mqtt.MqttBroker
-import standin.mqtt.ShadowService
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -44,19 +41,13 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingOverBleTest {
-    private val broker = MqttBroker.start()
-    private val shadows = ShadowService(broker.tcpUrl)
-    private val machine = CoffeeMachine("tenant")
-    private val endpoints = ProvisioningEndpoints(machine, mapOf("Home" to "secret"))
+    private val standIns = StandIns.start(ApplicationProvider.getApplicationContext<Application>())
+    private val broker = standIns.broker
     private val answers = LinkedBlockingQueue<ByteArray>()
     private lateinit var gatt: BluetoothGatt
 
     @After
-    fun tearDown() {
-        machine.close()
-        shadows.close()
-        broker.stop()
-    }
+    fun tearDown() = standIns.close()
 
     private fun exchange(endpoint: String, request: ByteArray): ByteArray {
         val characteristic = gatt.services.single().characteristics.single {
@@ -100,13 +91,12 @@ class OnboardingOverBleTest {
 
     @Test
     fun machineIsFoundConfiguredAndComesOnline() {
-        MachineBle.advertise(endpoints, "PRV_CM0001")
         val found = mutableListOf<ScanResult>()
         BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner.startScan(object : ScanCallback() {
             override fun onScanResult(callbackType: Int, result: ScanResult) { found += result }
         })
         val result = found.single()
-        assertEquals("PRV_CM0001", result.device.name)
+        assertEquals(StandIns.MACHINE_NAME, result.device.name)
         assertEquals(MachineBle.SERVICE_UUID, result.scanRecord!!.serviceUuids.single().uuid)
 
         var connected = false
@@ -129,8 +119,8 @@ class OnboardingOverBleTest {
         assertEquals(Payload.PayloadStatus.SUCCESS, send(request { setOnboardingConfigCommand(config) }).status)
 
         // A wrong passphrase is reported as an authentication failure; the right one connects.
-        assertEquals(3, wifi("Home", "wrong").wifiStaStateValue)
-        assertEquals(0, wifi("Home", "secret").wifiStaStateValue)
+        assertEquals(3, wifi(StandIns.HOME_SSID, "wrong").wifiStaStateValue)
+        assertEquals(0, wifi(StandIns.HOME_SSID, StandIns.HOME_PASSPHRASE).wifiStaStateValue)
 
         val credentials = (AWSCredentialsCommand.newBuilder()).apply {
             setCert("-----BEGIN CERTIFICATE-----\n" + "A".repeat(600) + "\n-----END CERTIFICATE-----")

@@ -1,5 +1,7 @@
 package standin
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.philips.cl.daconnect.authentication.DaIoTCredentialsProvider
 import com.philips.cl.daconnect.authentication.models.AccessToken
@@ -34,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.device.CoffeeMachine
 import standin.mqtt.MqttBroker
-import standin.mqtt.ShadowService
 import java.util.Base64
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -46,9 +47,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoteControlOverMqttTest {
-    private val broker = MqttBroker.start()
-    private val shadows = ShadowService(broker.tcpUrl)
-    private val machine = CoffeeMachine(TENANT, stepMillis = 5000)
+    private val standIns = StandIns.start(ApplicationProvider.getApplicationContext<Application>())
+    private val broker = standIns.broker
+    private val machine = standIns.machine.apply { stepMillis = 5000 }
     private val configuration = AtomicReference(FusionConfiguration("eu-west-1", MqttBroker.HOST, Tenant(TENANT), MqttBroker.HOST))
     private val credentials = object : DaIoTCredentialsProvider {
         override fun getMqttConnectionInfo(): Single<MqttConnectionInfo> =
@@ -66,9 +67,7 @@ class RemoteControlOverMqttTest {
     @After
     fun tearDown() {
         mqtt.logout(mqtt.mqttClient)
-        machine.close()
-        shadows.close()
-        broker.stop()
+        standIns.close()
     }
 
     @Test
