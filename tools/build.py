@@ -70,12 +70,13 @@ def aars():
         name = os.path.basename(aar)[:-4]
         d = os.path.join(base, name)
         stamp = os.path.join(d, ".done")
-        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
+        dest = os.path.join(T, "test-classes" if name.startswith("androidx.test.") else "classes")
+        unpacked = os.path.join(dest, ".aar", name)
+        if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar) and os.path.exists(unpacked):
             continue
         shutil.rmtree(d, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(d)
-        dest = os.path.join(T, "test-classes" if name.startswith("androidx.test.") else "classes")
         jars = [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar"))
         for jar in jars:
             if os.path.exists(jar):
@@ -85,6 +86,8 @@ def aars():
                             continue
                         z.extract(member, dest)
         open(stamp, "w").close()
+        os.makedirs(os.path.dirname(unpacked), exist_ok=True)
+        open(unpacked, "w").close()
 
 
 # ---------------------------------------------------------------- resources
