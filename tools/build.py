@@ -34,7 +34,7 @@ def sources():
     folders = []
     for line in open(os.path.join(ROOT, "tools", "compile-set.txt")):
         line = line.split("#", 1)[0].strip()
-        if line:
+        if line and line not in folders:
             folders.append(line)
     count = 0
     for folder in folders:
