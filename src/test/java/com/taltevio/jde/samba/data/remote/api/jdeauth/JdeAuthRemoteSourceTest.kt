@@ -4,6 +4,8 @@ import com.taltevio.jde.samba.data.remote.api.PlainJsonApiService
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeLoginRequest
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeRefreshTokenRequest
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.UserInfoRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.DeviceCodeRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PollForVerificationStatusRequest
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import standin.backend.BackendServer
 
 /** The sign-in source against a local OAuth2 server: form fields sent, tokens read, errors mapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +81,25 @@ class JdeAuthRemoteSourceTest {
         assertTrue(errors[1] is ApiError.ServiceUnavailable)
         assertEquals(ApiError.JdeError("invalid_grant", "expired"), errors[2])
         assertTrue(errors[3] is ApiError.Unknown)
+    }
+
+    @Test
+    fun deviceLinkingGetsACodeAndWaitsForItsApproval() = runBlocking {
+        val backend = BackendServer.start()
+        try {
+            val portal = JdeAuthRemoteSource(
+                Retrofit.Builder().baseUrl(backend.url())
+                    .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+                    .build().create(PlainJsonApiService::class.java),
+            )
+
+            val code = portal.requestDeviceCode(DeviceCodeRequest())
+            val pending = runCatching { portal.pollForVerificationStatus(PollForVerificationStatusRequest(code = code.deviceCode)) }
+
+            assertTrue(code.userCode.isNotEmpty() && code.verificationUri.startsWith(backend.url()) && code.interval > 0)
+            assertEquals("authorization_pending", (pending.exceptionOrNull() as ApiError.JdeError).error)
+        } finally {
+            backend.stop()
+        }
     }
 }
