@@ -10,8 +10,8 @@ public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
 
     public ResumableContinuation(ProvisionFlow provisionFlow, Continuation continuation) {
-        invokeBlock = provisionFlow;
         super(continuation);
+        invokeBlock = provisionFlow;
     }
 
     @Override
