@@ -112,7 +112,7 @@ public final class BackendServer {
                 salesforce(ex, method, path.substring(SF.length()));
             } else if (path.equals(data.getAsJsonObject("iot").get("discoveryPath").getAsString())) {
                 json(ex, 200, expand(data.getAsJsonObject("iot").getAsJsonObject("configuration"), null));
-            } else if (path.startsWith("/iot/")) {
+            } else if (path.startsWith("/api/")) {
                 iot(ex, method, path, query);
             } else {
                 hal(ex, method, path, query);
@@ -271,25 +271,32 @@ public final class BackendServer {
      * claiming user's devices and makes the claim ACTIVE.
      */
     private void iot(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
-        if (path.equals("/iot/user/self/get-id")) {
+        String[] parts = path.split("/");
+        if (parts.length < 4) {
+            error(ex, 404, "no such endpoint");
+            return;
+        }
+        String api = "/api/" + parts[2];
+        String rest = path.substring(api.length());
+        if (rest.equals("/user/self/get-id")) {
             SignIn.Token id = signIn.find(string(body(ex), "idToken"), SignIn.ID);
             if (id == null) {
                 error(ex, 401, "invalid id token");
                 return;
             }
-            if (iot.get("/iot/user/" + id.user.id, Map.of()) == null) {
+            if (iot.get(api + "/user/" + id.user.id, Map.of()) == null) {
                 JsonObject user = new JsonObject();
                 user.addProperty("name", id.user.email);
-                iot.put("/iot/user/" + id.user.id, user);
+                iot.put(api + "/user/" + id.user.id, user);
             }
             JsonObject out = new JsonObject();
             out.addProperty("userId", id.user.id);
             json(ex, 200, out);
             return;
         }
-        String[] parts = path.split("/");
-        if (method.equals("POST") && parts.length == 5 && parts[2].equals("pairing-claim") && parts[4].equals("activate")) {
-            activate(ex, "/iot/pairing-claim/" + parts[3], body(ex));
+        String[] tail = rest.split("/");
+        if (method.equals("POST") && tail.length == 4 && tail[1].equals("pairing-claim") && tail[3].equals("activate")) {
+            activate(ex, api, api + "/pairing-claim/" + tail[2], body(ex));
             return;
         }
         SignIn.Token token = bearer(ex, SignIn.ACCESS);
@@ -297,22 +304,22 @@ public final class BackendServer {
             error(ex, 401, "A valid access token is required");
             return;
         }
-        String user = "/iot/user/" + token.user.id;
-        path = path.replace("/iot/user/self", user);
+        String user = api + "/user/" + token.user.id;
+        path = rest.startsWith("/user/self") ? user + rest.substring("/user/self".length()) : path;
         if (path.equals(user + "/signature")) {
             JsonObject out = new JsonObject();
             out.addProperty("signature", UUID.randomUUID().toString());
             json(ex, 200, out);
             return;
         }
-        if (parts.length == 4 && parts[2].equals("device") && !parts[3].equals("migration")) {
+        if (tail.length == 3 && tail[1].equals("device") && !tail[2].equals("migration")) {
             if (method.equals("DELETE")) {
                 iot.delete(path);
             }
-            path = user + "/device/" + parts[3];
-        } else if (method.equals("POST") && (path.equals("/iot/provision-claim") || path.equals("/iot/pairing-claim"))) {
+            path = user + "/device/" + tail[2];
+        } else if (method.equals("POST") && (rest.equals("/provision-claim") || rest.equals("/pairing-claim"))) {
             JsonObject claim = body(ex);
-            if (path.endsWith("provision-claim")) {
+            if (rest.equals("/provision-claim")) {
                 provisionKeys(claim);
             } else {
                 claim.addProperty("ownerId", token.user.id);
@@ -323,7 +330,7 @@ public final class BackendServer {
         store(ex, iot, method, path, query, token);
     }
 
-    private void activate(HttpExchange ex, String claimPath, JsonObject device) throws IOException {
+    private void activate(HttpExchange ex, String api, String claimPath, JsonObject device) throws IOException {
         JsonElement found = iot.get(claimPath, Map.of());
         JsonObject claim = found == null ? null : found.getAsJsonObject();
         if (claim == null || !claim.has("certificateId") || !claim.get("certificateId").equals(device.get("certificateId"))) {
@@ -333,7 +340,7 @@ public final class BackendServer {
         device.remove("certificateId");
         device.add("thingName", claim.get("thingName"));
         String owner = claim.get("ownerId").getAsString();
-        String devicePath = iot.post("/iot/user/" + owner + "/device", device);
+        String devicePath = iot.post(api + "/user/" + owner + "/device", device);
         JsonObject active = new JsonObject();
         active.addProperty("status", "ACTIVE");
         active.addProperty("deviceId", devicePath.substring(devicePath.lastIndexOf('/') + 1));

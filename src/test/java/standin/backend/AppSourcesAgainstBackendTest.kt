@@ -1,6 +1,17 @@
 package standin.backend
 
-import app.link.Link
+import com.google.gson.Gson
+import com.philips.cl.daconnect.core.broadcast.LocalEventManager
+import com.philips.cl.daconnect.core.configuration.FusionConfiguration
+import com.philips.cl.daconnect.core.device.DeviceId
+import com.philips.cl.daconnect.core.models.Tenant
+import com.philips.cl.daconnect.iot.DaIoTServiceClient
+import com.philips.cl.daconnect.iot.IoTServiceClient
+import com.philips.cl.daconnect.iot.mappers.IoTMappers
+import com.philips.cl.daconnect.iot.model.DeviceTaskScheduleParams
+import com.philips.cl.daconnect.iot.model.TaskConfiguration
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import java.util.concurrent.atomic.AtomicReference
 import com.taltevio.jde.samba.data.remote.api.HalApiService
 import com.taltevio.jde.samba.data.remote.api.HalUnauthorizedApiService
 import com.taltevio.jde.samba.data.remote.api.PhilipsAuthApiService
@@ -9,6 +20,7 @@ import com.taltevio.jde.samba.data.remote.api.SalesforceApiService
 import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
 import com.taltevio.jde.samba.data.remote.api.jdeauth.JdeAuthRemoteSource
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeLoginRequest
+import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeLoginResponse
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeRefreshTokenRequest
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.UserInfoRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.AddCapsuleToFavouritesRequest
@@ -82,14 +94,19 @@ class AppSourcesAgainstBackendTest {
         assertEquals(4, elraRa.fetchAllCapsules(UrlAndCountryRequest(root, "GB")).capsules!!.capsules!!.size)
     }
 
-    @Test
-    fun signInRefreshesItsTokenAndTheHouseholdKeepsItsMembers() = runBlocking {
+    /** The browser half of the login (authorize, then the redirect back with a code), then the app's token exchange. */
+    private suspend fun signIn(email: String): JdeLoginResponse {
         val verifier = "a-code-verifier-of-some-length"
-        val authorize = server.url() + "services/oauth2/authorize?login_hint=ida@example.com&redirect_uri=app://login" +
+        val authorize = server.url() + "services/oauth2/authorize?login_hint=$email&redirect_uri=app://login" +
             "&code_challenge=" + SignIn.s256(verifier)
         val redirect = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
-        val login = jdeAuth.login(JdeLoginRequest(redirect.substringAfter("code="), "app", "app://login", verifier))
+        return jdeAuth.login(JdeLoginRequest(redirect.substringAfter("code="), "app", "app://login", verifier))
+    }
+
+    @Test
+    fun signInRefreshesItsTokenAndTheHouseholdKeepsItsMembers() = runBlocking {
+        val login = signIn("ida@example.com")
         val user = jdeAuth.fetchUserInfo(UserInfoRequest(login.accessToken))
         val wellKnown = platform.fetchWellKnownConfiguration()
         val space = wellKnown.spaces.first()
@@ -106,5 +123,30 @@ class AppSourcesAgainstBackendTest {
         salesforce.editHouseholdMemberProfile(EditHouseholdMemberProfileRequest(memberId = id, name = "Joan"))
         val members = salesforce.fetchHouseholdMembers().payload!!.householdMembersList!!
         assertEquals(listOf("Joan"), members.map { it.name })
+    }
+
+    @Test
+    fun theDeviceSdkReadsTheMachineCatalogueAndKeepsTaskSchedules() = runBlocking {
+        val discovered = OkHttpClient().newCall(Request.Builder().url(server.url() + "configuration?countryCode=GB").build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val api = discovered["api"].asString.toHttpUrl()
+        // FusionConfiguration builds https://<host>/api/<tenant>/ without a port: the discovered scheme and port are put back here.
+        val sdkClient = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(api.scheme).port(api.port).build())
+            token?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }.build()
+        val configuration = AtomicReference(FusionConfiguration(discovered["region"].asString, api.host, Tenant("jde"), discovered["iot"].asString))
+        val iot = IoTServiceClient(configuration, sdkClient, Gson(), IoTMappers(), LocalEventManager())
+        assertTrue(runCatching { iot.userDevices.blockingGet() }.isFailure)
+
+        token = signIn("kim@example.com").accessToken
+        assertEquals("template-lm0001",
+            iot.getDeviceProvisionConfiguration(DaIoTServiceClient.DeviceModel("LM0001")).blockingGet().provisionTemplateName.value)
+        val params = DeviceTaskScheduleParams("Morning", TaskConfiguration(), "0 7 * * *", mapOf("brew" to "ESP01"), DeviceId("d-1"), "Control")
+        val schedules = iot.createDeviceTaskSchedule(params).blockingGet()
+        assertEquals(listOf("Morning" to "0 7 * * *"), schedules.map { it.taskSchedule.name to it.taskSchedule.scheduledTime })
+        iot.deleteDeviceTaskSchedule(schedules.single()).blockingAwait()
+        assertTrue(iot.getDeviceTaskSchedules("d-1").blockingGet().isEmpty())
     }
 }

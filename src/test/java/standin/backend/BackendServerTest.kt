@@ -156,7 +156,7 @@ class BackendServerTest {
     @Test
     fun iotCloudFederatesTheIdTokenAndKeepsEachUsersOwnResources() {
         val config = json(call("GET", "configuration?countryCode=GB"))
-        val api = config["api"].asString
+        val api = config["api"].asString + "/api/jde/"
         val tokens = login("gus@example.com")
         val access = tokens["access_token"].asString
         val userId = json(call("POST", api + "user/self/get-id", body = """{"idToken":"${tokens["id_token"].asString}"}"""))["userId"].asString
