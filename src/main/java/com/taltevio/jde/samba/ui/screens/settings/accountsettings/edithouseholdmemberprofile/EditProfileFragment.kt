@@ -11,13 +11,13 @@ import app.household.BaseHiltFragment
 import core.EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import editprofile.EditProfileEvent
-import editprofile.EditProfileFragmentArgs
+import ui.profile.EditProfileFragmentArgs
 import ui.profile.EditProfileState
 import ui.profile.EditProfileViewModel
 import extensions.applyInsets
 import extensions.createBindingProvider
 import extensions.hide
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.hideKeyboardOnFocus
 
 @AndroidEntryPoint
