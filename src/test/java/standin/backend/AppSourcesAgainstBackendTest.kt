@@ -25,6 +25,7 @@ import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeRefreshTokenRequ
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.UserInfoRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.AddCapsuleToFavouritesRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.AnalyticsConsentResource
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateDrinkRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.CreateHouseholdMemberProfileRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.EditHouseholdMemberProfileRequest
@@ -92,6 +93,14 @@ class AppSourcesAgainstBackendTest {
         val favourites = elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!
         assertEquals(listOf("Lungo Smooth"), favourites.map { it.capsule?.name })
         assertEquals(4, elraRa.fetchAllCapsules(UrlAndCountryRequest(root, "GB")).capsules!!.capsules!!.size)
+        elraRa.removeCapsuleFromFavourites(capsule.removeFromFavouritesLink!!.href)
+        assertTrue(elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!.isEmpty())
+
+        // A custom drink made on the profile's recipes link is listed with the profile's custom drinks.
+        val profileUrl = elraRa.fetchProfile(root).profile!!.idLink!!.href
+        elraRa.createDrink("$profileUrl/recipes", CreateDrinkRequest(name = "Afternoon", z1Volume = 70))
+        val custom = elraRa.fetchCustomDisplayDrinks(UrlAndCountryRequest(profileUrl, "GB")).recipes!!.recipes!!
+        assertEquals(listOf("Afternoon" to 70.0), custom.map { it.name to it.z1Volume })
     }
 
     /** The browser half of the login (authorize, then the redirect back with a code), then the app's token exchange. */

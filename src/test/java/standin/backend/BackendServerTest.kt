@@ -98,33 +98,6 @@ class BackendServerTest {
     }
 
     @Test
-    fun guestProfileFavouritesAndCustomDrinksAreStoredAndReadBack() {
-        val profilesLink = json(call("GET", "hal"))["_links"].asJsonObject["profiles"].asJsonObject["href"].asString
-        val created = call("POST", profilesLink, body = """{"timezone":"UTC","language":"en"}""")
-        assertEquals(201, created.code)
-        val profileId = created.use { it.header("Location")!!.substringAfterLast('/') }
-        assertEquals(401, call("GET", "hal/profiles/$profileId").use { it.code })
-
-        val guest = json(call("POST", "auth/guest", body = """{"profileId":"$profileId"}"""))["token"].asString
-        val capsule = json(call("GET", "hal/capsules/c-lungo", guest))
-        val favouriteMe = capsule["_links"].asJsonObject["favouriteMe"].asJsonObject["href"].asString
-        assertEquals(201, call("POST", favouriteMe, guest, "{}").use { it.code })
-        val favourites = json(call("GET", "hal/profiles/$profileId/favourites?type=CAPSULE", guest))
-        val item = favourites["item"].asJsonArray.single().asJsonObject
-        assertEquals(url + "hal/capsules/c-lungo", item["_links"].asJsonObject["capsule"].asJsonObject["href"].asString)
-        val unfavourite = capsule["_links"].asJsonObject["unfavouriteMe"].asJsonObject["href"].asString
-        assertEquals(204, call("DELETE", unfavourite, guest).use { it.code })
-        assertTrue(json(call("GET", "hal/profiles/$profileId/favourites", guest))["item"].asJsonArray.isEmpty)
-
-        val drink = call("POST", "hal/profiles/$profileId/recipes", guest, """{"name":"Morning","jde.drink.z1WaterVolume.value":55}""")
-        val drinkUrl = drink.use { it.header("Location")!! }
-        assertEquals(200, call("PUT", drinkUrl, guest, """{"name":"Evening","jde.drink.z1WaterVolume.value":60}""").use { it.code })
-        val stored = json(call("GET", "hal/profiles/$profileId/recipes", guest))["item"].asJsonArray.single().asJsonObject
-        assertEquals("Evening", stored["name"].asString)
-        assertEquals("$drinkUrl/steps", stored["_links"].asJsonObject["steps"].asJsonObject["href"].asString)
-    }
-
-    @Test
     fun platformLoginAdoptsTheGuestProfileAndHouseholdMembersGetTheirOwn() {
         val profileId = call("POST", "hal/profiles", body = "{}").use { it.header("Location")!!.substringAfterLast('/') }
         val access = login("cleo@example.com")["access_token"].asString
