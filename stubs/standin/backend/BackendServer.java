@@ -158,6 +158,10 @@ public final class BackendServer {
         JsonObject settings = data.getAsJsonObject("settings");
         if (endpoint.equals("authorize")) {
             String email = query.getOrDefault("login_hint", "");
+            if (email.isEmpty()) {
+                oauthError(ex, "invalid_request", "login_hint names the login to sign in");
+                return;
+            }
             String code = signIn.authorize(email, query.getOrDefault("country", settings.get("country").getAsString()),
                     query.get("code_challenge"));
             String redirect = query.get("redirect_uri");
@@ -167,7 +171,7 @@ public final class BackendServer {
                 json(ex, 200, out);
                 return;
             }
-            String state = query.containsKey("state") ? "&state=" + query.get("state") : "";
+            String state = query.containsKey("state") ? "&state=" + java.net.URLEncoder.encode(query.get("state"), StandardCharsets.UTF_8) : "";
             ex.getResponseHeaders().add("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + state);
             ex.sendResponseHeaders(302, -1);
             return;
