@@ -28,6 +28,8 @@ import com.taltevio.jde.samba.data.remote.api.models.requests.AnalyticsConsentRe
 import com.taltevio.jde.samba.data.remote.api.models.requests.CreateDrinkRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.CreateHouseholdMemberProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.DeviceCodeRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PollForVerificationStatusRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.EditHouseholdMemberProfileRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequest
@@ -132,6 +134,24 @@ class AppSourcesAgainstBackendTest {
         salesforce.editHouseholdMemberProfile(EditHouseholdMemberProfileRequest(memberId = id, name = "Joan"))
         val members = salesforce.fetchHouseholdMembers().payload!!.householdMembersList!!
         assertEquals(listOf("Joan"), members.map { it.name })
+    }
+
+    @Test
+    fun aMembersPhoneGetsItsTokensOnceTheSignedInUserApprovesItsCode() = runBlocking {
+        val device = jdeAuth.requestDeviceCode(DeviceCodeRequest())
+        val poll = PollForVerificationStatusRequest(code = device.deviceCode)
+        assertEquals("authorization_pending", (runCatching { jdeAuth.pollForVerificationStatus(poll) }.exceptionOrNull() as ApiError.JdeError).error)
+
+        // The primary user's phone scans "<verification uri>?user_code=..." and opens the frontdoor page with its session.
+        val access = signIn("lee@example.com").accessToken
+        val qr = "${device.verificationUri}?user_code=${device.userCode}"
+        val frontdoor = server.url() + "secur/frontdoor.jsp?retURL=" + java.net.URLEncoder.encode(qr, "UTF-8") + "&sid="
+        val open = { sid: String -> OkHttpClient().newCall(Request.Builder().url(frontdoor + sid).build()).execute().use { it.code } }
+        assertEquals(401, open("not-a-session"))
+        assertEquals(200, open(access))
+
+        val member = jdeAuth.pollForVerificationStatus(poll)
+        assertEquals(jdeAuth.fetchUserInfo(UserInfoRequest(access)).sub, jdeAuth.fetchUserInfo(UserInfoRequest(member.accessToken)).sub)
     }
 
     @Test

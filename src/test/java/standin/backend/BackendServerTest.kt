@@ -156,21 +156,4 @@ class BackendServerTest {
         assertEquals(204, call("DELETE", api + "device/${state["deviceId"].asString}", access).use { it.code })
         assertEquals("[]", call("GET", api + "user/self/device", access).use { it.body!!.string() })
     }
-
-    @Test
-    fun deviceCodeWaitsForTheWebApprovalOfASignedInUser() {
-        val device = json(token(mapOf("response_type" to "device_code", "client_id" to "app", "scopes" to "api")))
-        val poll = mapOf("grant_type" to "device", "client_id" to "app", "code" to device["device_code"].asString)
-        assertEquals(400, token(poll).use { it.code })
-
-        val qr = "${device["verification_uri"].asString}?user_code=${device["user_code"].asString}"
-        val ret = java.net.URLEncoder.encode(qr, "UTF-8")
-        assertEquals(401, call("GET", "secur/frontdoor.jsp?retURL=$ret&sid=forged").use { it.code })
-        val access = login("eve@example.com")["access_token"].asString
-        assertEquals(200, call("GET", "secur/frontdoor.jsp?retURL=$ret&sid=$access").use { it.code })
-
-        val memberAccess = json(token(poll))["access_token"].asString
-        val sub = { t: String -> json(call("POST", "services/oauth2/userinfo", t, ""))["sub"].asString }
-        assertEquals(sub(access), sub(memberAccess))
-    }
 }
