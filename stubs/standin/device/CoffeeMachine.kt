@@ -20,7 +20,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.protobuf.CodedInputStream
+import com.taltevio.jde.samba.proto.SambaBrewCommand
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -153,7 +153,7 @@ class CoffeeMachine(
     private fun brew(recipe: String): Int {
         if (mainState != IDLE) return STATUS_BUSY
         val brewId = try {
-            brewIdOf(Base64.getDecoder().decode(recipe))
+            SambaBrewCommand.parseFrom(Base64.getDecoder().decode(recipe)).brewId.toLong()
         } catch (e: Exception) {
             return STATUS_PORT_ERROR
         }
@@ -309,16 +309,5 @@ class CoffeeMachine(
             "COFFEE" to "write", "RECIPE" to "write", "Control" to "write",
         )
         private val NCP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
-
-        /** The brew id is field 4 of the brew command message (SambaBrewCommand). */
-        private fun brewIdOf(message: ByteArray): Long {
-            val input = CodedInputStream.newInstance(message)
-            while (true) {
-                val tag = input.readTag()
-                if (tag == 0) return 0
-                if (tag == (4 shl 3)) return input.readUInt32().toLong()
-                input.skipField(tag)
-            }
-        }
     }
 }

@@ -27,6 +27,7 @@ import com.philips.cl.daconnect.device_control.remote.DaRemoteControlClient
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.observers.TestObserver
 import com.philips.cl.daconnect.device_control.model.remote.port.Port
+import com.taltevio.jde.samba.proto.SambaBrewCommand
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,8 +90,9 @@ class RemoteControlOverMqttTest {
         status.awaitCount(1).assertValueCount(1)
         assertEquals(CoffeeMachine.IDLE, status.values().first().properties["mainstate"])
 
-        // Brew command 42 (field 4 of the brew message), as the app encodes it.
-        val recipe = Base64.getEncoder().withoutPadding().encodeToString(byteArrayOf(0x20, 42))
+        // Brew command 42, encoded as the app encodes it.
+        val command = SambaBrewCommand.newBuilder().apply { setCommandId(42) }.build()
+        val recipe = Base64.getEncoder().withoutPadding().encodeToString(command.toByteArray())
         client.setPort(device, PortInfo("COFFEE", Direction.WRITE), mapOf("recip" to recipe)).blockingAwait(30, TimeUnit.SECONDS)
         // A second brew while brewing is refused; the SDK asks again while busy, then gives up.
         client.setPort(device, PortInfo("COFFEE", Direction.WRITE), mapOf("recip" to recipe)).test().awaitDone(30, TimeUnit.SECONDS)
