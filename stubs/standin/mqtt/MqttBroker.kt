@@ -2,7 +2,8 @@
 // DaMqttClientImpl, reaches over a WebSocket URL and the machine reaches over MQTT): a served
 // Moquette broker bound to 127.0.0.1 only, with a plain TCP port, a WebSocket port ("/mqtt") and
 // the secure WebSocket on 443, the port that the SDK's WebSocketUrl always names (binding it needs
-// root, as CI runs). Its certificate (broker.p12 beside this file, for 127.0.0.1) is made the JVM's
+// root, as CI runs; brokers of parallel builds on this machine take turns on it through a lock
+// file in the temp folder). Its certificate (broker.p12 beside this file, for 127.0.0.1) is made the JVM's
 // trust store, so the SDK's Paho client accepts it. Anonymous clients are allowed, nothing is
 // persisted; the cloud's custom authorizer is not rebuilt.
 package standin.mqtt
@@ -11,12 +12,17 @@ import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
 import java.io.File
 import java.net.InetAddress
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.file.Path
+import java.nio.file.StandardOpenOption
 import java.security.KeyStore
 import java.net.ServerSocket
 import java.util.Properties
 
 class MqttBroker private constructor(
     private val server: Server,
+    private val lock: FileLock,
     val port: Int,
     val webSocketPort: Int,
 ) {
@@ -26,7 +32,10 @@ class MqttBroker private constructor(
     /** Plain WebSocket, for clients that build their own URL. */
     val webSocketUrl: String get() = "ws://$HOST:$webSocketPort$WEBSOCKET_PATH"
 
-    fun stop() = server.stopServer()
+    fun stop() {
+        server.stopServer()
+        lock.channel().close()
+    }
 
     companion object {
         const val HOST = "127.0.0.1"
@@ -38,6 +47,10 @@ class MqttBroker private constructor(
         private const val WEBSOCKET_PATH = "/mqtt"
 
         fun start(): MqttBroker {
+            val lock = FileChannel.open(
+                Path.of(System.getProperty("java.io.tmpdir"), "standin-mqtt-$SECURE_WEBSOCKET_PORT.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE,
+            ).lock()
             val port = freePort()
             val webSocketPort = freePort()
             val properties = Properties().apply {
@@ -58,10 +71,15 @@ class MqttBroker private constructor(
             }
             trust(File(KEY_STORE))
             val server = Server()
-            server.startServer(MemoryConfig(properties))
+            try {
+                server.startServer(MemoryConfig(properties))
+            } catch (e: Exception) {
+                lock.channel().close()
+                throw e
+            }
             // What the discovery answer hands on: the host that the SDK reaches on wss://<host>:443/mqtt.
             System.setProperty(URL_PROPERTY, HOST)
-            return MqttBroker(server, port, webSocketPort)
+            return MqttBroker(server, lock, port, webSocketPort)
         }
 
         private fun trust(keyStore: File) {
