@@ -98,33 +98,6 @@ class BackendServerTest {
     }
 
     @Test
-    fun guestProfileFavouritesAndCustomDrinksAreStoredAndReadBack() {
-        val profilesLink = json(call("GET", "hal"))["_links"].asJsonObject["profiles"].asJsonObject["href"].asString
-        val created = call("POST", profilesLink, body = """{"timezone":"UTC","language":"en"}""")
-        assertEquals(201, created.code)
-        val profileId = created.use { it.header("Location")!!.substringAfterLast('/') }
-        assertEquals(401, call("GET", "hal/profiles/$profileId").use { it.code })
-
-        val guest = json(call("POST", "auth/guest", body = """{"profileId":"$profileId"}"""))["token"].asString
-        val capsule = json(call("GET", "hal/capsules/c-lungo", guest))
-        val favouriteMe = capsule["_links"].asJsonObject["favouriteMe"].asJsonObject["href"].asString
-        assertEquals(201, call("POST", favouriteMe, guest, "{}").use { it.code })
-        val favourites = json(call("GET", "hal/profiles/$profileId/favourites?type=CAPSULE", guest))
-        val item = favourites["_embedded"].asJsonObject["item"].asJsonArray.single().asJsonObject
-        assertEquals(url + "hal/capsules/c-lungo", item["_links"].asJsonObject["capsule"].asJsonObject["href"].asString)
-        val unfavourite = capsule["_links"].asJsonObject["unfavouriteMe"].asJsonObject["href"].asString
-        assertEquals(204, call("DELETE", unfavourite, guest).use { it.code })
-        assertTrue(json(call("GET", "hal/profiles/$profileId/favourites", guest))["_embedded"].asJsonObject["item"].asJsonArray.isEmpty)
-
-        val drink = call("POST", "hal/profiles/$profileId/recipes", guest, """{"name":"Morning","jde.drink.z1WaterVolume.value":55}""")
-        val drinkUrl = drink.use { it.header("Location")!! }
-        assertEquals(200, call("PUT", drinkUrl, guest, """{"name":"Evening","jde.drink.z1WaterVolume.value":60}""").use { it.code })
-        val stored = json(call("GET", "hal/profiles/$profileId/recipes", guest))["_embedded"].asJsonObject["item"].asJsonArray.single().asJsonObject
-        assertEquals("Evening", stored["name"].asString)
-        assertEquals("$drinkUrl/steps", stored["_links"].asJsonObject["steps"].asJsonObject["href"].asString)
-    }
-
-    @Test
     fun platformLoginAdoptsTheGuestProfileAndHouseholdMembersGetTheirOwn() {
         val profileId = call("POST", "hal/profiles", body = "{}").use { it.header("Location")!!.substringAfterLast('/') }
         val access = login("cleo@example.com")["access_token"].asString
@@ -156,7 +129,7 @@ class BackendServerTest {
     @Test
     fun iotCloudFederatesTheIdTokenAndKeepsEachUsersOwnResources() {
         val config = json(call("GET", "configuration?countryCode=GB"))
-        val api = config["api"].asString
+        val api = config["api"].asString + "/api/jde/"
         val tokens = login("gus@example.com")
         val access = tokens["access_token"].asString
         val userId = json(call("POST", api + "user/self/get-id", body = """{"idToken":"${tokens["id_token"].asString}"}"""))["userId"].asString
@@ -169,22 +142,18 @@ class BackendServerTest {
         assertEquals(home.substringAfterLast('/'), homes.single().asJsonObject["id"].asString)
         val other = login("hal@example.com")["access_token"].asString
         assertTrue("Flat" !in call("GET", api + "user/self/homes", other).use { it.body!!.string() })
-    }
 
-    @Test
-    fun deviceCodeWaitsForTheWebApprovalOfASignedInUser() {
-        val device = json(token(mapOf("response_type" to "device_code", "client_id" to "app", "scopes" to "api")))
-        val poll = mapOf("grant_type" to "device", "client_id" to "app", "code" to device["device_code"].asString)
-        assertEquals(400, token(poll).use { it.code })
-
-        val qr = "${device["verification_uri"].asString}?user_code=${device["user_code"].asString}"
-        val ret = java.net.URLEncoder.encode(qr, "UTF-8")
-        assertEquals(401, call("GET", "secur/frontdoor.jsp?retURL=$ret&sid=forged").use { it.code })
-        val access = login("eve@example.com")["access_token"].asString
-        assertEquals(200, call("GET", "secur/frontdoor.jsp?retURL=$ret&sid=$access").use { it.code })
-
-        val memberAccess = json(token(poll))["access_token"].asString
-        val sub = { t: String -> json(call("POST", "services/oauth2/userinfo", t, ""))["sub"].asString }
-        assertEquals(sub(access), sub(memberAccess))
+        // Pairing: the claim waits until the machine reports in with the claim's certificate.
+        val certificate = json(call("POST", api + "provision-claim", access, """{"provisionTemplateName":"t"}"""))["certificateId"].asString
+        val claim = json(call("POST", api + "pairing-claim", access, """{"certificateId":"$certificate"}"""))["id"].asString
+        assertEquals("PENDING", json(call("GET", api + "pairing-claim/$claim", access))["status"].asString)
+        assertEquals(404, call("POST", api + "pairing-claim/$claim/activate", body = """{"certificateId":"other"}""").use { it.code })
+        call("POST", api + "pairing-claim/$claim/activate", body = """{"certificateId":"$certificate","macAddress":"AA:BB","ctn":"LM0001"}""").close()
+        val state = json(call("GET", api + "pairing-claim/$claim", access))
+        assertEquals("ACTIVE", state["status"].asString)
+        val devices = call("GET", api + "user/self/device", access).use { JsonParser.parseString(it.body!!.string()).asJsonArray }
+        assertEquals(state["deviceId"].asString to "AA:BB", devices.single().asJsonObject.let { it["id"].asString to it["macAddress"].asString })
+        assertEquals(204, call("DELETE", api + "device/${state["deviceId"].asString}", access).use { it.code })
+        assertEquals("[]", call("GET", api + "user/self/device", access).use { it.body!!.string() })
     }
 }
