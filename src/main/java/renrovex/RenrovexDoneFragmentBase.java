@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.done.RenrovexFlowDoneFragment;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.core.BaseFragment;
 
 import app.navigation.AppComponentImpl;
 
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.HiltFragmentHelper;
-import support.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.util.ContextUtils;
 
@@ -30,9 +30,9 @@ import app.ui.util.ContextUtils;
  * component, wrapped context, one-time field injection.
  */
 public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragment<State, Event>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
      * Volatile so the double-checked lock in generatedComponent() publishes a fully constructed
      * manager to every thread.
      */
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     /**
      * contextReady decides whether the wrapper outlives the host context, and injected keeps
@@ -51,11 +51,11 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails fast when re-attached to a different activity, since the wrapper still points at
         // the first one.
         Preconditions.checkState(
-                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."
         );
@@ -75,7 +75,7 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
         if (componentManager == null) {
             // Goes through super.getContext() because the overridden getContext() would call back
             // into this method.
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ContextUtils.isContextRetained(super.getContext());
         }
     }
@@ -100,11 +100,11 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
                 if (generatedComponent == null) {
                     // Second check under the lock stops a concurrent caller from building a second
                     // manager.
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.getComponent();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -120,12 +120,12 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

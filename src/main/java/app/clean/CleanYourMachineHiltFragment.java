@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.cleanyourmachine.CleanYourMachineFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.core.BaseFragment;
 
 import app.navigation.AppComponent;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltsupport.HiltFragmentHelper;
-import hiltsupport.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import analytics.AnalyticsLogger;
 
@@ -29,9 +29,9 @@ import app.ui.util.ContextUtils;
  * Same attach and injection wiring as the other Hilt fragment base, bound to
  * CleanYourMachineFragment, which is the only class the injection cast accepts.
  */
-public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-   public ComponentContextWrapper componentContext;
-   public volatile ComponentManager component;
+public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public boolean disableGetContext;
@@ -46,11 +46,11 @@ public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFra
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrappedContext = this.componentContext;
+      ContextWrapper wrappedContext = this.componentContext;
       boolean contextMatches;
       // The first attach passes; a repeat attach must unwrap to the same activity, otherwise the
       // state check throws.
-      if (wrappedContext == null || ComponentManager.unwrap(wrappedContext) == activity) {
+      if (wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity) {
          contextMatches = true;
       } else {
          contextMatches = false;
@@ -68,7 +68,7 @@ public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFra
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          Context previous = super.getContext();
-         this.componentContext = new ComponentContextWrapper(previous, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(previous, this);
          this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
       }
 
@@ -95,7 +95,7 @@ public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFra
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.component == null) {
-               this.component = new ComponentManager(this);
+               this.component = new FragmentComponentManager(this);
             }
          }
       }
@@ -117,14 +117,14 @@ public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFra
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltFragmentHelper.provideViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning the inflater lets layouts inflated here resolve this fragment's component.
-      Context wrapper = new ComponentContextWrapper(baseInflater, this);
+      Context wrapper = FragmentComponentManager.createContextWrapper(baseInflater, this);
       return baseInflater.cloneInContext(wrapper);
    }
 }

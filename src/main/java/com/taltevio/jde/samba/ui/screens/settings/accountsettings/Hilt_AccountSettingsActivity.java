@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.DeviceTasks;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.HiltFragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import so.ActivityComponentStore;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import uo.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection entry point for account settings. onCreate and onDestroy are final here, so subclasses
  * hook in through BaseActivity instead.
  */
-public abstract class Hilt_AccountSettingsActivity<State, Event> extends BaseActivity<State, Event> implements ComponentOwner {
-    public DeviceTasks viewModelComponent;
-    public volatile ActivityComponentStore activityComponentManager;
+public abstract class Hilt_AccountSettingsActivity<State, Event> extends BaseActivity<State, Event> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelComponent;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -35,13 +35,13 @@ public abstract class Hilt_AccountSettingsActivity<State, Event> extends BaseAct
     }
 
     // Created lazily; double-checked under componentLock.
-    public final ActivityComponentStore getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // The double check under componentLock guarantees one store per activity instance even
         // when first calls race.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentStore(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,21 +49,21 @@ public abstract class Hilt_AccountSettingsActivity<State, Event> extends BaseAct
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hands the creation extras over only while the holder has none.
-        if (getApplication() instanceof ComponentOwner && (viewModelComponent = getActivityComponentManager().createViewModelComponent()).isUnset()) {
-            viewModelComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelComponent = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,10 +71,10 @@ public abstract class Hilt_AccountSettingsActivity<State, Event> extends BaseAct
     public final void onDestroy() {
         super.onDestroy();
         // The local read avoids reading the field twice.
-        DeviceTasks viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // Releases the extras at the end of the activity's life.
-            viewModelComponent.extras = null;
+            viewModelComponent.clear();
         }
     }
 }

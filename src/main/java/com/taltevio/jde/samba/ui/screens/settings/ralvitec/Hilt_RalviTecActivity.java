@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.DeviceTasks;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.HiltFragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import so.ActivityComponentStore;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import uo.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection entry point for machine settings. Its lifecycle overrides are final, so subclasses
  * cannot bypass the extras handling.
  */
-public abstract class Hilt_RalviTecActivity<State, Event> extends BaseActivity<State, Event> implements ComponentOwner {
-    public DeviceTasks viewModelComponent;
-    public volatile ActivityComponentStore activityComponentManager;
+public abstract class Hilt_RalviTecActivity<State, Event> extends BaseActivity<State, Event> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelComponent;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -35,13 +35,13 @@ public abstract class Hilt_RalviTecActivity<State, Event> extends BaseActivity<S
     }
 
     // Created lazily; double-checked under componentLock.
-    public final ActivityComponentStore getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // The unlocked read is safe only because the field is volatile; dropping volatile breaks
         // the double-checked creation.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentStore(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,21 +49,21 @@ public abstract class Hilt_RalviTecActivity<State, Event> extends BaseActivity<S
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hands the creation extras over only while the holder has none.
-        if (getApplication() instanceof ComponentOwner && (viewModelComponent = getActivityComponentManager().createViewModelComponent()).isUnset()) {
-            viewModelComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelComponent = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,10 +71,10 @@ public abstract class Hilt_RalviTecActivity<State, Event> extends BaseActivity<S
     public final void onDestroy() {
         super.onDestroy();
         // Taken as a local so the check and the write agree.
-        DeviceTasks viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // Clears the holder's extras so they are not kept after destruction.
-            viewModelComponent.extras = null;
+            viewModelComponent.clear();
         }
     }
 }

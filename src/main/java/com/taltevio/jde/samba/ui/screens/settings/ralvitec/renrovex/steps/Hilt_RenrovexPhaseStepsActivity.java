@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.DeviceTasks;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.HiltFragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import so.ActivityComponentStore;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import uo.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection entry point for renrovex steps. onCreate is overridable but onDestroy is final, so
  * teardown always runs while setup depends on overrides calling super.
  */
-public abstract class Hilt_RenrovexPhaseStepsActivity<State, Event> extends BaseActivity<State, Event> implements ComponentOwner {
-    public DeviceTasks viewModelComponent;
-    public volatile ActivityComponentStore activityComponentManager;
+public abstract class Hilt_RenrovexPhaseStepsActivity<State, Event> extends BaseActivity<State, Event> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelComponent;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -34,12 +34,12 @@ public abstract class Hilt_RenrovexPhaseStepsActivity<State, Event> extends Base
     }
 
     // Created lazily; double-checked under componentLock.
-    public final ActivityComponentStore getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Double-checked creation; volatile is what makes the first, unlocked check correct.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentStore(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,21 +47,21 @@ public abstract class Hilt_RenrovexPhaseStepsActivity<State, Event> extends Base
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hands the creation extras over only while the holder has none.
-        if (getApplication() instanceof ComponentOwner && (viewModelComponent = getActivityComponentManager().createViewModelComponent()).isUnset()) {
-            viewModelComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelComponent = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -69,10 +69,10 @@ public abstract class Hilt_RenrovexPhaseStepsActivity<State, Event> extends Base
     public final void onDestroy() {
         super.onDestroy();
         // A local copy keeps the null check and the clear consistent.
-        DeviceTasks viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // The extras are released here, so they are not kept past this activity's lifetime.
-            viewModelComponent.extras = null;
+            viewModelComponent.clear();
         }
     }
 }
