@@ -21,7 +21,7 @@ class BadgeImageView @JvmOverloads constructor(
     // Once laid out, the icon is positioned using half of the image width.
     doOnLayout {
       binding.icon.layoutParams = (binding.icon.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-        q = binding.image.width / 2
+        circleRadius = binding.image.width / 2
       }
     }
 

@@ -11,7 +11,6 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.jdecoffee.lorbarista.R
 import app.binding.DrinkLayoutBinding
-import mq.Action
 import app.di.factory.ResourceStyleables
 
 /**
@@ -96,7 +95,7 @@ class DrinkScheduleCardView @JvmOverloads constructor(
         (cardViews.secondChild as ImageView).isVisible = isVisible
     }
 
-    fun setOnOptionsClickedListener(action: Action) {
+    fun setOnOptionsClickedListener(action: () -> Unit) {
         (cardViews.secondChild as ImageView).setOnClickListener { action.invoke() }
     }
 }

@@ -13,7 +13,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import com.jdecoffee.lorbarista.R
 import app.binding.DrinkLayoutBinding
-import mq.Action
 import extensions.resolveColorAttr
 import app.di.factory.ResourceStyleables
 
@@ -77,7 +76,7 @@ class FlavourProfileCardView @JvmOverloads constructor(
     /**
      * The card and its button both run the same action, so a tap on either behaves the same.
      */
-    fun setOnViewClickListener(listener: Action) {
+    fun setOnViewClickListener(listener: () -> Unit) {
         setOnClickListener { listener.invoke() }
         (flavourViews.thirdChild as MaterialButton).setOnClickListener { listener.invoke() }
     }

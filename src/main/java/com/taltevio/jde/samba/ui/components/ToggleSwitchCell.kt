@@ -1,7 +1,6 @@
 package com.taltevio.jde.samba.ui.components
 
 import android.view.View
-import actions.ActionBlock
 import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
@@ -54,7 +53,7 @@ class ToggleSwitchCell : MaterialCardView {
     /**
      * Replaces any earlier listener, since the switch keeps only one checked-change listener.
      */
-    fun setOnSwitchCheckedChangeListener(listener: ActionBlock) {
+    fun setOnSwitchCheckedChangeListener(listener: (Boolean) -> Unit) {
         (binding.secondChild as SwitchMaterial).setOnCheckedChangeListener(CheckChangeListener(listener, 0))
     }
 
