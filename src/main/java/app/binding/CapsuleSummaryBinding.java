@@ -29,6 +29,9 @@ public final class CapsuleSummaryBinding implements ViewBinding {
   public final View dividerTwo;
 
   @NonNull
+  public final ImageView drinkTypeImage;
+
+  @NonNull
   public final MaterialTextView drinkTypeText;
 
   @NonNull
@@ -57,14 +60,15 @@ public final class CapsuleSummaryBinding implements ViewBinding {
     this.capsuleImage = (ImageView) views[0];
     this.capsuleSizeText = (MaterialTextView) views[1];
     this.dividerTwo = views[2];
-    this.drinkTypeText = (MaterialTextView) views[3];
-    this.featureOne = (MaterialTextView) views[4];
-    this.featureThree = (MaterialTextView) views[5];
-    this.featureTwo = (MaterialTextView) views[6];
-    this.intensityImage = (DrinkStrengthView) views[7];
-    this.intensityText = (MaterialTextView) views[8];
-    this.semiCircleContainer = (ImageView) views[9];
-    this.title = (MaterialTextView) views[10];
+    this.drinkTypeImage = (ImageView) views[3];
+    this.drinkTypeText = (MaterialTextView) views[4];
+    this.featureOne = (MaterialTextView) views[5];
+    this.featureThree = (MaterialTextView) views[6];
+    this.featureTwo = (MaterialTextView) views[7];
+    this.intensityImage = (DrinkStrengthView) views[8];
+    this.intensityText = (MaterialTextView) views[9];
+    this.semiCircleContainer = (ImageView) views[10];
+    this.title = (MaterialTextView) views[11];
   }
 
   @Override
@@ -75,7 +79,7 @@ public final class CapsuleSummaryBinding implements ViewBinding {
 
   @NonNull
   public static CapsuleSummaryBinding bind(@NonNull View rootView) {
-    int[] ids = {R.id.capsuleImage, R.id.capsuleSizeText, R.id.dividerTwo, R.id.drinkTypeText,
+    int[] ids = {R.id.capsuleImage, R.id.capsuleSizeText, R.id.dividerTwo, R.id.drinkTypeImage, R.id.drinkTypeText,
         R.id.featureOne, R.id.featureThree, R.id.featureTwo, R.id.intensityImage,
         R.id.intensityText, R.id.semiCircleContainer, R.id.title};
     View[] views = new View[ids.length];

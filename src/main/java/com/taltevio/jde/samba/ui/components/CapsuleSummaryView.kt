@@ -69,7 +69,7 @@ class CapsuleSummaryView @JvmOverloads constructor(
                 // For example two sizes render as "Name A, Name B"; an empty list gives empty
                 // text.
                 drinkTypeText.text = capsule.sizes.joinToString(ADAPTIVE_TOGGLE) { size ->
-                    context.getString(size.nameRes)
+                    context.getString(size.titleRes)
                 }
                 val strength = capsule.intensity
                 with(intensityImage) {
