@@ -2,7 +2,8 @@
 // (DeviceSoftApClient, the ESP provisioning transport) reaches it: an HTTP server on 127.0.0.1 in
 // place of the access point's address, taking each provisioning endpoint as a POST to /<endpoint>
 // with the request bytes as body and answering with the endpoint's bytes (ProvisioningEndpoints).
-// start() publishes its host:port as the setting standin.softap.address.
+// start() publishes its base URL as the setting that the ESP SoftAP transport reads
+// (espressif.softap.url), in place of the access point's own address.
 package standin.device
 
 import com.sun.net.httpserver.HttpServer
@@ -10,13 +11,13 @@ import java.net.InetSocketAddress
 
 class SoftApServer private constructor(private val http: HttpServer) : AutoCloseable {
 
-    /** host:port, where the access point's address would be. */
-    val address: String get() = "127.0.0.1:${http.address.port}"
+    /** Where the access point's own address would be. */
+    val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     override fun close() = http.stop(0)
 
     companion object {
-        const val ADDRESS_PROPERTY = "standin.softap.address"
+        const val URL_PROPERTY = "espressif.softap.url"
 
         fun start(endpoints: ProvisioningEndpoints): SoftApServer {
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -35,7 +36,7 @@ class SoftApServer private constructor(private val http: HttpServer) : AutoClose
                 }
             }
             http.start()
-            return SoftApServer(http).also { System.setProperty(ADDRESS_PROPERTY, it.address) }
+            return SoftApServer(http).also { System.setProperty(URL_PROPERTY, it.url) }
         }
     }
 }
