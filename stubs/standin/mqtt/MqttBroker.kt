@@ -3,7 +3,7 @@
 // Moquette broker bound to 127.0.0.1 only, with a plain TCP port, a WebSocket port ("/mqtt") and
 // the secure WebSocket on 443, the port that the SDK's WebSocketUrl always names (binding it needs
 // root, as CI runs; brokers of parallel builds on this machine take turns on it through a lock
-// file in the temp folder). Its certificate (broker.p12 beside this file, for 127.0.0.1) is made the JVM's
+// file in the temp folder, and wait while another holds it). Its certificate (broker.p12 beside this file, for 127.0.0.1) is made the JVM's
 // trust store, so the SDK's Paho client accepts it. Anonymous clients are allowed, nothing is
 // persisted; the cloud's custom authorizer is not rebuilt.
 package standin.mqtt
@@ -11,7 +11,9 @@ package standin.mqtt
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
 import java.io.File
+import java.net.BindException
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.file.Path
@@ -51,6 +53,7 @@ class MqttBroker private constructor(
                 Path.of(System.getProperty("java.io.tmpdir"), "standin-mqtt-$SECURE_WEBSOCKET_PORT.lock"),
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE,
             ).lock()
+            awaitFree(SECURE_WEBSOCKET_PORT)
             val port = freePort()
             val webSocketPort = freePort()
             val properties = Properties().apply {
@@ -93,6 +96,20 @@ class MqttBroker private constructor(
             System.setProperty("javax.net.ssl.trustStore", file.path)
             System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        }
+
+        /** Waits, up to two minutes, while a broker of an older build still holds the port. */
+        private fun awaitFree(port: Int) {
+            val deadline = System.currentTimeMillis() + 120_000
+            while (true) {
+                try {
+                    ServerSocket().use { it.reuseAddress = true; it.bind(InetSocketAddress(HOST, port)) }
+                    return
+                } catch (e: BindException) {
+                    if (System.currentTimeMillis() > deadline) throw e
+                    Thread.sleep(500)
+                }
+            }
         }
 
         private fun freePort(): Int = ServerSocket(0, 1, InetAddress.getByName(HOST)).use { it.localPort }
