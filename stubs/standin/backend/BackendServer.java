@@ -35,8 +35,8 @@ public final class BackendServer {
     public static final String DATA_PROPERTY = "standin.backend.data";
     /** Set by start(): the server's base URL, for the app's base-URL setting to read. */
     public static final String URL_PROPERTY = "standin.backend.url";
-    /** The MQTT stand-in's URL that the discovery answer hands on, when one runs. */
-    public static final String MQTT_PROPERTY = "standin.mqtt.url";
+    /** The MQTT stand-in's host that the discovery answer hands on (the SDK reaches it at wss://host:443/mqtt). */
+    public static final String MQTT_PROPERTY = "standin.mqtt.host";
     private static final String SF = "/services/apexrest/sambaapp/";
 
     private final HttpServer http;
@@ -445,7 +445,7 @@ public final class BackendServer {
 
     private JsonObject expand(JsonObject doc, String profile) {
         String text = doc.toString().replace("{base}", base)
-                .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttUrl").getAsString()));
+                .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttHost").getAsString()));
         if (profile != null) {
             text = text.replace("{profile}", profile);
         }
