@@ -102,18 +102,34 @@ final class ResourceStore {
             return null;
         }
         if (doc.isJsonObject()) {
-            doc = resolve(doc.getAsJsonObject(), base, profile, embed ? embedDepth : 0, new HashSet<>(Set.of(normalize(path))));
+            Reading reading = new Reading(base, profile, query);
+            reading.chain.add(normalize(path));
+            doc = resolve(doc.getAsJsonObject(), reading, embed ? embedDepth : 0);
         }
         return fill(doc, base, profile);
     }
 
-    private JsonObject resolve(JsonObject doc, String base, String profile, int depth, Set<String> chain) {
+    /** One read: the caller's base URL and profile, the request's query and the documents being put in place. */
+    private static final class Reading {
+        final String base;
+        final String profile;
+        final Map<String, String> query;
+        final Set<String> chain = new HashSet<>();
+
+        Reading(String base, String profile, Map<String, String> query) {
+            this.base = base;
+            this.profile = profile;
+            this.query = query;
+        }
+    }
+
+    private JsonObject resolve(JsonObject doc, Reading reading, int depth) {
         JsonObject out = doc.deepCopy();
         JsonElement embedded = out.remove("_embedded");
         if (embedded != null) {
             for (Map.Entry<String, JsonElement> e : embedded.getAsJsonObject().entrySet()) {
                 if (!out.has(e.getKey())) {
-                    out.add(e.getKey(), resolveAll(e.getValue(), base, profile, depth, chain));
+                    out.add(e.getKey(), resolveAll(e.getValue(), reading, depth));
                 }
             }
         }
@@ -129,40 +145,55 @@ final class ResourceStore {
             if (field != null && !(field.isJsonObject() && field.getAsJsonObject().has("href"))) {
                 continue;
             }
-            JsonObject target = link.getKey().equals("self") || depth == 0 ? null : follow(link.getValue(), base, profile, depth, chain);
+            JsonObject target = link.getKey().equals("self") || depth == 0 ? null : follow(link.getValue(), reading, depth);
             out.add(link.getKey(), target != null ? target : link.getValue());
         }
         return out;
     }
 
-    private JsonElement resolveAll(JsonElement e, String base, String profile, int depth, Set<String> chain) {
+    private JsonElement resolveAll(JsonElement e, Reading reading, int depth) {
         if (e.isJsonObject()) {
-            return resolve(e.getAsJsonObject(), base, profile, depth, chain);
+            return resolve(e.getAsJsonObject(), reading, depth);
         }
         JsonArray out = new JsonArray();
-        e.getAsJsonArray().forEach(item -> out.add(item.isJsonObject() ? resolve(item.getAsJsonObject(), base, profile, depth, chain) : item));
+        e.getAsJsonArray().forEach(item -> out.add(item.isJsonObject() ? resolve(item.getAsJsonObject(), reading, depth) : item));
         return out;
     }
 
-    /** The stored document a link names, resolved one link deeper, with the link's own fields; null if none. */
-    private JsonObject follow(JsonObject link, String base, String profile, int depth, Set<String> chain) {
-        String href = link.get("href").getAsString().replace("{base}", "").replace(base, "");
-        if (profile != null) {
-            href = href.replace("{profile}", profile);
+    /**
+     * The stored document a link names, resolved one link deeper, with the link's own fields; null if
+     * none. A templated link's query parameters ({?a,b}) take the request's values of those names.
+     */
+    private JsonObject follow(JsonObject link, Reading reading, int depth) {
+        String href = link.get("href").getAsString().replace("{base}", "").replace(reading.base, "");
+        if (reading.profile != null) {
+            href = href.replace("{profile}", reading.profile);
         }
-        href = href.replaceAll("\\{\\?[^}]*}", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        java.util.regex.Matcher template = java.util.regex.Pattern.compile("\\{\\?([^}]*)}").matcher(href);
+        if (template.find()) {
+            for (String name : template.group(1).split(",")) {
+                if (reading.query.containsKey(name)) {
+                    params.put(name, reading.query.get(name));
+                }
+            }
+            href = href.substring(0, template.start()) + href.substring(template.end());
+        }
         int q = href.indexOf('?');
         String path = normalize(q < 0 ? href : href.substring(0, q));
-        if (!path.startsWith("/") || path.contains("{") || chain.contains(path) || noEmbed.stream().anyMatch(p -> matches(p, path))) {
+        if (!path.startsWith("/") || path.contains("{") || reading.chain.contains(path) || noEmbed.stream().anyMatch(p -> matches(p, path))) {
             return null;
         }
-        JsonElement target = get(path, q < 0 ? Map.of() : BackendServer.form(href.substring(q + 1)));
+        if (q >= 0) {
+            params.putAll(BackendServer.form(href.substring(q + 1)));
+        }
+        JsonElement target = get(path, params);
         if (target == null || !target.isJsonObject()) {
             return null;
         }
-        chain.add(path);
-        JsonObject out = resolve(target.getAsJsonObject(), base, profile, depth - 1, chain);
-        chain.remove(path);
+        reading.chain.add(path);
+        JsonObject out = resolve(target.getAsJsonObject(), reading, depth - 1);
+        reading.chain.remove(path);
         link.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
         return out;
     }
@@ -248,10 +279,24 @@ final class ResourceStore {
         return out;
     }
 
-    /** Keeps the items whose property of a query parameter's name holds one of its comma-separated values. */
+    /**
+     * Keeps the items whose property of a query parameter's name holds one of its comma-separated
+     * values. A "search" parameter is read as the RSQL terms the app sends (a==b;c=in=(d,e)).
+     */
     private static JsonArray filter(JsonArray items, Map<String, String> query) {
+        Map<String, String> terms = new LinkedHashMap<>(query);
+        String search = terms.get("search");
+        if (search != null && search.contains("==") || search != null && search.contains("=in=")) {
+            terms.remove("search");
+            for (String term : search.split(";")) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("([^=]+)(==|=in=)\\(?([^)]*)\\)?").matcher(term);
+                if (m.matches()) {
+                    terms.put(m.group(1), m.group(3));
+                }
+            }
+        }
         JsonArray kept = items;
-        for (Map.Entry<String, String> q : query.entrySet()) {
+        for (Map.Entry<String, String> q : terms.entrySet()) {
             boolean known = false;
             for (JsonElement item : kept) {
                 known |= item.getAsJsonObject().has(q.getKey());

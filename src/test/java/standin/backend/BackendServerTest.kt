@@ -98,6 +98,17 @@ class BackendServerTest {
     }
 
     @Test
+    fun linkedCollectionsAreFilteredByTheRequestsTemplateValuesAndSearchTerms() {
+        val profile = call("POST", "hal/profiles", body = "{}").use { it.header("Location")!!.substringAfterLast('/') }
+        val guest = json(call("POST", "auth/guest", body = """{"profileId":"$profile"}"""))["token"].asString
+        val search = java.net.URLEncoder.encode("content_status=in=(LIVE,LIVE_FLAGGED);countries_published=in=GB;short_content_id==ESP01", "UTF-8")
+        val root = json(call("GET", "hal?search=$search", guest))
+        assertEquals(listOf("Espresso"), root["recipeSearch"].asJsonObject["item"].asJsonArray.map { it.asJsonObject["name"].asString })
+        assertEquals(listOf("Milk"), json(call("GET", "hal/food?search=XI-7ABC5A4E", guest))["item"].asJsonArray.map { it.asJsonObject["name"].asString })
+        assertTrue(json(call("GET", "hal/food?search=other", guest))["item"].asJsonArray.isEmpty)
+    }
+
+    @Test
     fun platformLoginAdoptsTheGuestProfileAndHouseholdMembersGetTheirOwn() {
         val profileId = call("POST", "hal/profiles", body = "{}").use { it.header("Location")!!.substringAfterLast('/') }
         val access = login("cleo@example.com")["access_token"].asString
