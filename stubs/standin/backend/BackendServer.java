@@ -5,7 +5,10 @@
  * SalesforceApiService) and the device SDK's cloud REST with its discovery call (DaIoTServiceClient,
  * DaIotConnect.configure). Sign-in is SignIn, the HAL and IoT resources are ResourceStores, the
  * household is Household; the catalogue and every fixed answer come from data/backend.json.
- * Start: BackendServer.start() (or main) and point the app's base URLs at url().
+ * Start: BackendServer.start() (or main); it sets the system property standin.backend.url to url().
+ * Every base URL of the app is url(): the HAL, login, OAuth2 and portal hosts alike; the IoT
+ * discovery URL is url() + "configuration" (which names url() as the SDK's REST host, served under
+ * /api/<tenant>/) and the approval page url() + "secur/frontdoor.jsp?retURL=".
  */
 package standin.backend;
 
