@@ -1,6 +1,6 @@
 package app.startup
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.taltevio.jde.samba.data.remote.config.RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 

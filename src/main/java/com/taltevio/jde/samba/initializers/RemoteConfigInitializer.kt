@@ -6,7 +6,7 @@ import app.startup.RemoteConfigEntryPoint
 import com.taltevio.jde.samba.data.remote.config.RemoteConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import oo.a_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Provides [RemoteConfig] and launches its initialization on the main scope.
@@ -15,7 +15,7 @@ class RemoteConfigInitializer : Initializer<RemoteConfig> {
   override fun create(context: Context): RemoteConfig {
     // This takes the holder from the entry point instead of constructing it, so startup and
     // injection share one instance.
-    val remoteConfig = a_2.q(context, RemoteConfigEntryPoint::class.java).remoteConfigHolder
+    val remoteConfig = EntryPointAccessors.fromApplication(context, RemoteConfigEntryPoint::class.java).remoteConfigHolder
 
     // Initialization is launched rather than awaited, so the returned config may be used before it
     // finishes.
