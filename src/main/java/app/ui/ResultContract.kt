@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
-import contract.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class ResultContract<I, O> {
     abstract fun createIntent(context: Context, input: I): Intent
