@@ -2,12 +2,12 @@ package app.ui.fragment
 
 import android.view.View
 import android.widget.LinearLayout
-import app.binding.FragmentDoubleCapsuleInfoBinding
+import com.taltevio.jde.samba.databinding.FragmentDoubleCapsuleInfoBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.jdecoffee.lorbarista.R
 import kotlin.jvm.internal.FunctionReferenceImpl
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function object used as the bind(View) reference for the fragment binding; invoke must receive
@@ -26,10 +26,10 @@ class DoubleCapsuleInfoBinder(
 
         // Each required child is looked up in order and i is updated first, so the error names the
         // first missing ID.
-        val button = ViewLookup.findChildView(i, view) as MaterialButton?
+        val button = ViewBindings.findChildViewById<MaterialButton>(view, i)
         if (button != null) {
             i = R.id.toolbar
-            val toolbar = ViewLookup.findChildView(i, view) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, i)
             if (toolbar != null) {
                 // The root is cast to LinearLayout; a different root type in the layout throws
                 // ClassCastException here.

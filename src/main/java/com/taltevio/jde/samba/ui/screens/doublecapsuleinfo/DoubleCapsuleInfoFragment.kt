@@ -53,7 +53,7 @@ class DoubleCapsuleInfoFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setUpTopBar()
         // Recapsulating is decided by the view model; the fragment only forwards the click.
-        binding.actionButton.setOnClickListener {
+        binding.exploreDoubleCapsulesButton.setOnClickListener {
             viewModel.handleAction(DoubleCapsuleInfoEvent.RecapsulateClicked)
         }
     }
