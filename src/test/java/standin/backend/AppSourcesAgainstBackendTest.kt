@@ -35,6 +35,9 @@ import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginR
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequestAttributes
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequestData
+import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyItemLink
+import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyItemResponseStatementRequestData
+import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyResponseStatementRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
 import com.taltevio.jde.samba.data.remote.api.philips.ElraRaSource
 import com.taltevio.jde.samba.data.remote.api.philips.unauthorized.PhilipsUnauthorizedApiSource
@@ -134,6 +137,24 @@ class AppSourcesAgainstBackendTest {
         salesforce.editHouseholdMemberProfile(EditHouseholdMemberProfileRequest(memberId = id, name = "Joan"))
         val members = salesforce.fetchHouseholdMembers().payload!!.householdMembersList!!
         assertEquals(listOf("Joan"), members.map { it.name })
+    }
+
+    @Test
+    fun aQuizAnswerIsKeptAsTheProfilesResponseToThatSurvey() = runBlocking {
+        val root = platform.fetchWellKnownConfiguration().spaces.first().backendBaseUrl
+        val profileId = guests.createGuestProfile(root, CreateGuestProfileRequest(timezone = "UTC", language = "en"))
+        token = platform.guestLogin(platform.fetchWellKnownConfiguration().guestAuthorizationUrl, PhilipsGuestLoginRequest(profileId = profileId)).token
+        val survey = elraRa.fetchBaristaQuizQuestions(root).surveys!!.questions!!.first()
+        val answer = survey.questionItemsContainer!!.questionItems!!.first()
+
+        elraRa.createSurveyResponse(survey.surveyResponses!!.href)
+        val response = elraRa.fetchBaristaQuizResponses(root).profileSurveyResponses!!.questions!!.single()
+        assertEquals(survey.self!!.href, response.question!!.href)
+        elraRa.createSurveyResponseStatement(response.statements!!.href,
+            SurveyResponseStatementRequest(data = listOf(SurveyItemResponseStatementRequestData(true, SurveyItemLink(answer.self!!)))))
+        val stored = OkHttpClient().newCall(Request.Builder().url(response.statements!!.href).header("Authorization", "Bearer $token").build())
+            .execute().use { it.body!!.string() }
+        assertTrue(answer.self!!.href in stored)
     }
 
     @Test
