@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
+import standin.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,7 @@ import java.io.File
 
 /**
  * The start command (README): runs the program under Robolectric the way a launcher would. It creates
- * the Application, starts the MAIN/LAUNCHER activity, follows the activities that it starts, prints
+ * the backend stand-in (stubs/standin/backend) and the Application, starts the MAIN/LAUNCHER activity, follows the activities that it starts, prints
  * what the last screen shows and writes a PNG of it to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,8 @@ import java.io.File
 class StartProgram {
     @Test
     fun start() {
+        val backend = BackendServer.start()
+        println("backend stand-in: ${backend.url()}")
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
