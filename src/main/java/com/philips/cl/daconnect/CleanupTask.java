@@ -7,12 +7,14 @@ import com.philips.cl.daconnect.device_control.remote.DaRemoteControlClient;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import ot.l0_2;
+import okhttp3.OkHttpClient;
+
+import timber.log.Timber;
 
 /**
  * One runnable for several cleanup actions; type picks the action and the matching cast of target.
  */
-public final class CleanupTask implements ap.a_2 {
+public final class CleanupTask implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final Object target;
 
@@ -29,11 +31,11 @@ public final class CleanupTask implements ap.a_2 {
     public final void run() {
         switch (this.type) {
             case 0:
-                ou.c_2.a.e("Shutting down http client");
-                ((ThreadPoolExecutor) ((l0_2) this.target).c.r()).shutdown();
+                Timber.e("Shutting down http client");
+                ((ThreadPoolExecutor) ((OkHttpClient) this.target).dispatcher().executorService()).shutdown();
                 return;
             case 1:
-                DaAuthenticationService.runClearUserData((DaAuthenticationService) this.target);
+                ((DaAuthenticationService) this.target).clearUserData().blockingAwait();
                 return;
             case 2:
                 DaMqttClientImpl.publishConnectedAndNotify((DaMqttClientImpl) this.target);

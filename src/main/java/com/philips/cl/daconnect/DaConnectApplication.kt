@@ -2,12 +2,12 @@ package com.philips.cl.daconnect
 
 import android.app.Application
 import androidx.annotation.Keep
-import app.ui.util.ContextUtils
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 @Keep
 open class DaConnectApplication: Application() {
     override fun onCreate() {
         super.onCreate()
-        ContextUtils.errorConsumer = DynamicConfigCallbacks.ERROR_CONSUMER
+        RxJavaPlugins.setErrorHandler(DynamicConfigCallbacks.ERROR_CONSUMER)
     }
 }

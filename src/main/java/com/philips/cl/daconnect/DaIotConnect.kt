@@ -3,9 +3,11 @@ package com.philips.cl.daconnect
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.Keep
-import appcontext.AppContextHolder
-import callbacks.CallbackExecutor
-import cloudapi.CloudDeviceApi
+import app.devicemanagement.DeviceConnectionSubscriber
+import app.scanning.BleDeviceScanner
+import ble.onboarding.DeviceBleClientImpl
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.espressif.provisioning.ESPProvisionManager
 import com.google.gson.Gson
 import com.philips.cl.daconnect.authentication.ClientAuthenticationFailureHandler
 import com.philips.cl.daconnect.authentication.ClientAuthenticationProvider
@@ -23,9 +25,9 @@ import com.philips.cl.daconnect.core.configuration.HttpConfiguration
 import com.philips.cl.daconnect.core.configuration.IoTConfiguration
 import com.philips.cl.daconnect.core.credentials_provider.MqttConnectionInfoProvider
 import com.philips.cl.daconnect.core.credentials_provider.UserIdProvider
-import com.philips.cl.daconnect.core.http.interceptors.ChuckerInterceptor
 import com.philips.cl.daconnect.core.http.interceptors.ClientAuthenticationInterceptor
 import com.philips.cl.daconnect.core.http.interceptors.DefaultRequestInterceptor
+import com.philips.cl.daconnect.core.models.CountryCode
 import com.philips.cl.daconnect.core.models.Tenant
 import com.philips.cl.daconnect.core.storage.MqttSignatureStorage
 import com.philips.cl.daconnect.core.storage.UserIdStorage
@@ -35,6 +37,8 @@ import com.philips.cl.daconnect.device_control.remote.DaIoTRemoteControlClient
 import com.philips.cl.daconnect.device_control.remote.DaRemoteControlClient
 import com.philips.cl.daconnect.device_management.DaDeviceClient
 import com.philips.cl.daconnect.device_management.DaIoTDeviceClient
+import com.philips.cl.daconnect.device_management.softap.DeviceSoftApClientImpl
+import com.philips.cl.daconnect.device_management.softap.SoftApDeviceScanner
 import com.philips.cl.daconnect.extensions.retry
 import com.philips.cl.daconnect.iot.DaIoTServiceClient
 import com.philips.cl.daconnect.iot.IoTServiceClient
@@ -42,20 +46,17 @@ import com.philips.cl.daconnect.iot.mappers.IoTMappers
 import com.philips.cl.daconnect.notification.DaIoTNotificationClient
 import com.philips.cl.daconnect.notification.DaNotificationClient
 import com.philips.cl.daconnect.notification.mappers.DeviceNotificationConfigMapper
-import contextprovider.ContextProvider
-import app.devicemanagement.DeviceConnectionSubscriber
-import devicestore.DeviceStore
 import discovery.DiscoveryConfigurationLoader
-import eventbus.AppEventBus
 import fallback.FallbackConfigurationConsumer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.toJavaDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import localapi.LocalDeviceApi
 import logging.AppLogger
+import org.greenrobot.eventbus.EventBus
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -81,7 +82,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
     val gson = Gson()
 
     /** Reference to store authentication failure handler. */
-    private val authenticationFailureHandlerRef = AtomicReference<ClientAuthenticationFailureHandler>()
+    private val authenticationFailureHandlerRef = AtomicReference<ClientAuthenticationFailureHandler?>()
 
     /** Reference to store authentication provider. */
     private val authenticationProviderRef = AtomicReference<ClientAuthenticationProvider>()
@@ -172,31 +173,31 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
 
     @SuppressLint("CheckResult")
     override fun configure(
-        discoveryUrl: String,
-        countryCode: String,
-        tenant: Tenant,
-        fallBackConfiguration: FallbackConfiguration
+        serviceDiscoveryURI: String,
+        country: CountryCode,
+        brand: String,
+        fallbackConfiguration: FallbackConfiguration
     ) {
-        configureAsync(discoveryUrl, countryCode, tenant, fallBackConfiguration)
+        configureAsync(serviceDiscoveryURI, country.value, brand, fallbackConfiguration)
             .subscribe(DynamicConfigCallbacks.CONFIG_CONSUMER)
     }
 
-    override fun configureAsync(discoveryUrl: String, countryCode: String, tenant: Tenant): Completable {
+    override fun configureAsync(discoveryUrl: String, countryCode: String, tenant: String): Completable {
         return checkAndCreateUrl(countryCode, discoveryUrl)
-            .flatMapCompletable(DiscoveryConfigurationLoader(17, this, tenant))
+            .flatMapCompletable(DiscoveryConfigurationLoader(this, Tenant(tenant)))
     }
 
     override fun configureAsync(
         discoveryUrl: String,
         countryCode: String,
-        tenant: Tenant,
+        tenant: String,
         fallBackConfiguration: FallbackConfiguration
     ): Single<Configuration> {
         return configureAsync(discoveryUrl, countryCode, tenant)
-            .doOnError(FallbackConfigurationConsumer(fallBackConfiguration, tenant, this))
+            .doOnError(FallbackConfigurationConsumer(fallBackConfiguration, Tenant(tenant), this))
             .retry(IoTConnect.DYNAMIC_CONFIG_RETRY_DELAY, 2, { isRetryableError(it) })
             .toSingle { defaultConfiguration() }
-            .onErrorResumeNext(DynamicConfigCallbacks.FALLBACK_CONSUMER)
+            .onErrorResumeNext { DynamicConfigCallbacks.FALLBACK_CONSUMER.apply(it) as Single<Configuration> }
     }
 
     private fun checkAndCreateUrl(
@@ -246,7 +247,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @see Configuration
          */
-        private fun defaultConfiguration() = Configuration.DYNAMIC
+        @JvmStatic @JvmName("defaultConfiguration") internal fun defaultConfiguration() = Configuration.DYNAMIC
 
         /**
          * Helper method for generating instance of [DaAuthenticationService]
@@ -254,7 +255,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @param connect Connect instance
          */
-        private fun authenticationServiceOf(connect: DaIotConnect): DaAuthenticationService {
+        @JvmStatic @JvmName("authenticationServiceOf") internal fun authenticationServiceOf(connect: DaIotConnect): DaAuthenticationService {
             val userIdProvider =
                 UserIdProvider(connect.userIdStorage, connect.fusionConfigurationRef, connect.gson, connect.httpClient)
             val mqttConnectionInfoProvider = MqttConnectionInfoProvider(connect.mqttSignatureStorage, connect.fusionConfigurationRef, connect.gson, connect.httpClient)
@@ -273,7 +274,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @param connect Connect instance
          */
-        private fun remoteClientOf(connect: DaIotConnect): DaRemoteControlClient {
+        @JvmStatic @JvmName("remoteClientOf") internal fun remoteClientOf(connect: DaIotConnect): DaRemoteControlClient {
             return DaRemoteControlClient(
                 connect.gson,
                 connect.mqttClient,
@@ -289,7 +290,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @param connect Connect instance
          */
-        private fun notificationClientOf(connect: DaIotConnect): DaNotificationClient {
+        @JvmStatic @JvmName("notificationClientOf") internal fun notificationClientOf(connect: DaIotConnect): DaNotificationClient {
             return DaNotificationClient(
                 connect.httpClient,
                 connect.gson,
@@ -304,32 +305,33 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @param connect Connect instance
          */
-        private fun deviceClientOf(connect: DaIotConnect): DaDeviceClient {
+        @JvmStatic @JvmName("deviceClientOf") internal fun deviceClientOf(connect: DaIotConnect): DaDeviceClient {
             val applicationContext = connect.context.applicationContext
-            val appContextHolder = AppContextHolder.get(applicationContext)
-            val callbackExecutor = CallbackExecutor()
+            val espProvisionManager = ESPProvisionManager.getInstance(applicationContext)
+            // The ESP connection events, as the device client forwards them to the BLE and SoftAP clients.
+            val connectionEvents = PublishSubject.create<Short>()
 
-            val localApi = LocalDeviceApi(
-                ContextProvider(connect.context.applicationContext, 1),
-                appContextHolder,
-                callbackExecutor
+            val bleClient = DeviceBleClientImpl(
+                BleDeviceScanner(applicationContext),
+                espProvisionManager,
+                connectionEvents
             )
-            val cloudApi = CloudDeviceApi(
-                DeviceStore(connect.context.applicationContext, false),
-                appContextHolder,
-                callbackExecutor
+            val softApClient = DeviceSoftApClientImpl(
+                SoftApDeviceScanner(applicationContext),
+                espProvisionManager,
+                connectionEvents
             )
 
             return DaDeviceClient(
                 connect.fusionConfigurationRef,
-                localApi,
-                callbackExecutor,
-                appContextHolder,
-                cloudApi,
+                bleClient,
+                connectionEvents,
+                espProvisionManager,
+                softApClient,
                 connect.serviceClient
             ).also {
                 DeviceConnectionSubscriber(
-                    AppEventBus.instance(),
+                    EventBus.getDefault(),
                     it
                 )
             }
@@ -341,7 +343,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @param connect Connect instance
          */
-        private fun serviceClientOf(connect: DaIotConnect): IoTServiceClient {
+        @JvmStatic @JvmName("serviceClientOf") internal fun serviceClientOf(connect: DaIotConnect): IoTServiceClient {
             return IoTServiceClient(
                 connect.fusionConfigurationRef,
                 connect.httpClient,
@@ -357,7 +359,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @param connect Connect instance
          */
-        private fun mqttClientOf(connect: DaIotConnect): DaMqttClientImpl {
+        @JvmStatic @JvmName("mqttClientOf") internal fun mqttClientOf(connect: DaIotConnect): DaMqttClientImpl {
             return DaMqttClientImpl(
                 connect.fusionConfigurationRef,
                 connect.credentialsProvider,
@@ -372,7 +374,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          *
          * @param connect Connect instance
          */
-        private fun httpClientOf(connect: DaIotConnect): OkHttpClient = OkHttpClient().newBuilder().apply {
+        @JvmStatic @JvmName("httpClientOf") internal fun httpClientOf(connect: DaIotConnect): OkHttpClient = OkHttpClient().newBuilder().apply {
             addInterceptor(HttpLoggingInterceptor { message -> logHttpMessage(message) }.apply {
                 level = HttpLoggingInterceptor.Level.BODY
             })

@@ -1,6 +1,6 @@
 package com.philips.cl.daconnect;
 
-public final class DaIotConnectAccessor implements mq.a_2 {
+public final class DaIotConnectAccessor implements kotlin.jvm.functions.Function0<Object> {
     public final int type;
     public final DaIotConnect connect;
 

@@ -1,11 +1,11 @@
 package com.philips.cl.daconnect;
 
-import ap.q_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Supplies the default DaIotConnect configuration on each get() call.
  */
-public final class DaIotConnectSupplier implements q_2 {
+public final class DaIotConnectSupplier implements Supplier<Object> {
     @Override
     public final Object get() {
         return DaIotConnect.defaultConfiguration();

@@ -12,6 +12,7 @@ import com.philips.cl.daconnect.authentication.DaIoTAuthenticationService
 import com.philips.cl.daconnect.core.configuration.Configuration
 import com.philips.cl.daconnect.core.configuration.FallbackConfiguration
 import com.philips.cl.daconnect.core.configuration.HttpConfiguration
+import com.philips.cl.daconnect.core.models.CountryCode
 import com.philips.cl.daconnect.device_control.remote.DaIoTRemoteControlClient
 import com.philips.cl.daconnect.device_management.DaIoTDeviceClient
 import com.philips.cl.daconnect.device_management.model.Version
@@ -32,7 +33,7 @@ import kotlin.time.toDuration
 @Keep
 interface IoTConnect {
 
-    fun configure(discoveryUrl: String, countryCode: String, tenant: String, fallBackConfiguration: FallbackConfiguration)
+    fun configure(serviceDiscoveryURI: String, country: CountryCode, brand: String, fallbackConfiguration: FallbackConfiguration)
 
     @SerializerMarker
     fun configureAsync(discoveryUrl: String, countryCode: String, tenant: String): Completable

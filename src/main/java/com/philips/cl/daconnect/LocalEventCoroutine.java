@@ -1,53 +1,55 @@
 package com.philips.cl.daconnect;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.philips.cl.daconnect.core.broadcast.LocalEventManager;
 
-import fq.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mq.n_2;
-
-import zp.d0_2;
-
 /**
- * Coroutine body that passes the local event manager to r0_2.o.i.a and then completes with d0_2.a.
+ * Coroutine body that registers the local event manager with the process lifecycle and then
+ * completes with Unit.
  */
-public final class LocalEventCoroutine extends j_2 implements n_2 {
+public final class LocalEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalEventManager localEventManager;
 
     @Override
-    public final dq.e_2 create(Object obj, dq.e_2 continuation) {
-        return new LocalEventCoroutine(this.localEventManager, continuation);
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation<?>) new LocalEventCoroutine(this.localEventManager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        dq.e_2 continuation = (dq.e_2) obj2;
+        Continuation<?> continuation = (Continuation<?>) obj2;
         // Each invocation runs on a fresh instance bound to the given continuation, so instances
         // are not shared between calls.
         LocalEventCoroutine coroutine = new LocalEventCoroutine(this.localEventManager, continuation);
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        eq.a_2 suspended = eq.a_2.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Runs before the manager is handed over, so that step is skipped if this throws on the
         // incoming result.
-        oo.a_2.A(obj);
-        r0_2 owner = r0_2.o;
-        r0_2.o.i.a(this.localEventManager);
-        return d0_2.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this.localEventManager);
+        return Unit.INSTANCE;
     }
 
-    public LocalEventCoroutine(LocalEventManager localEventManager, dq.e_2 continuation) {
-        super(2, continuation);
+    @SuppressWarnings("unchecked")
+    public LocalEventCoroutine(LocalEventManager localEventManager, Continuation<?> continuation) {
+        super(2, (Continuation<Object>) continuation);
         this.localEventManager = localEventManager;
     }
 }

@@ -1,14 +1,14 @@
 package com.philips.cl.daconnect.device_management
 
-import adapters.ObserverAdapter
 import android.annotation.SuppressLint
-import android.bluetooth.BluetoothGatt
 import android.util.Log
 import androidx.annotation.Keep
-import binding.ViewBindingProperty
-import callbacks.ProvisioningCallback
-import com.philips.cl.daconnect.core.ISO3166Alpha2
-import com.philips.cl.daconnect.core.ISO639Alpha2
+import com.espressif.provisioning.ESPConstants
+import com.espressif.provisioning.ESPDevice
+import com.espressif.provisioning.ESPProvisionManager
+import com.espressif.provisioning.listeners.ProvisionListener
+import com.espressif.provisioning.listeners.ResponseListener
+import com.espressif.provisioning.listeners.WiFiScanListener
 import com.philips.cl.daconnect.core.TimeZoneFormat
 import com.philips.cl.daconnect.core.configuration.FusionConfiguration
 import com.philips.cl.daconnect.core.error.CommunicationError
@@ -18,6 +18,7 @@ import com.philips.cl.daconnect.core.error.DeviceProvisioningError
 import com.philips.cl.daconnect.device_management.ble.DeviceBleClient
 import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
 import com.philips.cl.daconnect.device_management.model.DeviceEvent
+import com.philips.cl.daconnect.device_management.model.DeviceOnboardingConfiguration
 import com.philips.cl.daconnect.device_management.model.DeviceProvisioningInput
 import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus
 import com.philips.cl.daconnect.device_management.model.DeviceStatus
@@ -25,52 +26,45 @@ import com.philips.cl.daconnect.device_management.model.Event
 import com.philips.cl.daconnect.device_management.model.LocalDeviceInfo
 import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.device_management.model.PreparedOnboardingConfiguration
+import com.philips.cl.daconnect.device_management.model.ProvisionedOnboardingDevice
+import com.philips.cl.daconnect.device_management.model.SSID
 import com.philips.cl.daconnect.device_management.model.SoftApOnboardingDevice
+import com.philips.cl.daconnect.device_management.model.WifiNetwork
 import com.philips.cl.daconnect.device_management.softap.DeviceSoftApClient
+import com.philips.cl.daconnect.device_management.transport.TransportLayer
+import com.philips.cl.daconnect.extensions.asProvisioningStatus
 import com.philips.cl.daconnect.extensions.asSingle
 import com.philips.cl.daconnect.extensions.model.ConstantDelay
 import com.philips.cl.daconnect.extensions.retry
 import com.philips.cl.daconnect.extensions.timeout
+import com.philips.cl.daconnect.extensions.toError
+import com.philips.cl.daconnect.core.error.NetworkScanFailed
 import com.philips.cl.daconnect.iot.DaIoTServiceClient
 import com.philips.cl.daconnect.iot.model.BLE
 import com.philips.cl.daconnect.iot.model.SoftAP
-import app.brew2.DeviceCommandHandler
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java.time.ZoneId
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import logging.AppLogger
-import app.onboarding3.ConfigSendStep
-import app.onboarding3.DeviceQuery
-import app.onboarding3.OnboardingException
-import app.onboarding3.OnboardingStep2
-import app.onboarding3.ProvisioningStatusMapper
-import app.onboarding3.WifiScanCallback
-import provisioning.ComponentHolder
-import provisioning.EspProvisionManager
-import provisioning.TransportType
-import provisioning.WifiAp
 import schedulers.SchedulerProvider
-import settings.RalviTecViewModel
-import subjects.DeviceEventSubject
-import subjects.EspEventSource
-import animation.values.DeviceTasks
-import transport.GattTransport
 
 @Keep
 class DaDeviceClient internal constructor(
-    private val fusionConfigurationRef: AtomicReference<FusionConfiguration?>,
+    private val fusionConfigurationRef: AtomicReference<FusionConfiguration>,
     @JvmField val deviceBleClient: DeviceBleClient,
-    private val espEventSource: EspEventSource,
-    private val espProvisionManager: EspProvisionManager,
+    private val espEventSource: PublishSubject<Short>,
+    private val espProvisionManager: ESPProvisionManager,
     @JvmField val deviceSoftApClient: DeviceSoftApClient,
     private val ioTServiceClient: DaIoTServiceClient
 ) : DaIoTDeviceClient {
 
     @JvmField
-    val deviceEventSubject = DeviceEventSubject(DeviceEvent("", Event.UNKNOWN))
+    val deviceEventSubject: BehaviorSubject<DeviceEvent> = BehaviorSubject.createDefault(DeviceEvent("", Event.UNKNOWN))
 
     override fun subscribeToDeviceEvent(): Observable<DeviceEvent> = deviceEventSubject
 
@@ -85,35 +79,43 @@ class DaDeviceClient internal constructor(
     ): Observable<SoftApOnboardingDevice> = deviceSoftApClient.searchDevices(searchConfig, duration)
 
     @SuppressLint("MissingPermission")
-    override fun connectToDevice(device: OnboardingDevice): Single<ComponentHolder> {
+    override fun connectToDevice(device: OnboardingDevice): Single<OnboardingDevice> {
         // CONNECTING is emitted when the call is made, before subscription, so it is emitted even
         // if nobody subscribes.
         deviceEventSubject.onNext(DeviceEvent(device.id, Event.CONNECTING))
         return when (device) {
-            is SoftApOnboardingDevice -> deviceSoftApClient.connectToDevice(device)
-            is BleOnboardingDevice -> deviceBleClient.connectToDevice(device)
-        }.doOnSuccess(OnboardingStep2(this, 0))
+            is SoftApOnboardingDevice -> deviceSoftApClient.connectToDevice(device).map<OnboardingDevice> { device }
+            is BleOnboardingDevice -> deviceBleClient.connectToDevice(device).map<OnboardingDevice> { it }
+        }.doOnSuccess { deviceEventSubject.onNext(DeviceEvent(it.id, Event.CONNECTED)) }
     }
 
-    override fun searchForAvailableNetworks(onboardingDevice: OnboardingDevice): Single<List<WifiAp>> {
+    override fun searchForAvailableNetworks(onboardingDevice: OnboardingDevice): Single<List<WifiNetwork>> {
         return getMatchingEspDevice(onboardingDevice).flatMap { searchForAvailableNetworks(it) }
     }
 
-    private fun searchForAvailableNetworks(espDevice: ComponentHolder): Single<List<WifiAp>> {
-        return Single.create<List<WifiAp>> { emitter ->
-            val listener = WifiScanCallback(emitter)
-            Log.d(ComponentHolder.TAG, "Send Wi-Fi scan command to device")
-            // The listener is set before the scan starts, so results that come back at once are
-            // not missed.
-            espDevice.wifiScanListener = listener
-            val session = espDevice.session
-            // A scan needs an established session. Otherwise initSession is started with the same
-            // listener, so the scan result still reaches this emitter.
-            if (session != null && session.isEstablished) {
-                espDevice.startWifiScan()
+    private fun searchForAvailableNetworks(espDevice: ESPDevice): Single<List<WifiNetwork>> {
+        return Single.create<List<WifiNetwork>> { emitter ->
+            val listener = object : WiFiScanListener {
+                override fun onWifiListReceived(wifiList: List<espressif.NetworkScan.WiFiScanResult>) {
+                    emitter.onSuccess(wifiList.map { WifiNetwork(SSID(it.ssid.toStringUtf8()), it.rssi, it.authValue) })
+                }
+
+                override fun onWiFiScanFailed(e: Exception) {
+                    AppLogger.logger.error(e, "onWiFiScanFailed $e")
+                    emitter.onError(NetworkScanFailed(e.message.toString(), true))
+                }
+            }
+            Log.d(TAG, "Send Wi-Fi scan command to device")
+            // A scan needs an established session. Otherwise initSession is started first, and the
+            // scan follows once it is up.
+            if (espDevice.isSessionEstablished) {
+                espDevice.scanNetworks(listener)
             } else {
                 // No session yet: establish it before scanning
-                espDevice.initSession(ObserverAdapter(espDevice, 28, listener, false))
+                espDevice.initSession(object : ResponseListener {
+                    override fun onSuccess(returnData: ByteArray?) = espDevice.scanNetworks(listener)
+                    override fun onFailure(e: Exception) = listener.onWiFiScanFailed(e)
+                })
             }
         }
     }
@@ -121,9 +123,9 @@ class DaDeviceClient internal constructor(
     /**
      * Resolves the currently connected ESP device and checks that it belongs to the given onboarding device.
      */
-    private fun getMatchingEspDevice(onboardingDevice: OnboardingDevice): Single<ComponentHolder> {
-        return RalviTecViewModel.wrapSingle(
-            Single.create<ComponentHolder> { emitter ->
+    private fun getMatchingEspDevice(onboardingDevice: OnboardingDevice): Single<ESPDevice> {
+        return (
+            Single.create<ESPDevice> { emitter ->
                 val espDevice = espProvisionManager.espDevice
                 // The device is read once here, but success and the error message read
                 // espProvisionManager.espDevice again. That can differ if it changes in between.
@@ -131,15 +133,15 @@ class DaDeviceClient internal constructor(
                     val transportType = espDevice.transportType
                     when (onboardingDevice) {
                         is SoftApOnboardingDevice ->
-                            if (transportType == TransportType.TRANSPORT_SOFTAP &&
-                                espDevice.softAPTransport.ssid.equals(onboardingDevice.ssid, true)
+                            if (transportType == ESPConstants.TransportType.TRANSPORT_SOFTAP &&
+                                espDevice.deviceName.equals(onboardingDevice.ssid.value, true)
                             ) emitter.onSuccess(espProvisionManager.espDevice)
-                            else emitter.onError(CommunicationError("Not same device, expecting ${espProvisionManager.espDevice.softAPTransport.ssid}", false))
+                            else emitter.onError(CommunicationError("Not same device, expecting ${espProvisionManager.espDevice.deviceName}", false))
                         is BleOnboardingDevice ->
-                            if (transportType == TransportType.TRANSPORT_BLE &&
-                                espDevice.bLETransport.address.equals(onboardingDevice.macAddress, true)
+                            if (transportType == ESPConstants.TransportType.TRANSPORT_BLE &&
+                                espDevice.bluetoothDevice?.address.equals(onboardingDevice.macAddress, true)
                             ) emitter.onSuccess(espProvisionManager.espDevice)
-                            else emitter.onError(CommunicationError("Not same device, expecting ${espProvisionManager.espDevice.bLETransport.address}", false))
+                            else emitter.onError(CommunicationError("Not same device, expecting ${espProvisionManager.espDevice.bluetoothDevice?.address}", false))
                     }
                 } else {
                     // No ESP device is connected at all.
@@ -150,8 +152,8 @@ class DaDeviceClient internal constructor(
     }
 
     override fun prepareOnboardConfiguration(
-        countryCode: ISO3166Alpha2,
-        languageCode: ISO639Alpha2,
+        countryCode: String,
+        languageCode: String,
         zoneId: ZoneId
     ): Single<PreparedOnboardingConfiguration> {
         // The IANA zone id from zoneId.toString() is converted to POSIX form for the device. The
@@ -160,20 +162,20 @@ class DaDeviceClient internal constructor(
             TimeZoneFormat.IANA,
             TimeZoneFormat.POSIX,
             zoneId.toString()
-        ).map { prepared ->
+        ).map { posixTimeZone ->
             PreparedOnboardingConfiguration(
-                countryCode = countryCode,
-                languageCode = languageCode,
-                timeZone = prepared.value,
-                iotTimeZone = zoneId
+                wifiCountry = countryCode,
+                locale = "$languageCode-$countryCode",
+                ianaTimeZone = zoneId.toString(),
+                posixTimeZone = posixTimeZone
             )
         }
     }
 
     override fun sendOnboardingConfiguration(
         onboardingDevice: OnboardingDevice,
-        countryCode: ISO3166Alpha2,
-        languageCode: ISO639Alpha2,
+        countryCode: String,
+        languageCode: String,
         zoneId: ZoneId
     ): Completable {
         // All three sources must succeed before the configuration is sent; the first error fails
@@ -181,9 +183,9 @@ class DaDeviceClient internal constructor(
         return Single.zip(
             fusionConfigurationRef.asSingle(DaNoConfigurationException()),
             getMatchingEspDevice(onboardingDevice),
-            prepareOnboardConfiguration(countryCode, languageCode, zoneId),
-            ProvisioningStatusMapper.combineOnboardingInputs
-        ).flatMapCompletable(ConfigSendStep(this, 0))
+            prepareOnboardConfiguration(countryCode, languageCode, zoneId)
+        ) { fusion, espDevice, config -> espDevice to config.forDevice(fusion) }
+            .flatMapCompletable { (espDevice, config) -> sendOnboardingConfiguration(onboardingDevice, espDevice, config) }
     }
 
     override fun sendOnboardingConfiguration(
@@ -191,25 +193,40 @@ class DaDeviceClient internal constructor(
         config: PreparedOnboardingConfiguration
     ): Completable =
         fusionConfigurationRef.asSingle(DaNoConfigurationException())
-            .zipWith(getMatchingEspDevice(onboardingDevice), DeviceTasks(config, 27))
-            .flatMapCompletable(OnboardingStep2(this, 2))
+            .zipWith(getMatchingEspDevice(onboardingDevice)) { fusion, espDevice -> espDevice to config.forDevice(fusion) }
+            .flatMapCompletable { (espDevice, deviceConfig) -> sendOnboardingConfiguration(onboardingDevice, espDevice, deviceConfig) }
+
+    /** The IoT URL of the configuration in use goes with the prepared configuration. */
+    private fun PreparedOnboardingConfiguration.forDevice(fusion: FusionConfiguration) =
+        DeviceOnboardingConfiguration(wifiCountry, locale, ianaTimeZone, posixTimeZone, fusion.awsIotDeviceControlUrl)
+
+    private fun transportOf(onboardingDevice: OnboardingDevice): TransportLayer = when (onboardingDevice) {
+        is SoftApOnboardingDevice -> deviceSoftApClient
+        is BleOnboardingDevice -> deviceBleClient
+    }
+
+    private fun sendOnboardingConfiguration(onboardingDevice: OnboardingDevice, espDevice: ESPDevice, config: DeviceOnboardingConfiguration) =
+        transportOf(onboardingDevice).sendOnboardingConfiguration(espDevice, config)
 
     override fun sendProvisionInput(input: DeviceProvisioningInput, onboardingDevice: OnboardingDevice): Completable {
         return getMatchingEspDevice(onboardingDevice)
-            .flatMapCompletable(ViewBindingProperty(onboardingDevice, 27, this, input))
+            .flatMapCompletable { transportOf(onboardingDevice).sendProvisionInput(it, input) }
             .observeOn(SchedulerProvider.io)
     }
 
     override fun getProvisioningStatus(onboardingDevice: OnboardingDevice): Single<DeviceProvisioningStatus> {
-        return getMatchingEspDevice(onboardingDevice).flatMap(DeviceQuery(onboardingDevice, this, 1))
+        // A device that asks for proof of possession reports UNAUTHORIZED instead of failing.
+        return getMatchingEspDevice(onboardingDevice).flatMap { transportOf(onboardingDevice).deviceStatus(it) }
+            .map { it.asProvisioningStatus() }
+            .onErrorResumeNext { handleProvisioningStatusError(it) }
     }
 
     override fun deviceStatus(onboardingDevice: OnboardingDevice): Single<DeviceStatus> {
-        return getMatchingEspDevice(onboardingDevice).flatMap(DeviceQuery(onboardingDevice, this, 0))
+        return getMatchingEspDevice(onboardingDevice).flatMap { transportOf(onboardingDevice).deviceStatus(it) }
     }
 
     override fun localDeviceInfo(onboardingDevice: OnboardingDevice): Single<LocalDeviceInfo> {
-        return getMatchingEspDevice(onboardingDevice).flatMap(DeviceQuery(onboardingDevice, this, 2))
+        return getMatchingEspDevice(onboardingDevice).flatMap { transportOf(onboardingDevice).deviceInfo(it) }
     }
 
     /**
@@ -230,7 +247,7 @@ class DaDeviceClient internal constructor(
 
     override fun pollDeviceStatus(onboardingDevice: OnboardingDevice, delay: Duration, timeout: Duration): Single<DeviceStatus> {
         return deviceStatus(onboardingDevice)
-            .retry(ConstantDelay(delay), predicate = { error ->
+            .retry(ConstantDelay(delay), shouldRetry = { error ->
                 AppLogger.log("Polling retry with error -> $error")
                 error is DeviceProvisioningError && error.errorCode == DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED
             })
@@ -241,10 +258,10 @@ class DaDeviceClient internal constructor(
 
     override fun pollForAnyAuthorizedProvisioningStatus(onboardingDevice: OnboardingDevice, delay: Duration, timeout: Duration): Single<DeviceProvisioningStatus> {
         return getProvisioningStatus(onboardingDevice)
-            .map(ProvisioningStatusMapper(4))
-            .retry(ConstantDelay(delay), predicate = { error ->
+            .map { if (it == DeviceProvisioningStatus.UNAUTHORIZED) throw DeviceProvisioningError("Device is not authorized yet", true, DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED) else it }
+            .retry(ConstantDelay(delay), shouldRetry = { error ->
                 AppLogger.log("Polling retry with error -> $error")
-                error is OnboardingException || (error is DeviceProvisioningError && error.errorCode == DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED)
+                error is DeviceProvisioningError && error.errorCode == DeviceOnboardingErrorCode.DEVICE_UNAUTHORIZED
             })
             .timeout(timeout, Single.error(
                 CommunicationError("Failed to get an authorized provisioning status within $timeout", true, DeviceOnboardingErrorCode.DEVICE_POLL_PROVISIONING_STATUS_TIMEOUT)
@@ -254,9 +271,9 @@ class DaDeviceClient internal constructor(
     override fun provisionDevice(
         onboardingDevice: OnboardingDevice,
         ssid: String,
-        passPhrase: String
-    ): Single<Event> {
-        return RalviTecViewModel.wrapSingle(
+        passPhrase: String?
+    ): Single<ProvisionedOnboardingDevice> {
+        return (
             getMatchingEspDevice(onboardingDevice)
                 .flatMap {
                     provisionDevice(it, onboardingDevice, ssid, passPhrase)
@@ -265,24 +282,40 @@ class DaDeviceClient internal constructor(
     }
 
     private fun provisionDevice(
-        espDevice: ComponentHolder,
+        espDevice: ESPDevice,
         onboardingDevice: OnboardingDevice,
         ssid: String,
-        passPhrase: String
-    ): Single<Event> {
-        return Single.create<Event> { emitter ->
-            val listener = ProvisioningCallback(emitter, this, onboardingDevice, ssid, 22)
-            // The listener is set before the provisioning or session call starts, so early
-            // callbacks can reach it.
-            espDevice.provisionListener = listener
-            val session = espDevice.session
+        passPhrase: String?
+    ): Single<ProvisionedOnboardingDevice> {
+        return Single.create<ProvisionedOnboardingDevice> { emitter ->
+            val listener = object : ProvisionListener {
+                override fun createSessionFailed(e: Exception) = fail(e)
+                override fun wifiConfigSent() = notifyEventWithId(onboardingDevice.id, Event.WIFI_CONFIG_SENT)
+                override fun wifiConfigFailed(e: Exception) = fail(e)
+                override fun wifiConfigApplied() = notifyEventWithId(onboardingDevice.id, Event.WIFI_CONFIG_APPLIED)
+                override fun wifiConfigApplyFailed(e: Exception) = fail(e)
+                override fun onProvisioningFailed(e: Exception) = fail(e)
+                override fun provisioningFailedFromDevice(failureReason: ESPConstants.ProvisionFailureReason) {
+                    emitter.onError(failureReason.toError())
+                }
+                override fun deviceProvisioningSuccess() {
+                    notifyEventWithId(onboardingDevice.id, Event.PROVISIONED_TO_WIFI)
+                    emitter.onSuccess(ProvisionedOnboardingDevice(onboardingDevice, SSID(ssid)))
+                }
+                private fun fail(e: Exception) {
+                    emitter.onError(CommunicationError(e.message.toString(), false, DeviceOnboardingErrorCode.DEVICE_COMMUNICATION))
+                }
+            }
             // Credentials are sent only over an established session. Otherwise the session is set
-            // up first, and the outer callback carries ssid and passPhrase to send afterwards.
-            if (session != null && session.isEstablished) {
-                espDevice.provisionDevice(ssid, passPhrase, listener)
+            // up first, and the credentials are sent afterwards.
+            if (espDevice.isSessionEstablished) {
+                espDevice.provision(ssid, passPhrase, listener)
             } else {
                 // No session yet: establish it before sending the credentials
-                espDevice.initSession(ProvisioningCallback(espDevice, ssid, passPhrase, listener, 25))
+                espDevice.initSession(object : ResponseListener {
+                    override fun onSuccess(returnData: ByteArray?) = espDevice.provision(ssid, passPhrase, listener)
+                    override fun onFailure(e: Exception) = listener.createSessionFailed(e)
+                })
             }
         }
     }
@@ -292,26 +325,13 @@ class DaDeviceClient internal constructor(
             .flatMapCompletable { disconnect(it, onboardingDevice, duration) }
     }
 
-    private fun disconnect(espDevice: ComponentHolder, onboardingDevice: OnboardingDevice, duration: Duration): Completable {
+    private fun disconnect(espDevice: ESPDevice, onboardingDevice: OnboardingDevice, duration: Duration): Completable {
         return Completable.create { emitter ->
             notifyEventWithId(onboardingDevice.id, Event.DISCONNECTING)
-            // Close the GATT connection of a BLE transport and drop the session
-            val transport = espDevice.transport
-            if (transport is GattTransport) {
-                Log.e(GattTransport.TAG, "Disconnect device")
-                val gatt: BluetoothGatt? = transport.gatt
-                if (gatt != null) {
-                    gatt.disconnect()
-                    // The connection is closed and the field cleared only when gatt is non-null,
-                    // so a second disconnect skips this block.
-                    transport.gatt.close()
-                    transport.gatt = null
-                }
-            }
-            // The session is cleared, so the next scan or provisioning call starts again through
-            // initSession.
-            espDevice.session = null
-            espDevice.cleanUp()
+            // Closes the GATT connection of a BLE transport and drops the session, so the next
+            // scan or provisioning call starts again through initSession.
+            Log.e(TAG, "Disconnect device")
+            espDevice.disconnectDevice()
             AppLogger.log("disconnect called on device")
             emitter.onComplete()
         }.doOnComplete {
@@ -333,12 +353,13 @@ class DaDeviceClient internal constructor(
      */
     private fun handleDisconnectEvent(duration: Duration, onboardingDevice: OnboardingDevice): Completable {
         return deviceEventSubject
-            .filter(DeviceCommandHandler(onboardingDevice, 21))
+            .filter { it.id == onboardingDevice.id && it.event == Event.DISCONNECTED }
             .timeout(duration, Observable.error(
                 CommunicationError("Failed to disconnect from device within specified time $duration", true, DeviceOnboardingErrorCode.DEVICE_DISCONNECT_TIMEOUT)
             ))
             .firstOrError()
-            .flatMapCompletable(ProvisioningStatusMapper.ignoreEvent)
+            .doOnSuccess { AppLogger.log("Completed disconnect + $it") }
+            .ignoreElement()
     }
 
     private fun notifyEventWithId(id: String, event: Event) {
@@ -371,12 +392,16 @@ class DaDeviceClient internal constructor(
                 // The event id is the SoftAP SSID's hashCode as a decimal string, so subscribers
                 // can match it only if the device id was built the same way. The hash is
                 // case-sensitive, unlike the SSID check in getMatchingEspDevice.
-                TransportType.TRANSPORT_SOFTAP -> notifyEventWithId(softAPTransport.ssid.hashCode().toString(), translatedEvent)
+                ESPConstants.TransportType.TRANSPORT_SOFTAP -> notifyEventWithId(deviceName.hashCode().toString(), translatedEvent)
                 // Same rule for BLE: the id is the hashCode of the transport address, so an
                 // address with different letter case gives a different id.
-                TransportType.TRANSPORT_BLE -> notifyEventWithId(bLETransport.address.hashCode().toString(), translatedEvent)
+                ESPConstants.TransportType.TRANSPORT_BLE -> notifyEventWithId(bluetoothDevice.address.hashCode().toString(), translatedEvent)
                 else -> {}
             }
         }
+    }
+
+    private companion object {
+        const val TAG = "ESPDevice"
     }
 }

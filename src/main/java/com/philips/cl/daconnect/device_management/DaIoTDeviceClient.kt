@@ -2,12 +2,16 @@ package com.philips.cl.daconnect.device_management
 
 import androidx.annotation.Keep
 import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
+import com.philips.cl.daconnect.device_management.model.DeviceEvent
 import com.philips.cl.daconnect.device_management.model.DeviceProvisioningInput
+import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus
 import com.philips.cl.daconnect.device_management.model.DeviceStatus
 import com.philips.cl.daconnect.device_management.model.LocalDeviceInfo
 import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.device_management.model.PreparedOnboardingConfiguration
-import com.philips.cl.daconnect.device_management.transport.TransportLayer
+import com.philips.cl.daconnect.device_management.model.ProvisionedOnboardingDevice
+import com.philips.cl.daconnect.device_management.model.SoftApOnboardingDevice
+import com.philips.cl.daconnect.device_management.model.WifiNetwork
 import com.philips.cl.daconnect.iot.model.BLE
 import com.philips.cl.daconnect.iot.model.SoftAP
 import io.reactivex.rxjava3.core.Completable
@@ -60,8 +64,8 @@ interface DaIoTDeviceClient {
     fun provisionDevice(
         onboardingDevice: OnboardingDevice,
         ssid: String,
-        passPhrase: String,
-    ): Single<RequestCredentialsResponse>
+        passPhrase: String?,
+    ): Single<ProvisionedOnboardingDevice>
 
     /**
      * Sends the given [DeviceProvisioningInput] to the device.
@@ -76,17 +80,17 @@ interface DaIoTDeviceClient {
      * Connects to a discovered onboarding device.
      *
      * @param device An [OnboardingDevice] discovered during scanning.
-     * @return A [Single] that emits a [TransportLayer] representing the connection.
+     * @return A [Single] that emits the connected device.
      */
-    fun connectToDevice(device: OnboardingDevice): Single<TransportLayer>
+    fun connectToDevice(device: OnboardingDevice): Single<OnboardingDevice>
 
     /**
      * Triggers the device to search for and report available Wi-Fi networks.
      *
      * @param onboardingDevice The [OnboardingDevice] to query.
-     * @return A [Single] that emits a [List] of [WiFiAccessPoint] objects upon successful completion.
+     * @return A [Single] that emits a [List] of [WifiNetwork] objects upon successful completion.
      */
-    fun searchForAvailableNetworks(onboardingDevice: OnboardingDevice): Single<List<WiFiAccessPoint>>
+    fun searchForAvailableNetworks(onboardingDevice: OnboardingDevice): Single<List<WifiNetwork>>
 
     /**
      * Ask the device for its local device information.
@@ -121,23 +125,23 @@ interface DaIoTDeviceClient {
     /**
      * Subscribes to device events.
      *
-     * @return A [Observable] that emits a [DeviceMqttEvent]
+     * @return A [Observable] that emits a [DeviceEvent]
      * */
-    fun subscribeToDeviceEvent(): Observable<DeviceMqttEvent>
+    fun subscribeToDeviceEvent(): Observable<DeviceEvent>
 
     fun pollForAnyAuthorizedProvisioningStatus(
         onboardingDevice: OnboardingDevice,
         delay: Duration = 1.seconds,
         timeout: Duration = 30.seconds,
-    ): Single<DeviceState>
+    ): Single<DeviceProvisioningStatus>
 
     /**
      * Retrieves the provisioning status of a device.
      *
      * @param onboardingDevice An [OnboardingDevice] discovered during scanning.
-     * @return A [Single] that emits [ProvisioningStatus] on success or errors on failure.
+     * @return A [Single] that emits [DeviceProvisioningStatus] on success or errors on failure.
      */
-    fun getProvisioningStatus(onboardingDevice: OnboardingDevice): Single<ProvisioningStatus>
+    fun getProvisioningStatus(onboardingDevice: OnboardingDevice): Single<DeviceProvisioningStatus>
 
     /**
      * Triggers scanning of onboarding devices using [BLE.SearchConfig].
@@ -146,7 +150,7 @@ interface DaIoTDeviceClient {
      * @param duration Duration of the scan.
      * @return [Observable] emitting the scan results.
      */
-    fun searchOnboardingDevices(searchConfig: BLE.SearchConfig, duration: Duration = 5.seconds): Observable<ScanResult<BleOnboardingDevice>>
+    fun searchOnboardingDevices(searchConfig: BLE.SearchConfig, duration: Duration = 5.seconds): Observable<BleOnboardingDevice>
 
     /**
      * Triggers scanning of onboarding devices using [SoftAP.SearchConfig].
@@ -155,7 +159,7 @@ interface DaIoTDeviceClient {
      * @param duration Duration of the scan.
      * @return [Observable] emitting the scan results.
      */
-    fun searchOnboardingDevices(searchConfig: SoftAP.SearchConfig, duration: Duration = 15.seconds): Observable<ScanResult<SoftApOnboardingDevice>>
+    fun searchOnboardingDevices(searchConfig: SoftAP.SearchConfig, duration: Duration = 15.seconds): Observable<SoftApOnboardingDevice>
 
     /**
      * Disconnects from the specified onboarding device.

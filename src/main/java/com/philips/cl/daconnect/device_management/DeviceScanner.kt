@@ -8,5 +8,5 @@ import kotlin.time.Duration
  * Scans for onboarding devices of type T, filtered by namePrefixes, for the given duration.
  */
 interface DeviceScanner<T : OnboardingDevice> {
-    fun scanDevices(namePrefixes: List<String>, duration: Duration): Observable<ScanResult<T>>
+    fun scanDevices(namePrefixes: List<String>, duration: Duration): Observable<T>
 }

@@ -3,6 +3,7 @@ package com.philips.cl.daconnect.core.broadcast
 import androidx.annotation.Keep
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 import logging.AppLogger
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -19,6 +20,11 @@ internal class LocalEventManager : EventManager<LocalEvent>, DefaultLifecycleObs
     }
 
     override fun observeEvents(): Observable<LocalEvent> = localBroadcastSubject
+
+    /** Follows the app's process lifecycle, so foreground and background show up as events. */
+    fun setupEventManager() {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+    }
 
     /**
      * Once registered as a lifecycle observer, start and stop become foreground and background

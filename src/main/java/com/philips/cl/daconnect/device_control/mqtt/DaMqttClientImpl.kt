@@ -159,6 +159,14 @@ internal class DaMqttClientImpl(
 
     companion object {
         private const val TAG = "MQTT-client"
+
+        /** A reconnect succeeded: the client is connected again, and listeners hear of it. */
+        @JvmStatic
+        @JvmName("publishConnectedAndNotify")
+        internal fun publishConnectedAndNotify(client: DaMqttClientImpl) {
+            client.publishAndSetConnectionState(ConnectionState.CONNECTED)
+            client.localEventManager.publishEvent(MQTTReconnected)
+        }
         private const val MQTT_CONNECTION_KEEP_ALIVE_SECONDS = 30
         private const val MQTT_CONNECTION_TIMEOUT_SECONDS = 10
         private const val MQTT_TIME_TO_WAIT_MILLISECONDS: Long = 10000
@@ -361,10 +369,7 @@ internal class DaMqttClientImpl(
                 }
             }
             .subscribe(
-                {
-                    publishAndSetConnectionState(ConnectionState.CONNECTED)
-                    localEventManager.publishEvent(MQTTReconnected)
-                },
+                { publishConnectedAndNotify(this) },
                 MqttConnectionListener(this)
             )
     }

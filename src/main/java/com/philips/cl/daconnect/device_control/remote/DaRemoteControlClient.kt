@@ -298,11 +298,7 @@ class DaRemoteControlClient internal constructor(
             Port(currentPort.portName, previousPort.properties + currentPort.properties)
         }
             .observeOn(Schedulers.single())
-            .doOnDispose {
-                val logger = AppLogger
-                logger.with(TAG)
-                logger.debug("Disposing port observer for port ${port.portName}")
-            }
+            .doOnDispose { logPortDispose(port) }
     }
 
     /**
@@ -699,6 +695,13 @@ class DaRemoteControlClient internal constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun logPortDispose(port: Port) {
+            val logger = AppLogger
+            logger.with(TAG)
+            logger.debug("Disposing port observer for port ${port.portName}")
+        }
+
         /**
          * Minutes between periodic port re-reads.
          */

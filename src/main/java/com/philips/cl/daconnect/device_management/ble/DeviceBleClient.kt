@@ -21,13 +21,13 @@ interface DeviceBleClient : TransportLayer {
      * @param duration The maximum duration to scan for devices
      * @return An [Observable] that emits scan results for [BleOnboardingDevice] objects as they are discovered
      */
-    fun searchDevices(searchConfig: BLE.SearchConfig, duration: Duration): Observable<ScanResult<BleOnboardingDevice>>
+    fun searchDevices(searchConfig: BLE.SearchConfig, duration: Duration): Observable<BleOnboardingDevice>
 
     /**
      * Connects to the specified BLE device.
      *
      * @param device The [BleOnboardingDevice] to connect to
-     * @return A [Single] that emits the [TransportLayer] for the connected device as soon as it is connected
+     * @return A [Single] that emits the device as soon as it is connected
      */
-    fun connectToDevice(device: BleOnboardingDevice): Single<TransportLayer>
+    fun connectToDevice(device: BleOnboardingDevice): Single<BleOnboardingDevice>
 }

@@ -7,13 +7,12 @@ public final class TransportLayerResponseMapperImpl implements Mappers.Transport
     public static final TransportLayerResponseMapperImpl INSTANCE = new TransportLayerResponseMapperImpl();
 
     /**
-     * The input must be a Number: null throws NullPointerException and other types throw
-     * ClassCastException. It is narrowed to a byte, so 257 matches 1 and 255 matches -1.
+     * A null input throws NullPointerException.
      */
     @Override
-    public final Object toDomainModel(Object obj) {
+    public final TransportLayerResponse toDomainModel(Byte obj) {
         TransportLayerResponse transportLayerResponse;
-        byte byteValue = ((Number) obj).byteValue();
+        byte byteValue = obj.byteValue();
         TransportLayerResponse[] responses = TransportLayerResponse.values();
         int i2 = 0;
         // The first constant in declaration order wins if two share a response value.

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  * Model for onboarding of BLE devices.
  */
 @Keep
-internal data class BleOnboardingDevice(
+data class BleOnboardingDevice(
     val macAddress: String,
     val bluetoothDevice: BluetoothDevice,
     val parcelUuid: ParcelUuid?,

@@ -19,7 +19,7 @@ interface DeviceSoftApClient : TransportLayer {
     fun searchDevices(
         searchConfig: SoftAP.SearchConfig,
         duration: Duration
-    ): Observable<SoftAP>
+    ): Observable<SoftApOnboardingDevice>
 
     fun connectToDevice(deviceWrapper: SoftApOnboardingDevice): Single<Unit>
 }

@@ -5,14 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
 import com.philips.cl.daconnect.device_management.model.SoftApOnboardingDevice
+import io.reactivex.rxjava3.core.ObservableEmitter
 import logging.AppLogger
-import rxoperators.PortObserver
-import scanner.ScanResultHandler
 
-class SoftApWifiScanReceiver(
-    private val scanResultHandler: ScanResultHandler,
+internal class SoftApWifiScanReceiver(
+    private val scanResultHandler: SoftApDeviceScanner,
     private val wifiManager: WifiManager,
-    private val scanEmitter: PortObserver,
+    private val scanEmitter: ObservableEmitter<SoftApOnboardingDevice>,
     private val foundDevices: MutableList<SoftApOnboardingDevice>
 ) : BroadcastReceiver() {
 

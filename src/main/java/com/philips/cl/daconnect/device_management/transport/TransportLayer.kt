@@ -1,27 +1,27 @@
 package com.philips.cl.daconnect.device_management.transport
 
 import androidx.annotation.Keep
-import com.philips.cl.daconnect.device_management.model.DeviceInfo
+import com.espressif.provisioning.ESPDevice
+import com.philips.cl.daconnect.device_management.model.LocalDeviceInfo
 import com.philips.cl.daconnect.device_management.model.DeviceOnboardingConfiguration
 import com.philips.cl.daconnect.device_management.model.DeviceProvisioningInput
 import com.philips.cl.daconnect.device_management.model.DeviceStatus
-import espdevice.ComponentHolder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 @Keep
 interface TransportLayer {
-    fun deviceInfo(espDevice: ComponentHolder): Single<DeviceInfo>
-    fun deviceStatus(espDevice: ComponentHolder): Single<DeviceStatus>
+    fun deviceInfo(espDevice: ESPDevice): Single<LocalDeviceInfo>
+    fun deviceStatus(espDevice: ESPDevice): Single<DeviceStatus>
     /**
      * Completes once every chunk has been sent and acknowledged.
      */
     fun sendOnboardingConfiguration(
-        espDevice:ComponentHolder,
+        espDevice:ESPDevice,
         configuration: DeviceOnboardingConfiguration
     ): Completable
     fun sendProvisionInput(
-        espDevice:ComponentHolder,
+        espDevice:ESPDevice,
         provisioningInput: DeviceProvisioningInput
     ): Completable
 }

@@ -1,43 +1,47 @@
 package com.philips.cl.daconnect.device_management.transport
 
 import androidx.annotation.Keep
+import com.espressif.provisioning.ESPDevice
+import com.espressif.provisioning.listeners.ResponseListener
+import app.device.proto.GetDeviceInfoCommandBuilder
+import app.device.proto.StatusCheckCommandBuilder
+import com.philips.cl.daconnect.core.error.CommunicationError
+import com.philips.cl.daconnect.core.error.DeviceOnboardingErrorCode
 import com.philips.cl.daconnect.device.AWSCredentialsCommand
 import com.philips.cl.daconnect.device.GetDeviceInfoCommand
 import com.philips.cl.daconnect.device.OnboardingConfigCommand
 import com.philips.cl.daconnect.device.Payload
+import com.philips.cl.daconnect.device.PayloadBuilder
 import com.philips.cl.daconnect.device.ProtoVersion
 import com.philips.cl.daconnect.device.StatusCheckCommand
+import com.philips.cl.daconnect.device_management.mappers.DataResponseMapperImpl
+import com.philips.cl.daconnect.device_management.mappers.DeviceInfoMapperImpl
+import com.philips.cl.daconnect.device_management.mappers.DeviceInfoResponseMapperImpl
+import com.philips.cl.daconnect.device_management.mappers.DeviceStatusResponseMapper
+import com.philips.cl.daconnect.device_management.mappers.DeviceStatusV1MapperImpl
+import com.philips.cl.daconnect.device_management.mappers.DeviceStatusV2MapperImpl
 import com.philips.cl.daconnect.device_management.mappers.Mappers
-import com.philips.cl.daconnect.device_management.model.DeviceInfo
+import com.philips.cl.daconnect.device_management.mappers.TransportLayerResponseMapperImpl
+import com.philips.cl.daconnect.device_management.model.LocalDeviceInfo
 import com.philips.cl.daconnect.device_management.model.DeviceOnboardingConfiguration
 import com.philips.cl.daconnect.device_management.model.DeviceProvisioningInput
 import com.philips.cl.daconnect.device_management.model.DeviceStatus
 import com.philips.cl.daconnect.extensions.timeout
 import com.philips.cl.daconnect.extensions.toChunk
 import com.philips.cl.daconnect.extensions.toChunks
-import rxfunctions.DefaultValueMapper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import rxoperators.ErrorHandlingObservable
-import rxoperators.IgnoreElementsCompletable
-import rxoperators.MappedObservable
-import rxoperators.SwitchMapObservable
-import rxext.giveSingleOrError
-import listeners.ConnectSession
-import connection.LayoutRes
-import espdevice.ComponentHolder
-import espdevice.DeviceStatusResponseMapperFun
+import transport.ByteResponse
 import transport.ChunkSendStep
 import transport.DataResponseUnwrapper
-import transportsteps.DeviceInfoPayloadMapper
+import transport.DeviceInfoResponseMapper
 import transport.LocalDeviceInfoMapper
+import transport.PayloadResponse
 import transport.ResponseBytesDecoder
 import transport.ResponseBytesMapper
 import transport.ResponseErrors
-import pairs.KeyValue
 import schedulers.SchedulerProvider
 import logging.AppLogger
-import callbacks.QrCallback
 import io.reactivex.rxjava3.core.Observable
 import kotlin.time.Duration
 
@@ -46,16 +50,16 @@ import kotlin.time.Duration
  * session.
  */
 @Keep
-class TransportLayerImpl constructor(
+class TransportLayerImpl internal constructor(
     private val chunkSize: Int,
     private val sendChunkMaxDuration: Duration,
-    private val deviceStatusV1Mapper: Mappers.DeviceStatusV1Mapper = Mappers.DeviceStatusV1Mapper,
-    private val deviceStatusV2Mapper: Mappers.DeviceStatusV2Mapper = Mappers.DeviceStatusV2Mapper,
-    val deviceInfoMapper: Mappers.DeviceInfoMapper = Mappers.DeviceInfoMapper,
-    val deviceInfoResponseMapper: Mappers.DeviceInfoResponseMapper = Mappers.DeviceInfoResponseMapper,
-    private val statusResponseMapper: Mappers.StatusResponseMapper = Mappers.DeviceStatusResponseMapper,
-    val transportLayerResponseMapper: Mappers.TransportLayerResponseMapper = Mappers.TransportLayerResponseMapper,
-    val dataResponseMapper: Mappers.DataResponseMapper = Mappers.DataResponseMapper
+    private val deviceStatusV1Mapper: Mappers.DeviceStatusV1Mapper = DeviceStatusV1MapperImpl,
+    private val deviceStatusV2Mapper: Mappers.DeviceStatusV2Mapper = DeviceStatusV2MapperImpl,
+    internal val deviceInfoMapper: Mappers.DeviceInfoMapper = DeviceInfoMapperImpl,
+    internal val deviceInfoResponseMapper: Mappers.DeviceInfoResponseMapper = DeviceInfoResponseMapperImpl,
+    private val statusResponseMapper: Mappers.StatusResponseMapper = DeviceStatusResponseMapper,
+    internal val transportLayerResponseMapper: Mappers.TransportLayerResponseMapper = TransportLayerResponseMapperImpl.INSTANCE,
+    internal val dataResponseMapper: Mappers.DataResponseMapper = DataResponseMapperImpl
 ) : TransportLayer {
 
     /**
@@ -64,21 +68,26 @@ class TransportLayerImpl constructor(
      */
     private fun sendData(
         data: ByteArray,
-        espDevice: ComponentHolder
+        espDevice: ESPDevice
     ): Single<ByteArray> {
         return Single.create<ByteArray> { emitter ->
-            val callback = QrCallback(emitter)
-            // The callback is set before sending so that the reply is routed to this emitter.
-            espDevice.callback = callback
-
-            val session = espDevice.session
-            if (session != null && session.isActive) {
-                // An active session is reused; otherwise connect() receives the data and sends it
-                // once connected.
-                session.send("da-iot-service", data, ConnectSession(callback))
+            val callback = object : ResponseListener {
+                override fun onSuccess(returnData: ByteArray) = emitter.onSuccess(returnData)
+                override fun onFailure(e: Exception) {
+                    AppLogger.logger.error(e, "sendData -> onFailure")
+                    emitter.onError(CommunicationError(e.message.toString(), false, DeviceOnboardingErrorCode.DEVICE_COMMUNICATION))
+                }
+            }
+            if (espDevice.isSessionEstablished) {
+                // An established session is reused; otherwise the session is set up first and the
+                // data sent once it is.
+                espDevice.sendDataToCustomEndPoint(ENDPOINT, data, callback)
             } else {
-                // No active session yet: connect first, then send
-                espDevice.connect(LayoutRes(espDevice, data, callback))
+                // No session yet: set it up first, then send
+                espDevice.initSession(object : ResponseListener {
+                    override fun onSuccess(returnData: ByteArray?) = espDevice.sendDataToCustomEndPoint(ENDPOINT, data, callback)
+                    override fun onFailure(e: Exception) = callback.onFailure(e)
+                })
             }
         }.timeout(sendChunkMaxDuration)
     }
@@ -89,7 +98,7 @@ class TransportLayerImpl constructor(
      */
     private fun sendData(
         data: Array<ByteArray>,
-        espDevice: ComponentHolder
+        espDevice: ESPDevice
     ): Observable<ByteArray> {
         return data.map {
             sendData(it, espDevice)
@@ -117,84 +126,86 @@ class TransportLayerImpl constructor(
     /**
      * The status request is serialised and chunked, and only one response element is accepted.
      */
-    override fun deviceStatus(espDevice: ComponentHolder): Single<DeviceStatus> =
-        Payload.newBuilder()
-            .setStatusCheck(StatusCheckCommand.newBuilder().build())
-            .setType(Payload.PayloadType.REQUEST)
-            .setVer(ProtoVersion.VER_2)
-            .build()
+    override fun deviceStatus(espDevice: ESPDevice): Single<DeviceStatus> =
+        Payload.newBuilder().apply {
+            setStatusCheckCommand((StatusCheckCommand.newBuilder() as StatusCheckCommandBuilder).build())
+            setType(Payload.PayloadType.REQUEST)
+            setProtoVer(ProtoVersion.VER_2)
+        }.build()
             .toByteArray()
             .toChunk(chunkSize)
             .run {
                 sendData(this, espDevice)
             }.map(ResponseBytesMapper(this))
-            .map(DeviceStatusResponseMapperFun(this))
-            .giveSingleOrError()
+            .map { response ->
+                when (response) {
+                    is ByteResponse -> deviceStatus(response.value)
+                    is PayloadResponse -> deviceStatus(response.payload)
+                    else -> throw IllegalStateException("Unknown response $response")
+                }
+            }
 
     /**
      * Device info replies are decoded, unwrapped from the data envelope and then mapped to the
      * domain model.
      */
-    override fun deviceInfo(espDevice: ComponentHolder): Single<DeviceInfo> =
-        Payload.newBuilder()
-            .setDeviceInfo(GetDeviceInfoCommand.newBuilder().build())
-            .setType(Payload.PayloadType.REQUEST)
-            .setVer(ProtoVersion.VER_2)
-            .build()
+    override fun deviceInfo(espDevice: ESPDevice): Single<LocalDeviceInfo> =
+        Payload.newBuilder().apply {
+            setGetDeviceInfoCommand((GetDeviceInfoCommand.newBuilder() as GetDeviceInfoCommandBuilder).build())
+            setType(Payload.PayloadType.REQUEST)
+            setProtoVer(ProtoVersion.VER_2)
+        }.build()
             .toByteArray()
             .toChunk(chunkSize)
             .run {
                 sendData(this, espDevice)
             }.map(ResponseBytesDecoder(this))
             .map(DataResponseUnwrapper.UNWRAP)
-            .map(DeviceInfoPayloadMapper(this))
+            .map(DeviceInfoResponseMapper(this))
             .map(LocalDeviceInfoMapper(this))
-            .giveSingleOrError()
 
     /**
      * Sends a multi-chunk payload and completes once every chunk reply has been checked.
      */
     private fun sendPayloadToDevice(
-        payload: Payload.Builder,
-        espDevice: ComponentHolder
+        payload: PayloadBuilder,
+        espDevice: ESPDevice
     ): Completable {
         val chunks = payload.build()
             .toByteArray()
             .toChunks(chunkSize)
             .toTypedArray()
-        val responses = sendData(chunks, espDevice)
-        // A send error is replaced by a default pair with key 0 and an empty body, so the chunk
-        // check sees it instead of the stream failing.
-        val withDefault = ErrorHandlingObservable(responses, DefaultValueMapper(KeyValue(0, ByteArray(0))))
-        val unwrapped = MappedObservable(withDefault, DataResponseUnwrapper.UNWRAP_CHUNK)
-        // ChunkSendStep compares each reply against the sent chunks.
-        val checked = SwitchMapObservable(unwrapped, ChunkSendStep(chunks, this))
-        return IgnoreElementsCompletable(checked)
+        // Each reply is numbered from 1 (the seed, part 0, is dropped) and checked by ChunkSendStep.
+        return sendData(chunks, espDevice)
+            .scan(Pair(0, ByteArray(0)), DataResponseUnwrapper.NEXT_PART)
+            .filter(DataResponseUnwrapper.HAS_REMAINING)
+            .map(ChunkSendStep(chunks, this))
+            .ignoreElements()
     }
 
     override fun sendOnboardingConfiguration(
-        espDevice: ComponentHolder,
+        espDevice: ESPDevice,
         configuration: DeviceOnboardingConfiguration
     ): Completable =
         AppLogger.debug("Sending $configuration")
             .run {
-                Payload.newBuilder()
-                    .setOnboardingConfigCommand(
-                        OnboardingConfigCommand.newBuilder()
-                            .setTimezones(
-                                OnboardingConfigCommand.Timezones.newBuilder()
-                                    .setPosix(configuration.posixTimeZone)
-                                    .setIana(configuration.ianaTimeZone)
-                                    .build()
+                Payload.newBuilder().apply {
+                    setOnboardingConfigCommand(
+                        OnboardingConfigCommand.newBuilder().apply {
+                            setTimezones(
+                                OnboardingConfigCommand.Timezones.newBuilder().apply {
+                                    setPosix(configuration.posixTimeZone)
+                                    setIana(configuration.ianaTimeZone)
+                                }.build()
                             )
-                            .setLocale(configuration.locale)
-                            .setIotBaseUrl(configuration.iotBaseUrl)
-                            .setWifiCountry(configuration.wifiCountry)
-                            .build()
+                            setLocale(configuration.locale)
+                            setIotBaseUrl(configuration.iotBaseUrl)
+                            setWifiCountryCode(configuration.wifiCountry)
+                        }.build()
                     )
-                    .setVer(ProtoVersion.VER_2)
-                    .setType(Payload.PayloadType.REQUEST)
-                    .run {
+                    setProtoVer(ProtoVersion.VER_2)
+                    setType(Payload.PayloadType.REQUEST)
+                }.run {
                         // Scheduled on the io scheduler because the sends block on session
                         // callbacks.
                         sendPayloadToDevice(this, espDevice)
@@ -203,20 +214,26 @@ class TransportLayerImpl constructor(
             }
 
     override fun sendProvisionInput(
-        espDevice: ComponentHolder,
+        espDevice: ESPDevice,
         provisioningInput: DeviceProvisioningInput
     ): Completable =
-        Payload.newBuilder()
-            .setAwsCredentialsCommand(
-                AWSCredentialsCommand.newBuilder()
-                    .setCert(provisioningInput.temporaryProvisionClaim.certificatePem.value)
-                    .setPrivKey(provisioningInput.temporaryProvisionClaim.keyPair.privateKey.value)
-                    .setTemplateName(provisioningInput.provisionTemplateName.value)
-                    .setThingName(provisioningInput.thingName.value)
-                    .build()
+        Payload.newBuilder().apply {
+            setCredentialsCommand(
+                AWSCredentialsCommand.newBuilder().apply {
+                    setCert(provisioningInput.temporaryProvisionClaim.certificatePem.value)
+                    setPrivKey(provisioningInput.temporaryProvisionClaim.keyPair.privateKey.value)
+                    setTemplateName(provisioningInput.provisionTemplateName.value)
+                    setThingName(provisioningInput.thingName.value)
+                }.build()
             )
-            .setType(Payload.PayloadType.REQUEST)
-            .setVer(ProtoVersion.VER_2).run {
+            setType(Payload.PayloadType.REQUEST)
+            setProtoVer(ProtoVersion.VER_2)
+        }.run {
                 sendPayloadToDevice(this, espDevice)
             }.subscribeOn(SchedulerProvider.io)
+
+    private companion object {
+        /** The device's endpoint for the SDK's own messages. */
+        const val ENDPOINT = "da-iot-service"
+    }
 }
