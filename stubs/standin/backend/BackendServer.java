@@ -5,7 +5,10 @@
  * SalesforceApiService) and the device SDK's cloud REST with its discovery call (DaIoTServiceClient,
  * DaIotConnect.configure). Sign-in is SignIn, the HAL and IoT resources are ResourceStores, the
  * household is Household; the catalogue and every fixed answer come from data/backend.json.
- * Start: BackendServer.start() (or main) and point the app's base URLs at url().
+ * Start: BackendServer.start() (or main); it sets the system property standin.backend.url to url().
+ * Every base URL of the app is url(): the HAL, login, OAuth2 and portal hosts alike; the IoT
+ * discovery URL is url() + "configuration" (which names url() as the SDK's REST host, served under
+ * /api/<tenant>/) and the approval page url() + "secur/frontdoor.jsp?retURL=".
  */
 package standin.backend;
 
@@ -35,8 +38,8 @@ public final class BackendServer {
     public static final String DATA_PROPERTY = "standin.backend.data";
     /** Set by start(): the server's base URL, for the app's base-URL setting to read. */
     public static final String URL_PROPERTY = "standin.backend.url";
-    /** The MQTT stand-in's URL that the discovery answer hands on, when one runs. */
-    public static final String MQTT_PROPERTY = "standin.mqtt.url";
+    /** The MQTT stand-in's host that the discovery answer hands on (the SDK reaches it at wss://host:443/mqtt). */
+    public static final String MQTT_PROPERTY = "standin.mqtt.host";
     private static final String SF = "/services/apexrest/sambaapp/";
 
     private final HttpServer http;
@@ -112,7 +115,7 @@ public final class BackendServer {
                 salesforce(ex, method, path.substring(SF.length()));
             } else if (path.equals(data.getAsJsonObject("iot").get("discoveryPath").getAsString())) {
                 json(ex, 200, expand(data.getAsJsonObject("iot").getAsJsonObject("configuration"), null));
-            } else if (path.startsWith("/iot/")) {
+            } else if (path.startsWith("/api/")) {
                 iot(ex, method, path, query);
             } else {
                 hal(ex, method, path, query);
@@ -158,6 +161,10 @@ public final class BackendServer {
         JsonObject settings = data.getAsJsonObject("settings");
         if (endpoint.equals("authorize")) {
             String email = query.getOrDefault("login_hint", "");
+            if (email.isEmpty()) {
+                oauthError(ex, "invalid_request", "login_hint names the login to sign in");
+                return;
+            }
             String code = signIn.authorize(email, query.getOrDefault("country", settings.get("country").getAsString()),
                     query.get("code_challenge"));
             String redirect = query.get("redirect_uri");
@@ -167,7 +174,7 @@ public final class BackendServer {
                 json(ex, 200, out);
                 return;
             }
-            String state = query.containsKey("state") ? "&state=" + query.get("state") : "";
+            String state = query.containsKey("state") ? "&state=" + java.net.URLEncoder.encode(query.get("state"), StandardCharsets.UTF_8) : "";
             ex.getResponseHeaders().add("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + state);
             ex.sendResponseHeaders(302, -1);
             return;
@@ -264,17 +271,39 @@ public final class BackendServer {
         }
     }
 
-    /** The device SDK's cloud REST: "user/self" is the caller's own user. */
+    /**
+     * The device SDK's cloud REST: "user/self" is the caller's own user and a device is kept with the
+     * user who paired it. A temporary provision claim gets a generated key pair; a pairing claim stays
+     * PENDING until the machine reports in with the claim's certificate, which adds the machine to the
+     * claiming user's devices and makes the claim ACTIVE.
+     */
     private void iot(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
-        if (path.equals("/iot/user/self/get-id")) {
+        String[] parts = path.split("/");
+        if (parts.length < 4) {
+            error(ex, 404, "no such endpoint");
+            return;
+        }
+        String api = "/api/" + parts[2];
+        String rest = path.substring(api.length());
+        if (rest.equals("/user/self/get-id")) {
             SignIn.Token id = signIn.find(string(body(ex), "idToken"), SignIn.ID);
             if (id == null) {
                 error(ex, 401, "invalid id token");
                 return;
             }
+            if (iot.get(api + "/user/" + id.user.id, Map.of()) == null) {
+                JsonObject user = new JsonObject();
+                user.addProperty("name", id.user.email);
+                iot.put(api + "/user/" + id.user.id, user);
+            }
             JsonObject out = new JsonObject();
             out.addProperty("userId", id.user.id);
             json(ex, 200, out);
+            return;
+        }
+        String[] tail = rest.split("/");
+        if (method.equals("POST") && tail.length == 4 && tail[1].equals("pairing-claim") && tail[3].equals("activate")) {
+            activate(ex, api, api + "/pairing-claim/" + tail[2], body(ex));
             return;
         }
         SignIn.Token token = bearer(ex, SignIn.ACCESS);
@@ -282,14 +311,70 @@ public final class BackendServer {
             error(ex, 401, "A valid access token is required");
             return;
         }
-        path = path.replace("/user/self", "/user/" + token.user.id);
-        if (path.equals("/iot/user/" + token.user.id + "/signature")) {
+        String user = api + "/user/" + token.user.id;
+        path = rest.startsWith("/user/self") ? user + rest.substring("/user/self".length()) : path;
+        if (path.equals(user + "/signature")) {
             JsonObject out = new JsonObject();
             out.addProperty("signature", UUID.randomUUID().toString());
             json(ex, 200, out);
             return;
         }
+        if (tail.length == 3 && tail[1].equals("device") && !tail[2].equals("migration")) {
+            if (method.equals("DELETE")) {
+                iot.delete(path);
+            }
+            path = user + "/device/" + tail[2];
+        } else if (method.equals("POST") && (rest.equals("/provision-claim") || rest.equals("/pairing-claim"))) {
+            JsonObject claim = body(ex);
+            if (rest.equals("/provision-claim")) {
+                provisionKeys(claim);
+            } else {
+                claim.addProperty("ownerId", token.user.id);
+            }
+            created(ex, iot, iot.post(path, claim), null);
+            return;
+        }
         store(ex, iot, method, path, query, token);
+    }
+
+    private void activate(HttpExchange ex, String api, String claimPath, JsonObject device) throws IOException {
+        JsonElement found = iot.get(claimPath, Map.of());
+        JsonObject claim = found == null ? null : found.getAsJsonObject();
+        if (claim == null || !claim.has("certificateId") || !claim.get("certificateId").equals(device.get("certificateId"))) {
+            error(ex, 404, "no pending claim for this certificate");
+            return;
+        }
+        device.remove("certificateId");
+        device.add("thingName", claim.get("thingName"));
+        String owner = claim.get("ownerId").getAsString();
+        String devicePath = iot.post(api + "/user/" + owner + "/device", device);
+        JsonObject active = new JsonObject();
+        active.addProperty("status", "ACTIVE");
+        active.addProperty("deviceId", devicePath.substring(devicePath.lastIndexOf('/') + 1));
+        iot.patch(claimPath, active);
+        created(ex, iot, devicePath, null);
+    }
+
+    /** A temporary provision claim's key pair and certificate, and when it expires (seconds). */
+    private static void provisionKeys(JsonObject claim) {
+        try {
+            java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            java.security.KeyPair pair = generator.generateKeyPair();
+            JsonObject keys = new JsonObject();
+            keys.addProperty("PrivateKey", pem("PRIVATE KEY", pair.getPrivate().getEncoded()));
+            keys.addProperty("PublicKey", pem("PUBLIC KEY", pair.getPublic().getEncoded()));
+            claim.add("keyPair", keys);
+            claim.addProperty("certificatePem", pem("PUBLIC KEY", pair.getPublic().getEncoded()));
+            claim.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String pem(String type, byte[] der) {
+        return "-----BEGIN " + type + "-----\n" + java.util.Base64.getMimeEncoder(64, "\n".getBytes(StandardCharsets.US_ASCII))
+                .encodeToString(der) + "\n-----END " + type + "-----\n";
     }
 
     private void hal(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
@@ -319,12 +404,9 @@ public final class BackendServer {
                 }
                 break;
             }
-            case "POST": {
-                String created = store.post(path, body(ex));
-                ex.getResponseHeaders().add("Location", base + created);
-                status(ex, 201);
+            case "POST":
+                created(ex, store, store.post(path, body(ex)), profile);
                 break;
-            }
             case "PUT":
                 status(ex, store.put(path, body(ex)) ? 201 : 200);
                 break;
@@ -340,6 +422,12 @@ public final class BackendServer {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** 201 with the new document's address and the document itself. */
+    private void created(HttpExchange ex, ResourceStore store, String path, String profile) throws IOException {
+        ex.getResponseHeaders().add("Location", base + path);
+        send(ex, 201, "application/json", store.read(path, Map.of(), base, profile, false).toString());
+    }
 
     /** The profile a guest login names, if one was created under the profiles collection. */
     private String guestProfile(String id) {
@@ -360,7 +448,7 @@ public final class BackendServer {
 
     private JsonObject expand(JsonObject doc, String profile) {
         String text = doc.toString().replace("{base}", base)
-                .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttUrl").getAsString()));
+                .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttHost").getAsString()));
         if (profile != null) {
             text = text.replace("{profile}", profile);
         }

@@ -1,6 +1,17 @@
 package standin.backend
 
-import app.link.Link
+import com.google.gson.Gson
+import com.philips.cl.daconnect.core.broadcast.LocalEventManager
+import com.philips.cl.daconnect.core.configuration.FusionConfiguration
+import com.philips.cl.daconnect.core.device.DeviceId
+import com.philips.cl.daconnect.core.models.Tenant
+import com.philips.cl.daconnect.iot.DaIoTServiceClient
+import com.philips.cl.daconnect.iot.IoTServiceClient
+import com.philips.cl.daconnect.iot.mappers.IoTMappers
+import com.philips.cl.daconnect.iot.model.DeviceTaskScheduleParams
+import com.philips.cl.daconnect.iot.model.TaskConfiguration
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import java.util.concurrent.atomic.AtomicReference
 import com.taltevio.jde.samba.data.remote.api.HalApiService
 import com.taltevio.jde.samba.data.remote.api.HalUnauthorizedApiService
 import com.taltevio.jde.samba.data.remote.api.PhilipsAuthApiService
@@ -9,12 +20,16 @@ import com.taltevio.jde.samba.data.remote.api.SalesforceApiService
 import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
 import com.taltevio.jde.samba.data.remote.api.jdeauth.JdeAuthRemoteSource
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeLoginRequest
+import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeLoginResponse
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.JdeRefreshTokenRequest
 import com.taltevio.jde.samba.data.remote.api.jdeauth.models.UserInfoRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.AddCapsuleToFavouritesRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.AnalyticsConsentResource
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateDrinkRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.CreateHouseholdMemberProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.DeviceCodeRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PollForVerificationStatusRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.EditHouseholdMemberProfileRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequest
@@ -80,16 +95,29 @@ class AppSourcesAgainstBackendTest {
         val favourites = elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!
         assertEquals(listOf("Lungo Smooth"), favourites.map { it.capsule?.name })
         assertEquals(4, elraRa.fetchAllCapsules(UrlAndCountryRequest(root, "GB")).capsules!!.capsules!!.size)
+        elraRa.removeCapsuleFromFavourites(capsule.removeFromFavouritesLink!!.href)
+        assertTrue(elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!.isEmpty())
+
+        // A custom drink made on the profile's recipes link is listed with the profile's custom drinks.
+        val profileUrl = elraRa.fetchProfile(root).profile!!.idLink!!.href
+        elraRa.createDrink("$profileUrl/recipes", CreateDrinkRequest(name = "Afternoon", z1Volume = 70))
+        val custom = elraRa.fetchCustomDisplayDrinks(UrlAndCountryRequest(profileUrl, "GB")).recipes!!.recipes!!
+        assertEquals(listOf("Afternoon" to 70.0), custom.map { it.name to it.z1Volume })
+    }
+
+    /** The browser half of the login (authorize, then the redirect back with a code), then the app's token exchange. */
+    private suspend fun signIn(email: String): JdeLoginResponse {
+        val verifier = "a-code-verifier-of-some-length"
+        val authorize = server.url() + "services/oauth2/authorize?login_hint=$email&redirect_uri=app://login" +
+            "&code_challenge=" + SignIn.s256(verifier)
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
+        return jdeAuth.login(JdeLoginRequest(redirect.substringAfter("code="), "app", "app://login", verifier))
     }
 
     @Test
     fun signInRefreshesItsTokenAndTheHouseholdKeepsItsMembers() = runBlocking {
-        val verifier = "a-code-verifier-of-some-length"
-        val authorize = server.url() + "services/oauth2/authorize?login_hint=ida@example.com&redirect_uri=app://login" +
-            "&code_challenge=" + SignIn.s256(verifier)
-        val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(authorize).build()).execute().use { it.header("Location")!! }
-        val login = jdeAuth.login(JdeLoginRequest(redirect.substringAfter("code="), "app", "app://login", verifier))
+        val login = signIn("ida@example.com")
         val user = jdeAuth.fetchUserInfo(UserInfoRequest(login.accessToken))
         val wellKnown = platform.fetchWellKnownConfiguration()
         val space = wellKnown.spaces.first()
@@ -106,5 +134,48 @@ class AppSourcesAgainstBackendTest {
         salesforce.editHouseholdMemberProfile(EditHouseholdMemberProfileRequest(memberId = id, name = "Joan"))
         val members = salesforce.fetchHouseholdMembers().payload!!.householdMembersList!!
         assertEquals(listOf("Joan"), members.map { it.name })
+    }
+
+    @Test
+    fun aMembersPhoneGetsItsTokensOnceTheSignedInUserApprovesItsCode() = runBlocking {
+        val device = jdeAuth.requestDeviceCode(DeviceCodeRequest())
+        val poll = PollForVerificationStatusRequest(code = device.deviceCode)
+        assertEquals("authorization_pending", (runCatching { jdeAuth.pollForVerificationStatus(poll) }.exceptionOrNull() as ApiError.JdeError).error)
+
+        // The primary user's phone scans "<verification uri>?user_code=..." and opens the frontdoor page with its session.
+        val access = signIn("lee@example.com").accessToken
+        val qr = "${device.verificationUri}?user_code=${device.userCode}"
+        val frontdoor = server.url() + "secur/frontdoor.jsp?retURL=" + java.net.URLEncoder.encode(qr, "UTF-8") + "&sid="
+        val open = { sid: String -> OkHttpClient().newCall(Request.Builder().url(frontdoor + sid).build()).execute().use { it.code } }
+        assertEquals(401, open("not-a-session"))
+        assertEquals(200, open(access))
+
+        val member = jdeAuth.pollForVerificationStatus(poll)
+        assertEquals(jdeAuth.fetchUserInfo(UserInfoRequest(access)).sub, jdeAuth.fetchUserInfo(UserInfoRequest(member.accessToken)).sub)
+    }
+
+    @Test
+    fun theDeviceSdkReadsTheMachineCatalogueAndKeepsTaskSchedules() = runBlocking {
+        val discovered = OkHttpClient().newCall(Request.Builder().url(server.url() + "configuration?countryCode=GB").build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val api = discovered["api"].asString.toHttpUrl()
+        // FusionConfiguration builds https://<host>/api/<tenant>/ without a port: the discovered scheme and port are put back here.
+        val sdkClient = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(api.scheme).port(api.port).build())
+            token?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }.build()
+        val configuration = AtomicReference(FusionConfiguration(discovered["region"].asString, api.host, Tenant("jde"), discovered["iot"].asString))
+        val iot = IoTServiceClient(configuration, sdkClient, Gson(), IoTMappers(), LocalEventManager())
+        assertTrue(runCatching { iot.userDevices.blockingGet() }.isFailure)
+
+        token = signIn("kim@example.com").accessToken
+        assertEquals("template-lm0001",
+            iot.getDeviceProvisionConfiguration(DaIoTServiceClient.DeviceModel("LM0001")).blockingGet().provisionTemplateName.value)
+        val params = DeviceTaskScheduleParams("Morning", TaskConfiguration(), "0 7 * * *", mapOf("brew" to "ESP01"), DeviceId("d-1"), "Control")
+        val schedules = iot.createDeviceTaskSchedule(params).blockingGet()
+        assertEquals(listOf("Morning" to "0 7 * * *"), schedules.map { it.taskSchedule.name to it.taskSchedule.scheduledTime })
+        iot.deleteDeviceTaskSchedule(schedules.single()).blockingAwait()
+        assertTrue(iot.getDeviceTaskSchedules("d-1").blockingGet().isEmpty())
     }
 }
