@@ -7,7 +7,9 @@ import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.DaIotConnect
 import com.philips.cl.daconnect.core.configuration.IoTConfiguration
 import com.philips.cl.daconnect.core.error.NetworkAuthenticationError
+import com.philips.cl.daconnect.device_management.model.DeviceEvent
 import com.philips.cl.daconnect.device_management.model.DeviceProvisioningStatus
+import com.philips.cl.daconnect.device_management.model.Event
 import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.device_management.model.PreparedOnboardingConfiguration
 import com.philips.cl.daconnect.device_management.model.SSID
@@ -30,7 +32,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Onboarding through the SDK entry, as the app reaches it (IoTConnect.deviceClient): the machine
  * is found by its name prefix, connected over BLE, given its onboarding configuration and Wi-Fi
- * credentials, and then reports itself provisioned onto Wi-Fi.
+ * credentials, reports itself provisioned onto Wi-Fi, and is disconnected.
  */
 @RunWith(RobolectricTestRunner::class)
 class DaDeviceClientOnboardingTest {
@@ -89,5 +91,10 @@ class DaDeviceClientOnboardingTest {
         assertTrue(endpoints.wifiConnected)
         assertTrue(await(client.deviceStatus(device)).isWifiConnected)
         assertEquals(DeviceProvisioningStatus.ONLY_WIFI_PROVISIONED, await(client.getProvisioningStatus(device)))
+
+        // The GATT link goes down and the device reports DISCONNECTED for this device.
+        val events = client.subscribeToDeviceEvent().test()
+        await(client.disconnect(device))
+        assertEquals(DeviceEvent(device.id, Event.DISCONNECTED), events.values().last())
     }
 }
