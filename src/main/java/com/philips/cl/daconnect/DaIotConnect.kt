@@ -376,7 +376,7 @@ class DaIotConnect(private val context: Context, val httpConfiguration: HttpConf
          */
         @JvmStatic @JvmName("httpClientOf") internal fun httpClientOf(connect: DaIotConnect): OkHttpClient = OkHttpClient().newBuilder().apply {
             addInterceptor(HttpLoggingInterceptor { message -> logHttpMessage(message) }.apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if (connect.httpConfiguration.loggingEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             })
             addInterceptor(DefaultRequestInterceptor(connect.context))
             addInterceptor(connect.authenticationInterceptor)

@@ -10,6 +10,8 @@ data class HttpConfiguration internal constructor(
     val connectTimeout: Duration = 10.seconds,
     val callTimeout: Duration = 15.seconds,
     val enableChucker: Boolean = false,
+    /** Whether HTTP requests and answers are logged, bodies included. */
+    val loggingEnabled: Boolean = true,
 ) {
 
     companion object {
