@@ -34,7 +34,7 @@ import kotlin.time.Duration.Companion.seconds
  */
 @RunWith(RobolectricTestRunner::class)
 class DaDeviceClientOnboardingTest {
-    private val machine = CoffeeMachine("tenant")
+    private val machine = CoffeeMachine()
     private val endpoints = ProvisioningEndpoints(machine, mapOf("Home" to "secret"))
     private val connect = IoTConnect(ApplicationProvider.getApplicationContext<Application>()) as DaIotConnect
     private val client = connect.deviceClient
