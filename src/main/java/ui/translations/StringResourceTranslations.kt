@@ -1,7 +1,7 @@
 package ui.translations
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.p1_2
+import androidx.compose.ui.text.intl.LocaleList
 import app.resources.StringResources
 import com.philips.cl.daconnect.uikit.localization.UiKitTranslations
 
@@ -34,7 +34,7 @@ class StringResourceTranslations : UiKitTranslations {
         SearchAppliance.searching -> context.getString(StringResources.fusion_uikit_searching)
         SearchAppliance.bluetoothTitle -> context.getString(StringResources.fusion_uikit_search_appliance_bluetooth_title)
         is FoundAppliances -> context.getString(StringResources.fusion_uikit_found_appliances)
-            .uppercase((t3.c_2.a.m().c[0] as t3.a_2).a)
+            .uppercase(LocaleList.current[0].platformLocale)
         SearchAppliance.searchAgain -> context.getString(StringResources.fusion_uikit_search_again)
         // The scan failure keys map to the Bluetooth permission strings rather than separate scan
         // failure text.
@@ -145,6 +145,6 @@ class StringResourceTranslations : UiKitTranslations {
         GenericRetry.sorryWentWrong -> context.getString(StringResources.fusion_uikit_sorry_something_went_wrong)
         GenericRetry.cancel -> context.getString(StringResources.fusion_uikit_cancel)
         GenericRetry.tryAgain -> context.getString(StringResources.fusion_uikit_try_again)
-        else -> throw p1_2(13, false)
+        else -> throw NoWhenBranchMatchedException()
     }
 }
