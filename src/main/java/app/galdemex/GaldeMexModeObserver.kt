@@ -37,13 +37,14 @@ class GaldeMexModeObserver(
                 when (data) {
                     is StartUiKit -> {
                         // Hands the filtered device list and IoT config to the onboarding flow;
-                        // finish and failure are reported through the two callbacks.
+                        // completion returns through the first callback, analytics events go to
+                        // the second.
                         DeviceOnboardingLauncher.startOnboarding(
                             context = fragment.requireContext(),
                             config = data.config,
-                            devices = data.devices,
-                            onFinished = RenrovexCallback(fragment, 13),
-                            onFailed = MultiCallback(fragment, 23)
+                            knownDevices = data.devices,
+                            completion = RenrovexCallback(fragment, 13),
+                            trackEvent = MultiCallback(fragment, 23)
                         )
                     }
 
