@@ -15,23 +15,24 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.Contac
 
 import app.navigation.AppComponent;
 
-import hiltcomponents.ComponentContextWrapper;
-import hiltcomponents.ComponentManager;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.util.ContextUtils;
 
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.support.HiltFragmentHelper;
-import hiltsupport.HiltPreconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base that injects the dependencies of {@link ContactSupportFragment} when it is attached.
  */
-public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentManager;
+public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -49,10 +50,10 @@ public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails this check.
-        HiltPreconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
         injectMembers();
@@ -61,7 +62,7 @@ public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragm
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ContextUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragm
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,7 +108,7 @@ public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -115,6 +116,6 @@ public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragm
         LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a component wrapper, so inflated views get that wrapper as
         // their context.
-        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 }

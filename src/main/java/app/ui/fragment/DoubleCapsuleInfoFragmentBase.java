@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,8 +13,11 @@ import com.taltevio.jde.samba.ui.screens.doublecapsuleinfo.DoubleCapsuleInfoFrag
 import app.core.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.ui.util.ContextUtils;
 
 import injection.AppComponent;
 
@@ -27,7 +31,7 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     public boolean hasInjectedContext;
 
@@ -50,11 +54,11 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper hiltContext = this.hiltContext;
+        ContextWrapper hiltContext = this.hiltContext;
 
         // The check fails if a fragment that already holds a wrapper is attached to a different
         // activity, because the injected objects belong to the first one.
-        ot.x_2.e(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectFragment();
 
@@ -66,8 +70,8 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
      */
     public final void initContextIfNeeded() {
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasInjectedContext = or.x_2.r(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectedContext = ContextUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +127,7 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -132,7 +136,7 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

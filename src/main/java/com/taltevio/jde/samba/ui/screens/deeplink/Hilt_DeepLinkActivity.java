@@ -8,25 +8,27 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import animation.values.c_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uo.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base for the deep link screen. It holds a lazily built component manager and a
  * component taken from it in onCreate.
  */
-public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Must stay volatile: the double-checked locking below is only correct when the field is
      * volatile.
      */
-    public volatile so.b_2   componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object      componentLock = new Object();
-    public c_2               component;
+    public SavedStateHandleHolder component;
     public boolean           injected      = false;
 
     public Hilt_DeepLinkActivity() {
@@ -36,11 +38,11 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     }
 
     // Created lazily, guarded by double-checked locking.
-    public final so.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new so.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -48,24 +50,24 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     }
 
     @Override
-	public final Object b() {
-        return getComponentManager().b();
+	public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // component is set only when the application implements b_2. Otherwise it stays null,
+        // component is set only when the application implements GeneratedComponentManager. Otherwise it stays null,
         // which is why onDestroy checks it.
-        if (getApplication() instanceof b_2) {
-            component = getComponentManager().c();
-            if (component.C()) {
-                component.d = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            component = getComponentManager().getSavedStateHandleHolder();
+            if (component.isInvalid()) {
+                component.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +77,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
         super.onDestroy();
         if (component != null) {
             // Clears the creation extras so the component does not keep them past this activity.
-            component.d = null;
+            component.clear();
         }
     }
 }

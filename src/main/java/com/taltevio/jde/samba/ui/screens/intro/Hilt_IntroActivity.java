@@ -9,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.c_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uo.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base for the intro screen. It holds a lazily built component manager and a component
@@ -21,14 +23,14 @@ import uo.b_2;
  */
 public abstract class Hilt_IntroActivity<State, Event>
 		extends BaseActivity<State, Event>
-		implements b_2 {
+		implements GeneratedComponentManager<Object> {
 
     /**
      * Must stay volatile: the double-checked locking below is only correct with it.
      */
-    public volatile so.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object    componentLock = new Object();
-    public c_2             component;
+    public SavedStateHandleHolder component;
     public boolean         injected      = false;
 
     public Hilt_IntroActivity() {
@@ -38,11 +40,11 @@ public abstract class Hilt_IntroActivity<State, Event>
     }
 
     // Created lazily, guarded by double-checked locking.
-    public final so.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new so.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -50,24 +52,24 @@ public abstract class Hilt_IntroActivity<State, Event>
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // component stays null unless the application implements b_2, hence the null check in
+        // component stays null unless the application implements GeneratedComponentManager, hence the null check in
         // onDestroy.
-        if (getApplication() instanceof b_2) {
-            component = getComponentManager().c();
-            if (component.C()) {
-                component.d = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            component = getComponentManager().getSavedStateHandleHolder();
+            if (component.isInvalid()) {
+                component.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +79,7 @@ public abstract class Hilt_IntroActivity<State, Event>
         super.onDestroy();
         if (component != null) {
             // Releases the creation extras when the activity is destroyed.
-            component.d = null;
+            component.clear();
         }
     }
 }
