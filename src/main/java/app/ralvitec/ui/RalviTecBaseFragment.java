@@ -2,22 +2,29 @@ package app.ralvitec.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
+import app.ui.util.ContextUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment;
 
-public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
+public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
 
-    public so.h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextRetained;
-    public volatile so.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -33,9 +40,9 @@ public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<St
         super.onAttach(activity);
         // Reattaching to another activity is rejected, because the existing wrapper still points
         // at the earlier one.
-        so.h_2 localWrapper = this.contextWrapper;
-        ot.x_2.e(
-                localWrapper == null || so.f_2.c(localWrapper) == activity,
+        ContextWrapper localWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                localWrapper == null || FragmentComponentManager.findActivity(localWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -47,8 +54,8 @@ public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<St
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new so.h_2(superContext, this);
-            this.contextRetained = or.x_2.r(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextRetained = ContextUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +67,7 @@ public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<St
             injectionDone = true;
             // The casts assume the component is an AppComponent and this fragment is a
             // RalviTecFragment; any other subclass fails here with ClassCastException.
-            RalviTecComponent entry = (RalviTecComponent) b();
+            RalviTecComponent entry = (RalviTecComponent) generatedComponent();
             ((RalviTecFragment) this).analyticsManager =
                     (AnalyticsLogger) ((AppComponent) entry).component.analyticsLogger.get();
         }
@@ -70,16 +77,16 @@ public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<St
      * Double-checked locking on the volatile field creates exactly one component manager.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Component manager is created lazily with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -93,15 +100,15 @@ public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<St
     }
 
     @Override
-    public final k1_2 getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped around this fragment.
-        return base.cloneInContext(new so.h_2(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
 }

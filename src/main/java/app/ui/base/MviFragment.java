@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.component.ComponentContextWrapper;
-import app.di.component.ComponentManager;
 import app.di.factory.AppComponent;
-import app.di.manager.GeneratedComponentManager;
-import app.di.support.HiltFragmentHelper;
-import app.di.support.Preconditions;
 import app.ui.util.ContextUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment;
 
@@ -26,7 +27,7 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.Renr
  * Base fragment that wraps its context for component lookup and injects dependencies once, on
  * whichever attach callback runs.
  */
-public abstract class MviFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class MviFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -41,12 +42,12 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A second attach is allowed only into the same activity; a retained fragment reattached
         // elsewhere would keep a wrapper pointing at the old activity.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -61,7 +62,7 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
     public final void ensureContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextCheckEnabled = ContextUtils.isContextCheckEnabled(super.getContext());
         }
     }
@@ -80,9 +81,9 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
                     (AnalyticsLogger) ((AppComponent) fragmentComponent).singletonComponent.analyticsLoggerProvider.get();
         }
     }
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextCheckEnabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -93,7 +94,7 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -117,7 +118,7 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -126,7 +127,7 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
         // The cloned inflater carries the wrapper, so views inflated here resolve the same
         // component as the fragment.
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
 }

@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,8 +13,11 @@ import com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFr
 import app.core.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.ui.util.ContextUtils;
 
 import injection.AppComponent;
 
@@ -21,13 +25,13 @@ import injection.AppComponent;
  * Same setup as the other Hilt fragment base: final overrides keep the context wrapping and the
  * one-time injection in a fixed order.
  */
-public abstract class TasteTheDifferenceFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class TasteTheDifferenceFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     public boolean hasInjectedContext;
 
@@ -49,11 +53,11 @@ public abstract class TasteTheDifferenceFragmentBase<State, Event> extends BaseF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper hiltContext = this.hiltContext;
+        ContextWrapper hiltContext = this.hiltContext;
 
         // Re-attaching to a different activity fails this check, because a retained Hilt fragment
         // would keep stale injected objects.
-        ot.x_2.e(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectFragment();
 
@@ -61,8 +65,8 @@ public abstract class TasteTheDifferenceFragmentBase<State, Event> extends BaseF
 
     public final void initContextIfNeeded() {
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasInjectedContext = or.x_2.r(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectedContext = ContextUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,12 +119,12 @@ public abstract class TasteTheDifferenceFragmentBase<State, Event> extends BaseF
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }
