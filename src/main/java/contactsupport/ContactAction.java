@@ -2,9 +2,8 @@ package contactsupport;
 
 import com.jdecoffee.lorbarista.R;
 
-import enums.EnumEntries;
-
-import enumsupport.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each action holds a string resource id, read through getContactRedirect. ENTRIES is built once
@@ -14,7 +13,7 @@ public enum ContactAction {
     CALL_PHONE_NUMBER(R.string.machine_settings_contact_support_phone_number_label),
     VISIT_LINK(R.string.machine_settings_contact_support_link);
 
-    private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int contactRedirect;
 

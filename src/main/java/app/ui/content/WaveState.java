@@ -1,7 +1,7 @@
 package app.ui.content;
 
-import gq.EnumEntries;
-import v2.ComposeUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WaveState {
     Initial,
@@ -17,7 +17,7 @@ public enum WaveState {
      * Built once from values() when the class loads, so getEntries always hands back the same
      * instance.
      */
-    private static final EnumEntries $ENTRIES = ComposeUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final WaveStateMapper Companion = new WaveStateMapper();
 
