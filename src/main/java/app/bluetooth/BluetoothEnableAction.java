@@ -8,11 +8,11 @@ import androidx.activity.result.IntentSenderRequest;
 
 import config.ConfigHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import launcher.ResultLauncher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.StateHolder;
 

@@ -2,13 +2,13 @@ package app.bluetooth;
 
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hiltsupport.HiltFragmentHelper;
 
 import launcher.ResultLauncher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 asks for the required permissions and any other value asks to turn Bluetooth on.

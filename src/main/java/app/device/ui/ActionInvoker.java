@@ -4,10 +4,10 @@ import app.scan.qr.UiHelpersKt;
 import app.ui.util.UiSupportKt;
 import compose.ComposeContext;
 import compose.ComposerUtils;
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import modifier.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback whose step picks the composable; the fields are reused between

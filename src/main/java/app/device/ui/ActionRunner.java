@@ -3,10 +3,10 @@ package app.device.ui;
 import app.scan.qr.UiHelpersKt;
 import compose.ComposeContext;
 import compose.ComposerUtils;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for ActionCardContent; defaults is passed through untouched as the

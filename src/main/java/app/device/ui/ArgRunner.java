@@ -4,8 +4,8 @@ import app.scan.qr.UiHelpersKt;
 import app.ui2.PreferenceStore;
 import compose.ComposeContext;
 import compose.ComposerUtils;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback: step 0 draws the help footer, any other step the loading spinner.

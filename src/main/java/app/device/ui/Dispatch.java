@@ -3,9 +3,9 @@ package app.device.ui;
 import app.scan.qr.UiHelpersKt;
 import compose.ComposeContext;
 import compose.ComposerUtils;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that picks the help-steps composable by step: 0 context, 1 route,

@@ -3,11 +3,11 @@ package app.device.ui;
 import app.scan.qr.UiHelpersKt;
 import compose.ComposeContext;
 import compose.ComposerUtils;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that reruns ActionCardWithList with the captured arguments.

@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambdas, created once when the class loads.

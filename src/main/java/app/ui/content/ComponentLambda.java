@@ -4,14 +4,14 @@ import app.ui2.WifiCredentialsContent;
 import com.philips.cl.daconnect.uikit.data.model.ui.UiSearchFailedReason;
 import app.analytics.events.GaldeMexAddYourAppliance;
 import java.util.List;
-import mq.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.ContextUtils;
-import q2.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import t1.ComposeContext;
 import t1.ComposeKt;
 import v2.ComposeUtils;
 import wn.ProvisionStatus;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one of five single-argument composables; f$0 is cast to the type that branch expects, so

@@ -5,15 +5,15 @@ import android.graphics.BlendModeColorFilter;
 import e9.RenrovexContent;
 import app.ui.theme.AppTheme;
 import app.ui.theme.AppThemeValues;
-import f2.Modifier;
+import androidx.compose.ui.Modifier;
 import m2.ColorFilterParams;
 import m2.ColorFilters;
-import mq.Function2;
-import q2.Painter;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import t1.ComposeContext;
-import t1.ComposerImpl;
-import t1.MutableState;
-import zp.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class EyeIconLambda implements Function2 {
     public final long $tint;

@@ -2,11 +2,11 @@ package app.ui.content;
 
 import a.CustomTabIntentFactory;
 import app.scan.qr.SheetComponents;
-import mq.Function2;
-import r1.SheetState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SheetState;
 import t1.ComposeContext;
 import t1.ComposeKt;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes its own id, so a caller cannot pair the wrong argument types with a

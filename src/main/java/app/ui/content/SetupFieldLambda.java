@@ -1,12 +1,12 @@
 package app.ui.content;
 
 import a.CustomTabIntentFactory;
-import f2.Modifier;
-import mq.Function1;
-import mq.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import t1.ComposeContext;
 import t1.ComposeKt;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every InputField argument so a restarted composition calls it again with the same

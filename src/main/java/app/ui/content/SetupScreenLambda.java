@@ -1,13 +1,13 @@
 package app.ui.content;
 
-import f2.Modifier;
-import mq.Function0;
-import mq.Function2;
-import q2.Painter;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import t1.ComposeContext;
 import t1.ComposeKt;
 import v2.ComposeUtils;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of a SetupScreen call so the same call can be replayed on recomposition

@@ -1,21 +1,21 @@
 package app.ui.content;
 
 import app.ui.theme.Dimens;
-import f2.Modifier;
+import androidx.compose.ui.Modifier;
 import fo.AppColors;
 import fo.AppColorsKt;
-import m3.TextStyle;
-import mq.Function2;
-import r1.TextKt;
-import r1.Typography;
-import r1.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import t1.ComposeContext;
-import t1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import t1.CompositionLocal;
 import app.theme.ColorKt;
 import app.theme.TextStyles;
 import x3.TextAlignment;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * The id picks one of four text styles for the same string; any id above 2 falls to the plain

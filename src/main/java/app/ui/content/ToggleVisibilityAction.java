@@ -1,8 +1,8 @@
 package app.ui.content;
 
-import mq.Function0;
-import t1.MutableState;
-import zp.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Id 0 flips the boolean state; any other id only sets it to true, so calling it again changes

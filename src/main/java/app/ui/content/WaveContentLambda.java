@@ -1,15 +1,15 @@
 package app.ui.content;
 
 import app.ui2.WifiCredentialsContent;
-import mq.Function2;
-import q2.Painter;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
 import r1.ColorValue;
 import r1.ContentColorKt;
 import r1.IconKt;
 import t1.ComposeContext;
-import t1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import t1.CompositionLocal;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two composables: the id chosen at construction selects the branch, and any id

@@ -16,8 +16,8 @@ import app.ui.screen.ScreenState;
 import app.ui.screen.SecondaryAction;
 
 import app.functions.ActionBlock;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.task.ExtendedTaskBase;
 
@@ -35,7 +35,7 @@ import app.ui2.PreferenceStore;
 import app.ui.viewmodel.BaseViewModel;
 
 import app.lang.LambdaBase;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Three composable bodies share one class, chosen by kind; any kind other than 0 or 1 takes the

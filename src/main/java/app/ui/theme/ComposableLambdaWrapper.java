@@ -9,7 +9,7 @@ import app.ui.content.ComposableContent;
 
 import app.drinks.SpecialDrinkLoaded;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.eclipse.paho.client.mqttv3.UiHelpers;
 
@@ -20,7 +20,7 @@ import app.util.ReflectUtils;
 
 import reactive.SambaButton;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * One composable lambda class serves three call sites, told apart by kind, which each constructor

@@ -3,7 +3,7 @@ package app.wifi.screens;
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
 import lambdas.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ChangedFlags;
 import runtime.ComposeContext;
 

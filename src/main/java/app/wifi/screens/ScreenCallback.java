@@ -3,7 +3,7 @@ package app.wifi.screens;
 import app.ui.util.UiSupportKt;
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode;
 import lambdas.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.AppNavigator;
 
 /**

@@ -8,7 +8,7 @@ import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
 import composables.ComposableLambdaFactory;
 import lambdas.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeContext;
 import runtime.ComposerImpl;
 import theme.ReflectUtils;

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import doublecapsuleinfo.DoubleCapsuleInfoEvent
 import app.ui.fragment.DoubleCapsuleInfoFragmentBase
 import doublecapsuleinfo.DoubleCapsuleInfoViewModel
-import extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import insets.Insets
 import reactive.SambaButton
 import views.setUpTopBar

@@ -4,7 +4,7 @@ import com.taltevio.jde.samba.ui.shared.base.BaseActivity
 import core.NavigationHandler
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityIntroBinding
-import util.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class IntroActivity : BaseActivity<Unit, Unit>() {
