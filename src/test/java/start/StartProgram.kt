@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
+import standin.StandIns
 import standin.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ import java.io.File
 
 /**
  * The start command (README): runs the program under Robolectric the way a launcher would. It creates
- * the backend stand-in (stubs/standin/backend) and the Application, starts the MAIN/LAUNCHER activity, follows the activities that it starts, prints
+ * the backend stand-in (stubs/standin/backend), the Application, the machine and MQTT stand-ins, starts the MAIN/LAUNCHER activity, follows the activities that it starts, prints
  * what the last screen shows and writes a PNG of it to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,8 @@ class StartProgram {
         val backend = BackendServer.start()
         println("backend stand-in: ${backend.url()}")
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val machine = StandIns.start(app)
+        println("machine stand-in: ${StandIns.MACHINE_NAME}, MQTT broker ${machine.broker.tcpUrl}")
         println("application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) {
