@@ -28,8 +28,8 @@ class OnboardingSender(
             // rethrows a failed Single, so if preparation fails nothing is sent and the error
             // reaches the caller.
             val preparedOnboardingConfiguration = deviceClient.prepareOnboardConfiguration(
-                CountryCode(deviceOnboardingConfiguration.locale.country),
-                LanguageCode(deviceOnboardingConfiguration.locale.language),
+                CountryCode(deviceOnboardingConfiguration.locale.country).value,
+                LanguageCode(deviceOnboardingConfiguration.locale.language).value,
                 deviceOnboardingConfiguration.timeZone.toZoneId()
             ).await()
             deviceClient
