@@ -13,9 +13,11 @@ class FetchProvisionConfigurationUseCase(
 
     /**
      * Runs the repository call on the IO dispatcher so callers may invoke it from the main thread.
-     * The model name is passed unchanged inside a DeviceModel.
+     * The model name is passed unchanged inside a DeviceModel; a failed fetch is thrown to the
+     * caller.
      */
     override suspend fun invoke(modelName: String) = withContext(dispatchers.context) {
-        deviceProvisionConfigurationRepository.fetchProvisionalConfiguration(DaIoTServiceClient.DeviceModel(modelName))
+        deviceProvisionConfigurationRepository.fetchProvisionalConfiguration(DaIoTServiceClient.DeviceModel(modelName).value)
+            .getOrThrow()
     }
 }
