@@ -16,7 +16,7 @@ import r1.y0_2;
 import t1.m_2;
 import t1.p_2;
 
-import zp.d0_2;
+import kotlin.Unit;
 
 /**
  * Holds no state, so every caller shares the single INSTANCE.
@@ -38,6 +38,6 @@ public final class CloseButtonContent implements n_2 {
         } else {
             ((p_2) composeContext).L();
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

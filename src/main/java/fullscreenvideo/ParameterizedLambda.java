@@ -16,7 +16,7 @@ import ui.design.ButtonSize;
 import ui.design.Icon;
 import ui.player.PlayerControlsKt;
 
-import zp.d0_2;
+import kotlin.Unit;
 
 /**
  * Restartable composable lambda: variant 0 renders the player controls, any other variant the text
@@ -70,7 +70,7 @@ public final class ParameterizedLambda implements n_2 {
                 // Bit 0 is always set on the captured flags before q_2.R adjusts them.
                 int updatedChanged = q_2.R(this.changed | 1);
                 PlayerControlsKt.PlayerControls((a0_2) this.content, this.enabled, (a_2) this.firstOption, (a_2) this.secondOption, (o_2) this.thirdOption, (m_2) composerObject, updatedChanged);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
             // Any variant other than 0 takes this branch.
             default: {
@@ -78,7 +78,7 @@ public final class ParameterizedLambda implements n_2 {
                 ((Number) changedFlags).intValue();
                 int updatedChanged = q_2.R(this.changed | 1);
                 ActionCellBase.TextWithOptionalIcons((String) this.content, (ButtonSize) this.firstOption, (Icon) this.secondOption, (Icon) this.thirdOption, this.enabled, composeContext, updatedChanged);
-                return d0_2.a;
+                return Unit.INSTANCE;
             }
         }
 

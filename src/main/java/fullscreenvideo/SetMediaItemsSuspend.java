@@ -20,7 +20,7 @@ import http.z_2;
 
 import y6.z0_2;
 
-import zp.d0_2;
+import kotlin.Unit;
 
 /** Replaces the player's playlist with the single media item. */
 public final class SetMediaItemsSuspend extends fq.j_2 implements mq.n_2 {
@@ -41,7 +41,7 @@ public final class SetMediaItemsSuspend extends fq.j_2 implements mq.n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.INSTANCE;
         return ((SetMediaItemsSuspend) this.create((CoroutineScope) scope, (dq.e_2) continuation)).invokeSuspend(unit);
     }
 
@@ -127,6 +127,6 @@ public final class SetMediaItemsSuspend extends fq.j_2 implements mq.n_2 {
         player.z1();
         int focusCommand = player.w0.c(player.e1(), true);
         player.w1(focusCommand, focusCommand == -1 ? 2 : 1, true);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import e1.p0_2
 import r1.f0_2
 import r1.i0_2
 import r1.l3_2
-import zp.d0_2
+import kotlin.Unit
 
 /** Content slots: kind 0 lays out the modal bottom sheet content, any other kind the padded screen content. */
 class ComposeSlotLambda(
@@ -73,7 +73,7 @@ class ComposeSlotLambda(
                     120,
                 )
             }
-            d0_2.a
+            Unit
         }
         else -> {
             val innerPadding = arg1 as p0_2
@@ -113,7 +113,7 @@ class ComposeSlotLambda(
                 // Closes the node group opened before the node was created or reused.
                 composer.p(true)
             }
-            d0_2.a
+            Unit
         }
     }
 }

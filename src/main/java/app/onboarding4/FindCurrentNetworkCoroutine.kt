@@ -3,7 +3,7 @@ package app.onboarding4
 import com.philips.cl.daconnect.core.error.DeviceOnBoardingError
 import com.philips.cl.daconnect.uikit.data.model.ui.UiWifiNetwork
 import kotlinx.coroutines.CoroutineScope
-import zp.d0_2
+import kotlin.Unit
 
 /**
  * Searches the Wi-Fi networks and selects the one whose SSID matches the
@@ -20,7 +20,7 @@ class FindCurrentNetworkCoroutine(
     override fun create(value: Any?, completion: dq.e_2): dq.e_2 =
         FindCurrentNetworkCoroutine(viewModel, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as dq.e_2) as FindCurrentNetworkCoroutine).invokeSuspend(d0_2.a)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as dq.e_2) as FindCurrentNetworkCoroutine).invokeSuspend(Unit)
 
     /**
      * Label 0 scans networks, label 1 reads the current SSID, label 2 matches them; any other
@@ -68,6 +68,6 @@ class FindCurrentNetworkCoroutine(
         } catch (e: DeviceOnBoardingError) {
             viewModel.updateState(CloudOnlyState)
         }
-        return d0_2.a
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding4
 
 import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import kotlinx.coroutines.CoroutineScope
-import zp.d0_2
+import kotlin.Unit
 
 /** Passes the device to the view model's device registry. */
 class OnboardDeviceCoroutine(
@@ -15,7 +15,7 @@ class OnboardDeviceCoroutine(
     override fun create(value: Any?, completion: dq.e_2): dq.e_2 =
         OnboardDeviceCoroutine(viewModel, deviceCid, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as dq.e_2) as OnboardDeviceCoroutine).invokeSuspend(d0_2.a)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as dq.e_2) as OnboardDeviceCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspend = eq.a_2.COROUTINE_SUSPENDED
@@ -31,6 +31,6 @@ class OnboardDeviceCoroutine(
             1 -> oo.a_2.A(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return d0_2.a
+        return Unit
     }
 }

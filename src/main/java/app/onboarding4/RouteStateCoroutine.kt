@@ -2,7 +2,7 @@ package app.onboarding4
 
 import kotlinx.coroutines.CoroutineScope
 import r1.g3_2
-import zp.d0_2
+import kotlin.Unit
 
 /** Drives the sheet state from the current [ConnectionState]. */
 class RouteStateCoroutine(
@@ -15,7 +15,7 @@ class RouteStateCoroutine(
     override fun create(value: Any?, completion: dq.e_2): dq.e_2 =
         RouteStateCoroutine(route, sheetState, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as dq.e_2) as RouteStateCoroutine).invokeSuspend(d0_2.a)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope, p2 as dq.e_2) as RouteStateCoroutine).invokeSuspend(Unit)
 
     /**
      * Label 0 starts the sheet call; labels 1 and 2 only resume after the suspended call.
@@ -38,6 +38,6 @@ class RouteStateCoroutine(
             1, 2 -> oo.a_2.A(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return d0_2.a
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.setup.ui
 
 import composition.ComposeContext
 import composition.ComposeContextImpl
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.ThemeColors
 import material.ThemeLocals
 import modifier.BaseModifier
@@ -11,10 +11,10 @@ import ui.translations.UiKitTranslations
 import uitheme.Dimens
 import widgets.Widgets
 
-class HeaderItemContent : (ItemScope, ComposeContext, Int) -> Unit {
+class HeaderItemContent : (LazyItemScope, ComposeContext, Int) -> Unit {
 
     override fun invoke(
-        scope: ItemScope,
+        scope: LazyItemScope,
         composer: ComposeContext,
         intValue: Int
     ) {

@@ -3,15 +3,15 @@ package app.setup.ui
 import composition.ComposeContext
 import composition.ComposeContextImpl
 import icons.StepIcons
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import uitheme.UiKitColors
 import uitheme.UiKitLocals
 import widgets.ResourceLoaders
 
-class ItemComposable(private val position: Int, private val kind: Int, private val isEnabled: Boolean) : (ItemScope, ComposeContext, Int) -> Unit {
+class ItemComposable(private val position: Int, private val kind: Int, private val isEnabled: Boolean) : (LazyItemScope, ComposeContext, Int) -> Unit {
 
     override fun invoke(
-        scope: ItemScope,
+        scope: LazyItemScope,
         composer: ComposeContext,
         intValue: Int
     ) {

@@ -3,7 +3,7 @@ package app.setup.ui
 import composition.ComposeContext
 import composition.ComposeContextImpl
 import lambdas.ComposeBlocks
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import translations.PasswordSectionTexts
 import ui.translations.UiKitTranslations
 import translations.WifiSectionTexts
@@ -17,10 +17,10 @@ class SectionComposable(
     private val state: WifiSetupState?,
     private val onSelect: Function1<*, *>?,
     private val kind: Int,
-) : (ItemScope, ComposeContext, Int) -> Unit {
+) : (LazyItemScope, ComposeContext, Int) -> Unit {
 
     override fun invoke(
-        scope: ItemScope,
+        scope: LazyItemScope,
         composer: ComposeContext,
         intValue: Int
     ) {
