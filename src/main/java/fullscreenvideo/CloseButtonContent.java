@@ -13,8 +13,8 @@ import q2.b_2;
 
 import r1.y0_2;
 
-import t1.m_2;
-import t1.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -26,9 +26,9 @@ public final class CloseButtonContent implements n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m_2 composeContext = (m_2) composer;
+        Composer composeContext = (Composer) composer;
         // Draws the close icon unless the composer allows this group to be skipped.
-        if ((((Number) changed).intValue() & 3) != 2 || !((p_2) composeContext).x()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composeContext).x()) {
             b_2 painter = a_2.G(R.drawable.ic_close, composeContext, 6);
             String string = c0.d_2.O(composeContext, R.string.action_close);
             // Throws NullPointerException if Companion is null; the tint itself comes from
@@ -36,7 +36,7 @@ public final class CloseButtonContent implements n_2 {
             ThemeTokens.Companion.getClass();
             y0_2.a(painter, string, null, ShapeTokens.iconTint, composeContext, 3072, 4);
         } else {
-            ((p_2) composeContext).L();
+            ((ComposerImpl) composeContext).L();
         }
         return Unit.INSTANCE;
     }

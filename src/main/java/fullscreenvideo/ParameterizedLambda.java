@@ -9,7 +9,7 @@ import lambdas.n_2;
 
 import http.a0_2;
 
-import t1.m_2;
+import androidx.compose.runtime.Composer;
 import t1.q_2;
 
 import ui.design.ButtonSize;
@@ -69,12 +69,12 @@ public final class ParameterizedLambda implements n_2 {
                 ((Number) changedFlags).intValue();
                 // Bit 0 is always set on the captured flags before q_2.R adjusts them.
                 int updatedChanged = q_2.R(this.changed | 1);
-                PlayerControlsKt.PlayerControls((a0_2) this.content, this.enabled, (a_2) this.firstOption, (a_2) this.secondOption, (o_2) this.thirdOption, (m_2) composerObject, updatedChanged);
+                PlayerControlsKt.PlayerControls((a0_2) this.content, this.enabled, (a_2) this.firstOption, (a_2) this.secondOption, (o_2) this.thirdOption, (Composer) composerObject, updatedChanged);
                 return Unit.INSTANCE;
             }
             // Any variant other than 0 takes this branch.
             default: {
-                m_2 composeContext = (m_2) composer;
+                Composer composeContext = (Composer) composer;
                 ((Number) changedFlags).intValue();
                 int updatedChanged = q_2.R(this.changed | 1);
                 ActionCellBase.TextWithOptionalIcons((String) this.content, (ButtonSize) this.firstOption, (Icon) this.secondOption, (Icon) this.thirdOption, this.enabled, composeContext, updatedChanged);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import material.Buttons;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.SkippingComposeContext;
 
 /**
@@ -28,12 +28,12 @@ public final class ScaffoldContent implements Function2 {
    @Override
    public final Object invoke(Object arg, Object changed) {
       int kind = this.kind;
-      ComposeContext composer;
+      Composer composer;
       SkippingComposeContext skippable;
       ComposableLambda content;
       DialogActions actions;
       if (kind != 0) {
-         composer = (ComposeContext)arg;
+         composer = (Composer)arg;
          // Skip when nothing changed and the composer allows skipping.
          if ((((Number)changed).intValue() & 3) == 2) {
             skippable = (SkippingComposeContext)composer;
@@ -50,7 +50,7 @@ public final class ScaffoldContent implements Function2 {
          // the unset parameters at their defaults.
          Buttons.textButton(actions.dismissButtonAction, null, false, null, null, null, null, null, null, content, composer, 805306368, 510);
       } else {
-         composer = (ComposeContext)arg;
+         composer = (Composer)arg;
          if ((((Number)changed).intValue() & 3) == 2) {
             skippable = (SkippingComposeContext)composer;
             if (skippable.isSkipping()) {

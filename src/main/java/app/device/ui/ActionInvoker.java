@@ -2,7 +2,7 @@ package app.device.ui;
 
 import app.scan.qr.UiHelpersKt;
 import app.ui.util.UiSupportKt;
-import compose.ComposeContext;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ActionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         switch (step) {
             case 0:
                 {

@@ -1,7 +1,7 @@
 package app.device.ui;
 
 import app.scan.qr.UiHelpersKt;
-import compose.ComposeContext;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ActionRunner implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         // Only flags gets the forced bit; defaults must stay as captured.
         int changedFlags = ComposerUtils.withChangedFlags(flags | 1);
         UiHelpersKt.ActionCardContent(instruction, icon, enabled, onStep, onChange, context, changedFlags, defaults);

@@ -2,7 +2,7 @@ package app.device.ui;
 
 import app.scan.qr.UiHelpersKt;
 import app.ui2.PreferenceStore;
-import compose.ComposeContext;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class ArgRunner implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         switch (step) {
             case 0:
                 UiHelpersKt.HelpStepsFooter(context, ComposerUtils.withChangedFlags(flags | 1));

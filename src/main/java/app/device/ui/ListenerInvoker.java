@@ -1,7 +1,7 @@
 package app.device.ui;
 
 import app.scan.qr.UiHelpersKt;
-import compose.ComposeContext;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class ListenerInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         // Bit 1 forces the recomposition flag on top of the flags passed at capture.
         int changedFlags = ComposerUtils.withChangedFlags(flags | 1);
         UiHelpersKt.ActionCardWithList(threadId, tabIndex, state, visible, onToggle, call, context, changedFlags);

@@ -3,7 +3,7 @@ package app.setup.ui
 import boxlayout.BoxPolicies
 import boxlayout.ContentPadding
 import composehelpers.ComposeHelpers
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeContextImpl
 import composition.ComposerSentinel
 import composition.NodeUpdates
@@ -30,7 +30,7 @@ class ContentComposable private constructor(
     private val onAction: Function<*>,
     private val select: Any?,
     private val onContinue: () -> Unit,
-) : (ContentPadding, ComposeContext, Int) -> Unit {
+) : (ContentPadding, Composer, Int) -> Unit {
 
     constructor(
         state: CredentialsState,
@@ -55,7 +55,7 @@ class ContentComposable private constructor(
 
     override fun invoke(
         p1: ContentPadding,
-        composer: ComposeContext,
+        composer: Composer,
         intValue: Int
     ) {
         when (kind) {

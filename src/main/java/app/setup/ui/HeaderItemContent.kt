@@ -1,6 +1,6 @@
 package app.setup.ui
 
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeContextImpl
 import androidx.compose.foundation.lazy.LazyItemScope
 import material.ThemeColors
@@ -11,11 +11,11 @@ import ui.translations.UiKitTranslations
 import uitheme.Dimens
 import widgets.Widgets
 
-class HeaderItemContent : (LazyItemScope, ComposeContext, Int) -> Unit {
+class HeaderItemContent : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
         scope: LazyItemScope,
-        composer: ComposeContext,
+        composer: Composer,
         intValue: Int
     ) {
         // nothing changed and the composer may skip this group

@@ -10,8 +10,8 @@ import callbacks.BinaryAction;
 
 import common.CustomTabIntentFactory;
 
-import composition.ComposeContext;
-import composition.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import modifiers.EmptyModifier;
 
@@ -38,25 +38,25 @@ public final class IncorrectFieldLabels implements BinaryAction {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.variant) {
       case 0:
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         // Same skip rule as the other setup blocks: low two bits equal to 2 plus a context that
         // can skip means nothing is drawn.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext).canSkip()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext).canSkip()) {
           // A null $incorrectField shows no error; otherwise ssidIncorrect decides the error
           // state. The stored handler goes in as the second InputFieldListeners argument.
           CustomTabIntentFactory.textField(androidx.compose.foundation.layout.b_2.i(EmptyModifier.INSTANCE, 0.0f, Spacing.medium, 0.0f, 0.0f, 13), null, null, this.$incorrectField != null && this.$incorrectField.ssidIncorrect, ConnectAccessorKt.translate(WifiNameStrings.label, composeContext), null, new InputFieldListeners(null, this.$onPasswordChanged), composeContext, 6, 38);
         } else {
-          ((ComposeContextImpl) composeContext).skipRest();
+          ((ComposerImpl) composeContext).skipRest();
         }
         return Done.INSTANCE;
       default:
-        ComposeContext composeContext2 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext2).canSkip()) {
+        Composer composeContext2 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext2).canSkip()) {
           // Same null rule as above, with passwordIncorrect deciding the error state; the stored
           // handler goes straight to passwordField.
           CustomTabIntentFactory.passwordField(androidx.compose.foundation.layout.b_2.i(EmptyModifier.INSTANCE, 0.0f, Spacing.medium, 0.0f, 0.0f, 13), ConnectAccessorKt.translate(PasswordStrings.label, composeContext2), ConnectAccessorKt.translate(PasswordStrings.hint, composeContext2), this.$incorrectField != null && this.$incorrectField.passwordIncorrect, this.$onPasswordChanged, null, composeContext2, 6, 32);
         } else {
-          ((ComposeContextImpl) composeContext2).skipRest();
+          ((ComposerImpl) composeContext2).skipRest();
         }
         return Done.INSTANCE;
     }

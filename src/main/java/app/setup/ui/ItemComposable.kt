@@ -1,6 +1,6 @@
 package app.setup.ui
 
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeContextImpl
 import icons.StepIcons
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -8,11 +8,11 @@ import uitheme.UiKitColors
 import uitheme.UiKitLocals
 import widgets.ResourceLoaders
 
-class ItemComposable(private val position: Int, private val kind: Int, private val isEnabled: Boolean) : (LazyItemScope, ComposeContext, Int) -> Unit {
+class ItemComposable(private val position: Int, private val kind: Int, private val isEnabled: Boolean) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
         scope: LazyItemScope,
-        composer: ComposeContext,
+        composer: Composer,
         intValue: Int
     ) {
         // Skipped only when nothing changed and the composer allows skipping.

@@ -9,7 +9,7 @@ import callbacks.BinaryAction;
 import common.CyleLioNavigator;
 
 import composition.ChangeFlags;
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import dialogs.MessageDialog;
 
@@ -80,7 +80,7 @@ public final class PasswordFlowLambda implements BinaryAction {
     // constructor or it fails at runtime.
     switch (this.variant) {
       case 0:
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         // Every variant keeps its change flags in $$changed and sets the low bit before update.
         int $dirty = ChangeFlags.update(this.$$changed | 1);
         Action onEditInitialText = (Action) this.$onEditInitialText;
@@ -88,14 +88,14 @@ public final class PasswordFlowLambda implements BinaryAction {
         CyleLioNavigator.setupScaffold((ScheduleCreatedEvent) this.$viewState, this.$onConfirmClick, (Action) this.$onSettingsActionClicked, (BinaryAction) this.$errorDialogButtonModifier$inlined, onEditInitialText, onBackToAdd, composeContext, $dirty);
         return Done.INSTANCE;
       case 1:
-        ComposeContext composeContext2 = (ComposeContext) obj;
+        Composer composeContext2 = (Composer) obj;
         int $dirty2 = ChangeFlags.update(this.$$changed | 1);
         Action onConfirmClick = this.$onConfirmClick;
         ElementModifier modifier = (ElementModifier) this.$errorDialogButtonModifier$inlined;
         CyleLioNavigator.setupContent((ScheduleSizeState) this.$viewState, (UiAction) this.$onSettingsActionClicked, (ActionBlock) this.$onEditInitialText, (ActionBlock) this.$onBackToAdd, onConfirmClick, modifier, composeContext2, $dirty2);
         return Done.INSTANCE;
       default:
-        ComposeContext composeContext3 = (ComposeContext) obj;
+        Composer composeContext3 = (Composer) obj;
         int $dirty3 = ChangeFlags.update(this.$$changed | 1);
         // In this variant the modifier sits in $onBackToAdd and a string in
         // $errorDialogButtonModifier$inlined.

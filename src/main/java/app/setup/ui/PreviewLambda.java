@@ -8,8 +8,8 @@ import base.Done;
 import callbacks.Action;
 import callbacks.BinaryAction;
 
-import composition.ComposeContext;
-import composition.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import ui.translations.ConnectAccessorKt;
 import ui.translations.DialogStrings;
@@ -36,98 +36,98 @@ public final class PreviewLambda implements BinaryAction {
     // default show unlabelled close icons; 3, 4, 5, 8 and 9 show unlabelled navigation icons.
     switch (this.variant) {
       case 0:
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         // Draws when the low two bits of obj2 are anything but 2, or when the context cannot skip;
         // otherwise the rest of the group is skipped. For example, 6 & 3 is 2 and allows a skip,
         // while 7 & 3 is 3 and always draws.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext).canSkip()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext).canSkip()) {
           // Passes the translated label and the trailing value 42; the unlabelled branches pass
           // null and 46 instead.
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext).read(AppTheme.defaultTheme)).closeIcon((ComposeContextImpl) composeContext), null, ConnectAccessorKt.translate(GeneralStrings.closeLabel, (ComposeContextImpl) composeContext), null, this.$colorScheme, null, (ComposeContextImpl) composeContext, 0, 42);
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext).read(AppTheme.defaultTheme)).closeIcon((ComposerImpl) composeContext), null, ConnectAccessorKt.translate(GeneralStrings.closeLabel, (ComposerImpl) composeContext), null, this.$colorScheme, null, (ComposerImpl) composeContext, 0, 42);
         } else {
-          ((ComposeContextImpl) composeContext).skipRest();
+          ((ComposerImpl) composeContext).skipRest();
         }
         return Done.INSTANCE;
       case 1:
-        ComposeContext composeContext2 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext2).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext2).read(AppTheme.defaultTheme)).closeIcon((ComposeContextImpl) composeContext2), null, ConnectAccessorKt.translate(DialogStrings.closeLabel, (ComposeContextImpl) composeContext2), null, this.$colorScheme, null, (ComposeContextImpl) composeContext2, 0, 42);
+        Composer composeContext2 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext2).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext2).read(AppTheme.defaultTheme)).closeIcon((ComposerImpl) composeContext2), null, ConnectAccessorKt.translate(DialogStrings.closeLabel, (ComposerImpl) composeContext2), null, this.$colorScheme, null, (ComposerImpl) composeContext2, 0, 42);
         } else {
-          ((ComposeContextImpl) composeContext2).skipRest();
+          ((ComposerImpl) composeContext2).skipRest();
         }
         return Done.INSTANCE;
       case 2:
-        ComposeContext composeContext3 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext3).canSkip()) {
+        Composer composeContext3 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext3).canSkip()) {
           // No text label here, so the last argument is 46 rather than the 42 used in the labelled
           // branches.
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext3).read(AppTheme.defaultTheme)).closeIcon((ComposeContextImpl) composeContext3), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext3, 0, 46);
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext3).read(AppTheme.defaultTheme)).closeIcon((ComposerImpl) composeContext3), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext3, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext3).skipRest();
+          ((ComposerImpl) composeContext3).skipRest();
         }
         return Done.INSTANCE;
       case 3:
-        ComposeContext composeContext4 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext4).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext4).read(AppTheme.defaultTheme)).navigationIcon((ComposeContextImpl) composeContext4), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext4, 0, 46);
+        Composer composeContext4 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext4).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext4).read(AppTheme.defaultTheme)).navigationIcon((ComposerImpl) composeContext4), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext4, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext4).skipRest();
+          ((ComposerImpl) composeContext4).skipRest();
         }
         return Done.INSTANCE;
       case 4:
-        ComposeContext composeContext5 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext5).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext5).read(AppTheme.defaultTheme)).navigationIcon((ComposeContextImpl) composeContext5), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext5, 0, 46);
+        Composer composeContext5 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext5).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext5).read(AppTheme.defaultTheme)).navigationIcon((ComposerImpl) composeContext5), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext5, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext5).skipRest();
+          ((ComposerImpl) composeContext5).skipRest();
         }
         return Done.INSTANCE;
       case 5:
-        ComposeContext composeContext6 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext6).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext6).read(AppTheme.defaultTheme)).navigationIcon((ComposeContextImpl) composeContext6), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext6, 0, 46);
+        Composer composeContext6 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext6).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext6).read(AppTheme.defaultTheme)).navigationIcon((ComposerImpl) composeContext6), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext6, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext6).skipRest();
+          ((ComposerImpl) composeContext6).skipRest();
         }
         return Done.INSTANCE;
       case 6:
-        ComposeContext composeContext7 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext7).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext7).read(AppTheme.defaultTheme)).closeIcon((ComposeContextImpl) composeContext7), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext7, 0, 46);
+        Composer composeContext7 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext7).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext7).read(AppTheme.defaultTheme)).closeIcon((ComposerImpl) composeContext7), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext7, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext7).skipRest();
+          ((ComposerImpl) composeContext7).skipRest();
         }
         return Done.INSTANCE;
       case 7:
-        ComposeContext composeContext8 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext8).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext8).read(AppTheme.defaultTheme)).closeIcon((ComposeContextImpl) composeContext8), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext8, 0, 46);
+        Composer composeContext8 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext8).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext8).read(AppTheme.defaultTheme)).closeIcon((ComposerImpl) composeContext8), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext8, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext8).skipRest();
+          ((ComposerImpl) composeContext8).skipRest();
         }
         return Done.INSTANCE;
       case 8:
-        ComposeContext composeContext9 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext9).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext9).read(AppTheme.defaultTheme)).navigationIcon((ComposeContextImpl) composeContext9), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext9, 0, 46);
+        Composer composeContext9 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext9).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext9).read(AppTheme.defaultTheme)).navigationIcon((ComposerImpl) composeContext9), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext9, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext9).skipRest();
+          ((ComposerImpl) composeContext9).skipRest();
         }
         return Done.INSTANCE;
       case 9:
-        ComposeContext composeContext10 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext10).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext10).read(AppTheme.defaultTheme)).navigationIcon((ComposeContextImpl) composeContext10), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext10, 0, 46);
+        Composer composeContext10 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext10).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext10).read(AppTheme.defaultTheme)).navigationIcon((ComposerImpl) composeContext10), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext10, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext10).skipRest();
+          ((ComposerImpl) composeContext10).skipRest();
         }
         return Done.INSTANCE;
       default:
-        ComposeContext composeContext11 = (ComposeContext) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposeContextImpl) composeContext11).canSkip()) {
-          ActionIcon.render(((ThemeIcons) ((ComposeContextImpl) composeContext11).read(AppTheme.defaultTheme)).closeIcon((ComposeContextImpl) composeContext11), null, null, null, this.$colorScheme, null, (ComposeContextImpl) composeContext11, 0, 46);
+        Composer composeContext11 = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composeContext11).canSkip()) {
+          ActionIcon.render(((ThemeIcons) ((ComposerImpl) composeContext11).read(AppTheme.defaultTheme)).closeIcon((ComposerImpl) composeContext11), null, null, null, this.$colorScheme, null, (ComposerImpl) composeContext11, 0, 46);
         } else {
-          ((ComposeContextImpl) composeContext11).skipRest();
+          ((ComposerImpl) composeContext11).skipRest();
         }
         return Done.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.setup.ui
 
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeContextImpl
 import lambdas.ComposeBlocks
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -17,11 +17,11 @@ class SectionComposable(
     private val state: WifiSetupState?,
     private val onSelect: Function1<*, *>?,
     private val kind: Int,
-) : (LazyItemScope, ComposeContext, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
         scope: LazyItemScope,
-        composer: ComposeContext,
+        composer: Composer,
         intValue: Int
     ) {
         when (kind) {

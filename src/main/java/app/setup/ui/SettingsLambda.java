@@ -9,7 +9,7 @@ import callbacks.BinaryAction;
 import common.CyleLioNavigator;
 
 import composition.ChangeFlags;
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import modifiers.ElementModifier;
 
@@ -46,7 +46,7 @@ public final class SettingsLambda implements BinaryAction {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    ComposeContext composeContext = (ComposeContext) obj;
+    Composer composeContext = (Composer) obj;
     // The low bit of the stored flags is forced on before ChangeFlags.update.
     int $dirty = ChangeFlags.update(this.$onDismissDialog | 1);
     int deviceIcon = this.$deviceIcon;

@@ -12,7 +12,7 @@ import callbacks.BinaryAction;
 import common.CyleLioNavigator;
 
 import composition.ChangeFlags;
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import lambdas.ComposableBlock;
 
@@ -75,7 +75,7 @@ public final class WifiFlowLambda implements BinaryAction {
     // variant's layout throws ClassCastException.
     switch (this.variant) {
       case 0:
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         // Variants 0 and 2 keep the change flags in $onClick, while variant 1 keeps them in
         // $$changed; the low bit is forced on before update.
         int $dirty = ChangeFlags.update(this.$onClick | 1);
@@ -86,7 +86,7 @@ public final class WifiFlowLambda implements BinaryAction {
         CyleLioNavigator.credentialsSection($$changed, closeErrorDialogHandler, onSettingsActionHandler, shouldShowErrorDialog, incorrectField, composeContext, $dirty);
         return Done.INSTANCE;
       case 1:
-        ComposeContext composeContext2 = (ComposeContext) obj;
+        Composer composeContext2 = (Composer) obj;
         // Here $$changed holds the flags and $onClick is handed on as a plain argument.
         int $dirty2 = ChangeFlags.update($$changed | 1);
         ComposableBlock wifiFlowViewState = (ComposableBlock) this.$errorDialogButtonModifier;
@@ -94,7 +94,7 @@ public final class WifiFlowLambda implements BinaryAction {
         CyleLioNavigator.infoSection((String) this.$closeErrorDialog, (String) this.$onSettingsActionClicked, this.$onDismissDialog, wifiFlowViewState, composeContext2, $dirty2, onClick);
         return Done.INSTANCE;
       default:
-        ComposeContext composeContext3 = (ComposeContext) obj;
+        Composer composeContext3 = (Composer) obj;
         int $dirty3 = ChangeFlags.update(this.$onClick | 1);
         CredentialsInputListeners inputListeners = (CredentialsInputListeners) this.$errorDialogButtonModifier;
         ResultState cyleLioState = (ResultState) this.$onSettingsActionClicked;

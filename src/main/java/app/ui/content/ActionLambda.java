@@ -25,7 +25,7 @@ import androidx.compose.material3.SheetState;
 import rn.StatusCallback;
 import rn.StatusPayload;
 import app.onboarding2.OnboardingViewModel;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import t1.ComposeKt;
 import tn.BleStatus;
 import tn.ContentItemData;
@@ -71,7 +71,7 @@ public final class ActionLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         switch (this.$r8$classId) {
             case 0: {
                 // Bit 0 marks the replayed call as forced before the flags are normalised; every

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import p1.ContextUtils;
 import androidx.compose.ui.graphics.painter.Painter;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import t1.ComposeKt;
 import v2.ComposeUtils;
 import wn.ProvisionStatus;
@@ -34,7 +34,7 @@ public final class ComponentLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         switch (this.$r8$classId) {
             case 0: {
                 // Every branch forces recomposition the same way by setting bit 0 before

@@ -10,7 +10,7 @@ import m2.ColorFilterParams;
 import m2.ColorFilters;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class EyeIconLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         ComposerImpl composerImpl;
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composeContext).skipping()) {
             composerImpl.skipToGroupEnd();

@@ -4,7 +4,7 @@ import a.CustomTabIntentFactory;
 import app.scan.qr.SheetComponents;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import t1.ComposeKt;
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class LabelLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         switch (this.$r8$classId) {
             case 0: {
                 int i = ComposeKt.updateChangedFlags(this.f$2 | 1);

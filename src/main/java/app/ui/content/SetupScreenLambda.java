@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import t1.ComposeKt;
 import v2.ComposeUtils;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class SetupScreenLambda implements Function2 {
         // Sets bit 0 of the captured changed flags before normalising them, so the replayed call
         // is marked as forced.
         int iUpdateChangedFlags = ComposeKt.updateChangedFlags(this.$$changed | 1);
-        ComposeUtils.SetupScreen(this.$painter, this.$contentModifier, this.$title, this.$subtitle, this.$onPrimaryClick, this.$onSecondaryClick, (ComposeContext) obj, iUpdateChangedFlags, this.$$default);
+        ComposeUtils.SetupScreen(this.$painter, this.$contentModifier, this.$title, this.$subtitle, this.$onPrimaryClick, this.$onSecondaryClick, (Composer) obj, iUpdateChangedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import t1.CompositionLocal;
 import app.theme.ColorKt;
@@ -29,7 +29,7 @@ public final class StatusTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                ComposeContext composeContext = (ComposeContext) obj;
+                Composer composeContext = (Composer) obj;
                 ComposerImpl composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composeContext).skipping()) {
                     composerImpl.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class StatusTextLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeContext composeContext = (ComposeContext) obj;
+                Composer composeContext = (Composer) obj;
                 ComposerImpl composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composeContext).skipping()) {
                     composerImpl.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class StatusTextLambda implements Function2 {
             }
             case 2: {
                 String str = this.f$0;
-                ComposeContext composeContext = (ComposeContext) obj;
+                Composer composeContext = (Composer) obj;
                 ComposerImpl composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composeContext).skipping()) {
                     composerImpl.skipToGroupEnd();
@@ -85,7 +85,7 @@ public final class StatusTextLambda implements Function2 {
             }
             default: {
                 String str2 = this.f$0;
-                ComposeContext composeContext2 = (ComposeContext) obj;
+                Composer composeContext2 = (Composer) obj;
                 ComposerImpl composerImpl2;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composeContext2).skipping()) {
                     composerImpl2.skipToGroupEnd();

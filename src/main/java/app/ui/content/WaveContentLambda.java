@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import r1.ColorValue;
 import r1.ContentColorKt;
 import r1.IconKt;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import t1.CompositionLocal;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class WaveContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0: {
-                ComposeContext composeContext = (ComposeContext) obj;
+                Composer composeContext = (Composer) obj;
                 ComposerImpl composerImpl;
                 // The low two bits of the changed flags equal 2 only when nothing changed; the
                 // group is skipped only if the composer also reports it may skip.
@@ -40,7 +40,7 @@ public final class WaveContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeContext composeContext = (ComposeContext) obj;
+                Composer composeContext = (Composer) obj;
                 ComposerImpl composerImpl;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composeContext).skipping()) {
                     composerImpl.skipToGroupEnd();

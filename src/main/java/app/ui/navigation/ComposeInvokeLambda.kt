@@ -6,7 +6,7 @@ import gesture.FlingHandler
 import kotlin.jvm.internal.Lambda
 import layout.HorizontalAlign
 import layout.UiModifier
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.RecomposeFlags
 import screens.CustomTabIntentFactory
 
@@ -26,7 +26,7 @@ class ComposeInvokeLambda(
 
     // Calls the screen again with the captured arguments
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // Setting bit 1 forces the restarted call to run instead of being skipped as unchanged.
         val flags = RecomposeFlags.updateChangedFlags(changed or 1)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import layout.HorizontalAlign
 import layout.UiModifier
 import layout.VerticalAlign
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.RecomposeFlags
 import screens.DrinkDetailsLayout
 
@@ -31,7 +31,7 @@ class ComposeSectionLambda(
 
     // Calls the content again with the captured arguments
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposeContext
+        val composer = p1 as Composer
         (p2 as Number).toInt()
         // Bit 1 is set only in the low mask so the restarted call is forced to run; the high mask
         // is passed through updated.

@@ -12,7 +12,7 @@ import font.TypefaceSynthesis
 import font.TypefaceWeight
 import kotlin.jvm.internal.Lambda
 import lambdas.RestartableLambda
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.ComposeContextImpl
 import sections.MachineSettingsBuilderSectionNodes
 import text.TextParagraph
@@ -28,7 +28,7 @@ class ComposeSlotLambda(
             0 -> {
                 val cell = p1 as RalviTecCell
                 (p2 as Number).toInt()
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 var dirty = (p4 as Number).toInt()
                 // When the low two bits are unset the caller gave no stability info, so the cell
                 // is compared here: 4 means changed, 2 means same.
@@ -47,7 +47,7 @@ class ComposeSlotLambda(
             1 -> {
                 val cell = p1 as RalviTecCell
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     (if ((composer as ComposeContextImpl).changedInstance(cell)) 4 else 2) or changed

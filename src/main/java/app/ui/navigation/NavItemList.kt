@@ -4,7 +4,7 @@ import androidx.transition.f1_2
 import arrangement.ItemContentLambda
 import lambdas.ComposableLambdas
 import restart.RenderItemRestartLambda
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer
 import runtime.ComposeContextImpl
 import runtime.RestartScope
 import sections.MachineSettingsBuilderSectionNodes
@@ -16,7 +16,7 @@ class NavItemList(
     @JvmField val keyIndexMap: f1_2
 ) {
 
-    fun renderItem(index: Int, item: Any?, composer: ComposeContext, changed: Int) {
+    fun renderItem(index: Int, item: Any?, composer: Composer, changed: Int) {
         val impl = composer as ComposeContextImpl
         impl.startRestartGroup(-462424778)
         // Each parameter takes two bits of the changed mask: index at 0x6, item at 0x30, this list

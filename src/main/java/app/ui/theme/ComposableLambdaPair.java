@@ -23,7 +23,7 @@ import app.task.ExtendedTaskBase;
 
 import app.ui.material.Buttons;
 
-import app.ui.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.ui.runtime.ComposeContextImpl;
 import app.ui.runtime.ComposeFunctions;
 import app.ui.runtime.ProvidedLocal;
@@ -65,7 +65,7 @@ public final class ComposableLambdaPair implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        ComposeContext composer = (ComposeContext) composerObject;
+        Composer composer = (Composer) composerObject;
         // Unlike the single-target wrapper, any Number is accepted here.
         int intValue = ((Number) changedObject).intValue();
         switch (kind) {
@@ -78,7 +78,7 @@ public final class ComposableLambdaPair implements Function2 {
         }
     }
 
-    private final Object invoke$kind0(ComposeContext composeContext, int i) {
+    private final Object invoke$kind0(Composer composeContext, int i) {
         ComposeContextImpl composerImpl2;
         // Low bits equal to 2 mean the inputs are unchanged; the composer then skips the body if
         // it is allowed to.
@@ -98,7 +98,7 @@ public final class ComposableLambdaPair implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$kind1(ComposeContext composeContext, int i) {
+    private final Object invoke$kind1(Composer composeContext, int i) {
         ScreenState screenState;
         ScheduleState areEqual;
         ComposeContextImpl composerImpl;
@@ -179,7 +179,7 @@ public final class ComposableLambdaPair implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$kind2(ComposeContext composeContext, int i) {
+    private final Object invoke$kind2(Composer composeContext, int i) {
         ComposeContextImpl composerImpl;
         // This kind also skips the body when the inputs are unchanged and the composer allows
         // skipping.

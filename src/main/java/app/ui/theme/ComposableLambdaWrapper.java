@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.eclipse.paho.client.mqttv3.UiHelpers;
 
-import app.ui.runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import app.ui.runtime.ComposeFunctions;
 
 import app.util.ReflectUtils;
@@ -79,7 +79,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        ComposeContext composer = (ComposeContext) composerObject;
+        Composer composer = (Composer) composerObject;
         // The second argument must be a boxed Integer, or this cast throws.
         int intValue = ((Integer) changedObject).intValue();
         switch (kind) {
@@ -92,7 +92,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         }
     }
 
-    private final Object invoke$kind0(ComposeContext composeContext, int i) {
+    private final Object invoke$kind0(Composer composeContext, int i) {
         ComposableContent composableLambdaImpl;
         // ORing in 1 sets the lowest flag bit before the flags are normalized, so a stored value
         // of 0 becomes 1.
@@ -103,13 +103,13 @@ public final class ComposableLambdaWrapper implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$kind1(ComposeContext composeContext, int i) {
+    private final Object invoke$kind1(Composer composeContext, int i) {
         int j = ComposeFunctions.updateChangedFlags(this.changedBits | 1);
         UiHelpers.guideStepContent(this.changed, (GuideStep) this.arg1, (SpecialDrinkLoaded) this.arg2, composeContext, j);
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$kind2(ComposeContext composeContext, int i) {
+    private final Object invoke$kind2(Composer composeContext, int i) {
         int j = ComposeFunctions.updateChangedFlags(this.changedBits | 1);
         SambaButton.render((String) this.arg1, this.changed, (OnboardingStep) this.arg2, composeContext, j);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 import lambdas.Function2;
 import kotlin.Unit;
 import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose lambda that re-invokes one of the activity's composables: kind 0 runs ThemedContent, and
@@ -26,7 +26,7 @@ public final class DaConnectContentFunction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
                 final DaConnectActivity activity = this.activity;
@@ -39,7 +39,7 @@ public final class DaConnectContentFunction implements Function2 {
                 return unit;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
                 final DaConnectActivity activity = this.activity;

@@ -9,7 +9,7 @@ import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 import composables.ComposableLambdaFactory;
 import lambdas.Function2;
 import kotlin.Unit;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import theme.ReflectUtils;
 
@@ -30,7 +30,7 @@ public final class ThemedContentFunction implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
                 // Skips the group only when the low two changed bits equal 2 and the composer is
@@ -45,7 +45,7 @@ public final class ThemedContentFunction implements Function2 {
                 return unit;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
                 if ((changed & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
@@ -58,7 +58,7 @@ public final class ThemedContentFunction implements Function2 {
                 return unit;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
                 if ((changed & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
