@@ -1,18 +1,18 @@
 package app.setup.ui
 
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeContextImpl
 import icons.StepIcons
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import uitheme.UiKitColors
 import uitheme.UiKitLocals
 import widgets.ResourceLoaders
 
-class ItemComposable(private val position: Int, private val kind: Int, private val isEnabled: Boolean) : (ItemScope, ComposeContext, Int) -> Unit {
+class ItemComposable(private val position: Int, private val kind: Int, private val isEnabled: Boolean) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: ItemScope,
-        composer: ComposeContext,
+        scope: LazyItemScope,
+        composer: Composer,
         intValue: Int
     ) {
         // Skipped only when nothing changed and the composer allows skipping.
