@@ -12,6 +12,5 @@ data class QuizQuestionItem(
      * The list identifies items by uniqueId, so two items sharing an id are treated as the same
      * entry.
      */
-    override val key: String
-        get() = uniqueId
+    override fun getKey(): String = uniqueId
 }

@@ -1,6 +1,6 @@
 package app.recipe;
 
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 /**
  * Value type holding resource ids plus a name used for analytics; all four fields take part in

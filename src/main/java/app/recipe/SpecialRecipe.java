@@ -2,7 +2,7 @@ package app.recipe;
 
 import java.util.List;
 
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 /**
  * Recipe whose title, subtitle, description and image are constants. Only the five stored fields
