@@ -1,12 +1,12 @@
 package app.device.ui;
 
 import app.scan.qr.UiHelpersKt;
-import compose.ComposeContext;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for ActionCardContent; defaults is passed through untouched as the
@@ -33,7 +33,7 @@ public final class ActionRunner implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         // Only flags gets the forced bit; defaults must stay as captured.
         int changedFlags = ComposerUtils.withChangedFlags(flags | 1);
         UiHelpersKt.ActionCardContent(instruction, icon, enabled, onStep, onChange, context, changedFlags, defaults);

@@ -2,10 +2,10 @@ package app.device.ui;
 
 import app.scan.qr.UiHelpersKt;
 import app.ui2.PreferenceStore;
-import compose.ComposeContext;
+import androidx.compose.runtime.Composer;
 import compose.ComposerUtils;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition callback: step 0 draws the help footer, any other step the loading spinner.
@@ -21,7 +21,7 @@ public final class ArgRunner implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeContext context = (ComposeContext) composer;
+        Composer context = (Composer) composer;
         switch (step) {
             case 0:
                 UiHelpersKt.HelpStepsFooter(context, ComposerUtils.withChangedFlags(flags | 1));

@@ -1,9 +1,9 @@
 package app.setup.ui
 
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeContextImpl
 import lambdas.ComposeBlocks
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import translations.PasswordSectionTexts
 import ui.translations.UiKitTranslations
 import translations.WifiSectionTexts
@@ -17,11 +17,11 @@ class SectionComposable(
     private val state: WifiSetupState?,
     private val onSelect: Function1<*, *>?,
     private val kind: Int,
-) : (ItemScope, ComposeContext, Int) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: ItemScope,
-        composer: ComposeContext,
+        scope: LazyItemScope,
+        composer: Composer,
         intValue: Int
     ) {
         when (kind) {

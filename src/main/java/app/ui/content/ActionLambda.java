@@ -4,15 +4,15 @@ import a.CustomTabIntentFactory;
 import app.ui2.PreferenceStore;
 import app.ui2.WifiCredentialsContent;
 import app.scan.qr.SheetComponents;
-import c2.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice;
 import com.philips.cl.daconnect.uikit.data.model.ui.UiWifiNetwork;
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingItemStatus;
-import f2.Modifier;
+import androidx.compose.ui.Modifier;
 import m2.ColorFilterParams;
 import mq.ActionBlock;
-import mq.Function0;
-import mq.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ms.NavRoute;
 import app.device.ui.DeviceOverviewViewModel;
 import app.device.ui.ScreenState;
@@ -20,12 +20,12 @@ import app.ui.util.MainScreens;
 import app.ui.util.ThemeKt;
 import ot.HiltFragmentHelper;
 import p1.ContextUtils;
-import q2.Painter;
-import r1.SheetState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.material3.SheetState;
 import rn.StatusCallback;
 import rn.StatusPayload;
 import app.onboarding2.OnboardingViewModel;
-import t1.ComposeContext;
+import androidx.compose.runtime.Composer;
 import t1.ComposeKt;
 import tn.BleStatus;
 import tn.ContentItemData;
@@ -36,7 +36,7 @@ import wn.DeviceAction;
 import wn.ProvisionStatus;
 import yn.BaseViewModel;
 import reactive.OnboardingComponents;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one of twenty-one two-argument composables chosen by id; both stored objects are cast
@@ -71,7 +71,7 @@ public final class ActionLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         switch (this.$r8$classId) {
             case 0: {
                 // Bit 0 marks the replayed call as forced before the flags are normalised; every

@@ -2,11 +2,11 @@ package app.ui.content;
 
 import a.CustomTabIntentFactory;
 import app.scan.qr.SheetComponents;
-import mq.Function2;
-import r1.SheetState;
-import t1.ComposeContext;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
 import t1.ComposeKt;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes its own id, so a caller cannot pair the wrong argument types with a
@@ -40,7 +40,7 @@ public final class LabelLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         switch (this.$r8$classId) {
             case 0: {
                 int i = ComposeKt.updateChangedFlags(this.f$2 | 1);
