@@ -7,7 +7,7 @@ import app.theme.ThemeTokens;
 
 import com.jdecoffee.lorbarista.R;
 
-import lambdas.n_2;
+import kotlin.jvm.functions.Function2;
 
 import q2.b_2;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Holds no state, so every caller shares the single INSTANCE.
  */
-public final class CloseButtonContent implements n_2 {
+public final class CloseButtonContent implements Function2 {
     public static final CloseButtonContent INSTANCE = new CloseButtonContent();
 
     @Override

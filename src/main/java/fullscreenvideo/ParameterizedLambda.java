@@ -5,7 +5,7 @@ import app.support.ActionCellBase;
 import f2.o_2;
 
 import lambdas.a_2;
-import lambdas.n_2;
+import kotlin.jvm.functions.Function2;
 
 import http.a0_2;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Restartable composable lambda: variant 0 renders the player controls, any other variant the text
  * with its optional icons.
  */
-public final class ParameterizedLambda implements n_2 {
+public final class ParameterizedLambda implements Function2 {
     /**
      * The meaning of content and the three option fields depends on variant: player and actions
      * for 0, text, size and icons for 1.

@@ -4,8 +4,8 @@ import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.ui.content.ComposeScreenLambda
 import app.ui.theme.Dimens
-import e1.p0_2
-import r1.f0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
 import r1.i0_2
 import r1.l3_2
 import kotlin.Unit
@@ -58,7 +58,7 @@ class ComposeSlotLambda(
                 l3_2.a(
                     inner.a(modifier2, f2.b_2.C),
                     i1.e_2.a(Dimens.sheetCornerRadius),
-                    (composer.k(i0_2.a) as f0_2).n,
+                    (composer.k(i0_2.a) as ColorScheme).n,
                     0L,
                     0f,
                     0f,
@@ -76,7 +76,7 @@ class ComposeSlotLambda(
             Unit
         }
         else -> {
-            val innerPadding = arg1 as p0_2
+            val innerPadding = arg1 as PaddingValues
             val composer = arg2 as t1.p_2
             val flags = (arg3 as Number).toInt()
             // Same change-flag merge as the sheet slot, applied to the inner padding.

@@ -1,13 +1,13 @@
 package app.onboarding4
 
 import kotlinx.coroutines.CoroutineScope
-import r1.g3_2
+import androidx.compose.material3.SheetState
 import kotlin.Unit
 
 /** Drives the sheet state from the current [ConnectionState]. */
 class RouteStateCoroutine(
     val route: ConnectionState,
-    val sheetState: g3_2,
+    val sheetState: SheetState,
     completion: dq.e_2,
 ) : fq.j_2(2, completion), mq.n_2 {
     var label = 0

@@ -4,19 +4,19 @@ import actions.ActionLambdas
 import app.scan.qr.ActionCardWithList
 import app.scan.qr.HelpStepsFooter
 import app.scan.qr.ModalSheetScaffold
-import e1.p0_2
+import androidx.compose.foundation.layout.PaddingValues
 import e1.v_2
 import e1.w_2
-import m3.j0
+import androidx.compose.ui.text.TextStyle
 import previews.PreviewDefaults
-import r1.f0_2
-import r1.g3_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SheetState
 import r1.h3_2
 import r1.i0_2
 import r1.l3_2
 import r1.n3_2
 import r1.z_2
-import t1.e1_2
+import androidx.compose.runtime.PersistentCompositionLocalMap
 import t1.r2_2
 import t1.y_2
 import ui.colors.AppColors
@@ -49,7 +49,7 @@ class BottomSheetLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val shape: i1.d_2 = i1.e_2.a(Dimens.horizontalPadding)
                     val colorSchemeLocal: r2_2 = i0_2.a
                     l3_2.a(
-                        modifier, shape, ((composer as t1.p_2).k(colorSchemeLocal) as f0_2).n, 0L, 0.0f, 0.0f,
+                        modifier, shape, ((composer as t1.p_2).k(colorSchemeLocal) as ColorScheme).n, 0L, 0.0f, 0.0f,
                         null, DeviceOverviewComposables.dragHandleContent, composer, 12582918, 120
                     )
                 }
@@ -77,7 +77,7 @@ class BottomSheetLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val text = translate(ServicesTexts.sectionTitle, composer)
                     val typographyLocal: y_2 = ThemeLocals.typography
                     val impl = composer as t1.p_2
-                    val style: j0 = (impl.k(typographyLocal) as AppTypography).sectionTitle
+                    val style: TextStyle = (impl.k(typographyLocal) as AppTypography).sectionTitle
                     n3_2.b(
                         text, modifier, (impl.k(ColorLocals.colors) as AppColors).secondaryText, 0L, null, null,
                         null, 0L, null, x3.g_2(3), 0L, 0, false, 0, 0, null, style, impl, 48, 0, 65016
@@ -85,7 +85,7 @@ class BottomSheetLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val padding = p1 as p0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as t1.m_2
                 val changed = (p3 as Number).toInt()
                 // When bits 1-2 are unset the padding's change state is computed here: 4 if
@@ -105,7 +105,7 @@ class BottomSheetLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val measurePolicy: v_2 = e1.t_2.a(e1.k_2.c, f2.b_2.B, composer, 0)
                     val impl = composer as t1.p_2
                     val keyHash = impl.P
-                    val localMap: e1_2 = impl.m()
+                    val localMap: PersistentCompositionLocalMap = impl.m()
                     val materialized: f2.o_2 = f2.a_2.d(modifier, composer)
                     val nodeFactory: d3.n_2 = d3.i.b
                     impl.U()
@@ -140,7 +140,7 @@ class BottomSheetLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val padding = p1 as p0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as t1.m_2
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
@@ -156,7 +156,7 @@ class BottomSheetLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val measurePolicy: v_2 = e1.t_2.a(e1.k_2.c, f2.b_2.B, composer, 0)
                     val impl = composer as t1.p_2
                     val keyHash = impl.P
-                    val localMap: e1_2 = impl.m()
+                    val localMap: PersistentCompositionLocalMap = impl.m()
                     val materialized: f2.o_2 = f2.a_2.d(modifier, composer)
                     val nodeFactory: d3.n_2 = d3.i.b
                     impl.U()
@@ -177,7 +177,7 @@ class BottomSheetLambdas(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // The sheet state starts expanded with the preview density, so it opens fully
                     // shown.
                     ModalSheetScaffold(
-                        g3_2(true, density, initialValue, z_2.j, false),
+                        SheetState(true, density, initialValue, z_2.j, false),
                         DeviceOverviewComposables.sheetContent, composer, 48
                     )
                     // Closes the column node group opened by U() above.

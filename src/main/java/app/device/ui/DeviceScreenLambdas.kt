@@ -2,15 +2,15 @@ package app.device.ui
 
 import androidx.compose.foundation.layout.FillElement
 import e1.v_2
-import m3.j0
-import r1.f0_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.ColorScheme
 import r1.i0_2
 import r1.n2_2
 import r1.n3_2
-import r1.q3_2
+import androidx.compose.material3.Typography
 import r1.s3_2
 import r1.x2_2
-import t1.e1_2
+import androidx.compose.runtime.PersistentCompositionLocalMap
 import t1.r2_2
 import ui.colors.AppColors
 import ui.colors.ColorLocals
@@ -37,7 +37,7 @@ class DeviceScreenLambdas(val variant: Int) : Function2<Any?, Any?, Any?> {
                     val measurePolicy: v_2 = e1.t_2.a(e1.k_2.c, horizontalAlignment, composer, 48)
                     val impl = composer as t1.p_2
                     val keyHash = impl.P
-                    val localMap: e1_2 = impl.m()
+                    val localMap: PersistentCompositionLocalMap = impl.m()
                     val materialized: f2.o_2 = f2.a_2.d(fillWidth, composer)
                     val nodeFactory: d3.n_2 = d3.i.b
                     // Starts the column's node group; it must be closed by the p(true) call at the
@@ -70,9 +70,9 @@ class DeviceScreenLambdas(val variant: Int) : Function2<Any?, Any?, Any?> {
                     val titleModifier: f2.o_2 =
                         androidx.compose.foundation.layout.b_2.g(titlePadding, horizontalPadding, 0.0f, 2)
                     val typographyLocal: r2_2 = s3_2.a
-                    val titleStyle: j0 = (impl.k(typographyLocal) as q3_2).e
+                    val titleStyle: TextStyle = (impl.k(typographyLocal) as Typography).e
                     n3_2.b(
-                        title, titleModifier, (impl.k(i0_2.a) as f0_2).a, 0L, null, null, null, 0L, null,
+                        title, titleModifier, (impl.k(i0_2.a) as ColorScheme).a, 0L, null, null, null, 0L, null,
                         x3.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
                     )
                     val description = translate(NoServicesTexts.description, composer)
@@ -82,7 +82,7 @@ class DeviceScreenLambdas(val variant: Int) : Function2<Any?, Any?, Any?> {
                         ),
                         horizontalPadding, 0.0f, 2
                     )
-                    val descriptionStyle: j0 = (impl.k(typographyLocal) as q3_2).k
+                    val descriptionStyle: TextStyle = (impl.k(typographyLocal) as Typography).k
                     n3_2.b(
                         description, descriptionModifier, (impl.k(ColorLocals.colors) as AppColors).secondaryText,
                         0L, null, null, null, 0L, null, x3.g_2(3), 0L, 0, false, 0, 0, null, descriptionStyle,

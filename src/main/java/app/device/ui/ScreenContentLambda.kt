@@ -11,7 +11,7 @@ import app.ui.util.ContextUtils
 import app.ui2.WifiCredentialsContent
 import com.philips.cl.daconnect.uikit.data.model.ui.UiService
 import kotlinx.coroutines.flow.Flow
-import r1.g3_2
+import androidx.compose.material3.SheetState
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class ScreenContentLambda(
@@ -34,7 +34,7 @@ internal class ScreenContentLambda(
                 // skipping, the whole group is skipped.
                 if ((i2 and 3) != 2 || !c.skipping) {
                     val screenState = owner as ScreenState
-                    val snackbarHostState = state as g3_2
+                    val snackbarHostState = state as SheetState
                     when (screenState) {
                         is OverviewWithServices -> {
                             // Group keys must stay distinct and stable; changing one discards

@@ -1,8 +1,8 @@
 package app.device.ui
 
-import r1.g3_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until the chosen call finishes; true shows, false hides.
  */
-internal suspend fun g3_2.updateVisibility(visible: Boolean) = if (visible) e() else b()
+internal suspend fun SheetState.updateVisibility(visible: Boolean) = if (visible) e() else b()

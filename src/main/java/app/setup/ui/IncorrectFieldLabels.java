@@ -5,7 +5,7 @@ import app.ui.theme.Spacing;
 
 import base.Done;
 
-import callbacks.ActionBlock;
+import kotlin.jvm.functions.Function1;
 import callbacks.BinaryAction;
 
 import common.CustomTabIntentFactory;
@@ -26,9 +26,9 @@ public final class IncorrectFieldLabels implements BinaryAction {
 
   public final int variant;
   public final IncorrectFieldState $incorrectField;
-  public final ActionBlock $onPasswordChanged;
+  public final Function1 $onPasswordChanged;
 
-  public IncorrectFieldLabels(IncorrectFieldState incorrectFieldState, ActionBlock onPasswordChangedHandler, int variant) {
+  public IncorrectFieldLabels(IncorrectFieldState incorrectFieldState, Function1 onPasswordChangedHandler, int variant) {
     this.variant = variant;
     this.$incorrectField = incorrectFieldState;
     this.$onPasswordChanged = onPasswordChangedHandler;

@@ -2,8 +2,8 @@ package app.setup.ui;
 
 import base.Done;
 
-import callbacks.Action;
-import callbacks.ActionBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import callbacks.BinaryAction;
 
 import common.CyleLioNavigator;
@@ -28,14 +28,14 @@ public final class PasswordFlowLambda implements BinaryAction {
   public final Object $onSettingsActionClicked;
   public final Object $onEditInitialText;
   public final Object $onBackToAdd;
-  public final Action $onConfirmClick;
+  public final Function0 $onConfirmClick;
   public final Object $errorDialogButtonModifier$inlined;
   public final int $$changed;
 
   /**
    * Variant 1: view state, settings action, two handlers and a modifier for setupContent.
    */
-  public PasswordFlowLambda(ScheduleSizeState viewState, UiAction onSettingsActionClicked, ActionBlock onEditInitialText, ActionBlock onBackToAdd, Action onConfirmClick, ElementModifier errorDialogButtonModifier, int changed) {
+  public PasswordFlowLambda(ScheduleSizeState viewState, UiAction onSettingsActionClicked, Function1 onEditInitialText, Function1 onBackToAdd, Function0 onConfirmClick, ElementModifier errorDialogButtonModifier, int changed) {
     this.variant = 1;
     this.$viewState = viewState;
     this.$onSettingsActionClicked = onSettingsActionClicked;
@@ -49,7 +49,7 @@ public final class PasswordFlowLambda implements BinaryAction {
   /**
    * Variant 0: the created-schedule event and several actions for setupScaffold.
    */
-  public PasswordFlowLambda(ScheduleCreatedEvent scheduleCreatedEvent, Action onConfirmClick, Action onSettingsActionClicked, BinaryAction errorDialogButtonModifier, Action onEditInitialText, Action onBackToAdd, int changed) {
+  public PasswordFlowLambda(ScheduleCreatedEvent scheduleCreatedEvent, Function0 onConfirmClick, Function0 onSettingsActionClicked, BinaryAction errorDialogButtonModifier, Function0 onEditInitialText, Function0 onBackToAdd, int changed) {
     this.variant = 0;
     this.$viewState = scheduleCreatedEvent;
     this.$onConfirmClick = onConfirmClick;
@@ -63,7 +63,7 @@ public final class PasswordFlowLambda implements BinaryAction {
   /**
    * Variant 2: three strings, two actions and a modifier for MessageDialog.show.
    */
-  public PasswordFlowLambda(String viewState, String onEditInitialText, Action onConfirmClick, Action onSettingsActionClicked, ElementModifier onBackToAdd, String errorDialogButtonModifier, int changed) {
+  public PasswordFlowLambda(String viewState, String onEditInitialText, Function0 onConfirmClick, Function0 onSettingsActionClicked, ElementModifier onBackToAdd, String errorDialogButtonModifier, int changed) {
     this.variant = 2;
     this.$viewState = viewState;
     this.$onEditInitialText = onEditInitialText;
@@ -83,16 +83,16 @@ public final class PasswordFlowLambda implements BinaryAction {
         Composer composeContext = (Composer) obj;
         // Every variant keeps its change flags in $$changed and sets the low bit before update.
         int $dirty = ChangeFlags.update(this.$$changed | 1);
-        Action onEditInitialText = (Action) this.$onEditInitialText;
-        Action onBackToAdd = (Action) this.$onBackToAdd;
-        CyleLioNavigator.setupScaffold((ScheduleCreatedEvent) this.$viewState, this.$onConfirmClick, (Action) this.$onSettingsActionClicked, (BinaryAction) this.$errorDialogButtonModifier$inlined, onEditInitialText, onBackToAdd, composeContext, $dirty);
+        Function0 onEditInitialText = (Function0) this.$onEditInitialText;
+        Function0 onBackToAdd = (Function0) this.$onBackToAdd;
+        CyleLioNavigator.setupScaffold((ScheduleCreatedEvent) this.$viewState, this.$onConfirmClick, (Function0) this.$onSettingsActionClicked, (BinaryAction) this.$errorDialogButtonModifier$inlined, onEditInitialText, onBackToAdd, composeContext, $dirty);
         return Done.INSTANCE;
       case 1:
         Composer composeContext2 = (Composer) obj;
         int $dirty2 = ChangeFlags.update(this.$$changed | 1);
-        Action onConfirmClick = this.$onConfirmClick;
+        Function0 onConfirmClick = this.$onConfirmClick;
         ElementModifier modifier = (ElementModifier) this.$errorDialogButtonModifier$inlined;
-        CyleLioNavigator.setupContent((ScheduleSizeState) this.$viewState, (UiAction) this.$onSettingsActionClicked, (ActionBlock) this.$onEditInitialText, (ActionBlock) this.$onBackToAdd, onConfirmClick, modifier, composeContext2, $dirty2);
+        CyleLioNavigator.setupContent((ScheduleSizeState) this.$viewState, (UiAction) this.$onSettingsActionClicked, (Function1) this.$onEditInitialText, (Function1) this.$onBackToAdd, onConfirmClick, modifier, composeContext2, $dirty2);
         return Done.INSTANCE;
       default:
         Composer composeContext3 = (Composer) obj;
@@ -101,7 +101,7 @@ public final class PasswordFlowLambda implements BinaryAction {
         // $errorDialogButtonModifier$inlined.
         ElementModifier modifier2 = (ElementModifier) this.$onBackToAdd;
         String wifiName = (String) this.$errorDialogButtonModifier$inlined;
-        MessageDialog.show((String) this.$viewState, (String) this.$onEditInitialText, this.$onConfirmClick, (Action) this.$onSettingsActionClicked, modifier2, wifiName, composeContext3, $dirty3);
+        MessageDialog.show((String) this.$viewState, (String) this.$onEditInitialText, this.$onConfirmClick, (Function0) this.$onSettingsActionClicked, modifier2, wifiName, composeContext3, $dirty3);
         return Done.INSTANCE;
     }
   }

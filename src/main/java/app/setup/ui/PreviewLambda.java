@@ -5,7 +5,7 @@ import app.ui.theme.ThemeIcons;
 
 import base.Done;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import callbacks.BinaryAction;
 
 import androidx.compose.runtime.Composer;
@@ -23,9 +23,9 @@ import widgets.ActionIcon;
 public final class PreviewLambda implements BinaryAction {
 
   public final int variant;
-  public final Action $colorScheme;
+  public final Function0 $colorScheme;
 
-  public PreviewLambda(int variant, Action colorScheme) {
+  public PreviewLambda(int variant, Function0 colorScheme) {
     this.variant = variant;
     this.$colorScheme = colorScheme;
   }

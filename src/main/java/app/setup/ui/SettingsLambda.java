@@ -2,8 +2,8 @@ package app.setup.ui;
 
 import base.Done;
 
-import callbacks.Action;
-import callbacks.ActionBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import callbacks.BinaryAction;
 
 import common.CyleLioNavigator;
@@ -21,9 +21,9 @@ import state.ScheduleSizeState;
 public final class SettingsLambda implements BinaryAction {
 
   public final int $deviceIcon;
-  public final ActionBlock $navigateToNext;
-  public final ActionBlock $navigateToTargetFirmwareVersion;
-  public final Action $errorDialogFirmwareVersionWidth;
+  public final Function1 $navigateToNext;
+  public final Function1 $navigateToTargetFirmwareVersion;
+  public final Function0 $errorDialogFirmwareVersionWidth;
   public final boolean $isWifiViewState;
   public final boolean $ssidError;
   public final IncorrectFieldState $viewState;
@@ -31,7 +31,7 @@ public final class SettingsLambda implements BinaryAction {
   public final ElementModifier $modifier;
   public final int $onDismissDialog;
 
-  public SettingsLambda(int deviceIcon, ActionBlock navigateToNext, ActionBlock navigateToTargetFirmwareVersion, Action errorDialogFirmwareVersionWidth, boolean isWifiViewState, boolean ssidError, IncorrectFieldState viewState, ScheduleSizeState passwordError, ElementModifier modifier, int onDismissDialog) {
+  public SettingsLambda(int deviceIcon, Function1 navigateToNext, Function1 navigateToTargetFirmwareVersion, Function0 errorDialogFirmwareVersionWidth, boolean isWifiViewState, boolean ssidError, IncorrectFieldState viewState, ScheduleSizeState passwordError, ElementModifier modifier, int onDismissDialog) {
     this.$deviceIcon = deviceIcon;
     this.$navigateToNext = navigateToNext;
     this.$navigateToTargetFirmwareVersion = navigateToTargetFirmwareVersion;

@@ -6,7 +6,7 @@ import app.ui2.WifiCredentialsContent;
 
 import base.Done;
 
-import callbacks.ActionBlock;
+import kotlin.jvm.functions.Function1;
 import callbacks.BinaryAction;
 
 import common.CyleLioNavigator;
@@ -33,7 +33,7 @@ public final class WifiFlowLambda implements BinaryAction {
   /**
    * Variant 0: error dialog handlers, dialog flag and field errors for credentialsSection.
    */
-  public WifiFlowLambda(int changed, ActionBlock closeErrorDialog, ActionBlock onSettingsActionClicked, boolean onDismissDialog, IncorrectFieldState errorDialogButtonModifier, int onClick) {
+  public WifiFlowLambda(int changed, Function1 closeErrorDialog, Function1 onSettingsActionClicked, boolean onDismissDialog, IncorrectFieldState errorDialogButtonModifier, int onClick) {
     this.variant = 0;
     this.$$changed = changed;
     this.$closeErrorDialog = closeErrorDialog;
@@ -79,8 +79,8 @@ public final class WifiFlowLambda implements BinaryAction {
         // Variants 0 and 2 keep the change flags in $onClick, while variant 1 keeps them in
         // $$changed; the low bit is forced on before update.
         int $dirty = ChangeFlags.update(this.$onClick | 1);
-        ActionBlock closeErrorDialogHandler = (ActionBlock) this.$closeErrorDialog;
-        ActionBlock onSettingsActionHandler = (ActionBlock) this.$onSettingsActionClicked;
+        Function1 closeErrorDialogHandler = (Function1) this.$closeErrorDialog;
+        Function1 onSettingsActionHandler = (Function1) this.$onSettingsActionClicked;
         boolean shouldShowErrorDialog = this.$onDismissDialog;
         IncorrectFieldState incorrectField = (IncorrectFieldState) this.$errorDialogButtonModifier;
         CyleLioNavigator.credentialsSection($$changed, closeErrorDialogHandler, onSettingsActionHandler, shouldShowErrorDialog, incorrectField, composeContext, $dirty);

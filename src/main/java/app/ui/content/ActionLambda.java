@@ -9,7 +9,7 @@ import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice;
 import com.philips.cl.daconnect.uikit.data.model.ui.UiWifiNetwork;
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingItemStatus;
 import androidx.compose.ui.Modifier;
-import m2.ColorFilterParams;
+import androidx.compose.ui.graphics.ColorFilter;
 import mq.ActionBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -89,7 +89,7 @@ public final class ActionLambda implements Function2 {
             }
             case 2: {
                 int i = ComposeKt.updateChangedFlags(this.f$2 | 1);
-                SheetComponents.TintedIcon((Painter) this.f$0, (ColorFilterParams) this.f$1, composeContext, i);
+                SheetComponents.TintedIcon((Painter) this.f$0, (ColorFilter) this.f$1, composeContext, i);
                 return Unit.INSTANCE;
             }
             case 3: {

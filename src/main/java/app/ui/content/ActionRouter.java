@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey;
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable;
 
-import e1.p0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import failure.FailureHandler;
 import help.AppSettingsState;
 import help.HelpScanState;
@@ -144,13 +144,13 @@ public final class ActionRouter implements mq.n_2 {
             case 2: {
                 n.intValue();
                 final int updatedFlags13 = t1.q_2.R(this.flags | 0x1);
-                ResultScreens.ResultContent((p0_2)this.first, (ResultStateBase)this.second, (ResultScreenState)this.third, composeContext, updatedFlags13);
+                ResultScreens.ResultContent((PaddingValues)this.first, (ResultStateBase)this.second, (ResultScreenState)this.third, composeContext, updatedFlags13);
                 return zp.d0_2.a;
             }
             case 1: {
                 n.getClass();
                 final int updatedFlags14 = t1.q_2.R(this.flags | 0x1);
-                BleScreens.ScreenPaddedContent((ImmutableList)this.second, (p0_2)this.third, (f2.o_2)this.first, composeContext, updatedFlags14);
+                BleScreens.ScreenPaddedContent((ImmutableList)this.second, (PaddingValues)this.third, (f2.o_2)this.first, composeContext, updatedFlags14);
                 return zp.d0_2.a;
             }
             case 0: {

@@ -3,10 +3,10 @@ package app.ui.content
 import app.ui.colors.ColorLocals
 import ui.theme.ThemeColors
 import app.ui.theme.AppTheme
-import e1.x0_2
+import androidx.compose.foundation.layout.RowScope
 import r1.n2_2
 import r1.n3_2
-import r1.q3_2
+import androidx.compose.material3.Typography
 import r1.s3_2
 
 /**
@@ -16,7 +16,7 @@ import r1.s3_2
 class ButtonLabelFunction(val label: String, val loading: Boolean) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val setContent = arg1 as x0_2
+        val setContent = arg1 as RowScope
         val setAppContent = arg2 as t1.m_2
         val setIsDefaultActivity = (arg3 as Number).toInt()
         if ((setIsDefaultActivity and 0x11) == 16 && (setAppContent as t1.p_2).x()) {
@@ -42,7 +42,7 @@ class ButtonLabelFunction(val label: String, val loading: Boolean) : (Any?, Any?
         } else {
             val composerImpl = setAppContent as t1.p_2
             composerImpl.Q(1040857614)
-            val style = (composerImpl.k(s3_2.a) as q3_2).f
+            val style = (composerImpl.k(s3_2.a) as Typography).f
             val color = (composerImpl.k(ColorLocals.localThemeColors) as ThemeColors).buttonContent
             n3_2.b(
                 label,

@@ -23,14 +23,14 @@ import app.ui.wifi.WifiCredentialsErrorEffect
 import app.ui.wifi.WifiNetworkList
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.jdecoffee.lorbarista.R
-import e1.p0_2
+import androidx.compose.foundation.layout.PaddingValues
 import e1.u0_2
 import e1.w0_2
-import e1.x0_2
+import androidx.compose.foundation.layout.RowScope
 import r1.n3_2
-import r1.q3_2
+import androidx.compose.material3.Typography
 import r1.s3_2
-import t1.e1_2
+import androidx.compose.runtime.PersistentCompositionLocalMap
 import t1.q2_2
 import t1.r2_2
 import t1.t0_2
@@ -83,7 +83,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
         // paired with the slot shape its body reads; a mismatch fails with a ClassCastException.
         when (kind) {
             0 -> {
-                p1 as x0_2
+                p1 as RowScope
                 val composer = p2 as t1.m_2
                 val changed = (p3 as Number).toInt()
                 // Bits 0x11 of changed are the "unchanged" flag plus the skip bit; when only 16 is
@@ -117,7 +117,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val padding = p1 as p0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as t1.m_2
                 var changed = (p3 as Number).toInt()
                 // When the caller left the padding bits at zero, they are filled in here: 4 means
@@ -139,7 +139,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             2 -> {
-                p1 as x0_2
+                p1 as RowScope
                 val composer = p2 as t1.m_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16 && (composer as t1.p_2).x()) {
@@ -161,7 +161,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             3 -> {
-                val padding = p1 as p0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as t1.m_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -215,7 +215,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as t1.p_2
                     // Box node
                     val hash = composerImpl.P
-                    val locals: e1_2 = composerImpl.m()
+                    val locals: PersistentCompositionLocalMap = composerImpl.m()
                     val materialized = f2.a_2.d(boxModifier, composer)
                     val factory = d3.i.b
                     // Node emission follows a fixed order: start the node, create it when
@@ -257,7 +257,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             5 -> {
-                val padding = p1 as p0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as t1.m_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -333,7 +333,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             6 -> {
-                val padding = p1 as p0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as t1.m_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -350,7 +350,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as t1.p_2
                     // Column node
                     val hash = composerImpl.P
-                    val locals: e1_2 = composerImpl.m()
+                    val locals: PersistentCompositionLocalMap = composerImpl.m()
                     val materialized = f2.a_2.d(columnModifier, composer)
                     val factory = d3.i.b
                     composerImpl.U()
@@ -407,7 +407,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as t1.p_2
                     // Row node
                     val hash = composerImpl.P
-                    val locals: e1_2 = composerImpl.m()
+                    val locals: PersistentCompositionLocalMap = composerImpl.m()
                     val materialized = f2.a_2.d(companion, composer)
                     val factory = d3.i.b
                     composerImpl.U()
@@ -434,7 +434,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val padding = p1 as p0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as t1.m_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -451,7 +451,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val composerImpl = composer as t1.p_2
                     // Column node
                     val columnHash = composerImpl.P
-                    val columnLocals: e1_2 = composerImpl.m()
+                    val columnLocals: PersistentCompositionLocalMap = composerImpl.m()
                     val columnMaterialized = f2.a_2.d(columnModifier, composer)
                     // The same node factory is reused for the inner box, since both column and box
                     // are layout nodes created the same way.
@@ -480,7 +480,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val title = translate(MessageTranslations.title, composer)
                     val localTypography: r2_2 = s3_2.a
-                    val titleStyle = (composerImpl.k(localTypography) as q3_2).c
+                    val titleStyle = (composerImpl.k(localTypography) as Typography).c
                     n3_2.b(
                         title, titleModifier, (composerImpl.k(LocalAppColors) as AppColors).primaryText, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528,
@@ -493,7 +493,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = e1.p_2.e(f2.b_2.c, false)
                     // Box node
                     val boxHash = composerImpl.P
-                    val boxLocals: e1_2 = composerImpl.m()
+                    val boxLocals: PersistentCompositionLocalMap = composerImpl.m()
                     val boxMaterialized = f2.a_2.d(boxModifier, composer)
                     composerImpl.U()
                     if (composerImpl.O) {

@@ -6,7 +6,7 @@ import e9.RenrovexContent;
 import app.ui.theme.AppTheme;
 import app.ui.theme.AppThemeValues;
 import androidx.compose.ui.Modifier;
-import m2.ColorFilterParams;
+import androidx.compose.ui.graphics.ColorFilter;
 import m2.ColorFilters;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -63,7 +63,7 @@ public final class EyeIconLambda implements Function2 {
             // stay in agreement.
             BlendModeColorFilter filter = colorFilters.tint(j, 5);
             // The empty description leaves the icon with no spoken label.
-            RenrovexContent.Icon(painter, "", modifierV, null, null, 0.0f, new ColorFilterParams(j, 5, filter), composeContext, 384, 56);
+            RenrovexContent.Icon(painter, "", modifierV, null, null, 0.0f, new ColorFilter(j, 5, filter), composeContext, 384, 56);
         }
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import app.ui.theme.AppIcons
 import app.ui.theme.AppTheme
 import callbacks.CapturingFunction
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable
-import e1.p0_2
-import e1.x0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import r1.n3_2
 import r1.y0_2
 
@@ -30,7 +30,7 @@ class HelpStepFunction(
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? = when (caseIndex) {
         0 -> {
-            val leading = arg1 as x0_2
+            val leading = arg1 as RowScope
             val leadingStart = arg2 as t1.m_2
             val leadingEnd = (arg3 as Number).toInt()
             if ((leadingEnd and 0x11) == 16 && (leadingStart as t1.p_2).x()) {
@@ -85,7 +85,7 @@ class HelpStepFunction(
             Unit
         }
         1 -> {
-            val contentPadding = arg1 as p0_2
+            val contentPadding = arg1 as PaddingValues
             val leading = arg2 as t1.m_2
             val leadingStart = (arg3 as Number).toInt()
             // When the incoming flags have no bits of 6 set, 4 is added if the composer reports
@@ -188,7 +188,7 @@ class HelpStepFunction(
             Unit
         }
         else -> {
-            val contentPadding = arg1 as p0_2
+            val contentPadding = arg1 as PaddingValues
             val leadingStart = arg2 as t1.m_2
             val leadingEnd = (arg3 as Number).toInt()
             val dirty = if ((leadingEnd and 6) == 0) {

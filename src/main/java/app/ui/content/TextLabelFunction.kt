@@ -6,9 +6,9 @@ import app.ui.theme.AppTheme
 import app.ui.translations.CommonTranslations
 import ui.translations.TitleTranslation
 import app.ui.translations.translate
-import e1.x0_2
+import androidx.compose.foundation.layout.RowScope
 import r1.n3_2
-import r1.q3_2
+import androidx.compose.material3.Typography
 import r1.s3_2
 
 /**
@@ -19,7 +19,7 @@ class TextLabelFunction(val label: String, val caseIndex: Int) : (Any?, Any?, An
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? = when (caseIndex) {
         0 -> {
-            val setContent = arg1 as x0_2
+            val setContent = arg1 as RowScope
             val setAppContent = arg2 as t1.m_2
             // The flags are read as an Int, so any Number type works.
             val setIsDefaultActivity = (arg3 as Number).toInt()
@@ -31,7 +31,7 @@ class TextLabelFunction(val label: String, val caseIndex: Int) : (Any?, Any?, An
                 val composerImpl = setAppContent as t1.p_2
                 // Typography field f with the buttonContent color matches the idle label in
                 // ButtonLabelFunction.
-                val style = (composerImpl.k(typographyLocal) as q3_2).f
+                val style = (composerImpl.k(typographyLocal) as Typography).f
                 val color = (composerImpl.k(ColorLocals.localThemeColors) as ThemeColors).buttonContent
                 n3_2.b(
                     label,
@@ -80,7 +80,7 @@ class TextLabelFunction(val label: String, val caseIndex: Int) : (Any?, Any?, An
                 val title = translate(TitleTranslation(label), setAppContent)
                 val typographyLocal = s3_2.a
                 val composerImpl = setAppContent as t1.p_2
-                val style = (composerImpl.k(typographyLocal) as q3_2).c
+                val style = (composerImpl.k(typographyLocal) as Typography).c
                 n3_2.b(
                     title,
                     modifier,

@@ -2,7 +2,7 @@ package app.wifi.screens
 
 import app.ui2.WifiCredentialsContent
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
-import o8.f0_2
+import androidx.navigation.NavHostController
 import reactive.SambaButton
 import t1.p_2
 import y0.i
@@ -12,7 +12,7 @@ import y0.i
  * other value shows the Wi-Fi credentials screen.
  */
 class HelpScreenComposable(
-    val navController: f0_2,
+    val navController: NavHostController,
     val showSkip: Boolean,
     val showHelp: Boolean,
     val screenIndex: Int

@@ -4,7 +4,7 @@ import app.capsule.CapsuleDetailsActions
 import app.recommendation.items.ActionInvoker
 import app.ui2.PreferenceStore
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
-import o8.f0_2
+import androidx.navigation.NavHostController
 import t1.p_2
 import y0.i
 
@@ -13,7 +13,7 @@ import y0.i
  * that depend on helpSteps.
  */
 class HelpStepsComposable(
-    val navController: f0_2,
+    val navController: NavHostController,
     val onNavigateUp: () -> Unit,
     val helpSteps: HelpStepsDestination
 ) : (i, o8.m_2, t1.m_2, Int) -> Unit {
@@ -27,7 +27,7 @@ class HelpStepsComposable(
         if (changed || navigateUpAction === empty) {
             // Arity 0, bound to navController, with variant 3. The signature string records that
             // navigateUp returns a Boolean, which the adapter discards.
-            val reference = NavigateUpReference(0, navController, f0_2::class.java, "navigateUp", "navigateUp()Z", 8, 3)
+            val reference = NavigateUpReference(0, navController, NavHostController::class.java, "navigateUp", "navigateUp()Z", 8, 3)
             composer.a0(reference)
             navigateUpAction = reference
         }

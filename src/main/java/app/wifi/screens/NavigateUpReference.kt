@@ -1,6 +1,6 @@
 package app.wifi.screens
 
-import o8.f0_2
+import androidx.navigation.NavHostController
 
 /**
  * Bound function reference to a method on navController, held as the receiver c, adapted to a ()
@@ -18,10 +18,10 @@ class NavigateUpReference(
     override fun invoke() {
         // Every variant calls the same p(), and any Boolean result is thrown away.
         when (variant) {
-            0 -> (c as f0_2).p()
-            1 -> (c as f0_2).p()
-            2 -> (c as f0_2).p()
-            else -> (c as f0_2).p()
+            0 -> (c as NavHostController).p()
+            1 -> (c as NavHostController).p()
+            2 -> (c as NavHostController).p()
+            else -> (c as NavHostController).p()
         }
     }
 }

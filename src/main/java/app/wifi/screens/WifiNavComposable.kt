@@ -3,7 +3,7 @@ package app.wifi.screens
 import app.ui.util.HelpScanScreen
 import app.ui2.PreferenceStore
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
-import o8.f0_2
+import androidx.navigation.NavHostController
 import settings.AccountSettingsIntents
 import t1.p_2
 import utils.ContextUtils
@@ -14,7 +14,7 @@ import y0.i
  * every value other than 0, 1 or 2 falls through to the account settings screen.
  */
 class WifiNavComposable(
-    val navController: f0_2,
+    val navController: NavHostController,
     val showBack: Boolean,
     val screenIndex: Int
 ) : (i, o8.m_2, t1.m_2, Int) -> Unit {
