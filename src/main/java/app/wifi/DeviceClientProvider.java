@@ -2,15 +2,15 @@ package app.wifi;
 
 import com.philips.cl.daconnect.device_management.DaIoTDeviceClient;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new repository on every get() call, so instances are never shared.
  */
-public final class DeviceClientProvider implements Provider2 {
-    public final Provider2 provider;
+public final class DeviceClientProvider implements Provider {
+    public final Provider provider;
 
-    public DeviceClientProvider(Provider2 provider) {
+    public DeviceClientProvider(Provider provider) {
         this.provider = provider;
     }
 
@@ -18,7 +18,7 @@ public final class DeviceClientProvider implements Provider2 {
     public final Object get() {
         // A new mapper is created per repository, while the client comes from the wrapped
         // provider.
-        com.philips.cl.daconnect.uikit.data.mappers.wifi_network.a_2 mapper = new com.philips.cl.daconnect.uikit.data.mappers.wifi_network.a_2();
+        com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkModelMapper mapper = new com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkModelMapper();
         DaIoTDeviceClient client = (DaIoTDeviceClient) provider.get();
         return new WifiProvisionedDeviceRepositoryImpl(mapper, client);
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx3.await
 /**
  * Holds the last successfully provisioned device in memory for later screens of the same flow.
  */
-class WifiProvisionedDeviceRepositoryImpl(
+class WifiProvisionedDeviceRepositoryImpl internal constructor(
     private val wifiNetworkMapper: WifiNetworkMappers.WifiNetworkMapper,
     private val deviceClient: DaIoTDeviceClient
 ) : WifiProvisionedDeviceRepository {
@@ -22,12 +22,12 @@ class WifiProvisionedDeviceRepositoryImpl(
     override suspend fun provisionDevice(
         device: OnboardingDevice,
         network: UiWifiNetwork,
-        password: String?
+        password: String
     ): ProvisionedOnboardingDevice {
         val modelNetwork = wifiNetworkMapper.toNetworkModel(network)
         // provisionedDevice is overwritten only after await succeeds; a failed call keeps the
         // previous device.
-        return deviceClient.provisionDevice(device, modelNetwork.ssid, password).await().also {
+        return deviceClient.provisionDevice(device, modelNetwork.ssid.value, password).await().also {
             provisionedDevice = it
         }
     }
