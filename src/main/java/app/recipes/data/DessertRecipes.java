@@ -1,6 +1,6 @@
 package app.recipes.data;
 
-import schedule.ScheduleDrinkEvent;
+import kotlin.collections.CollectionsKt;
 
 import app.recipe.SambaSpecialRecipe;
 
@@ -50,6 +50,6 @@ public abstract class DessertRecipes {
 	 * drink entries above are left out as shown.
 	 */
 	public static final List dessertRecipes() {
-		return ScheduleDrinkEvent.listOf((Object[]) new SambaSpecialRecipe[]{mochaCake, coffeeCremeBrulee, coffeeTruffles, tiramisuSpeculoos, coffeeCheesecake, homemadeTiramisu, pannaCotta, coffeeMousse});
+		return CollectionsKt.listOf((Object[]) new SambaSpecialRecipe[]{mochaCake, coffeeCremeBrulee, coffeeTruffles, tiramisuSpeculoos, coffeeCheesecake, homemadeTiramisu, pannaCotta, coffeeMousse});
 	}
 }
