@@ -5,8 +5,10 @@ import app.recipe.RecipeInfo
 
 data class RecipeInfoItem(
   val recipeInfo: RecipeInfo,
-  override val uniqueId: String,
+  val uniqueId: String,
 ) : Keyed {
+
+  override fun getKey(): String = uniqueId
 
   /**
    * Uses the label as the unique id, so two infos with the same label collide.

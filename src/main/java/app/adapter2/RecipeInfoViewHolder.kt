@@ -45,7 +45,7 @@ class RecipeInfoViewHolder : ViewTypeHolder {
         item as RecipeInfoItem
         val binding = binding as ItemSpecialRecipeInfoBinding
         binding.label.text = item.recipeInfo.label
-        binding.information.text = item.recipeInfo.information
+        binding.information.text = item.recipeInfo.info
         binding.icon.setImageResource(R.drawable.tmp_serving_recommendation_icon)
       }
 
