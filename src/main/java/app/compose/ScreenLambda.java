@@ -2,28 +2,28 @@ package app.compose;
 
 import cells.ActionCellType;
 
-import f2.o_2;
+import androidx.compose.ui.Modifier;
 
-import mq.a_2;
-import mq.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import reactive.SambaButton;
 
 import settings.Preconditions;
 
-import t1.m_2;
-import t1.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.design.ButtonSize;
 import ui.design.Icon;
 
-import zp.d0_2;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one of two Content calls so it can be replayed later with a new
  * composer.
  */
-public final class ScreenLambda implements n_2 {
+public final class ScreenLambda implements Function2 {
     public final ActionCellType $title$inlined;
     public final ButtonSize $action$inlined;
     public final boolean $enabled$inlined;
@@ -31,9 +31,9 @@ public final class ScreenLambda implements n_2 {
     public final boolean $modifier$inlined;
     public final boolean $selected$inlined;
     public final Icon $trailing$inlined;
-    public final o_2 $verticalArrangement$inlined;
+    public final Modifier $verticalArrangement$inlined;
     public final int $r8$classId;
-    public final a_2 arg$0;
+    public final Function0 arg$0;
     public final Icon arg$1;
     public final int arg$11;
     public final int arg$12;
@@ -42,7 +42,7 @@ public final class ScreenLambda implements n_2 {
      * classId picks the target: 0 calls Preconditions.Content, any other value calls
      * SambaButton.Content with the same arguments.
      */
-    public ScreenLambda(String str, o_2 verticalArrangement, ButtonSize buttonSize, boolean enabled, boolean modifier, boolean selected, ActionCellType actionCellType, Icon icon, Icon icon2, a_2 callback, int changed, int defaults, int classId) {
+    public ScreenLambda(String str, Modifier verticalArrangement, ButtonSize buttonSize, boolean enabled, boolean modifier, boolean selected, ActionCellType actionCellType, Icon icon, Icon icon2, Function0 callback, int changed, int defaults, int classId) {
         this.$r8$classId = classId;
         this.$leading$inlined = str;
         this.$verticalArrangement$inlined = verticalArrangement;
@@ -67,14 +67,14 @@ public final class ScreenLambda implements n_2 {
         switch (i) {
             case 0:
                 String str = this.$leading$inlined;
-                o_2 verticalArrangement = this.$verticalArrangement$inlined;
+                Modifier verticalArrangement = this.$verticalArrangement$inlined;
                 // The low bit is forced on in the saved changed flags before passing them, so 6
                 // becomes 7; defaults pass through unchanged.
-                Preconditions.Content(str, verticalArrangement, this.$action$inlined, this.$enabled$inlined, this.$modifier$inlined, this.$selected$inlined, this.$title$inlined, this.$trailing$inlined, this.arg$1, this.arg$0, (m_2) obj, q_2.R(this.arg$12 | 1), this.arg$11);
-                return d0_2.a;
+                Preconditions.Content(str, verticalArrangement, this.$action$inlined, this.$enabled$inlined, this.$modifier$inlined, this.$selected$inlined, this.$title$inlined, this.$trailing$inlined, this.arg$1, this.arg$0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.arg$12 | 1), this.arg$11);
+                return Unit.INSTANCE;
             default:
                 String str2 = this.$leading$inlined;
-                o_2 verticalArrangement2 = this.$verticalArrangement$inlined;
+                Modifier verticalArrangement2 = this.$verticalArrangement$inlined;
                 ButtonSize buttonSize = this.$action$inlined;
                 boolean enabled = this.$enabled$inlined;
                 boolean modifier = this.$modifier$inlined;
@@ -82,11 +82,11 @@ public final class ScreenLambda implements n_2 {
                 ActionCellType actionCellType = this.$title$inlined;
                 Icon icon = this.$trailing$inlined;
                 Icon icon2 = this.arg$1;
-                a_2 callback = this.arg$0;
+                Function0 callback = this.arg$0;
                 int changed = this.arg$12;
                 // Same argument order as case 0, and the same low bit is set on changed.
-                SambaButton.Content(str2, verticalArrangement2, buttonSize, enabled, modifier, selected, actionCellType, icon, icon2, callback, (m_2) obj, q_2.R(changed | 1), this.arg$11);
-                return d0_2.a;
+                SambaButton.Content(str2, verticalArrangement2, buttonSize, enabled, modifier, selected, actionCellType, icon, icon2, callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.arg$11);
+                return Unit.INSTANCE;
         }
     }
 }

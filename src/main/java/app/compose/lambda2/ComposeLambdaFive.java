@@ -2,14 +2,14 @@ package app.compose.lambda2;
 
 import components.ListItems;
 
-import f2.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.m_2;
-import t1.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ui.design.ProgressPosition;
 
@@ -21,11 +21,11 @@ public final class ComposeLambdaFive implements Function2 {
     public final ProgressPosition itemPosition;
     public final int flags;
     public final int changed;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int rawFlags;
 
-    public ComposeLambdaFive(Function0 function00, Function0 function01, Function0 function02, ProgressPosition selectBoxItemPosition0, int v, int v1, o_2 o_20, boolean enabled, int v2) {
+    public ComposeLambdaFive(Function0 function00, Function0 function01, Function0 function02, ProgressPosition selectBoxItemPosition0, int v, int v1, Modifier o_20, boolean enabled, int v2) {
         this.content = function00;
         this.secondContent = function01;
         this.thirdContent = function02;
@@ -40,11 +40,11 @@ public final class ComposeLambdaFive implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // Bit 0 is always set, so the repeated PositionedItem call is treated as changed.
-        int r = q_2.R(this.rawFlags | 1);
-        o_2 o$Modifier = this.modifier;
+        int r = RecomposeScopeImplKt.updateChangedFlags(this.rawFlags | 1);
+        Modifier o$Modifier = this.modifier;
         int i = this.changed;
         // The argument order differs from the fields: the modifier comes before enabled, and the
         // composer is passed second to last.

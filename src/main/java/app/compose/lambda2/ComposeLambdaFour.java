@@ -2,25 +2,25 @@ package app.compose.lambda2;
 
 import components.ListItems;
 
-import f2.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import settings.AccountSettingsIntents;
 
-import t1.m_2;
-import t1.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Function2 that re-invokes ListItems.LabelItem (index 0) or AccountSettingsIntents.LabelRow with the stored arguments.
 public final class ComposeLambdaFour implements Function2 {
     public final int index;
     public final int flags;
     public final int changed;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int rawFlags;
 
-    public ComposeLambdaFour(int flags, int changed, o_2 o$Modifier0, int i, int i1) {
+    public ComposeLambdaFour(int flags, int changed, Modifier o$Modifier0, int i, int i1) {
         // The last constructor argument picks the target; 0 means LabelItem, any other value means
         // LabelRow.
         this.index = i1;
@@ -36,21 +36,21 @@ public final class ComposeLambdaFour implements Function2 {
         // function.
         switch(this.index) {
             case 0: 
-                m_2 composer = (m_2)p1;
+                Composer composer = (Composer)p1;
                 ((Integer)p2).intValue();
                 // Setting bit 0 makes the repeated LabelItem call always update.
-                int changed2 = q_2.R(this.rawFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.rawFlags | 1);
                 int changed = this.changed;
-                o_2 o$Modifier = this.modifier;
+                Modifier o$Modifier = this.modifier;
                 ListItems.LabelItem(this.flags, changed, o$Modifier, composer, changed2);
                 return Unit.INSTANCE;
         }
-        m_2 composer1 = (m_2)p1;
+        Composer composer1 = (Composer)p1;
         ((Integer)p2).intValue();
         // Same forced bit for the LabelRow path.
-        int changed3 = q_2.R(this.rawFlags | 1);
+        int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.rawFlags | 1);
         int changed1 = this.changed;
-        o_2 o$Modifier1 = this.modifier;
+        Modifier o$Modifier1 = this.modifier;
         AccountSettingsIntents.LabelRow(this.flags, changed1, o$Modifier1, composer1, changed3);
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package app.compose.lambda2;
 
 import components.ListItems;
 
-import f2.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.m_2;
-import t1.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Function2 that re-invokes ListItems.DoubleActionItem with the stored arguments.
 public final class ComposeLambdaThree implements Function2 {
@@ -17,11 +17,11 @@ public final class ComposeLambdaThree implements Function2 {
     public final Function0 secondContent;
     public final int flags;
     public final int changed;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int rawFlags;
     public final int rawFlagsTwo;
 
-    public ComposeLambdaThree(Function0 function00, Function0 function01, int v, int v1, o_2 o_20, int v2, int v3) {
+    public ComposeLambdaThree(Function0 function00, Function0 function01, int v, int v1, Modifier o_20, int v2, int v3) {
         this.content = function00;
         this.secondContent = function01;
         this.flags = v;
@@ -33,11 +33,11 @@ public final class ComposeLambdaThree implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // Bit 0 is always set, so the recomposed DoubleActionItem takes the update path.
-        int r = q_2.R(this.rawFlags | 1);
-        o_2 o$Modifier = this.modifier;
+        int r = RecomposeScopeImplKt.updateChangedFlags(this.rawFlags | 1);
+        Modifier o$Modifier = this.modifier;
         int i = this.rawFlagsTwo;
         // The stored values are passed back unchanged; only the changed mask is recomputed.
         ListItems.DoubleActionItem(this.content, this.secondContent, this.flags, this.changed, o$Modifier, composer, r, i);

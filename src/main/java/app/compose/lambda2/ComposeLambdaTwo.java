@@ -2,14 +2,14 @@ package app.compose.lambda2;
 
 import components.ListItems;
 
-import f2.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.m_2;
-import t1.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Function2 that re-invokes ListItems.DoubleActionToggleItem with the stored arguments.
 public final class ComposeLambdaTwo implements Function2 {
@@ -17,12 +17,12 @@ public final class ComposeLambdaTwo implements Function2 {
     public final Function0 secondContent;
     public final int flags;
     public final int changed;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int rawFlags;
     public final int rawFlagsTwo;
 
-    public ComposeLambdaTwo(Function0 function0_0, Function0 function0_1, int v, int v1, o_2 o_20, boolean enabled, int v2, int v3) {
+    public ComposeLambdaTwo(Function0 function0_0, Function0 function0_1, int v, int v1, Modifier o_20, boolean enabled, int v2, int v3) {
         this.content = function0_0;
         this.secondContent = function0_1;
         this.flags = v;
@@ -35,10 +35,10 @@ public final class ComposeLambdaTwo implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        m_2 composer = (m_2)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // Forces bit 0 of the changed mask so the repeated call always updates.
-        int changed = q_2.R(this.rawFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.rawFlags | 1);
         boolean z = this.enabled;
         int i1 = this.rawFlagsTwo;
         // Argument order must match DoubleActionToggleItem exactly; enabled sits between the
