@@ -1,17 +1,18 @@
 package app.launcher;
 
-import fq.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of flushPendingChanges between suspensions.
  */
-public final class StartContinuation extends c_2 {
+public final class StartContinuation extends ContinuationImpl {
     public StartupViewModel L$0;
     public Object result;
     public int label;
     public final /* synthetic */ StartupViewModel this$0;
 
-    public StartContinuation(StartupViewModel startupViewModel, c_2 completion) {
+    public StartContinuation(StartupViewModel startupViewModel, Continuation completion) {
         super(completion);
         this.this$0 = startupViewModel;
     }

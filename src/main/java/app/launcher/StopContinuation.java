@@ -1,18 +1,19 @@
 package app.launcher;
 
-import fq.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of isSecondaryProfileMember between suspensions, with two untyped saved values.
  */
-public final class StopContinuation extends c_2 {
+public final class StopContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final /* synthetic */ StartupViewModel this$0;
 
-    public StopContinuation(StartupViewModel startupViewModel, c_2 completion) {
+    public StopContinuation(StartupViewModel startupViewModel, Continuation completion) {
         super(completion);
         this.this$0 = startupViewModel;
     }
