@@ -1,6 +1,6 @@
 package insets;
 
-import hashing.ObjectUtils;
+import util.ObjectUtils;
 
 import app.compose.lambda.ToStringHelper;
 

@@ -18,6 +18,14 @@ public final class ObjectUtils {
         return combineHash(value, result, factor);
     }
 
+    public static int accumulateHash(int value, int result, int factor) {
+        return combineHash(value, result, factor);
+    }
+
+    public static int hashField(int value, int result, int factor) {
+        return combineHash(value, result, factor);
+    }
+
     public static int hashWithBoolean(int result, int factor, boolean value) {
         return (result + Boolean.hashCode(value)) * factor;
     }

@@ -2,7 +2,7 @@ package app.intro2;
 
 import app.compose.lambda.ToStringHelper;
 
-import hashing.ObjectUtils;
+import util.ObjectUtils;
 
 /**
  * Resource ids for one intro page; equality compares all three ids.
