@@ -7,8 +7,9 @@
  * household is Household; the catalogue and every fixed answer come from data/backend.json.
  * Start: BackendServer.start() (or main); it sets the system property standin.backend.url to url().
  * Every base URL of the app is url(): the HAL, login, OAuth2 and portal hosts alike; the IoT
- * discovery URL is url() + "configuration" (which names url() as the SDK's REST host, served under
- * /api/<tenant>/) and the approval page url() + "secur/frontdoor.jsp?retURL=".
+ * discovery URL is url() + "configuration" (which names ::1 as the SDK's REST host, served over
+ * HTTPS on port 443 under /api/<tenant>/ by IotHttps) and the approval page
+ * url() + "secur/frontdoor.jsp?retURL=".
  */
 package standin.backend;
 
@@ -75,6 +76,7 @@ public final class BackendServer {
     public static BackendServer start(Path dataFile) throws IOException {
         BackendServer server = new BackendServer(JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject());
         server.http.start();
+        IotHttps.open(server);
         System.setProperty(URL_PROPERTY, server.url());
         return server;
     }
@@ -84,8 +86,9 @@ public final class BackendServer {
         return base + "/";
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         http.stop(0);
+        IotHttps.close(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -95,7 +98,7 @@ public final class BackendServer {
 
     // ------------------------------------------------------------------ routing
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod();
             String path = ResourceStore.normalize(ex.getRequestURI().getPath());
@@ -448,6 +451,7 @@ public final class BackendServer {
 
     private JsonObject expand(JsonObject doc, String profile) {
         String text = doc.toString().replace("{base}", base)
+                .replace("{api}", IotHttps.HOST)
                 .replace("{mqtt}", System.getProperty(MQTT_PROPERTY, data.getAsJsonObject("settings").get("mqttHost").getAsString()));
         if (profile != null) {
             text = text.replace("{profile}", profile);

@@ -10,7 +10,6 @@ import com.philips.cl.daconnect.iot.IoTServiceClient
 import com.philips.cl.daconnect.iot.mappers.IoTMappers
 import com.philips.cl.daconnect.iot.model.DeviceTaskScheduleParams
 import com.philips.cl.daconnect.iot.model.TaskConfiguration
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.util.concurrent.atomic.AtomicReference
 import com.taltevio.jde.samba.data.remote.api.HalApiService
 import com.taltevio.jde.samba.data.remote.api.HalUnauthorizedApiService
@@ -179,15 +178,9 @@ class AppSourcesAgainstBackendTest {
     fun theDeviceSdkReadsTheMachineCatalogueAndKeepsTaskSchedules() = runBlocking {
         val discovered = OkHttpClient().newCall(Request.Builder().url(server.url() + "configuration?countryCode=GB").build())
             .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val api = discovered["api"].asString.toHttpUrl()
-        // FusionConfiguration builds https://<host>/api/<tenant>/ without a port: the discovered scheme and port are put back here.
-        val sdkClient = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(api.scheme).port(api.port).build())
-            token?.let { request.header("Authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }.build()
-        val configuration = AtomicReference(FusionConfiguration(discovered["region"].asString, api.host, Tenant("jde"), discovered["iot"].asString))
-        val iot = IoTServiceClient(configuration, sdkClient, Gson(), IoTMappers(), LocalEventManager())
+        val configuration = AtomicReference(FusionConfiguration(discovered["region"].asString, discovered["api"].asString,
+            Tenant("jde"), discovered["iot"].asString))
+        val iot = IoTServiceClient(configuration, client, Gson(), IoTMappers(), LocalEventManager())
         assertTrue(runCatching { iot.userDevices.blockingGet() }.isFailure)
 
         token = signIn("kim@example.com").accessToken

@@ -3,6 +3,7 @@ package standin.backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.FormBody
+import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -140,7 +141,8 @@ class BackendServerTest {
     @Test
     fun iotCloudFederatesTheIdTokenAndKeepsEachUsersOwnResources() {
         val config = json(call("GET", "configuration?countryCode=GB"))
-        val api = config["api"].asString + "/api/jde/"
+        // The device SDK's REST base: https://<discovered host>/api/<tenant>/
+        val api = HttpUrl.Builder().scheme("https").host(config["api"].asString).addPathSegments("api/jde/").build().toString()
         val tokens = login("gus@example.com")
         val access = tokens["access_token"].asString
         val userId = json(call("POST", api + "user/self/get-id", body = """{"idToken":"${tokens["id_token"].asString}"}"""))["userId"].asString
