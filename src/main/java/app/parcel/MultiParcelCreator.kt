@@ -9,6 +9,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.media3.common.DrmInitData
 import androidx.media3.common.Metadata
 import androidx.versionedparcelable.ParcelImpl
+import kotlinx.parcelize.parcelableCreator
 import app.selection.IntensityLevel
 import app.selection.ShotCount
 import com.taltevio.jde.samba.domain.drink.models.BaristaDisplayDrink
@@ -23,6 +24,7 @@ import com.taltevio.jde.samba.domain.drink.models.StandardDisplayDrink
 import com.taltevio.jde.samba.domain.drink.models.StandardDrink
 import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStepType
 import com.taltevio.jde.samba.domain.recipe.models.CapsuleType
 import com.taltevio.jde.samba.domain.recipe.models.Recipe
@@ -75,13 +77,14 @@ import com.philips.cl.daconnect.uikit.ui.shared.theme.colors.WipCustomColorPalet
  * 28 - BelteVoResult
  * 29 and any other value - BelteVoResultArgs
  */
-class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+class MultiParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
     /**
      * Reads must mirror the matching writeToParcel field for field, in the same order and with the
      * same primitive widths; a parcel has no field tags, so one extra or missing read misaligns
      * every value after it.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T {
         return when (kind) {
             0 -> { // HouseholdMember
                 val p0 = parcel.readString()
@@ -102,7 +105,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // change; the !! throws if the name itself was written as null.
                 val p1 = if (parcel.readInt() != 0) ShotCount.valueOf(parcel.readString()!!) else null
                 val p2 = if (parcel.readInt() != 0) IntensityLevel.valueOf(parcel.readString()!!) else null
-                val p3 = if (parcel.readInt() != 0) FlavourProfile.CREATOR.createFromParcel(parcel) else null
+                val p3 = if (parcel.readInt() != 0) parcelableCreator<FlavourProfile>().createFromParcel(parcel) else null
                 FilterResult(p0, p1, p2, p3)
             }
             2 -> { // RenrovexPhaseResult
@@ -124,12 +127,12 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
                 val p2 = parcel.readInt()
                 val p3 = parcel.readInt()
-                IntentSenderRequest(p0, p1, p2, p3)
+                IntentSenderRequest.Builder(p0).setFillInIntent(p1).setFlags(p3, p2).build()
             }
             5 -> { // ParcelImpl
                 // ParcelImpl reads its own wrapped data from the parcel, so this creator does no
                 // field decoding of its own for this kind.
-                val p0 = ParcelImpl(parcel)
+                val p0 = ParcelImpl.CREATOR.createFromParcel(parcel)
                 p0
             }
             6 -> { // CustomIcons
@@ -168,15 +171,15 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 CustomTextStyle(p0, p1, p2, p3, p4)
             }
             8 -> { // CustomTypography
-                val p0 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p1 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p2 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p3 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p4 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p5 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p6 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p7 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
-                val p8 = if (parcel.readInt() != 0) CustomTextStyle.CREATOR.createFromParcel(parcel) else null
+                val p0 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p1 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p2 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p3 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p4 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p5 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p6 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p7 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
+                val p8 = if (parcel.readInt() != 0) parcelableCreator<CustomTextStyle>().createFromParcel(parcel) else null
                 CustomTypography(p0, p1, p2, p3, p4, p5, p6, p7, p8)
             }
             9 -> { // CustomColorPalette
@@ -208,7 +211,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 CustomColorPalette(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20)
             }
             10 -> { // CustomColors
-                val p0 = if (parcel.readInt() != 0) CustomColorPalette.CREATOR.createFromParcel(parcel) else null
+                val p0 = if (parcel.readInt() != 0) parcelableCreator<CustomColorPalette>().createFromParcel(parcel) else null
                 CustomColors(p0)
             }
             11 -> { // WipCustomColorPalette
@@ -238,8 +241,8 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             12 -> { // BrewRecipe
                 val p0 = parcel.readString()
                 val p1 = if (parcel.readInt() != 0) DrinkSize.CREATOR.createFromParcel(parcel) else null
-                val p2 = if (parcel.readInt() != 0) Recipe.CREATOR.createFromParcel(parcel) else null
-                val p3 = if (parcel.readInt() != 0) Recipe.CREATOR.createFromParcel(parcel) else null
+                val p2 = if (parcel.readInt() != 0) parcelableCreator<Recipe>().createFromParcel(parcel) else null
+                val p3 = if (parcel.readInt() != 0) parcelableCreator<Recipe>().createFromParcel(parcel) else null
                 val p4 = parcel.readInt() != 0
                 BrewRecipe(p0, p1, p2, p3, p4)
             }
@@ -255,29 +258,29 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // CapsuleType is read through its own creator, which consumes the enum's name
                 // string, rather than behind a null flag, so the capsule type must always be
                 // present.
-                val p0 = CapsuleType.CREATOR.createFromParcel(parcel)
+                val p0 = parcelableCreator<CapsuleType>().createFromParcel(parcel)
                 // The list is stored as a count followed by that many entries; a negative count
                 // makes the ArrayList constructor throw, and a count larger than the data makes
                 // the reads below run past the written fields.
                 val size = parcel.readInt()
                 // Elements are added as read, without a null check
                 @Suppress("UNCHECKED_CAST")
-                val p1 = ArrayList<BrewRecipe?>(size).apply {
+                val p1 = ArrayList<BrewRecipeStep?>(size).apply {
                     // Each element is read with readParcelable, so a null written for an entry
                     // stays in the list even though the cast below presents it as
-                    // ArrayList<BrewRecipe>; callers can meet null elements.
-                    repeat(size) { add(parcel.readParcelable<BrewRecipe>(Recipe::class.java.classLoader)) }
-                } as ArrayList<BrewRecipe>
+                    // ArrayList<BrewRecipeStep>; callers can meet null elements.
+                    repeat(size) { add(parcel.readParcelable<BrewRecipeStep>(Recipe::class.java.classLoader)) }
+                } as ArrayList<BrewRecipeStep>
                 Recipe(p0, p1)
             }
             16 -> { // DrmInitData
                 // The media3 classes read their own fields through their parcel constructors, so
                 // their layout is governed by that library, not by this file.
-                val p0 = DrmInitData(parcel)
+                val p0 = DrmInitData.CREATOR.createFromParcel(parcel)
                 p0
             }
             17 -> { // Metadata
-                val p0 = Metadata(parcel)
+                val p0 = Metadata.CREATOR.createFromParcel(parcel)
                 p0
             }
             18 -> { // BaristaDisplayDrink
@@ -285,8 +288,8 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
-                val p4 = Image.CREATOR.createFromParcel(parcel)
-                val p5 = BaristaMode.CREATOR.createFromParcel(parcel)
+                val p4 = parcelableCreator<Image>().createFromParcel(parcel)
+                val p5 = parcelableCreator<BaristaMode>().createFromParcel(parcel)
                 val p6 = parcel.readInt() != 0
                 BaristaDisplayDrink(p0, p1, p2, p3, p4, p5, p6)
             }
@@ -295,12 +298,12 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
-                val p4 = BrewRecipe.CREATOR.createFromParcel(parcel)
+                val p4 = parcelableCreator<BrewRecipe>().createFromParcel(parcel)
                 val p5 = parcel.readString()
-                val p6 = Image.CREATOR.createFromParcel(parcel)
+                val p6 = parcelableCreator<Image>().createFromParcel(parcel)
                 val p7 = parcel.readString()
                 val p8 = parcel.readString()
-                val p9 = BaristaMode.CREATOR.createFromParcel(parcel)
+                val p9 = parcelableCreator<BaristaMode>().createFromParcel(parcel)
                 val p10 = parcel.readInt() != 0
                 BaristaDrink(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10)
             }
@@ -309,7 +312,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
-                val p4 = Image.CREATOR.createFromParcel(parcel)
+                val p4 = parcelableCreator<Image>().createFromParcel(parcel)
                 val p5 = parcel.readInt()
                 val p6 = parcel.readInt()
                 val p7 = parcel.readInt()
@@ -322,7 +325,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
-                val p4 = BrewRecipe.CREATOR.createFromParcel(parcel)
+                val p4 = parcelableCreator<BrewRecipe>().createFromParcel(parcel)
                 val p5 = parcel.readInt()
                 val p6 = parcel.readInt()
                 val p7 = parcel.readInt()
@@ -332,7 +335,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // empty list, not null.
                 val p9 = ArrayList<Int>(size).apply { repeat(size) { add(parcel.readInt()) } }
                 val p10 = parcel.readString()
-                val p11 = Image.CREATOR.createFromParcel(parcel)
+                val p11 = parcelableCreator<Image>().createFromParcel(parcel)
                 val p12 = parcel.readString()
                 val p13 = parcel.readString()
                 val p14 = parcel.readString()
@@ -353,9 +356,9 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
-                val p4 = Image.CREATOR.createFromParcel(parcel)
+                val p4 = parcelableCreator<Image>().createFromParcel(parcel)
                 val p5 = parcel.readString()
-                val p6 = ServingRecommendation.CREATOR.createFromParcel(parcel)
+                val p6 = parcelableCreator<ServingRecommendation>().createFromParcel(parcel)
                 val p7 = ShotCount.valueOf(parcel.readString()!!)
                 val p8 = parcel.readInt()
                 val p9 = parcel.readInt()
@@ -370,13 +373,13 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
                 // Only in this drink type is the brew recipe optional and preceded by a flag; the
                 // other drink kinds read it unconditionally.
-                val p4 = if (parcel.readInt() != 0) BrewRecipe.CREATOR.createFromParcel(parcel) else null
+                val p4 = if (parcel.readInt() != 0) parcelableCreator<BrewRecipe>().createFromParcel(parcel) else null
                 val p5 = parcel.readString()
-                val p6 = Image.CREATOR.createFromParcel(parcel)
+                val p6 = parcelableCreator<Image>().createFromParcel(parcel)
                 val p7 = parcel.readString()
                 val p8 = parcel.readString()
                 val p9 = parcel.readString()
-                val p10 = ServingRecommendation.CREATOR.createFromParcel(parcel)
+                val p10 = parcelableCreator<ServingRecommendation>().createFromParcel(parcel)
                 // createStringArrayList returns null when a null list was written, so this field
                 // may be null even though no flag precedes it.
                 val p11 = parcel.createStringArrayList()
@@ -387,7 +390,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p16 = parcel.readInt()
                 // The capsule recommendations come last and are optional; anything appended after
                 // them by the writer would be left unread here.
-                val p17 = if (parcel.readInt() != 0) CapsuleRecommendations.CREATOR.createFromParcel(parcel) else null
+                val p17 = if (parcel.readInt() != 0) parcelableCreator<CapsuleRecommendations>().createFromParcel(parcel) else null
                 SpecialDrink(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17)
             }
             26 -> { // StandardDisplayDrink
@@ -395,7 +398,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
-                val p4 = Image.CREATOR.createFromParcel(parcel)
+                val p4 = parcelableCreator<Image>().createFromParcel(parcel)
                 StandardDisplayDrink(p0, p1, p2, p3, p4)
             }
             27 -> { // StandardDrink
@@ -403,7 +406,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 val p3 = DrinkSize.CREATOR.createFromParcel(parcel)
-                val p4 = BrewRecipe.CREATOR.createFromParcel(parcel)
+                val p4 = parcelableCreator<BrewRecipe>().createFromParcel(parcel)
                 val p5 = parcel.readInt()
                 val p6 = parcel.readInt()
                 val p7 = parcel.readInt()
@@ -411,7 +414,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val size = parcel.readInt()
                 val p9 = ArrayList<Int>(size).apply { repeat(size) { add(parcel.readInt()) } }
                 val p10 = parcel.readString()
-                val p11 = Image.CREATOR.createFromParcel(parcel)
+                val p11 = parcelableCreator<Image>().createFromParcel(parcel)
                 val p12 = parcel.readString()
                 val p13 = parcel.readString()
                 StandardDrink(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13)
@@ -423,12 +426,12 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             else -> { // BelteVoResultArgs
                 // This branch also catches every kind not listed above, so an unexpected kind
                 // silently decodes the bytes as BelteVoResultArgs instead of failing.
-                val p0 = BelteVoResult.CREATOR.createFromParcel(parcel)
+                val p0 = parcelableCreator<BelteVoResult>().createFromParcel(parcel)
                 val p1 = parcel.readString()
                 val p2 = parcel.readString()
                 BelteVoResultArgs(p0, p1, p2)
             }
-        }
+        } as T
     }
 
     /**
@@ -437,7 +440,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
      * of another type into it throws ArrayStoreException at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         // The kind numbering here must match createFromParcel exactly; a mismatch would hand out
         // arrays whose element type differs from the objects created for that kind.
         return when (kind) {
@@ -471,6 +474,6 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<StandardDrink>(size)
             28 -> arrayOfNulls<BelteVoResult>(size)
             else -> arrayOfNulls<BelteVoResultArgs>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }

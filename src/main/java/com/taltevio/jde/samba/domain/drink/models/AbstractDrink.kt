@@ -18,7 +18,7 @@ abstract class AbstractDrink : Parcelable {
 
     abstract val size: DrinkSize
 
-    abstract val brewRecipe: BrewRecipe
+    abstract val brewRecipe: BrewRecipe?
 
     abstract val attributeConfigUrl: String
 

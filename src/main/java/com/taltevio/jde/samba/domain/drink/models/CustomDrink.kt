@@ -2,6 +2,7 @@ package com.taltevio.jde.samba.domain.drink.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.drink.DrinkAction
 import app.parcel.MultiParcelCreator
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.shared.models.Image
@@ -35,6 +36,17 @@ data class CustomDrink(
     override fun withAddend(addend: Int): CustomizableDrink = copy(addend = addend)
 
     override fun withName(name: String): CustomizableDrink = copy(name = name)
+
+    override fun withRegularCapsuleVolume(volume: Int): CustomizableDrink = copy(regularCapsuleVolume = volume)
+
+    override fun withLargeCapsuleVolume(volume: Int): CustomizableDrink = copy(largeCapsuleVolume = volume)
+
+    override fun withRecipe(brewRecipe: BrewRecipe): CustomizableDrink = copy(brewRecipe = brewRecipe)
+
+    /**
+     * A custom drink can be edited, scheduled and removed (the drink screen's list for it).
+     */
+    override fun actions(): List<DrinkAction> = listOf(DrinkAction.EDIT, DrinkAction.SCHEDULE, DrinkAction.REMOVE)
 
     companion object {
         @JvmField

@@ -1,5 +1,7 @@
 package com.taltevio.jde.samba.domain.drink.models
 
+import app.drink.DrinkAction
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 
 /**
@@ -28,6 +30,14 @@ abstract class CustomizableDrink : AbstractDrink() {
     abstract fun withTemperature(temperature: DrinkTemperature): CustomizableDrink
     abstract fun withAddend(addend: Int): CustomizableDrink
     abstract fun withName(name: String): CustomizableDrink
+    abstract fun withRegularCapsuleVolume(volume: Int): CustomizableDrink
+    abstract fun withLargeCapsuleVolume(volume: Int): CustomizableDrink
+    abstract fun withRecipe(brewRecipe: BrewRecipe): CustomizableDrink
+
+    /**
+     * The actions the drink screen offers for this drink, in display order.
+     */
+    abstract fun actions(): List<DrinkAction>
 
     /**
      * Utility method to adapt a flat HEAT_UP step's end temperature by the base z1 HEAT_UP end value adjustment, based on base [drinkTemperature]

@@ -50,6 +50,6 @@ data class SpecialDisplayDrink(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR = MultiParcelCreator(24)
+        val CREATOR = MultiParcelCreator<SpecialDisplayDrink>(24)
     }
 }

@@ -16,7 +16,7 @@ data class SpecialDrink(
     override val name: String,
     override val size: DrinkSize,
     override val brewRecipe: BrewRecipe?,
-    val attributeConfigUrl: String,
+    override val attributeConfigUrl: String,
     override val image: Image,
     override val stepsUrl: String,
     override val ingredientsUrl: String,
@@ -78,6 +78,6 @@ data class SpecialDrink(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR = MultiParcelCreator(25)
+        val CREATOR = MultiParcelCreator<SpecialDrink>(25)
     }
 }

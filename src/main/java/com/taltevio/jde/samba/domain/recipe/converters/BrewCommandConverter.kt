@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.domain.recipe.converters
 
 import app.net.http.ApiService
-import app.brew.BrewProbeCoroutine
+import app.brew.brewProbe
 import com.taltevio.jde.samba.data.remote.iot.MachineSource
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
@@ -33,7 +33,7 @@ class BrewCommandConverter(
         recipe?.z1Recipe?.let { commandBuilder.setRecipe(recipeSender.convertRecipe(it)) }
         recipe?.z2Recipe?.let { commandBuilder.setSecondRecipe(recipeSender.convertRecipe(it)) }
         // Updating a machine button recipe always uses command id 0
-        val commandId = if (recipe?.isUpdatingMachineButton == true) 0 else runBlocking { app.brew.BrewProbeCoroutine() }
+        val commandId = if (recipe?.isUpdatingMachineButton == true) 0 else runBlocking { brewProbe(this@BrewCommandConverter, commandBuilder) }
         commandBuilder.setCommandId(commandId)
         // The same id goes into the proto and, as a string, into the wrapper, so both match.
         return BrewCommand(commandId.toString(), commandBuilder.build())
