@@ -436,7 +436,7 @@ class MultiParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * The cast is unchecked because each branch builds a typed array such as
-     * Array<HouseholdMember?>; it stays usable as Array<Any?> for reading, but storing an element
+     * Array<HouseholdMember?>; it stays usable as Array<T?> for reading, but storing an element
      * of another type into it throws ArrayStoreException at runtime.
      */
     @Suppress("UNCHECKED_CAST")
