@@ -1,8 +1,8 @@
 package app.setup.ui
 
-import composition.ComposeContext
+import androidx.compose.runtime.Composer
 import composition.ComposeContextImpl
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.ThemeColors
 import material.ThemeLocals
 import modifier.BaseModifier
@@ -11,11 +11,11 @@ import ui.translations.UiKitTranslations
 import uitheme.Dimens
 import widgets.Widgets
 
-class HeaderItemContent : (ItemScope, ComposeContext, Int) -> Unit {
+class HeaderItemContent : (LazyItemScope, Composer, Int) -> Unit {
 
     override fun invoke(
-        scope: ItemScope,
-        composer: ComposeContext,
+        scope: LazyItemScope,
+        composer: Composer,
         intValue: Int
     ) {
         // nothing changed and the composer may skip this group

@@ -4,14 +4,14 @@ import app.ui2.WifiCredentialsContent;
 import com.philips.cl.daconnect.uikit.data.model.ui.UiSearchFailedReason;
 import app.analytics.events.GaldeMexAddYourAppliance;
 import java.util.List;
-import mq.Function2;
+import kotlin.jvm.functions.Function2;
 import p1.ContextUtils;
-import q2.Painter;
-import t1.ComposeContext;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
 import t1.ComposeKt;
 import v2.ComposeUtils;
 import wn.ProvisionStatus;
-import zp.Unit;
+import kotlin.Unit;
 
 /**
  * Replays one of five single-argument composables; f$0 is cast to the type that branch expects, so
@@ -34,7 +34,7 @@ public final class ComponentLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         switch (this.$r8$classId) {
             case 0: {
                 // Every branch forces recomposition the same way by setting bit 0 before

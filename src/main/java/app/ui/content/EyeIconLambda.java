@@ -5,15 +5,15 @@ import android.graphics.BlendModeColorFilter;
 import e9.RenrovexContent;
 import app.ui.theme.AppTheme;
 import app.ui.theme.AppThemeValues;
-import f2.Modifier;
+import androidx.compose.ui.Modifier;
 import m2.ColorFilterParams;
 import m2.ColorFilters;
-import mq.Function2;
-import q2.Painter;
-import t1.ComposeContext;
-import t1.ComposerImpl;
-import t1.MutableState;
-import zp.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class EyeIconLambda implements Function2 {
     public final long $tint;
@@ -26,7 +26,7 @@ public final class EyeIconLambda implements Function2 {
 
     @Override // mq.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         ComposerImpl composerImpl;
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composeContext).skipping()) {
             composerImpl.skipToGroupEnd();
