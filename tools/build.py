@@ -39,12 +39,17 @@ def sources():
     count = 0
     for folder in folders:
         d = os.path.join(src, folder)
-        if not os.path.isdir(d):
+        if os.path.isfile(d) and folder.endswith((".kt", ".java")):
+            folder, names = os.path.dirname(folder), [os.path.basename(folder)]
+            d = os.path.dirname(d)
+        elif os.path.isdir(d):
+            names = os.listdir(d)
+        else:
             sys.exit("compile-set.txt names a missing folder: " + folder)
-        for name in os.listdir(d):
+        for name in names:
             f = os.path.join(d, name)
-            if os.path.isfile(f) and name.endswith((".kt", ".java")):
-                dst = os.path.join(out, folder, name)
+            dst = os.path.join(out, folder, name)
+            if os.path.isfile(f) and name.endswith((".kt", ".java")) and not os.path.lexists(dst):
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 os.symlink(f, dst)
                 count += 1
