@@ -32,10 +32,15 @@ def sources():
     shutil.rmtree(out, ignore_errors=True)
     src = os.path.join(ROOT, "src", "main", "java")
     folders = []
-    for line in open(os.path.join(ROOT, "tools", "compile-set.txt")):
-        line = line.split("#", 1)[0].strip()
-        if line and line not in folders:
-            folders.append(line)
+    lists = [os.path.join(ROOT, "tools", "compile-set.txt")]
+    for extra in filter(None, os.environ.get("COMPILE_SET_EXTRA", "").split(":")):
+        # a trial: more entries from other lists (or every *.txt in a folder), outside the repository
+        lists += sorted(glob.glob(os.path.join(extra, "*.txt"))) if os.path.isdir(extra) else [extra]
+    for path in lists:
+        for line in open(path):
+            line = line.split("#", 1)[0].strip()
+            if line and line not in folders:
+                folders.append(line)
     count = 0
     for folder in folders:
         d = os.path.join(src, folder)
