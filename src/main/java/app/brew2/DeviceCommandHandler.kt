@@ -4,7 +4,6 @@ import accessibility.AccessibilityViewCommand
 import accessibility.CommandArguments
 
 import android.hardware.camera2.CameraCaptureSession
-import android.net.ConnectivityManager
 import android.util.Base64
 import android.util.Log
 import android.util.SparseArray
@@ -491,17 +490,6 @@ class DeviceCommandHandler : ClassDataFinder,
         // line breaks.
         val encoded = Base64.encodeToString(command.message.toByteArray(), 3)
         return BrewCoffeeRequest(id, encoded)
-    }
-
-    /**
-     * Capabilities 12 and 16 are INTERNET and VALIDATED; both must hold on the active network, and
-     * a missing network gives false.
-     */
-    fun hasValidatedInternet(): Boolean {
-        val connectivityManager = target as ConnectivityManager
-        val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        return networkCapabilities != null && networkCapabilities.hasCapability(12) &&
-            networkCapabilities.hasCapability(16)
     }
 
     /**

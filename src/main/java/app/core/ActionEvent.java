@@ -3,4 +3,4 @@ package app.core;
 /**
  * Marker command with no payload.
  */
-public final class ActionEvent implements Command {}
+public final class ActionEvent implements LoadingState {}

@@ -4,7 +4,6 @@ import analytics.event.Labeled
 import analytics.event.Metadata2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brew2.DeviceCommandHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,16 +13,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import network.NetworkSwitch
 
 abstract class BaseViewModel : ViewModel() {
 
-    lateinit var networkStatus: DeviceCommandHandler
+    lateinit var networkStatus: NetworkSwitch
 
     private var currentJob: (suspend CoroutineScope.() -> Unit)? = null
 
     private val errorMessageState = MutableStateFlow<Any?>(null)
 
-    private val screenStateBacking = MutableStateFlow<Command>(CommandEvent.ActionEvent())
+    private val screenStateBacking = MutableStateFlow<Command>(ActionEvent())
 
     private val eventChannel = Channel<Any>(1)
     val uiStateChannel = Channel<UiState>(1)
@@ -83,13 +83,13 @@ abstract class BaseViewModel : ViewModel() {
 
     fun resetScreenState() {
         screenStateBacking.update {
-            CommandEvent.ActionEvent()
+            ActionEvent()
         }
     }
 
     fun clearScreenState() {
         screenStateBacking.update {
-            CommandEvent.CommandEvent()
+            CommandEvent()
         }
     }
 }

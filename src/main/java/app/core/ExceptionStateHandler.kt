@@ -22,7 +22,7 @@ class ExceptionStateHandler(
         viewModel.resetScreenState()
 
         val newEvent = when {
-            viewModel.networkStatus.isNetworkAvailable().not() -> ConfirmEvent()
+            viewModel.networkStatus.isConnected().not() -> ConfirmEvent()
 
             exception == null -> CloseEvent()
 
