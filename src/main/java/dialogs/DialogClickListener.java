@@ -2,7 +2,7 @@ package dialogs;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the optional action and then dismisses the dialog on click.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
-import app.dispatch.QualifiedNameResolver as SambaErrorDialogBuilder
+import builder.SambaErrorDialogBuilder
 import com.jdecoffee.lorbarista.R
 
 object SambaErrorDialogs {

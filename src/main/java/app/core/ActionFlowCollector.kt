@@ -9,6 +9,6 @@ class ActionFlowCollector(private val view: AppView) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // Actions go to the fragment's actionHandler.
-        view.viewModel?.actions?.collectSafely(HandlerCollector(view.actionHandler, 4))
+        view.viewModel?.analyticsFlow?.collectSafely(HandlerCollector(view.actionHandler, 4))
     }
 }

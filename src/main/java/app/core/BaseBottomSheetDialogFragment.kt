@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui2.PreferenceStore
+import androidx.core.view.WindowCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jdecoffee.lorbarista.R
 
@@ -36,7 +36,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     final override fun onStart() {
         super.onStart()
 
-        dialog?.window?.let { PreferenceStore.setLightStatusBars(it, false) }
+        dialog?.window?.let { WindowCompat.getInsetsController(it, it.decorView).isAppearanceLightStatusBars = false }
     }
 
     lateinit var contentView: View

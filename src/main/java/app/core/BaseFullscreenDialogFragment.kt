@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.ui2.PreferenceStore
+import androidx.core.view.WindowCompat
 import com.jdecoffee.lorbarista.R
-import themes.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 abstract class BaseFullscreenDialogFragment : DialogFragment() {
 
@@ -23,7 +23,7 @@ abstract class BaseFullscreenDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflate the content with the app theme applied
-        return inflater.cloneInContext(ThemedContextWrapper(activity, R.style.Theme_Samba)).inflate(getLayoutResId(), container, false)
+        return inflater.cloneInContext(ContextThemeWrapper(activity, R.style.Theme_Samba)).inflate(getLayoutResId(), container, false)
     }
 
     /**
@@ -32,7 +32,7 @@ abstract class BaseFullscreenDialogFragment : DialogFragment() {
     final override fun onStart() {
         super.onStart()
 
-        dialog?.window?.let { PreferenceStore.setLightStatusBars(it, false) }
+        dialog?.window?.let { WindowCompat.getInsetsController(it, it.decorView).isAppearanceLightStatusBars = false }
     }
 
     abstract fun getLayoutResId(): Int

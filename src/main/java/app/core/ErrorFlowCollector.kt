@@ -7,6 +7,6 @@ class ErrorFlowCollector(private val view: AppView) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // Kind 1 selects error rendering; any kind other than 0 behaves the same.
-        view.viewModel?.errors?.collectSafely(EventRenderer(view, 1))
+        view.viewModel?.uiStateFlow?.collectSafely(EventRenderer(view, 1))
     }
 }

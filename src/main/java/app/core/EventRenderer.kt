@@ -22,7 +22,7 @@ class EventRenderer(private val view: AppView, private val kind: Int) : FlowColl
         when (kind) {
             // The cast throws if a non-LoadingState value arrives; errors accept null.
             0 -> view.renderLoadingState(value as LoadingState)
-            else -> view.renderError(value as ErrorEvent?)
+            else -> view.renderError(value as UiState?)
         }
     }
 

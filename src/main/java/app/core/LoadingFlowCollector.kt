@@ -7,6 +7,6 @@ class LoadingFlowCollector(private val view: AppView) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // Uses plain collect, unlike the other flows that use collectSafely.
-        view.viewModel?.loadingState?.collect(EventRenderer(view, 0))
+        view.viewModel?.screenFlow?.collect(EventRenderer(view, 0))
     }
 }

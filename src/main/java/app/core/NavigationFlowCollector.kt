@@ -9,6 +9,6 @@ class NavigationFlowCollector(private val view: AppView) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // Navigation events go to navigationHandler, separate from actions.
-        view.viewModel?.navigation?.collectSafely(HandlerCollector(view.navigationHandler, 5))
+        view.viewModel?.userPropertyFlow?.collectSafely(HandlerCollector(view.navigationHandler, 5))
     }
 }

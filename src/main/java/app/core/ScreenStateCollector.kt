@@ -9,6 +9,6 @@ class ScreenStateCollector(private val view: AppView) : suspend () -> Unit {
 
     override suspend fun invoke() {
         // A null view model or flow means nothing is collected and the call returns at once.
-        view.viewModel?.screenState?.collectSafely(HandlerCollector(view.screenStateHandler, 3))
+        view.viewModel?.eventFlow?.collectSafely(HandlerCollector(view.callback, 3))
     }
 }

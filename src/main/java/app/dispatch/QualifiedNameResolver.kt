@@ -2,14 +2,11 @@ package app.dispatch
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.os.Bundle
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
-import androidx.fragment.app.FragmentManager
 
 import net.melsatia.ByteResultCallback
 import app.callbacks2.DeviceMacFinder
-import dialogs.SambaErrorDialog
 import image.CachePolicy
 import image.DataSource
 import image.DataTarget
@@ -27,7 +24,6 @@ import app.layout.Scale
 import sizing.Size
 import sizing.UndefinedDimension
 import java.util.LinkedList
-import kotlin.reflect.KClass
 
 /**
  * One type serves several roles, picked by the constructor; each method casts first and second to
@@ -99,12 +95,6 @@ class QualifiedNameResolver : ByteResultCallback, NameResolver {
     )
 
     constructor() : this(tag = 4, first = null, second = Any())
-
-    constructor(kClass: KClass<*>) : this(
-        tag = 10,
-        first = kClass,
-        second = Bundle(),
-    )
 
     constructor(session: SecureSession, callback: ByteResultCallback) : this(
         tag = 0,
@@ -228,37 +218,6 @@ class QualifiedNameResolver : ByteResultCallback, NameResolver {
         val decrypted = (second as SecureSession).cipher.decrypt(data)
         val callback = first as ByteResultCallback?
         callback?.onSuccess(decrypted)
-    }
-
-    /**
-     * The setters below fill this bundle, so they must run first for their values to reach the
-     * dialog.
-     */
-    fun showErrorDialog(fm: FragmentManager, requestCode: String) {
-        val bundle = second as Bundle
-        bundle.putString("SambaError_requestCode", requestCode)
-        // The dialog class needs a no-argument constructor.
-        val c = ((first as KClass<*>).java.getDeclaredConstructor().newInstance() as SambaErrorDialog)
-        c.setArguments(bundle)
-        c.show(fm, "SambaError_tag")
-    }
-
-    fun setDescription(description: String?) {
-        (second as Bundle).putString("SambaError_description", description)
-    }
-
-    fun setImage(res: Int) {
-        (second as Bundle).putInt("SambaError_image", res)
-    }
-
-    fun setPrimaryAction(code: Int, text: String?) {
-        val bundle = second as Bundle
-        bundle.putString("SambaError_primaryActionText", text)
-        bundle.putInt("SambaError_primaryActionCode", code)
-    }
-
-    fun setTitle(title: String?) {
-        (second as Bundle).putString("SambaError_title", title)
     }
 
     companion object {
