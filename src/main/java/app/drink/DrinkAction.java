@@ -17,7 +17,7 @@ public enum DrinkAction {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int titleRes;
     private final int descriptionRes;
     private final int iconRes;
@@ -32,7 +32,7 @@ public enum DrinkAction {
         this.iconRes = icon;
     }
 
-    public static gq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -13,15 +13,14 @@ public enum DrinkType2 {
      */
     UNKNOWN("");
 
-    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
-    public static final CellAction Companion = new CellAction();
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String slug;
 
     DrinkType2(final String slug) {
         this.slug = slug;
     }
 
-    public static gq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

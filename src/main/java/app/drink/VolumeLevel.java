@@ -12,8 +12,7 @@ public enum VolumeLevel {
     HIGH(4, R.drawable.illustration_volume_high),
     VERY_HIGH(5, R.drawable.illustration_volume_very_high);
 
-    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
-    public static final VolumeLevelCompanion Companion = new VolumeLevelCompanion();
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * The numeric level is separate from the ordinal, so level equals ordinal + 1 only while the
      * order stays as it is.
@@ -26,7 +25,7 @@ public enum VolumeLevel {
         this.imageRes = imageRes;
     }
 
-    public static gq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
