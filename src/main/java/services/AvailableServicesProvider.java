@@ -1,10 +1,10 @@
 package services;
 
-import catalog.NoFilter;
-
 import com.philips.cl.daconnect.uikit.data.use_cases.services.GetAvailableServices;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements GetAvailableServices by handing back one shared list with no filtering applied.
@@ -13,7 +13,7 @@ public final class AvailableServicesProvider implements GetAvailableServices {
 
     @Override
     public final List invoke() {
-        // Returns the same NoFilter.items list on every call, so callers share one list.
-        return NoFilter.items;
+        // Returns Kotlin's shared empty list on every call, so callers share one list.
+        return CollectionsKt.emptyList();
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 class ConnectDeviceToNetworkUseCase(
     private val wifiProvisionedDeviceRepository: WifiProvisionedDeviceRepository,
-    private val onboardingDeviceStorage: Storage,
+    private val onboardingDeviceStorage: Storage<OnboardingDevice>,
     private val contextHolder: ContextHolder
 ) : ConnectDeviceToNetwork {
 
@@ -26,9 +26,8 @@ class ConnectDeviceToNetworkUseCase(
         network: UiWifiNetwork,
         password: String
     ): ProvisionedOnboardingDevice = withContext(contextHolder.context) {
-        // A stored item that is not an OnboardingDevice makes this cast throw ClassCastException;
-        // an empty storage yields null.
-        val device = onboardingDeviceStorage.item as OnboardingDevice?
+        // An empty storage yields null.
+        val device = onboardingDeviceStorage.item
 
         device?.let {
             wifiProvisionedDeviceRepository.provisionDevice(device, network, password)

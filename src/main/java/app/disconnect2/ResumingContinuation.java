@@ -1,19 +1,18 @@
 package app.disconnect2;
 
-import continuations.ContinuationFrame;
-
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the result and label of a suspended call to the block, so a resume continues at the saved
  * label.
  */
-public final class ResumingContinuation extends ContinuationFrame {
+public final class ResumingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final DisconnectDeviceImpl block;
 
-   public ResumingContinuation(DisconnectDeviceImpl block, Continuation2 completion) {
+   public ResumingContinuation(DisconnectDeviceImpl block, Continuation completion) {
       super(completion);
       this.block = block;
    }

@@ -12,23 +12,24 @@ class IoTProvisionConfigurationRepository(iotServiceClient: DaIoTServiceClient) 
 
     /**
      * Each fetch overwrites the cached configuration; a failed await leaves the earlier value
-     * unchanged.
+     * unchanged and is returned as a failure.
      */
-    override suspend fun fetchProvisionalConfiguration(setupId: String): DeviceProvisionConfiguration {
-        val getDeviceProvisionConfigurationResult = iotServiceClient.getDeviceProvisionConfiguration(setupId)
+    override suspend fun fetchProvisionalConfiguration(deviceModel: String): Result<DeviceProvisionConfiguration> = runCatching {
+        val getDeviceProvisionConfigurationResult =
+            iotServiceClient.getDeviceProvisionConfiguration(DaIoTServiceClient.DeviceModel(deviceModel))
 
         val observable = getDeviceProvisionConfigurationResult
         val result = observable.await()
         storedConfiguration = result
-        return result
+        result
     }
 
     /**
      * Reading this before any successful fetch throws
      * DeviceProvisionalConfigurationIsNullException.
      */
-    override val storedProvisionalConfiguration: DeviceProvisionConfiguration
-        get() = if(storedConfiguration != null){
+    override fun getStoredProvisionalConfiguration(): DeviceProvisionConfiguration =
+        if(storedConfiguration != null){
             // The cast is needed because smart casting does not apply to a mutable property.
             storedConfiguration as DeviceProvisionConfiguration
         }else{

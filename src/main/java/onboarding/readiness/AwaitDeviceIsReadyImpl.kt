@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import logging.AppLogger
+import readiness.DeviceReadinessState
+import kotlin.time.Duration.Companion.seconds
 
 class AwaitDeviceIsReadyImpl(
 	private val serviceClient: DaIoTServiceClient,
@@ -25,12 +27,12 @@ class AwaitDeviceIsReadyImpl(
 	 * Emits Waiting and then Completed. Completed carries null when no thing name is stored or no
 	 * listed device matches it.
 	 */
-	override suspend fun invoke(): Flow<AppComponent> = flow<AppComponent> {
-		val onboardedDeviceThingName = thingNameStorage.getItem()
+	override suspend fun invoke(): Flow<DeviceReadinessState> = flow<DeviceReadinessState> {
+		val onboardedDeviceThingName = thingNameStorage.item
 
 		// The onboarding method is required even when the thing name is missing, so a missing
 		// method throws before anything else.
-		val deviceOnBoardingMethod = activeOnBoardingStorage.getItem()
+		val deviceOnBoardingMethod = activeOnBoardingStorage.item
 			?: throw NullPointerException("Active onboarding method not set!")
 
 		if (onboardedDeviceThingName == null) {
@@ -41,7 +43,7 @@ class AwaitDeviceIsReadyImpl(
 
 		val devices = serviceClient.userDevices.await()
 		val onboardedDevice =
-			devices.firstOrNull { thingNameStorage.getItem() != null && it.thingName == onboardedDeviceThingName }
+			devices.firstOrNull { thingNameStorage.item != null && it.thingName == onboardedDeviceThingName }
 
 		when {
 			onboardedDevice == null -> {
@@ -54,11 +56,11 @@ class AwaitDeviceIsReadyImpl(
 				.debug("Onboarded device ID is ${onboardedDevice.id}")
 		}
 
-		when (deviceOnBoardingMethod.isWaitDeviceIsReady) {
+		when (deviceOnBoardingMethod.waitDeviceIsReady) {
 			true -> {
 				// Waiting is emitted only for methods that wait for readiness, and always before
 				// any state is observed.
-				emit(Waiting)
+				emit(DefaultOptions.instance)
 				remoteControlClient
 					.observeDeviceState(onboardedDevice)
 					.asFlow()
@@ -77,15 +79,11 @@ class AwaitDeviceIsReadyImpl(
 						this@flow.emit(Completed(onboardedDevice.id))
 					}
 					.collect { deviceState ->
-						when (deviceState.isReady) {
-							true -> {
-								AppLogger
-									.debug("Device is ready: $deviceState")
-								// Completed can be emitted more than once if several ready states
-								// arrive.
-								emit(Completed(onboardedDevice.id))
-							}
-						}
+						// Any reported state means the device answers, so it is ready. Completed
+						// can be emitted more than once if several states arrive.
+						AppLogger
+							.debug("Device is ready: $deviceState")
+						emit(Completed(onboardedDevice.id))
 					}
 			}
 
@@ -96,5 +94,6 @@ class AwaitDeviceIsReadyImpl(
 
 	companion object {
 		private const val WAIT_DEVICE_RETRIES: Long = 10L
+		private val WAIT_DEVICE_FETCH_INTERVAL = 3.seconds
 	}
 }

@@ -1,8 +1,10 @@
 package onboarding.readiness;
 
-public final class DefaultOptions extends Options {
+import readiness.DeviceReadinessState;
+
+public final class DefaultOptions extends DeviceReadinessState {
     /**
-     * Shared singleton; callers should reuse it rather than construct new ones.
+     * The Waiting state, emitted before the device's state is observed. Shared singleton; callers should reuse it rather than construct new ones.
      */
     public static final DefaultOptions instance = new DefaultOptions();
 }
