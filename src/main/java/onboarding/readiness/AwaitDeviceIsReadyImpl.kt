@@ -43,7 +43,7 @@ class AwaitDeviceIsReadyImpl(
 
 		val devices = serviceClient.userDevices.await()
 		val onboardedDevice =
-			devices.firstOrNull { thingNameStorage.item != null && it.thingName == onboardedDeviceThingName }
+			devices.firstOrNull { thingNameStorage.item != null && it.thingName.value == onboardedDeviceThingName }
 
 		when {
 			onboardedDevice == null -> {
@@ -76,19 +76,19 @@ class AwaitDeviceIsReadyImpl(
 					.catch {
 						// Once retries run out or any other error occurs, Completed is still
 						// emitted with the device id.
-						this@flow.emit(Completed(onboardedDevice.id))
+						this@flow.emit(Completed(onboardedDevice.id.value))
 					}
 					.collect { deviceState ->
 						// Any reported state means the device answers, so it is ready. Completed
 						// can be emitted more than once if several states arrive.
 						AppLogger
 							.debug("Device is ready: $deviceState")
-						emit(Completed(onboardedDevice.id))
+						emit(Completed(onboardedDevice.id.value))
 					}
 			}
 
 			else ->
-				emit(Completed(onboardedDevice.id))
+				emit(Completed(onboardedDevice.id.value))
 		}
 	}
 
