@@ -1,11 +1,13 @@
+@file:JvmName("ToStringHelper")
+
 package app.compose.lambda
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.l_2
-import androidx.fragment.app.j0
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.util2.ContextUtils
+import android.view.LayoutInflater
+import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.protobuf.CodedOutputStream
+import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.clearcut.zzbn
 import com.google.android.gms.internal.mlkit_common.zzay
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfa
@@ -25,12 +27,12 @@ fun sizeOfClearcutInt(a: Int, b: Int, c: Int, d: Int): Int {
 }
 
 fun sizeOfProtoInt(a: Int, b: Int, c: Int, d: Int): Int {
-    return l_2.M(a) + b + c + d
+    return CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d
 }
 
 fun inflateView(vb: ViewGroup, infl: String?, layout: Int, parent: ViewGroup?, attach: Boolean): View {
     val context = vb.context
-    val inflater = ContextUtils.inflaterFrom(context)
+    val inflater = LayoutInflater.from(context)
     return inflater.inflate(layout, parent, attach)
 }
 
@@ -63,11 +65,6 @@ fun appendLongAndString(value: Long, text: String?, builder: StringBuilder): Str
     return builder.toString()
 }
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.exceptionLabel())
-    return builder.toString()
-}
-
 /**
  * The append order differs from the parameter order: ("a=", 16, ", b=", 3, 5) gives "a=3, b=5".
  */
@@ -86,7 +83,7 @@ fun buildCompositeString(
     return sb.toString()
 }
 
-fun concatFragment(prefix: String, fragment: j0?, suffix: String?): String {
+fun concatFragment(prefix: String, fragment: Fragment?, suffix: String?): String {
     return StringBuilder(prefix).append(fragment).append(suffix).toString()
 }
 
@@ -156,7 +153,7 @@ fun addIntProperty(value: Int, builder: FieldDescriptor.Builder) {
 }
 
 fun appendFormattedLong(number: Long, separator: String?, builder: StringBuilder) {
-    val formatted = m2.t_2.i(number)
+    val formatted = Color(number.toULong()).toString()
     builder.append(formatted)
     builder.append(separator)
 }
