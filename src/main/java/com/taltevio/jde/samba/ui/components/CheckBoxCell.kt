@@ -21,6 +21,12 @@ class CheckBoxCell @JvmOverloads constructor(
     private var checkedChangeListener: ((Boolean) -> Unit)? = null
     private val binding: BadgeImageViewBinding
 
+    var label: String
+        get() = (binding.firstChild as MaterialTextView).text.toString()
+        set(value) {
+            (binding.firstChild as MaterialTextView).text = value
+        }
+
     init {
         context.layoutInflater.inflate(R.layout.view_check_box_cell, this)
         binding = BadgeImageViewBinding.bind(this)
@@ -86,12 +92,6 @@ class CheckBoxCell @JvmOverloads constructor(
     fun setOnCheckedChangeListener(checkChangedListener: ((Boolean) -> Unit)?) {
         checkedChangeListener = checkChangedListener
     }
-
-    var label: String
-        get() = (binding.firstChild as MaterialTextView).text.toString()
-        set(value) {
-            (binding.firstChild as MaterialTextView).text = value
-        }
 
     private companion object {
         const val defaultValue = 0
