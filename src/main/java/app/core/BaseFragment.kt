@@ -13,10 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
-import dialogs.DialogHandle
-import dialogs.ErrorDialogs
-import errors.ErrorMappings
-import insets.InsetsHandler
+import dialogs.SambaDialog
+import dialogs.SambaErrorDialogs
+import errors.toErrorMessageRes
+import errors.toRequestKey
+import insets.FragmentHolder
 import kotlinx.coroutines.Job
 import layouts.ScreenLayout
 import listeners.ErrorResultListener
@@ -33,13 +34,13 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
      */
     lateinit var analyticsManager: AnalyticsLogger
 
-    final override var currentDialog: DialogHandle? = null
+    final override var currentDialog: SambaDialog? = null
 
-    private val insetsHandler by lazy { InsetsHandler(this) }
+    private val insetsHandler by lazy { FragmentHolder(this) }
 
-    final override val actionHandler: ActionHandler = FragmentHandler(this)
+    final override val actionHandler: ResultListener = FragmentAnalyticsBridge(this)
 
-    final override val navigationHandler: NavigationHandler = FragmentHandler(this)
+    final override val navigationHandler: ItemListener = FragmentAnalyticsBridge(this)
 
     open fun onViewReady() {}
 
@@ -76,8 +77,8 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
 
     final override fun renderLoadingState(state: LoadingState) {
         when (state) {
-            is LoadingHidden -> ViewHelpers.hideLoading(this)
-            is LoadingShown -> ViewHelpers.showLoading(this)
+            is ActionEvent -> ViewHelpers.hideLoading(this)
+            is CommandEvent -> ViewHelpers.showLoading(this)
         }
     }
 
@@ -85,10 +86,10 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         val view = requireActivity().findViewById<View>(android.R.id.content)
         // Anchored to the activity's content view rather than this fragment's view, so the
         // snackbar spans the whole window.
-        ViewHelpers.showSnackbar(this, view, null, 60)
+        ViewHelpers.showSnackbar(this, view)
     }
 
-    final override fun renderError(error: ErrorEvent?) {
+    final override fun renderError(error: UiState?) {
         ViewHelpers.renderError(this, error)
     }
 
@@ -102,13 +103,13 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         ViewHelpers.showInfoDialog(this, titleRes, messageRes, isCancelable, buttonRes, onButton)
     }
 
-    final override fun handleError(error: AppError) {
+    final override fun handleError(error: UiState) {
         // The listener is registered before the dialog is shown and keyed by the same request key,
         // so its result reaches this fragment; it is scoped to this fragment's lifecycle.
         dialogFragmentManager.setFragmentResultListener(
-            ErrorMappings.requestKey(error),
+            error.toRequestKey(),
             this,
-            ErrorResultListener(15, this, error),
+            ErrorResultListener(this, error),
         )
         showErrorDialog(error)
     }
@@ -116,15 +117,15 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
     final override val screenContext: Context
         get() = requireContext()
 
-    final override fun showErrorDialog(error: AppError) {
+    final override fun showErrorDialog(error: UiState) {
         // Dialogs go to the child fragment manager, matching where the result listener above was
         // registered.
-        ErrorDialogs.show(
+        SambaErrorDialogs.showErrorDialog(
             screenContext,
             dialogFragmentManager,
-            ErrorMappings.requestKey(error),
+            error.toRequestKey(),
             979,
-            ErrorMappings.dialogContent(error),
+            error.toErrorMessageRes(),
         )
     }
 

@@ -6,8 +6,8 @@ import android.webkit.CookieManager
 import android.webkit.WebStorage
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.WebViewPairBinding
-import app.ui.util2.withLocale
 import locale.LocaleManager
+import p1.updateLocale
 
 /**
  * Activity that loads the URL passed in the "webViewUri" extra and clears
@@ -20,7 +20,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase.withLocale(LocaleManager.getCurrentLocale(newBase)))
+        super.attachBaseContext(updateLocale(newBase, LocaleManager.getCurrentLocale(newBase)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

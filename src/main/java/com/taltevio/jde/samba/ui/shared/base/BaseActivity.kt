@@ -7,31 +7,36 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.core.ActionEvent
-import app.core.ApiError
 import app.core.BaseActivityAnalyticsBridge
 import app.core.Command
 import app.core.CommandEvent
 import app.core.HostView
 import app.core.ItemListener
 import app.core.ResultListener
+import app.core.UiState
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
 import dialogs.FullscreenLoadingDialog
 import dialogs.SambaErrorDialogs
-import edgetoedge.enableEdgeToEdge
-import errors.errorCodeOf
-import errors.errorMessageOf
-import extensions.wrap
+import errors.toErrorMessageRes
+import errors.toRequestKey
 import insets.ActivityHolder
 import layout.LayoutHolder
+import kotlinx.coroutines.launch
 import locale.LocaleManager
+import p1.updateLocale
 
 /**
  * Base for activities in the app: applies the stored locale, enables edge-to-edge, tracks screens,
  * and hosts loading and error dialogs.
  */
-internal abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
+abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
 
     /**
      * Lazy, so ActivityHolder is built only when onCreate first needs it, not during construction.
@@ -44,6 +49,8 @@ internal abstract class BaseActivity<State, Event> : AppCompatActivity(), HostVi
     private val navigator: ResultListener = BaseActivityAnalyticsBridge(this)
     private val backPressHandler: ItemListener = BaseActivityAnalyticsBridge(this)
 
+    abstract val screenName: String
+
     open fun setupViews() = Unit
     abstract fun createBinding(): LayoutHolder
 
@@ -52,7 +59,7 @@ internal abstract class BaseActivity<State, Event> : AppCompatActivity(), HostVi
      * from LocaleManager.
      */
     final override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase.wrap(LocaleManager.getCurrentLocale(newBase)))
+        super.attachBaseContext(updateLocale(newBase, LocaleManager.getCurrentLocale(newBase)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,13 +119,13 @@ internal abstract class BaseActivity<State, Event> : AppCompatActivity(), HostVi
         sessionState = value
     }
 
-    final override fun register(error: ApiError) {
+    final override fun register(error: UiState) {
         SambaErrorDialogs.showErrorDialog(
-            activity = this,
-            fragmentManager = getFragment(),
-            message = error.errorMessageOf(),
-            requestCode = 979,
-            reportSourceProvider = error.errorCodeOf(),
+            context = this,
+            parentFragmentManager = getFragment(),
+            requestKey = error.toRequestKey(),
+            primaryActionCode = 979,
+            errorMessage = error.toErrorMessageRes(),
         )
     }
 
@@ -126,9 +133,9 @@ internal abstract class BaseActivity<State, Event> : AppCompatActivity(), HostVi
      * Listens for a fragment result keyed by the error message and shows the dialog again on each
      * result, then shows it at once.
      */
-    final override fun remove(error: ApiError) {
+    final override fun remove(error: UiState) {
         getFragment().setFragmentResultListener(
-            error.errorMessageOf(),
+            error.toRequestKey(),
             this,
         ) { _, _ ->
             register(error)
@@ -138,7 +145,7 @@ internal abstract class BaseActivity<State, Event> : AppCompatActivity(), HostVi
 
     override fun refresh() {
         val rootView = findViewById<View>(android.R.id.content)
-        applyWindowInsets(rootView, null)
+        ViewCompat.requestApplyInsets(rootView)
     }
 
     /**
@@ -165,5 +172,32 @@ internal abstract class BaseActivity<State, Event> : AppCompatActivity(), HostVi
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
         startActivity(intent)
+    }
+
+    /**
+     * While started, hands the view model's loading states, errors, events and analytics to this
+     * screen, each flow in its own coroutine.
+     */
+    private fun observeLifecycle(scope: LifecycleCoroutineScope, lifecycle: Lifecycle) {
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().screenFlow.collect { handleLoadingState(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().uiStateFlow.collectSafely { remove(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().eventFlow.collectSafely { getCallback().invoke(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().analyticsFlow.collectSafely { navigator.onResult(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().userPropertyFlow.collectSafely { backPressHandler.onItem(it) } } }
+    }
+
+    /**
+     * Shows the loading dialog unless one is already shown (also one the fragment manager restored
+     * under the "loading" tag).
+     */
+    private fun showLoading() {
+        if (sessionState == null && supportFragmentManager.findFragmentByTag("loading") == null) {
+            sessionState = FullscreenLoadingDialog().apply { show(supportFragmentManager, "loading") }
+        }
+    }
+
+    private fun hideLoading() {
+        sessionState?.dismissAllowingStateLoss()
+        sessionState = null
     }
 }
