@@ -9,11 +9,10 @@ import com.taltevio.jde.samba.proto.SambaBrewCommand
 import app.device3.BrewCommand
 import kotlinx.coroutines.runBlocking
 import app.proto.BrewType
-import source.RemoteMachineSource
 
 class BrewCommandConverter(
     val recipeSender: ApiService,
-    @Suppress("UNUSED_PARAMETER") remoteMachineSource: RemoteMachineSource,
+    @Suppress("UNUSED_PARAMETER") remoteMachineSource: MachineSource,
     val machineSource: MachineSource,
 ) {
 
