@@ -32,7 +32,7 @@ interface MachineSource {
 
     suspend fun getNcpFirmwareVersion(): String
 
-    suspend fun getMachineDescalingStatus(): Any
+    suspend fun getMachineDescalingStatus(): Any?
 
     suspend fun getLatestBrewIdFromTheMachine(): String
 

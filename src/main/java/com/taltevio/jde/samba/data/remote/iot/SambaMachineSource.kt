@@ -21,7 +21,9 @@ import com.philips.cl.daconnect.device_control.model.ProductState
 import com.philips.cl.daconnect.device_control.model.remote.port.Direction
 import com.philips.cl.daconnect.device_control.model.remote.port.Port
 import com.philips.cl.daconnect.device_control.model.remote.port.PortInfo
+import com.philips.cl.daconnect.iot.model.DeviceDeleteOption
 import com.philips.cl.daconnect.iot.model.DeviceTaskSchedule
+import com.philips.cl.daconnect.iot.model.DeviceTaskScheduleParams
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +57,7 @@ class SambaMachineSource(
             daIotConnect.remoteClient
                 .setPort(
                     machine,
-                    PortInfo(port = BREWING_PORT, Direction.WRITE),
+                    PortInfo(portName = BREWING_PORT, Direction.WRITE),
                     mapOf(
                         RECIPE_KEY to request.recipe,
                     ),
@@ -74,12 +76,9 @@ class SambaMachineSource(
         val machine = getCurrentlyConnectedMachine()
         val machineId = machine.id
         withTokenRefresh {
-            daIotConnect.iotClient.getRecipeClientService(null)
-                .deleteDeviceTaskSchedule(
-                    machineId,
-                    request.recipeId,
-                    "machineCoffeeScheduleRecipeService"
-                ).await()
+            daIotConnect.serviceClient
+                .deleteDeviceTaskSchedule(DeviceTaskSchedule(request.taskSchedule, machineId))
+                .await()
         }
     }
 
@@ -127,7 +126,7 @@ class SambaMachineSource(
         val machine = getCurrentlyConnectedMachine()
         return daIotConnect.remoteClient.observePort(
             machine,
-            PortInfo(port = STATUS_PORT, direction = Direction.READ)
+            PortInfo(portName = STATUS_PORT, direction = Direction.READ)
         ).awaitFirst()
     }
 
@@ -155,17 +154,16 @@ class SambaMachineSource(
     }
 
     /**
-     * Asks for one history entry and returns its name. An empty history makes first() throw, and
-     * that goes through the refresh-and-retry path.
+     * Reads the Status port once and returns its SesOwnId property, the id of the last brew, as text
+     * ("null" when the machine reports none). A failed read goes through the refresh-and-retry path.
      */
     override suspend fun getLatestBrewIdFromTheMachine(): String {
         val machine = getCurrentlyConnectedMachine()
         return withTokenRefresh {
-            daIotConnect.iotClient.getRecipeClientService(null).getRecipeHistoryReference(machine, 1)
-                .await()
-                .items
-                .first()
-                .name
+            daIotConnect.remoteClient.observePort(
+                machine,
+                PortInfo(portName = STATUS_PORT, direction = Direction.READ)
+            ).awaitFirst().properties[SES_OWN_ID_PROPERTY].toString()
         }
     }
 
@@ -181,7 +179,7 @@ class SambaMachineSource(
             return try {
                 daIotConnect.remoteClient.observePort(
                     machine,
-                    PortInfo(port = STATUS_PORT, direction = Direction.READ)
+                    PortInfo(portName = STATUS_PORT, direction = Direction.READ)
                 ).awaitFirst().properties[RENROVEX]
             } catch (ex: Exception) {
                 -1L
@@ -203,10 +201,7 @@ class SambaMachineSource(
         val machine = getCurrentlyConnectedMachine()
         val machineId = machine.id
         return withTokenRefresh {
-            daIotConnect.iotClient.getRecipeClientService(null).getDeviceTaskSchedules(
-                machineId,
-                "machineCoffeeScheduleRecipeService"
-            ).await()
+            daIotConnect.serviceClient.getDeviceTaskSchedules(machineId.value).await()
         }
     }
 
@@ -219,7 +214,7 @@ class SambaMachineSource(
             daIotConnect.remoteClient
                 .observePort(
                     machine,
-                    PortInfo(port = READ_BREWING_BUTTONS_RECIPE_PORT, direction = Direction.READ),
+                    PortInfo(portName = READ_BREWING_BUTTONS_RECIPE_PORT, direction = Direction.READ),
                 ).asFlow(),
         )
     }
@@ -241,7 +236,7 @@ class SambaMachineSource(
             emit(ConnectionStatus.NOT_CONNECTED)
         } else {
             daIotConnect.remoteClient
-                .observeDeviceState(deviceId = userDevices.first() as RemoteControllableDevice)
+                .observeDeviceState(device = userDevices.first() as RemoteControllableDevice)
                 .asFlow()
                 .let { flow ->
                     emitAll(
@@ -270,26 +265,23 @@ class SambaMachineSource(
     override fun observeMachineStatus(machine: Device): Flow<Port> = try {
         daIotConnect.remoteClient.observePort(
             machine,
-            PortInfo(port = STATUS_PORT, direction = Direction.READ),
+            PortInfo(portName = STATUS_PORT, direction = Direction.READ),
         ).asFlow()
     } catch (e: Exception) {
         throw e.resolveMachineException()
     }
 
     /**
-     * Writes to the same COFFEE port as brew, but uses the RECIPE key and a button index, so the
-     * recipe is stored on a button instead of being brewed.
+     * Writes the recipe to the RECIPE port under the button key, so it is stored on the machine
+     * button instead of being brewed.
      */
     override suspend fun saveBrewingButtonSettings(request: BrewCoffeeRequest) {
         val machine = getCurrentlyConnectedMachine()
         withTokenRefresh {
             daIotConnect.remoteClient.setPort(
                 machine,
-                PortInfo(port = BREWING_PORT, direction = Direction.WRITE),
-                mapOf(
-                    BREWING_BUTTONS_RECIPE_KEY to request.recipe,
-                    BUTTON_KEY to request.button.buttonIndex,
-                ),
+                PortInfo(portName = BREWING_BUTTONS_RECIPE_KEY, direction = Direction.WRITE),
+                mapOf(BUTTON_KEY to request.recipe),
             ).await()
         }
     }
@@ -298,11 +290,18 @@ class SambaMachineSource(
         val machine = getCurrentlyConnectedMachine()
         val machineId = machine.id
         return withTokenRefresh {
-            daIotConnect.iotClient.getRecipeClientService(null).postDeviceTaskSchedule(
-                machineId,
-                request.recipeToConsume(),
-                "machineCoffeeScheduleRecipeService"
-            ).await().name
+            // a COFFEE task whose command carries the recipe under the brew key; the answer lists the
+            // device's schedules, the new one last under its name
+            daIotConnect.serviceClient.createDeviceTaskSchedule(
+                DeviceTaskScheduleParams(
+                    name = request.shortId,
+                    configuration = request.configuration,
+                    scheduledTime = request.scheduledDateTime,
+                    command = mapOf(RECIPE_KEY to request.recipe),
+                    deviceId = machineId,
+                    portName = BREWING_PORT,
+                )
+            ).await().last { it.taskSchedule.name == request.shortId }.taskSchedule.id.value
         }
     }
 
@@ -314,8 +313,8 @@ class SambaMachineSource(
         try {
             daIotConnect.remoteClient.setPort(
                 device = machine,
-                portInfo = PortInfo(port = CONTROL_PORT, direction = Direction.WRITE),
-                propertiesAndValues = mapOf(CTRL_CMD_PROPERTY to commandCode),
+                portInfo = PortInfo(portName = CONTROL_PORT, direction = Direction.WRITE),
+                properties = mapOf(CTRL_CMD_PROPERTY to commandCode),
             ).await()
         } catch (ex: Exception) {
             throw ex.resolveMachineException()
@@ -325,7 +324,7 @@ class SambaMachineSource(
     override suspend fun unpairTheMachine() {
         val machine = getCurrentlyConnectedMachine()
         withTokenRefresh {
-            daIotConnect.serviceClient.unpairDevice(machine).await()
+            daIotConnect.serviceClient.deleteDevice(machine.id.value, DeviceDeleteOption.FORCE).await()
         }
     }
 
@@ -333,12 +332,9 @@ class SambaMachineSource(
         val machine = getCurrentlyConnectedMachine()
         val machineId = machine.id
         withTokenRefresh {
-            daIotConnect.iotClient.getRecipeClientService(null).putDeviceTaskSchedule(
-                machineId,
-                request.recipeId,
-                request.recipeToUpdate(),
-                "machineCoffeeScheduleRecipeService"
-            ).await()
+            daIotConnect.serviceClient
+                .updateDeviceTaskSchedule(DeviceTaskSchedule(request.taskSchedule, machineId))
+                .await()
         }
     }
 
@@ -428,12 +424,12 @@ class SambaMachineSource(
 
     private fun logMachineFirmwareVersions(hostFirmwareVersion: String, ncpFirmwareVersion: String) {
         analyticsSource.setUserProperty(
-            name = "host_firmware_version",
-            value = hostFirmwareVersion,
+            propertyName = "host_firmware_version",
+            propertyValue = hostFirmwareVersion,
         )
         analyticsSource.setUserProperty(
-            name = "ncp_firmware_version",
-            value = ncpFirmwareVersion,
+            propertyName = "ncp_firmware_version",
+            propertyValue = ncpFirmwareVersion,
         )
     }
 
