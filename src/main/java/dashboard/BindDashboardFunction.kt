@@ -17,7 +17,7 @@ import app.binding.BaristaQuizBinding
 import app.binding.BrewingTextBinding
 import app.binding.DrinkLayoutBinding
 import databinding.FragmentDashboardBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the dashboard layout by looking up each required child by id. Any missing child throws at
@@ -29,32 +29,32 @@ class BindDashboardFunction : (view: View) -> FragmentDashboardBinding {
         // The nested includes are bound first through their own binding classes; each throws the
         // same way if its root id is absent.
         val baristaDrinkContainer = DrinkLayoutBinding.bindBaristaDrinks(
-            ViewFinder.findChild<View>(R.id.baristaDrinkContainer, view)
+            ViewBindings.findChildViewById<View>(view, R.id.baristaDrinkContainer)
                 ?: throw missingView(view, R.id.baristaDrinkContainer)
         );
         val baristaDrinksDescriptionSection = BrewingTextBinding.bind(
-            ViewFinder.findChild<View>(R.id.baristaDrinksDescriptionSection, view)
+            ViewBindings.findChildViewById<View>(view, R.id.baristaDrinksDescriptionSection)
                 ?: throw missingView(view, R.id.baristaDrinksDescriptionSection)
         );
         val baristaQuizSection =
             BaristaQuizBinding.bind(
-                ViewFinder.findChild<View>(R.id.baristaQuizSection, view)
+                ViewBindings.findChildViewById<View>(view, R.id.baristaQuizSection)
                     ?: throw missingView(view, R.id.baristaQuizSection)
             );
         val baristaTitle: MaterialTextView =
-            ViewFinder.findChild<MaterialTextView>(R.id.baristaTitle, view)
+            ViewBindings.findChildViewById<MaterialTextView>(view, R.id.baristaTitle)
                 ?: throw missingView(view, R.id.baristaTitle)
         val campaignInfo: ComposeView =
-            ViewFinder.findChild<ComposeView>(R.id.campaignInfo, view)
+            ViewBindings.findChildViewById<ComposeView>(view, R.id.campaignInfo)
                 ?: throw missingView(view, R.id.campaignInfo)
         val customDrinkContainer: LinearLayout =
-            ViewFinder.findChild<LinearLayout>(R.id.customDrinkContainer, view)
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.customDrinkContainer)
                 ?: throw missingView(view, R.id.customDrinkContainer)
         val velsaToSubtitle: MaterialTextView =
-            ViewFinder.findChild<MaterialTextView>(R.id.velsaToSubtitle, view)
+            ViewBindings.findChildViewById<MaterialTextView>(view, R.id.velsaToSubtitle)
                 ?: throw missingView(view, R.id.velsaToSubtitle)
         val velsaToTitle: MaterialTextView =
-            ViewFinder.findChild<MaterialTextView>(R.id.velsaToTitle, view)
+            ViewBindings.findChildViewById<MaterialTextView>(view, R.id.velsaToTitle)
                 ?: throw missingView(view, R.id.velsaToTitle)
         // Unchecked cast: the root passed in must itself be a LinearLayout, or this throws
         // ClassCastException before any later lookups run.
@@ -62,61 +62,61 @@ class BindDashboardFunction : (view: View) -> FragmentDashboardBinding {
         // The three drink cards must be StandardDrinkCardView instances; the typed lookup yields
         // null for a different type, which is then reported as missing.
         val espressoCard: StandardDrinkCardView =
-            ViewFinder.findChild<StandardDrinkCardView>(R.id.espressoCard, view)
+            ViewBindings.findChildViewById<StandardDrinkCardView>(view, R.id.espressoCard)
                 ?: throw missingView(view, R.id.espressoCard)
         val flavourProfileCard: FlavourProfileCardView =
-            ViewFinder.findChild<FlavourProfileCardView>(R.id.flavourProfileCard, view)
+            ViewBindings.findChildViewById<FlavourProfileCardView>(view, R.id.flavourProfileCard)
                 ?: throw missingView(view, R.id.flavourProfileCard)
         val flavourProfileTitle: MaterialTextView =
-            ViewFinder.findChild<MaterialTextView>(R.id.flavourProfileTitle, view)
+            ViewBindings.findChildViewById<MaterialTextView>(view, R.id.flavourProfileTitle)
                 ?: throw missingView(view, R.id.flavourProfileTitle)
         val lungoCard: StandardDrinkCardView =
-            ViewFinder.findChild<StandardDrinkCardView>(R.id.lungoCard, view)
+            ViewBindings.findChildViewById<StandardDrinkCardView>(view, R.id.lungoCard)
                 ?: throw missingView(view, R.id.lungoCard)
         val ristrettoCard: StandardDrinkCardView =
-            ViewFinder.findChild<StandardDrinkCardView>(R.id.ristrettoCard, view)
+            ViewBindings.findChildViewById<StandardDrinkCardView>(view, R.id.ristrettoCard)
                 ?: throw missingView(view, R.id.ristrettoCard)
         val scheduleCarousel: RecyclerView =
-            ViewFinder.findChild<RecyclerView>(R.id.scheduleCarousel, view)
+            ViewBindings.findChildViewById<RecyclerView>(view, R.id.scheduleCarousel)
                 ?: throw missingView(view, R.id.scheduleCarousel)
         // Only checked for presence; the binding does not keep it.
-        ViewFinder.findChild<NestedScrollView>(R.id.scrollContainer, view)
+        ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollContainer)
             ?: throw missingView(view, R.id.scrollContainer)
         val specialDrinkSection: ImageSectionView =
-            ViewFinder.findChild<ImageSectionView>(R.id.specialDrinkSection, view)
+            ViewBindings.findChildViewById<ImageSectionView>(view, R.id.specialDrinkSection)
                 ?: throw missingView(view, R.id.specialDrinkSection)
         val standardDrinkContainer: ConstraintLayout =
-            ViewFinder.findChild<ConstraintLayout>(R.id.standardDrinkContainer, view)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.standardDrinkContainer)
                 ?: throw missingView(view, R.id.standardDrinkContainer)
         // Only checked for presence; the binding does not keep them.
-        ViewFinder.findChild<MaterialTextView>(R.id.standardDrinkDescription, view)
+        ViewBindings.findChildViewById<MaterialTextView>(view, R.id.standardDrinkDescription)
             ?: throw missingView(view, R.id.standardDrinkDescription)
         // Like the description above, the title is required to exist even though nothing here
         // keeps a reference to it.
-        ViewFinder.findChild<MaterialTextView>(R.id.standardDrinkTitle, view)
+        ViewBindings.findChildViewById<MaterialTextView>(view, R.id.standardDrinkTitle)
             ?: throw missingView(view, R.id.standardDrinkTitle)
         val toolbar: MaterialToolbar =
-            ViewFinder.findChild<MaterialToolbar>(R.id.toolbar, view)
+            ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
                 ?: throw missingView(view, R.id.toolbar)
         // The tooltip placeholders are plain Views; only their presence and id are needed, not
         // their type.
         val tooltipPlaceholder: View =
-            ViewFinder.findChild<View>(R.id.tooltipPlaceholder, view)
+            ViewBindings.findChildViewById<View>(view, R.id.tooltipPlaceholder)
                 ?: throw missingView(view, R.id.tooltipPlaceholder)
         val tooltipPlaceholderBrewTab: View =
-            ViewFinder.findChild<View>(R.id.tooltipPlaceholderBrewTab, view)
+            ViewBindings.findChildViewById<View>(view, R.id.tooltipPlaceholderBrewTab)
                 ?: throw missingView(view, R.id.tooltipPlaceholderBrewTab)
         val tooltipPlaceholderInspirationTab: View =
-            ViewFinder.findChild<View>(R.id.tooltipPlaceholderInspirationTab, view)
+            ViewBindings.findChildViewById<View>(view, R.id.tooltipPlaceholderInspirationTab)
                 ?: throw missingView(view, R.id.tooltipPlaceholderInspirationTab)
         val tooltipPlaceholderSettingsTab: View =
-            ViewFinder.findChild<View>(R.id.tooltipPlaceholderSettingsTab, view)
+            ViewBindings.findChildViewById<View>(view, R.id.tooltipPlaceholderSettingsTab)
                 ?: throw missingView(view, R.id.tooltipPlaceholderSettingsTab)
         val tooltipPlaceholderShopTab: View =
-            ViewFinder.findChild<View>(R.id.tooltipPlaceholderShopTab, view)
+            ViewBindings.findChildViewById<View>(view, R.id.tooltipPlaceholderShopTab)
                 ?: throw missingView(view, R.id.tooltipPlaceholderShopTab)
         val viewAllButton: MaterialButton =
-            ViewFinder.findChild<MaterialButton>(R.id.viewAllButton, view)
+            ViewBindings.findChildViewById<MaterialButton>(view, R.id.viewAllButton)
                 ?: throw missingView(view, R.id.viewAllButton)
         // The root layout is passed twice: as the root view and as its own id-bound view.
         return FragmentDashboardBinding(

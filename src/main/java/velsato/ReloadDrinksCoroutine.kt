@@ -6,10 +6,10 @@ suspend fun reloadDrinks(viewModel: VelsaToListViewModel) {
     val drinks = viewModel.repository.fetchDrinks()
     val velsaTo = drinks?.map { item -> CustomDrinkItem(item) } ?: emptyList()
     var newState: Any? = null
-    // The refreshed list is applied only when the state already holds an AppComponent; otherwise
+    // The refreshed list is applied only when the state already holds a VelsaToListState; otherwise
     // the state is cleared to null.
-    if (viewModel.errorMessageState.value as? AppComponent != null) {
-        newState = AppComponent(velsaTo)
+    if (viewModel.errorMessageState.value as? VelsaToListState != null) {
+        newState = VelsaToListState(velsaTo)
     }
     viewModel.setErrorMessage(newState)
     // Cancels the previous observer so only one machine collector runs at a time.

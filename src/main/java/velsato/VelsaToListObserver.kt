@@ -17,7 +17,7 @@ class VelsaToListObserver(
         // mismatched value fails the cast with ClassCastException.
         when (kind) {
             0 -> {
-                val state = value as AppComponent
+                val state = value as VelsaToListState
                 activity.adapter.f(state.drinks)
             }
             else -> {

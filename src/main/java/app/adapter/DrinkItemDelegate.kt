@@ -32,7 +32,7 @@ import app.onboarding.AccountSettingsButtonItem
 import app.onboarding.HouseholdMembersButton
 import app.quiz.QuizQuestionItem
 import app.recommendation.items.ItemViewHolder
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -114,10 +114,10 @@ class DrinkItemDelegate(
                 // missingId always holds the id being looked up, so the exception below names the
                 // first child that was missing.
                 var missingId = R.id.image
-                val image = ViewLookup.findChildViewById(R.id.image, view) as ImageView?
+                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                 if (image != null) {
                     missingId = R.id.name
-                    val name = ViewLookup.findChildViewById(R.id.name, view) as MaterialTextView?
+                    val name = ViewBindings.findChildViewById<View>(view, R.id.name) as MaterialTextView?
                     if (name != null) {
                         return ItemViewHolder(
                             binding = IconTextRowBinding(view as LinearLayout, image, name, 0),
@@ -136,12 +136,12 @@ class DrinkItemDelegate(
                     parent, "getContext(...)", R.layout.item_language_cell, parent, false
                 )
                 var missingId = R.id.caption
-                val caption = ViewLookup.findChildViewById(R.id.caption, view) as MaterialTextView?
+                val caption = ViewBindings.findChildViewById<View>(view, R.id.caption) as MaterialTextView?
                 if (caption != null) {
                     // The icon id comes from the firebase abt R class, so this layout must use
                     // that same id for its icon.
                     missingId = com.google.firebase.abt.R.id.icon
-                    val icon = ViewLookup.findChildViewById(com.google.firebase.abt.R.id.icon, view) as ImageView?
+                    val icon = ViewBindings.findChildViewById<View>(view, com.google.firebase.abt.R.id.icon) as ImageView?
                     if (icon != null) {
                         return ItemViewHolder(
                             binding = CardIconTextBinding(view as MaterialCardView, caption, icon, 2),
@@ -158,20 +158,18 @@ class DrinkItemDelegate(
                     parent, "getContext(...)", R.layout.item_quiz_question_item, parent, false
                 )
                 var missingId = R.id.background
-                val background = ViewLookup.findChildViewById(R.id.background, view) as ImageView?
+                val background = ViewBindings.findChildViewById<View>(view, R.id.background) as ImageView?
                 if (background != null) {
                     // The root is cast once the first child is found, so a root that is not a
                     // MaterialCardView fails as a ClassCastException rather than the missing-view
                     // error.
                     val card = view as MaterialCardView
                     missingId = R.id.description
-                    val description = ViewLookup.findChildViewById(R.id.description, view) as MaterialTextView?
+                    val description = ViewBindings.findChildViewById<View>(view, R.id.description) as MaterialTextView?
                     if (description != null) {
                         // As with icon, title is looked up by the firebase abt R id.
                         missingId = com.google.firebase.abt.R.id.title
-                        val title = ViewLookup.findChildViewById(
-                            com.google.firebase.abt.R.id.title, view
-                        ) as MaterialTextView?
+                        val title = ViewBindings.findChildViewById<View>(view, com.google.firebase.abt.R.id.title) as MaterialTextView?
                         if (title != null) {
                             return ItemViewHolder(
                                 binding = DrinkLayoutBinding(card, background, description, title, 3),
@@ -231,12 +229,12 @@ class DrinkItemDelegate(
                 // one, so the error names the first absent view.
                 var missingId = R.id.buttonArrow
                 // The arrow is only checked for presence, it is not kept in the binding.
-                if (ViewLookup.findChildViewById(R.id.buttonArrow, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.buttonArrow) as ImageView? != null) {
                     missingId = R.id.buttonIcon
-                    val icon = ViewLookup.findChildViewById(R.id.buttonIcon, view) as ImageView?
+                    val icon = ViewBindings.findChildViewById<View>(view, R.id.buttonIcon) as ImageView?
                     if (icon != null) {
                         missingId = R.id.buttonText
-                        val text = ViewLookup.findChildViewById(R.id.buttonText, view) as MaterialTextView?
+                        val text = ViewBindings.findChildViewById<View>(view, R.id.buttonText) as MaterialTextView?
                         if (text != null) {
                             return ItemViewHolder(
                                 binding = CardIconTextBinding(view as MaterialCardView, icon, text),
@@ -256,34 +254,30 @@ class DrinkItemDelegate(
                 // Six views are required in order: container, image, linearLayout, name,
                 // specialDrinkInfo, and then icon and information inside it.
                 var missingId = R.id.container
-                val container = ViewLookup.findChildViewById(R.id.container, view) as ConstraintLayout?
+                val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
                 if (container != null) {
                     missingId = R.id.image
-                    val image = ViewLookup.findChildViewById(R.id.image, view) as ImageView?
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
                     if (image != null) {
                         missingId = R.id.linearLayout
                         // linearLayout must exist but is not passed into the binding.
-                        if (ViewLookup.findChildViewById(R.id.linearLayout, view) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.linearLayout) as LinearLayout? != null) {
                             missingId = R.id.name
-                            val name = ViewLookup.findChildViewById(R.id.name, view) as MaterialTextView?
+                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as MaterialTextView?
                             if (name != null) {
                                 missingId = R.id.specialDrinkInfo
                                 // specialDrinkInfo is a nested row: its children are looked up
                                 // under info, not under view, and get their own binding.
-                                val info: View? = ViewLookup.findChildViewById(R.id.specialDrinkInfo, view)
+                                val info: View? = ViewBindings.findChildViewById<View>(view, R.id.specialDrinkInfo)
                                 if (info != null) {
                                     // A separate missing id tracks the nested lookups, so their
                                     // error is resolved through info's resources rather than
                                     // view's.
                                     var missingInfoId = com.google.firebase.abt.R.id.icon
-                                    val icon = ViewLookup.findChildViewById(
-                                        com.google.firebase.abt.R.id.icon, info
-                                    ) as ImageView?
+                                    val icon = ViewBindings.findChildViewById<View>(info, com.google.firebase.abt.R.id.icon) as ImageView?
                                     if (icon != null) {
                                         missingInfoId = R.id.information
-                                        val information = ViewLookup.findChildViewById(
-                                            R.id.information, info
-                                        ) as MaterialTextView?
+                                        val information = ViewBindings.findChildViewById<View>(info, R.id.information) as MaterialTextView?
                                         if (information != null) {
                                             val infoBinding = IconTextRowBinding(
                                                 info as LinearLayout, icon, information, 2

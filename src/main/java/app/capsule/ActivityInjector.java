@@ -1,7 +1,10 @@
 package app.capsule;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.accountsettings.AccountSettingsActivity_GeneratedInjector;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
@@ -82,7 +85,7 @@ import com.taltevio.jde.samba.ui.screens.welcome.Hilt_WelcomeActivity;
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity;
 
 // Context-available callback; injectorIndex selects which activity gets its members injected.
-public final class ActivityInjector implements d.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     /**
      * Kept as AppCompatActivity for every index; each case casts it to the concrete Hilt base it
@@ -101,7 +104,7 @@ public final class ActivityInjector implements d.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity activityInstance) {
+    public final void onContextAvailable(Context context) {
         // Index 8 is the one branch that injects nothing; it only wires the AppCompat delegate.
         // All other indices do the same member injection, differing only in the concrete activity
         // type and the field assigned.
@@ -112,10 +115,10 @@ public final class ActivityInjector implements d.b_2 {
                 // injection even if the first attempt threw partway through.
                 if (!host.injected) {
                     host.injected = true;
-                    // host.b() yields the component built for this activity. The first cast is to
+                    // host.generatedComponent() yields the component built for this activity. The first cast is to
                     // the per-activity injector interface and the second to FlagsComponent, so
                     // that component must implement both or this branch throws.
-                    CapsuleDetailsActivity_GeneratedInjector injector = ((CapsuleDetailsActivity_GeneratedInjector) host.b());
+                    CapsuleDetailsActivity_GeneratedInjector injector = ((CapsuleDetailsActivity_GeneratedInjector) host.generatedComponent());
                     CapsuleDetailsActivity capsuleDetailsActivity = (CapsuleDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     // Each get() on the shared analytics provider fills this one field; whether
@@ -128,7 +131,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_SpecialRecipeDetailsActivity host = (Hilt_SpecialRecipeDetailsActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    SpecialRecipeDetailsActivity_GeneratedInjector injector = ((SpecialRecipeDetailsActivity_GeneratedInjector) host.b());
+                    SpecialRecipeDetailsActivity_GeneratedInjector injector = ((SpecialRecipeDetailsActivity_GeneratedInjector) host.generatedComponent());
                     SpecialRecipeDetailsActivity specialRecipeDetailsActivity = (SpecialRecipeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     specialRecipeDetailsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -139,7 +142,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_RenrovexPhaseProgressActivity host = (Hilt_RenrovexPhaseProgressActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    RenrovexPhaseProgressActivity_GeneratedInjector injector = ((RenrovexPhaseProgressActivity_GeneratedInjector) host.b());
+                    RenrovexPhaseProgressActivity_GeneratedInjector injector = ((RenrovexPhaseProgressActivity_GeneratedInjector) host.generatedComponent());
                     RenrovexPhaseProgressActivity renrovexPhaseProgressActivity = (RenrovexPhaseProgressActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     renrovexPhaseProgressActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -150,7 +153,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_CapsuleFilteringActivity host = (Hilt_CapsuleFilteringActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    CapsuleFilteringActivity_GeneratedInjector injector = ((CapsuleFilteringActivity_GeneratedInjector) host.b());
+                    CapsuleFilteringActivity_GeneratedInjector injector = ((CapsuleFilteringActivity_GeneratedInjector) host.generatedComponent());
                     CapsuleFilteringActivity capsuleFilteringActivity = (CapsuleFilteringActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     capsuleFilteringActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -161,7 +164,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_CountryAndLanguageSelectionActivity host = (Hilt_CountryAndLanguageSelectionActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    CountryAndLanguageSelectionActivity_GeneratedInjector injector = ((CountryAndLanguageSelectionActivity_GeneratedInjector) host.b());
+                    CountryAndLanguageSelectionActivity_GeneratedInjector injector = ((CountryAndLanguageSelectionActivity_GeneratedInjector) host.generatedComponent());
                     CountryAndLanguageSelectionActivity countryAndLanguageSelectionActivity = (CountryAndLanguageSelectionActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     countryAndLanguageSelectionActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -172,7 +175,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_IntroActivity host = (Hilt_IntroActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    IntroActivity_GeneratedInjector injector = ((IntroActivity_GeneratedInjector) host.b());
+                    IntroActivity_GeneratedInjector injector = ((IntroActivity_GeneratedInjector) host.generatedComponent());
                     IntroActivity introActivity = (IntroActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     introActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -183,7 +186,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_RenrovexPhaseStepsActivity host = (Hilt_RenrovexPhaseStepsActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    RenrovexPhaseStepsActivity_GeneratedInjector injector = ((RenrovexPhaseStepsActivity_GeneratedInjector) host.b());
+                    RenrovexPhaseStepsActivity_GeneratedInjector injector = ((RenrovexPhaseStepsActivity_GeneratedInjector) host.generatedComponent());
                     RenrovexPhaseStepsActivity renrovexPhaseStepsActivity = (RenrovexPhaseStepsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     renrovexPhaseStepsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -194,7 +197,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_VelsaToListActivity host = (Hilt_VelsaToListActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    VelsaToListActivity_GeneratedInjector injector = ((VelsaToListActivity_GeneratedInjector) host.b());
+                    VelsaToListActivity_GeneratedInjector injector = ((VelsaToListActivity_GeneratedInjector) host.generatedComponent());
                     VelsaToListActivity velsaToListActivity = (VelsaToListActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     velsaToListActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -204,22 +207,21 @@ public final class ActivityInjector implements d.b_2 {
             case 8: {
                 // Sets up the AppCompat delegate and its saved state once a context is available.
                 AppCompatActivity host = activity;
-                // Order matters here. The delegate's a() runs first, then the saved-state lookup
-                // under the "androidx:appcompat" key, then d(), so that restored state is read
-                // only after the delegate is set up.
-                h.s_2 delegate = host.getDelegate();
-                delegate.a();
+                // Order matters here. The view factory is installed first, then the state saved
+                // under the "androidx:appcompat" key is read and handed to the delegate's onCreate,
+                // so that restored state is read only after the delegate is set up.
+                AppCompatDelegate delegate = host.getDelegate();
+                delegate.installViewFactory();
                 // The key must match the one the AppCompat delegate state is saved under, or the
                 // restored bundle is not found.
-                host.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                delegate.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
             }
             case 9: {
                 Hilt_DeepLinkActivity host = (Hilt_DeepLinkActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    DeepLinkActivity_GeneratedInjector injector = ((DeepLinkActivity_GeneratedInjector) host.b());
+                    DeepLinkActivity_GeneratedInjector injector = ((DeepLinkActivity_GeneratedInjector) host.generatedComponent());
                     DeepLinkActivity deepLinkActivity = (DeepLinkActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     // This activity names its field analyticsTracker instead of analyticsLogger;
@@ -232,7 +234,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_FullscreenVideoActivity host = (Hilt_FullscreenVideoActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    FullscreenVideoActivity_GeneratedInjector injector = ((FullscreenVideoActivity_GeneratedInjector) host.b());
+                    FullscreenVideoActivity_GeneratedInjector injector = ((FullscreenVideoActivity_GeneratedInjector) host.generatedComponent());
                     FullscreenVideoActivity fullscreenVideoActivity = (FullscreenVideoActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     fullscreenVideoActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -243,7 +245,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_JoinHouseholdActivity host = (Hilt_JoinHouseholdActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    JoinHouseholdActivity_GeneratedInjector injector = ((JoinHouseholdActivity_GeneratedInjector) host.b());
+                    JoinHouseholdActivity_GeneratedInjector injector = ((JoinHouseholdActivity_GeneratedInjector) host.generatedComponent());
                     JoinHouseholdActivity joinHouseholdActivity = (JoinHouseholdActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     joinHouseholdActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -254,7 +256,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_WelcomeActivity host = (Hilt_WelcomeActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    WelcomeActivity_GeneratedInjector injector = ((WelcomeActivity_GeneratedInjector) host.b());
+                    WelcomeActivity_GeneratedInjector injector = ((WelcomeActivity_GeneratedInjector) host.generatedComponent());
                     WelcomeActivity welcomeActivity = (WelcomeActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     welcomeActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -265,7 +267,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_CyleLioActivity host = (Hilt_CyleLioActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    CyleLioActivity_GeneratedInjector injector = ((CyleLioActivity_GeneratedInjector) host.b());
+                    CyleLioActivity_GeneratedInjector injector = ((CyleLioActivity_GeneratedInjector) host.generatedComponent());
                     CyleLioActivity cyleLioActivity = (CyleLioActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     cyleLioActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -276,7 +278,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_ScanQrCodeActivity host = (Hilt_ScanQrCodeActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.b());
+                    ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.generatedComponent());
                     ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     scanQrCodeActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -287,7 +289,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_LandingActivity host = (Hilt_LandingActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    LandingActivity_GeneratedInjector injector = ((LandingActivity_GeneratedInjector) host.b());
+                    LandingActivity_GeneratedInjector injector = ((LandingActivity_GeneratedInjector) host.generatedComponent());
                     LandingActivity landingActivity = (LandingActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     // Here the field is called analyticsManager; the value assigned is the same
@@ -300,7 +302,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_LauncherActivity host = (Hilt_LauncherActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    LauncherActivity_GeneratedInjector injector = ((LauncherActivity_GeneratedInjector) host.b());
+                    LauncherActivity_GeneratedInjector injector = ((LauncherActivity_GeneratedInjector) host.generatedComponent());
                     LauncherActivity launcherActivity = (LauncherActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     // This activity also uses the analyticsManager field name for the
@@ -313,7 +315,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_AccountSettingsActivity host = (Hilt_AccountSettingsActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    AccountSettingsActivity_GeneratedInjector injector = ((AccountSettingsActivity_GeneratedInjector) host.b());
+                    AccountSettingsActivity_GeneratedInjector injector = ((AccountSettingsActivity_GeneratedInjector) host.generatedComponent());
                     AccountSettingsActivity accountSettingsActivity = (AccountSettingsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     accountSettingsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -324,7 +326,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_BaristaModeDetailsActivity host = (Hilt_BaristaModeDetailsActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    BaristaModeDetailsActivity_GeneratedInjector injector = ((BaristaModeDetailsActivity_GeneratedInjector) host.b());
+                    BaristaModeDetailsActivity_GeneratedInjector injector = ((BaristaModeDetailsActivity_GeneratedInjector) host.generatedComponent());
                     BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaModeDetailsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -335,7 +337,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_FlavourProfileDetailsActivity host = (Hilt_FlavourProfileDetailsActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    FlavourProfileDetailsActivity_GeneratedInjector injector = ((FlavourProfileDetailsActivity_GeneratedInjector) host.b());
+                    FlavourProfileDetailsActivity_GeneratedInjector injector = ((FlavourProfileDetailsActivity_GeneratedInjector) host.generatedComponent());
                     FlavourProfileDetailsActivity flavourProfileDetailsActivity = (FlavourProfileDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     flavourProfileDetailsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -346,7 +348,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_BaristaQuizActivity host = (Hilt_BaristaQuizActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    BaristaQuizActivity_GeneratedInjector injector = ((BaristaQuizActivity_GeneratedInjector) host.b());
+                    BaristaQuizActivity_GeneratedInjector injector = ((BaristaQuizActivity_GeneratedInjector) host.generatedComponent());
                     BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaQuizActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -357,7 +359,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_HomeActivity host = (Hilt_HomeActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    HomeActivity_GeneratedInjector injector = ((HomeActivity_GeneratedInjector) host.b());
+                    HomeActivity_GeneratedInjector injector = ((HomeActivity_GeneratedInjector) host.generatedComponent());
                     HomeActivity homeActivity = (HomeActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     homeActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -368,7 +370,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_BaristaQuizPromptActivity host = (Hilt_BaristaQuizPromptActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.b());
+                    BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.generatedComponent());
                     BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaQuizPromptActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -379,7 +381,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_BrewingActivity host = (Hilt_BrewingActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.b());
+                    BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.generatedComponent());
                     BrewingActivity brewingActivity = (BrewingActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     brewingActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -390,7 +392,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_RalviTecActivity host = (Hilt_RalviTecActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    RalviTecActivity_GeneratedInjector injector = ((RalviTecActivity_GeneratedInjector) host.b());
+                    RalviTecActivity_GeneratedInjector injector = ((RalviTecActivity_GeneratedInjector) host.generatedComponent());
                     RalviTecActivity ralviTecActivity = (RalviTecActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     ralviTecActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();
@@ -404,7 +406,7 @@ public final class ActivityInjector implements d.b_2 {
                 Hilt_AllSpecialRecipesActivity host = (Hilt_AllSpecialRecipesActivity) activity;
                 if (!host.injected) {
                     host.injected = true;
-                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.b());
+                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
                     AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     allSpecialRecipesActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.bindAnalyticsLoggerProvider.get();

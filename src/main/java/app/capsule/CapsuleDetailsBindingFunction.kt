@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DrinkLayoutBinding
 import app.binding.FragmentCapsuleDetailsBinding
-import app.util.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -40,35 +40,29 @@ object CapsuleDetailsBindingFunction : FunctionReferenceImpl(
         // its own resource name. The lookups run in a fixed order, so only the first missing view
         // is named.
         var id = R.id.backgroundImage
-        val backgroundImage = ViewBindingHelper.findChildViewById(R.id.backgroundImage, p0) as ImageView?
+        val backgroundImage = ViewBindings.findChildViewById<View>(p0, R.id.backgroundImage) as ImageView?
         if (backgroundImage != null) {
             id = R.id.buyCapsuleCard
-            val buyCapsuleCard = ViewBindingHelper.findChildViewById(R.id.buyCapsuleCard, p0) as BuyCapsuleCardView?
+            val buyCapsuleCard = ViewBindings.findChildViewById<View>(p0, R.id.buyCapsuleCard) as BuyCapsuleCardView?
             if (buyCapsuleCard != null) {
                 id = R.id.capsuleDescription
-                val capsuleDescription = ViewBindingHelper.findChildViewById(R.id.capsuleDescription, p0) as MaterialTextView?
+                val capsuleDescription = ViewBindings.findChildViewById<View>(p0, R.id.capsuleDescription) as MaterialTextView?
                 if (capsuleDescription != null) {
                     id = R.id.capsuleDetailsSummary
                     // The summary is looked up only by ID, without a cast; it is cast to
                     // ConstraintLayout only after its own children have been found.
-                    val capsuleDetailsSummary = ViewBindingHelper.findChildViewById(R.id.capsuleDetailsSummary, p0)
+                    val capsuleDetailsSummary = ViewBindings.findChildViewById<View>(p0, R.id.capsuleDetailsSummary)
                     if (capsuleDetailsSummary != null) {
                         // summaryId tracks lookups inside the summary, because those IDs are
                         // searched under capsuleDetailsSummary rather than under p0.
                         var summaryId = R.id.capsuleDrinkType
-                        val capsuleDrinkType = ViewBindingHelper.findChildViewById(
-                            R.id.capsuleDrinkType,
-                            capsuleDetailsSummary
-                        ) as CapsuleInformationCellWithIcon?
+                        val capsuleDrinkType = ViewBindings.findChildViewById<View>(capsuleDetailsSummary, R.id.capsuleDrinkType) as CapsuleInformationCellWithIcon?
                         if (capsuleDrinkType != null) {
                             summaryId = R.id.capsuleIntensity
-                            val capsuleIntensity = ViewBindingHelper.findChildViewById(
-                                R.id.capsuleIntensity,
-                                capsuleDetailsSummary
-                            ) as CapsuleInformationCellWithNumber?
+                            val capsuleIntensity = ViewBindings.findChildViewById<View>(capsuleDetailsSummary, R.id.capsuleIntensity) as CapsuleInformationCellWithNumber?
                             if (capsuleIntensity != null) {
                                 summaryId = R.id.divider
-                                val divider = ViewBindingHelper.findChildViewById(R.id.divider, capsuleDetailsSummary)
+                                val divider = ViewBindings.findChildViewById<View>(capsuleDetailsSummary, R.id.divider)
                                 if (divider != null) {
                                     // The summary binding is built only after all three of its
                                     // children exist, so it never holds a null child.
@@ -80,27 +74,24 @@ object CapsuleDetailsBindingFunction : FunctionReferenceImpl(
                                         1
                                     )
                                     id = R.id.capsuleName
-                                    val capsuleName = ViewBindingHelper.findChildViewById(R.id.capsuleName, p0) as MaterialTextView?
+                                    val capsuleName = ViewBindings.findChildViewById<View>(p0, R.id.capsuleName) as MaterialTextView?
                                     if (capsuleName != null) {
                                         id = R.id.container
-                                        val container = ViewBindingHelper.findChildViewById(R.id.container, p0) as ConstraintLayout?
+                                        val container = ViewBindings.findChildViewById<View>(p0, R.id.container) as ConstraintLayout?
                                         if (container != null) {
                                             id = R.id.doubleCapsuleInfoSection
-                                            val doubleCapsuleInfoSection = ViewBindingHelper.findChildViewById(
-                                                R.id.doubleCapsuleInfoSection,
-                                                p0
-                                            ) as DoubleCapsuleInfoSection?
+                                            val doubleCapsuleInfoSection = ViewBindings.findChildViewById<View>(p0, R.id.doubleCapsuleInfoSection) as DoubleCapsuleInfoSection?
                                             if (doubleCapsuleInfoSection != null) {
                                                 id = R.id.header
-                                                val header = ViewBindingHelper.findChildViewById(R.id.header, p0) as CapsuleDetailsHeaderView?
+                                                val header = ViewBindings.findChildViewById<View>(p0, R.id.header) as CapsuleDetailsHeaderView?
                                                 if (header != null) {
                                                     id = R.id.likeButton
-                                                    val likeButton = ViewBindingHelper.findChildViewById(R.id.likeButton, p0) as LikeButton?
+                                                    val likeButton = ViewBindings.findChildViewById<View>(p0, R.id.likeButton) as LikeButton?
                                                     if (likeButton != null) {
                                                         id = R.id.materialCardView
                                                         // The card view is checked for presence only; it is
                                                         // not passed to the binding.
-                                                        if (ViewBindingHelper.findChildViewById(R.id.materialCardView, p0) as MaterialCardView? != null) {
+                                                        if (ViewBindings.findChildViewById<View>(p0, R.id.materialCardView) as MaterialCardView? != null) {
                                                             // The root must be a MotionLayout; any other root
                                                             // fails with ClassCastException instead of the
                                                             // missing-view error. The same root is passed twice,
@@ -109,20 +100,17 @@ object CapsuleDetailsBindingFunction : FunctionReferenceImpl(
                                                             id = R.id.nestedScrollView
                                                             // Like the card, the scroll view and the recipes
                                                             // section title are required but not kept.
-                                                            if (ViewBindingHelper.findChildViewById(R.id.nestedScrollView, p0) as NestedScrollView? != null) {
+                                                            if (ViewBindings.findChildViewById<View>(p0, R.id.nestedScrollView) as NestedScrollView? != null) {
                                                                 id = R.id.recipesDescription
-                                                                val recipesDescription = ViewBindingHelper.findChildViewById(
-                                                                    R.id.recipesDescription,
-                                                                    p0
-                                                                ) as MaterialTextView?
+                                                                val recipesDescription = ViewBindings.findChildViewById<View>(p0, R.id.recipesDescription) as MaterialTextView?
                                                                 if (recipesDescription != null) {
                                                                     id = R.id.recipesList
-                                                                    val recipesList = ViewBindingHelper.findChildViewById(R.id.recipesList, p0) as RecyclerView?
+                                                                    val recipesList = ViewBindings.findChildViewById<View>(p0, R.id.recipesList) as RecyclerView?
                                                                     if (recipesList != null) {
                                                                         id = R.id.recipesSectionTitle
-                                                                        if (ViewBindingHelper.findChildViewById(R.id.recipesSectionTitle, p0) as MaterialTextView? != null) {
+                                                                        if (ViewBindings.findChildViewById<View>(p0, R.id.recipesSectionTitle) as MaterialTextView? != null) {
                                                                             id = R.id.toolbar
-                                                                            val toolbar = ViewBindingHelper.findChildViewById(R.id.toolbar, p0) as MaterialToolbar?
+                                                                            val toolbar = ViewBindings.findChildViewById<View>(p0, R.id.toolbar) as MaterialToolbar?
                                                                             if (toolbar != null) {
                                                                                 return FragmentCapsuleDetailsBinding(
                                                                                     motionLayout,

@@ -23,7 +23,7 @@ import app.binding.BaristaQuizBinding
 import app.binding.DrinkDetailBinding
 import app.binding.CyleLioVolumeBinding
 import app.binding.ImageSectionBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the drink details binding from an inflated root view, failing fast if any expected child
@@ -39,7 +39,7 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         var id: Int
         id = R.id.actionCardsContainer
         val actionCardsContainer =
-            (ViewLookup.findChildViewById(id, view) as RecyclerView?)
+            (ViewBindings.findChildViewById<View>(view, id) as RecyclerView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
@@ -47,7 +47,7 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         // Looked up untyped because it is cast to ConstraintLayout only after its own children are
         // checked.
         id = R.id.baristaDescriptionSection
-        val descriptionSection = ViewLookup.findChildViewById(id, view)
+        val descriptionSection = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                     + view.getResources().getResourceName(id)
@@ -56,14 +56,14 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         // subtree.
         id = R.id.featureStrip
         val featureStrip =
-            (ViewLookup.findChildViewById(id, descriptionSection) as BaristaFeatureStripView?)
+            (ViewBindings.findChildViewById<View>(descriptionSection, id) as BaristaFeatureStripView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + descriptionSection.getResources().getResourceName(id)
                 )
         // Checked for presence only; the result is not kept in the binding.
         id = R.id.image
-        ViewLookup.findChildViewById(id, descriptionSection) as ImageView?
+        ViewBindings.findChildViewById<View>(descriptionSection, id) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                     + descriptionSection.getResources().getResourceName(id)
@@ -71,7 +71,7 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         // This id comes from the Firebase A/B testing library's resources, not the app's, and must
         // still resolve inside the description section.
         id = com.google.firebase.abt.R.id.title
-        ViewLookup.findChildViewById(id, descriptionSection) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(descriptionSection, id) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                     + descriptionSection.getResources().getResourceName(id)
@@ -84,7 +84,7 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
             featureStrip
         )
         id = R.id.baristaQuizSection
-        val quizSectionView = ViewLookup.findChildViewById(id, view)
+        val quizSectionView = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                     + view.getResources().getResourceName(id)
@@ -93,49 +93,49 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         val baristaQuizSection = ImageSectionBinding(quizSectionView as ImageSectionView, 1)
         id = R.id.brewButton
         val brewButton =
-            (ViewLookup.findChildViewById(id, view) as MaterialButton?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialButton?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
                 )
         id = R.id.capsuleRecommendationsList
         val capsuleRecommendationsList =
-            (ViewLookup.findChildViewById(id, view) as RecyclerView?)
+            (ViewBindings.findChildViewById<View>(view, id) as RecyclerView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
                 )
         id = R.id.capsuleRecommendationsSubtitle
         val capsuleRecommendationsSubtitle =
-            (ViewLookup.findChildViewById(id, view) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
                 )
         id = R.id.container
         val container =
-            (ViewLookup.findChildViewById(id, view) as ConstraintLayout?)
+            (ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
                 )
         id = R.id.customDrinkContainer
         val customDrinkContainer =
-            (ViewLookup.findChildViewById(id, view) as LinearLayout?)
+            (ViewBindings.findChildViewById<View>(view, id) as LinearLayout?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
                 )
         id = R.id.velsaToSectionTitle
         val velsaToSectionTitle =
-            (ViewLookup.findChildViewById(id, view) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
                 )
         id = R.id.cyleLioContainer
         val cyleLioContainer =
-            (ViewLookup.findChildViewById(id, view) as LinearLayout?)
+            (ViewBindings.findChildViewById<View>(view, id) as LinearLayout?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
@@ -145,130 +145,130 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         val frameLayout = view as FrameLayout
         id = R.id.drinkHeader
         val drinkHeader =
-            (ViewLookup.findChildViewById(id, view) as DrinkHeaderView?)
+            (ViewBindings.findChildViewById<View>(view, id) as DrinkHeaderView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.gradientBackground
         val gradientBackground =
-            (ViewLookup.findChildViewById(id, view) as ImageView?)
+            (ViewBindings.findChildViewById<View>(view, id) as ImageView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.preparationDescription
         val preparationDescription =
-            (ViewLookup.findChildViewById(id, view) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.preparationStepsGroup
         val preparationStepsGroup =
-            (ViewLookup.findChildViewById(id, view) as Group?)
+            (ViewBindings.findChildViewById<View>(view, id) as Group?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         // Presence check only; this title is not handed to the binding.
         id = R.id.preparationStepsTitle
-        ViewLookup.findChildViewById(id, view) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
             ?: throw NullPointerException(
                 ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
             )
         id = R.id.recommendedBlendsGroup
         val recommendedBlendsGroup =
-            (ViewLookup.findChildViewById(id, view) as Group?)
+            (ViewBindings.findChildViewById<View>(view, id) as Group?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.recommendedBlendsList
         val recommendedBlendsList =
-            (ViewLookup.findChildViewById(id, view) as RecyclerView?)
+            (ViewBindings.findChildViewById<View>(view, id) as RecyclerView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.recommendedBlendsTitle
-        ViewLookup.findChildViewById(id, view) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
             ?: throw NullPointerException(
                 ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
             )
         id = R.id.scheduledCardTitle
         val scheduledCardTitle =
-            (ViewLookup.findChildViewById(id, view) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.scheduledCardsContainer
         val scheduledCardsContainer =
-            (ViewLookup.findChildViewById(id, view) as LinearLayout?)
+            (ViewBindings.findChildViewById<View>(view, id) as LinearLayout?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         // Presence check only; the scroll container is not kept.
         id = R.id.scrollContainer
-        ViewLookup.findChildViewById(id, view) as NestedScrollView?
+        ViewBindings.findChildViewById<View>(view, id) as NestedScrollView?
             ?: throw NullPointerException(
                 ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
             )
         id = R.id.servingDescription
         val servingDescription =
-            (ViewLookup.findChildViewById(id, view) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.servingIcon
         val servingIcon =
-            (ViewLookup.findChildViewById(id, view) as ImageView?)
+            (ViewBindings.findChildViewById<View>(view, id) as ImageView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.servingRecommendationGroup
         val servingRecommendationGroup =
-            (ViewLookup.findChildViewById(id, view) as Group?)
+            (ViewBindings.findChildViewById<View>(view, id) as Group?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.servingTitle
-        ViewLookup.findChildViewById(id, view) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
             ?: throw NullPointerException(
                 ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
             )
         id = R.id.standardCyleLioGroup
         val standardCyleLioGroup =
-            (ViewLookup.findChildViewById(id, view) as Group?)
+            (ViewBindings.findChildViewById<View>(view, id) as Group?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.temperature
         val temperature =
-            (ViewLookup.findChildViewById(id, view) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
                 )
         id = R.id.temperatureTitle
-        ViewLookup.findChildViewById(id, view) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
             ?: throw NullPointerException(
                 ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
             )
         id = R.id.toolbar
         val toolbar =
-            (ViewLookup.findChildViewById(id, view) as MaterialToolbar?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialToolbar?)
                 ?: throw NullPointerException(
                     ("Missing required view with ID: "
                         + view.getResources().getResourceName(id))
@@ -276,14 +276,14 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         // Kept as a plain View because only its position is needed, with no type cast.
         id = R.id.tooltipPlaceholderCustomizeAction
         val tooltipPlaceholderCustomizeAction =
-            ViewLookup.findChildViewById(id, view) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + view.getResources().getResourceName(id)
             )
         // Untyped until its children are checked, then cast to ConstraintLayout for the volume
         // binding.
         id = R.id.volumeInfoSection
-        val volumeInfoSection = ViewLookup.findChildViewById(id, view) ?: throw NullPointerException(
+        val volumeInfoSection = ViewBindings.findChildViewById<View>(view, id) ?: throw NullPointerException(
             "Missing required view with ID: "
                     + view.getResources().getResourceName(id)
         )
@@ -291,92 +291,92 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         // that subtree.
         id = R.id.bestWithLargeCapsule
         val bestWithLargeCapsule =
-            (ViewLookup.findChildViewById(id, volumeInfoSection) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(volumeInfoSection, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
                 )
         id = R.id.bestWithRegularCapsule
         val bestWithRegularCapsule =
-            (ViewLookup.findChildViewById(id, volumeInfoSection) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(volumeInfoSection, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
                 )
         // Curve, icon and label views are checked for presence only and dropped.
         id = R.id.curveGuideline
-        ViewLookup.findChildViewById(id, volumeInfoSection) as Guideline?
+        ViewBindings.findChildViewById<View>(volumeInfoSection, id) as Guideline?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
             )
         id = R.id.largeCapsuleCurve
-        ViewLookup.findChildViewById(id, volumeInfoSection) as ImageView?
+        ViewBindings.findChildViewById<View>(volumeInfoSection, id) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
             )
         id = R.id.largeCapsuleGroup
         val largeCapsuleGroup =
-            (ViewLookup.findChildViewById(id, volumeInfoSection) as Group?)
+            (ViewBindings.findChildViewById<View>(volumeInfoSection, id) as Group?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
                 )
         id = R.id.largeCapsuleIcon
-        ViewLookup.findChildViewById(id, volumeInfoSection) as ImageView?
+        ViewBindings.findChildViewById<View>(volumeInfoSection, id) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
             )
         id = R.id.largeCapsuleInfoButton
         val largeCapsuleInfoButton =
-            (ViewLookup.findChildViewById(id, volumeInfoSection) as ImageView?)
+            (ViewBindings.findChildViewById<View>(volumeInfoSection, id) as ImageView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
                 )
         id = R.id.largeCapsuleLabel
-        ViewLookup.findChildViewById(id, volumeInfoSection) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(volumeInfoSection, id) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
             )
         id = R.id.largeCapsuleVolume
         val largeCapsuleVolume =
-            (ViewLookup.findChildViewById(id, volumeInfoSection) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(volumeInfoSection, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
                 )
         id = R.id.regularCapsuleCurve
-        ViewLookup.findChildViewById(id, volumeInfoSection) as ImageView?
+        ViewBindings.findChildViewById<View>(volumeInfoSection, id) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
             )
         id = R.id.regularCapsuleGroup
         val regularCapsuleGroup =
-            (ViewLookup.findChildViewById(id, volumeInfoSection) as Group?)
+            (ViewBindings.findChildViewById<View>(volumeInfoSection, id) as Group?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
                 )
         id = R.id.regularCapsuleIcon
-        ViewLookup.findChildViewById(id, volumeInfoSection) as ImageView?
+        ViewBindings.findChildViewById<View>(volumeInfoSection, id) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
             )
         id = R.id.regularCapsuleLabel
-        ViewLookup.findChildViewById(id, volumeInfoSection) as MaterialTextView?
+        ViewBindings.findChildViewById<View>(volumeInfoSection, id) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
             )
         id = R.id.regularCapsuleVolume
         val regularCapsuleVolume =
-            (ViewLookup.findChildViewById(id, volumeInfoSection) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(volumeInfoSection, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + volumeInfoSection.getResources().getResourceName(id)
@@ -393,7 +393,7 @@ internal class CyleLioBindingFactory : (View) -> DrinkDetailBinding {
         )
         id = R.id.volumeTitle
         val volumeTitle =
-            (ViewLookup.findChildViewById(id, view) as MaterialTextView?)
+            (ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
                         + view.getResources().getResourceName(id)

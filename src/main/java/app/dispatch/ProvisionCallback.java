@@ -21,10 +21,8 @@ import com.philips.cl.daconnect.device_management.model.OnboardingDevice;
 import com.philips.cl.daconnect.device_management.model.ProvisionedOnboardingDevice;
 import com.philips.cl.daconnect.device_management.model.SoftApOnboardingDevice;
 
-import espressif.NetworkConfig$NetworkConfigPayload;
-import espressif.NetworkScan$CmdScanWifiStatus;
-import espressif.NetworkScan$NetworkScanPayload;
-import espressif.NetworkScan$RespScanWifiStart;
+import espressif.NetworkConfig;
+import espressif.NetworkScan;
 
 import app.lifecycle.tagged.ResponseCallback;
 
@@ -79,20 +77,20 @@ public final class ProvisionCallback implements ByteResultCallback {
             // The start response is parsed only to check it; a parse failure is logged and the
             // status request below is still sent.
             try {
-               NetworkScan$RespScanWifiStart.parseFrom(NetworkScan$NetworkScanPayload.parseFrom(data)
+               NetworkScan.RespScanWifiStart.parseFrom(NetworkScan.NetworkScanPayload.parseFrom(data)
                        .toByteArray());
             } catch (InvalidProtocolBufferException e) {
                e.printStackTrace();
             }
             // The status command carries no fields; its message type alone asks the device for
             // scan progress.
-            NetworkScan$CmdScanWifiStatus status = (NetworkScan$CmdScanWifiStatus) NetworkScan$CmdScanWifiStatus.newBuilder()
+            NetworkScan.CmdScanWifiStatus status = (NetworkScan.CmdScanWifiStatus) NetworkScan.CmdScanWifiStatus.newBuilder()
                     .build();
             ScanMsgType msgType = ScanMsgType.TypeCmdScanWifiStatus;
-            ScanPayloadBuilder builder = NetworkScan$NetworkScanPayload.newBuilder();
+            ScanPayloadBuilder builder = NetworkScan.NetworkScanPayload.newBuilder();
             builder.setMessageType(msgType);
             builder.setScanStatusCommand(status);
-            byte[] payload = ((NetworkScan$NetworkScanPayload) builder.build()).toByteArray();
+            byte[] payload = ((NetworkScan.NetworkScanPayload) builder.build()).toByteArray();
             // The reply to "prov-scan" goes to SharedCallback type 28, not back into this
             // callback.
             manager.channel.send("prov-scan", payload, new SharedCallback(this, 28));
@@ -109,7 +107,7 @@ public final class ProvisionCallback implements ByteResultCallback {
                wifiStatus = new Object[]{state, failReason};
             } else {
                try {
-                  NetworkConfig$NetworkConfigPayload payload = NetworkConfig$NetworkConfigPayload.parseFrom(data);
+                  NetworkConfig.NetworkConfigPayload payload = NetworkConfig.NetworkConfigPayload.parseFrom(data);
                   state = payload.getRespGetWifiStatus().getWifiStaState();
                   failReason = payload.getRespGetWifiStatus().getWifiFailReason();
                } catch (InvalidProtocolBufferException e) {

@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.i;
-
-import uo.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Abstract base for the drink details screen. It extends BaseActivity and holds a lazily built
@@ -21,15 +22,15 @@ import uo.b_2;
  */
 public abstract class Hilt_CyleLioActivity<State, Event>
 		extends BaseActivity<State, Event>
-		implements b_2 {
+		implements GeneratedComponentManagerHolder {
 
     /**
      * Must stay volatile: double-checked locking needs it so other threads see the fully built
      * manager.
      */
-    public volatile so.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object    componentLock = new Object();
-    public c_2             component;
+    public SavedStateHandleHolder component;
     public boolean         injected      = false;
 
     public Hilt_CyleLioActivity() {
@@ -39,11 +40,12 @@ public abstract class Hilt_CyleLioActivity<State, Event>
     }
 
     // Created lazily, guarded by double-checked locking.
-    public final so.b_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -51,24 +53,24 @@ public abstract class Hilt_CyleLioActivity<State, Event>
     }
 
     @Override
-	public final Object b() {
-        return this.getComponentManager().b();
+	public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // component stays null unless the application implements b_2. onDestroy relies on that
-        // null check.
-        if (this.getApplication() instanceof b_2) {
-            this.component = this.getComponentManager().c();
-            if (this.component.C()) {
-                this.component.d = this.getDefaultViewModelCreationExtras();
+        // component stays null unless the application implements GeneratedComponentManager.
+        // onDestroy relies on that null check.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.component = this.componentManager().getSavedStateHandleHolder();
+            if (this.component.isInvalid()) {
+                this.component.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +80,7 @@ public abstract class Hilt_CyleLioActivity<State, Event>
         super.onDestroy();
         if (this.component != null) {
             // Drops the creation extras so they are not held past this activity.
-            this.component.d = null;
+            this.component.clear();
         }
     }
 }

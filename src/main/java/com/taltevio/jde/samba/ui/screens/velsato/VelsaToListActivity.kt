@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
 import com.jdecoffee.lorbarista.R
-import core.BaseActivity
 import core.ScreenNavigator
 import velsato.VelsaToListEvent
 import velsato.VelsaToListState
@@ -18,7 +17,7 @@ import insets.ExtraPadding
 
 @AndroidEntryPoint
 class VelsaToListActivity :
-    BaseActivity<VelsaToListState, VelsaToListEvent>() {
+    Hilt_VelsaToListActivity<VelsaToListState, VelsaToListEvent>() {
     override val viewModel by viewModels<VelsaToListViewModel>()
     override val bindingDelegate = inflate(ActivityVelsaToListBinding::inflate) { }
     private lateinit var adapter: SingleSelectionAdapter
