@@ -443,7 +443,7 @@ class AppComponent2(
         val json = jsonProvider.get() as lt.c_2
         // Retrofit rejects a base URL whose path does not end with '/'. The trailing slash must
         // stay when this value is changed.
-        val builder = Retrofit.Builder().client(okHttpClient).baseUrl("https://my.coffee-portal.example/")
+        val builder = Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("standin.backend.url", "https://my.coffee-portal.example/"))
         // The JSON converter is registered with media type application/json, matching the
         // Salesforce source, which uses the same host.
         val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/json"))).build()
@@ -470,7 +470,7 @@ class AppComponent2(
     fun elraRaSource(): ElraRaSource {
         val okHttpClient = philipsClientProvider.get() as OkHttpClient
         val retrofit = ClientBuilders.withClient(Retrofit.Builder(), okHttpClient)
-            .baseUrl("https://www.backend.appliance-cloud.example/")
+            .baseUrl(System.getProperty("standin.backend.url", "https://www.backend.appliance-cloud.example/"))
             .addConverterFactory(ScalarsConverterFactory.create()).build()
         val service = retrofit.create(HalApiService::class.java)
         return ElraRaSource(service)
@@ -483,7 +483,7 @@ class AppComponent2(
     fun philipsAuthApiAuthSource(): PhilipsAuthApiAuthSource {
         val okHttpClient = philipsAuthClientProvider.get() as OkHttpClient
         val json = jsonProvider.get() as lt.c_2
-        val builder = Retrofit.Builder().client(okHttpClient).baseUrl("https://www.backend.appliance-cloud.example/")
+        val builder = Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("standin.backend.url", "https://www.backend.appliance-cloud.example/"))
         // Retrofit asks converter factories in the order they were added. The JSON converter,
         // registered for application/vnd.api+json, gets the first chance, and scalars handles only
         // what it declines. Swapping them changes which one handles a type both support.
@@ -500,7 +500,7 @@ class AppComponent2(
     fun salesforceApiSource(): SalesforceApiSource {
         val okHttpClient = salesforceClientProvider.get() as OkHttpClient
         val json = jsonProvider.get() as lt.c_2
-        val builder = Retrofit.Builder().client(okHttpClient).baseUrl("https://my.coffee-portal.example/")
+        val builder = Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("standin.backend.url", "https://my.coffee-portal.example/"))
         val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/json"))).build()
         val service = retrofit.create(SalesforceApiService::class.java)
         return SalesforceApiSource(service)

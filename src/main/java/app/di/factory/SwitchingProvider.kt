@@ -112,7 +112,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val configuredBuilder = RetrofitConfigurator.configureRetrofit(retrofitBuilder, okHttpClient)
                 // This client sends requests to the unauthorized API on this base url and only
                 // reads plain string bodies through the scalars converter.
-                val retrofit = configuredBuilder.baseUrl("https://www.backend.example/").addConverterFactory(ScalarsConverterFactory.create()).build()
+                val retrofit = configuredBuilder.baseUrl(System.getProperty("standin.backend.url", "https://www.backend.example/")).addConverterFactory(ScalarsConverterFactory.create()).build()
                 val service = retrofit.create(HalUnauthorizedApiService::class.java)
                 val source3 = PhilipsUnauthorizedApiSource(service)
                 val componentSupplier = ComponentSupplier(source3, 6)

@@ -39,9 +39,9 @@ public abstract class Hilt_SambaApp extends Application implements b_2 {
             SambaApp app = (SambaApp) this;
             AppComponent2 componentImpl = (AppComponent2) component;
             // The cast to SambaApp assumes this base is only ever extended by SambaApp.
-            app.sessionListener = (SessionListener) componentImpl.sessionListenerProvider.get();
-            app.analyticsLogger = (AnalyticsLogger) componentImpl.analyticsLoggerProvider.get();
-            app.foregroundObserver = (ForegroundObserver) componentImpl.foregroundObserverProvider.get();
+            app.sessionManager = (SessionListener) componentImpl.sessionListenerProvider.get();
+            app.analyticsManager = (AnalyticsLogger) componentImpl.analyticsLoggerProvider.get();
+            app.appLifecycleObserver = (ForegroundObserver) componentImpl.foregroundObserverProvider.get();
         }
         super.onCreate();
     }
