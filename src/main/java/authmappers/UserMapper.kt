@@ -1,0 +1,4 @@
+package authmappers
+
+/** Mapper of the signed-in user that the graph hands to its interactors. */
+class UserMapper

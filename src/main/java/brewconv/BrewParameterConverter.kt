@@ -1,0 +1,4 @@
+package brewconv
+
+/** Mapper of the brew parameters that the graph hands to its interactors. */
+class BrewParameterConverter

@@ -1,0 +1,8 @@
+package productmappers
+
+import mapping.MappingSwitch
+
+/** Maps product details. */
+class ProductDetailMapper(
+    val mapping: MappingSwitch
+)

@@ -1,0 +1,8 @@
+package productmappers
+
+import mapping.MappingSwitch
+
+/** Maps product images. */
+class ProductImageMapper(
+    val mapping: MappingSwitch
+)

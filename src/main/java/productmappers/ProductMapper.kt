@@ -1,0 +1,8 @@
+package productmappers
+
+import defaults.DefaultSwitch
+
+/** Maps products. */
+class ProductMapper(
+    val defaults: DefaultSwitch
+)

@@ -1,0 +1,11 @@
+package recipemappers
+
+import holders.DependencyHolder
+import mapping.MappingSwitch
+
+/** Maps recipe components. */
+class ComponentMapper(
+    val first: MappingSwitch,
+    val second: MappingSwitch,
+    val holder: DependencyHolder
+)

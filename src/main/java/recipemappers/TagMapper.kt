@@ -1,0 +1,9 @@
+package recipemappers
+
+import mapping.MappingSwitch
+
+/** Maps recipe tags. */
+class TagMapper(
+    val first: MappingSwitch,
+    val second: MappingSwitch
+)

@@ -1,0 +1,4 @@
+package recipeparts
+
+/** Mapper of the recipe defaults that the graph hands to its interactors. */
+class RecipeDefaults

@@ -1,0 +1,9 @@
+package settingscases
+
+import app.prefs.CampaignPrefsStore
+
+/** One of the graph's use cases: reads a stored setting; the kind picks which one (the graph builds several over one source). */
+class SettingsReadUseCase(
+    val campaignPrefsStore: CampaignPrefsStore,
+    val kind: Int
+)

@@ -1,0 +1,6 @@
+package utils
+
+/** A binding of the graph picked by its kind (the graph builds one per kind it needs). */
+class UtilSwitch(
+    val kind: Int
+)
