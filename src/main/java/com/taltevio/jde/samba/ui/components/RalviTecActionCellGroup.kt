@@ -21,22 +21,22 @@ class RalviTecActionCellGroup @JvmOverloads constructor(
     }
 
     fun addActionCell(
-        @StringRes title: Int,
-        @DrawableRes icon: Int,
-        @StringRes description: Int,
-        listener: () -> Unit,
-        closable: Boolean
+        @StringRes labelRes: Int,
+        @DrawableRes iconRes: Int,
+        @StringRes captionRes: Int,
+        onClick: () -> Unit,
+        shouldApplyTint: Boolean
     ) = ActionCell(context, null).apply {
-        label = context.getString(title)
-        setOnCellClickListener(listener)
+        label = context.getString(labelRes)
+        setOnCellClickListener(onClick)
         setLabelTextAppearance(R.style.Body1_Bold)
         setIcon(
-            icon,
-            closable = closable
+            iconRes,
+            shouldApplyTint = shouldApplyTint
         )
 
-        // Resources.ID_NULL (0) as description means there is no caption.
-        val hasDescription = description != Resources.ID_NULL
+        // Resources.ID_NULL (0) as captionRes means there is no caption.
+        val hasDescription = captionRes != Resources.ID_NULL
 
         setDescriptionVisibility(false)
         setHintVisibility(false)
@@ -46,7 +46,7 @@ class RalviTecActionCellGroup @JvmOverloads constructor(
         // With a caption the label is limited to one line, without one it may take two, so the
         // cell height stays about the same.
         if (hasDescription) {
-            caption = context.getString(description)
+            caption = context.getString(captionRes)
             setLabelLines(1)
         } else {
             setLabelLines(2)

@@ -3,6 +3,7 @@ package com.taltevio.jde.samba.ui.components
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import app.binding.FragmentAccountSettingsResultBinding
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -33,6 +34,25 @@ class SettingsComponentsTest {
         assertFalse(cell.isChecked)
         assertEquals(listOf(true, false), reported)
         assertEquals("Newsletter", cell.label)
+    }
+
+    @Test
+    fun aMachineSettingsCellGroupAddsACellPerActionWithItsCaptionAndClick() {
+        val group = RalviTecActionCellGroup(context)
+        var clicks = 0
+        val withCaption = group.addActionCell(
+            R.string.settings_machine_settings_contact_support, R.drawable.ic_contact,
+            R.string.machine_settings_contact_support_phone_number_label, { clicks++ }, true,
+        )
+        val withoutCaption = group.addActionCell(R.string.settings_machine_settings_renrovex, R.drawable.ic_contact, 0, {}, false)
+
+        assertEquals(2, group.childCount)
+        assertEquals("Contact support", withCaption.label)
+        assertEquals("Call us", withCaption.caption)
+        assertTrue(withCaption.findViewById<android.view.View>(R.id.caption).isVisible)
+        assertFalse(withoutCaption.findViewById<android.view.View>(R.id.caption).isVisible)
+        withCaption.performClick()
+        assertEquals(1, clicks)
     }
 
     @Test
