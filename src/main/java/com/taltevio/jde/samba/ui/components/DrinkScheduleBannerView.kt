@@ -75,25 +75,25 @@ class DrinkScheduleBannerView @JvmOverloads constructor(
     private fun setDrink(drink: AbstractDrink) = with(bannerViews) {
         when (drink) {
             is StandardDrink -> {
-                (contentHolder as MaterialTextView).text = drink.name
-                (rootView as ConstraintLayout).setBackgroundColor(context.getColor(R.color.gray_90))
+                (detail as MaterialTextView).text = drink.name
+                (contentHolder as ConstraintLayout).setBackgroundColor(context.getColor(R.color.gray_90))
             }
 
             is CustomDrink -> {
-                (contentHolder as MaterialTextView).text =
+                (detail as MaterialTextView).text =
                     if (drink.shortId == "unknown") {
                         context.getString(R.string.drink_details_title_custom_drink)
                     } else {
                         drink.name
                     }
-                (rootView as ConstraintLayout).setBackgroundResource(R.drawable.bg_custom_drink_card)
+                (contentHolder as ConstraintLayout).setBackgroundResource(R.drawable.bg_custom_drink_card)
             }
 
             is BaristaDrink -> {
-                (contentHolder as MaterialTextView).text = String.format(
+                (detail as MaterialTextView).text = String.format(
                     "%s %s", context.getString(R.string.drinks_barista), drink.name
                 )
-                (rootView as ConstraintLayout).setBackgroundResource(drink.baristaMode.buttonBackgroundRes)
+                (contentHolder as ConstraintLayout).setBackgroundResource(drink.baristaMode.buttonBackgroundRes)
             }
         }
     }

@@ -67,13 +67,10 @@ class FeatureDescriptionView @JvmOverloads constructor(
             descriptionViews.titleView.text = value
         }
 
-    /**
-     * This reads and writes the binding's contentHolder, not a view named title.
-     */
     var title: String
-        get() = (descriptionViews.contentHolder as MaterialTextView).text.toString()
+        get() = (descriptionViews.detail as MaterialTextView).text.toString()
         set(value) {
-            (descriptionViews.contentHolder as MaterialTextView).text = value
+            (descriptionViews.detail as MaterialTextView).text = value
         }
 
     fun setImageResource(@DrawableRes imageRes: Int) {
