@@ -17,7 +17,7 @@ internal class MaintenanceTipsViewModel : BaseViewModel() {
             GuideStep(R.string.settings_machine_settings_maintanance_tips_description_2, null),
             GuideStep(R.string.settings_machine_settings_maintanance_tips_description_3, null),
         )
-        setState(MaintenanceTipsState(maintenanceTips))
+        setErrorMessage(MaintenanceTipsState(maintenanceTips))
     }
 
 }
