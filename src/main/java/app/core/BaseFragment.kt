@@ -44,7 +44,7 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
 
     open fun onViewReady() {}
 
-    abstract fun layout(): ScreenLayout
+    abstract val bindingFactory: ScreenLayout
 
     fun showResourceDialog(
         title: String,
@@ -159,7 +159,7 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = layout().inflate(inflater, container)
+    ): View = bindingFactory.inflate(inflater, container)
 
     override fun onResume() {
         super.onResume()

@@ -7,21 +7,17 @@ import androidx.fragment.app.FragmentManager;
 import dialogs.FullscreenLoadingDialog;
 
 /**
- * Contract a screen host offers to its logic: its view model, dialogs, loading state, errors and
+ * Contract a screen host offers to its logic: dialogs, loading state, errors and
  * the listeners that log its analytics.
  */
 public interface HostView {
     FullscreenLoadingDialog getConfig();
-
-    BaseViewModel getNavigator();
 
     ItemListener getAdapter();
 
     void handleLoadingState(Command command);
 
     void refresh();
-
-    Callback getCallback();
 
     void register(UiState error);
 

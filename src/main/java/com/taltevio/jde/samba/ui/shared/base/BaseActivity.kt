@@ -14,6 +14,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.core.ActionEvent
+import app.core.BaseViewModel
+import app.core.Callback
 import app.core.BaseActivityAnalyticsBridge
 import app.core.Command
 import app.core.CommandEvent
@@ -46,13 +48,15 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
 
     lateinit var analyticsManager: AnalyticsLogger
 
-    private val navigator: ResultListener = BaseActivityAnalyticsBridge(this)
+    private val analyticsListener: ResultListener = BaseActivityAnalyticsBridge(this)
     private val backPressHandler: ItemListener = BaseActivityAnalyticsBridge(this)
 
     abstract val screenName: String
+    abstract val navigator: BaseViewModel
+    abstract val callback: Callback
 
     open fun setupViews() = Unit
-    abstract fun createBinding(): LayoutHolder
+    abstract val bindingDelegate: LayoutHolder
 
     /**
      * Wrapping the base context here makes every resource lookup in the activity use the locale
@@ -72,7 +76,7 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
         }
         // The binding is attached before setupViews, so subclasses can reach their views in
         // setupViews.
-        createBinding().attach()
+        bindingDelegate.attach()
         observeLifecycle(lifecycleScope, lifecycle)
         setupViews()
     }
@@ -108,7 +112,7 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
     }
 
     final override fun getResultListener(): ResultListener {
-        return navigator
+        return analyticsListener
     }
 
     final override fun getConfig(): FullscreenLoadingDialog? {
@@ -179,11 +183,11 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
      * screen, each flow in its own coroutine.
      */
     private fun observeLifecycle(scope: LifecycleCoroutineScope, lifecycle: Lifecycle) {
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().screenFlow.collect { handleLoadingState(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().uiStateFlow.collectSafely { remove(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().eventFlow.collectSafely { getCallback().invoke(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().analyticsFlow.collectSafely { navigator.onResult(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { getNavigator().userPropertyFlow.collectSafely { backPressHandler.onItem(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.screenFlow.collect { handleLoadingState(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.uiStateFlow.collectSafely { remove(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.eventFlow.collectSafely { callback.invoke(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.analyticsFlow.collectSafely { analyticsListener.onResult(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.userPropertyFlow.collectSafely { backPressHandler.onItem(it) } } }
     }
 
     /**
