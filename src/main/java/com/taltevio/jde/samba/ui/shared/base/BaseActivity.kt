@@ -52,7 +52,7 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
     private val backPressHandler: ItemListener = BaseActivityAnalyticsBridge(this)
 
     abstract val screenName: String
-    abstract val navigator: BaseViewModel
+    abstract val viewModel: BaseViewModel
     abstract val callback: Callback
 
     open fun setupViews() = Unit
@@ -183,11 +183,11 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
      * screen, each flow in its own coroutine.
      */
     private fun observeLifecycle(scope: LifecycleCoroutineScope, lifecycle: Lifecycle) {
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.screenFlow.collect { handleLoadingState(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.uiStateFlow.collectSafely { remove(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.eventFlow.collectSafely { callback.invoke(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.analyticsFlow.collectSafely { analyticsListener.onResult(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { navigator.userPropertyFlow.collectSafely { backPressHandler.onItem(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.screenFlow.collect { handleLoadingState(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.uiStateFlow.collectSafely { remove(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.eventFlow.collectSafely { callback.invoke(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.analyticsFlow.collectSafely { analyticsListener.onResult(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.userPropertyFlow.collectSafely { backPressHandler.onItem(it) } } }
     }
 
     /**
