@@ -4,7 +4,6 @@ import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
-import com.taltevio.jde.samba.domain.recipe.models.Recipe
 
 class DrinkRecipeAdjuster {
     /**
@@ -16,18 +15,16 @@ class DrinkRecipeAdjuster {
         temperature: DrinkTemperature,
         adjustment: Int
     ): BrewRecipe = BrewRecipe(
-        size = drink.size,
+        drinkSize = drink.size,
         z1Recipe = drink.brewRecipe?.z1Recipe?.let { baseRecipe ->
-            Recipe.copyWithSteps(
-                recipe = baseRecipe,
+            baseRecipe.copy(
                 steps = drink.brewRecipe?.z1Recipe?.steps?.map { step ->
                     adjustStepForTemperature(drink, step, temperature, adjustment)
                 } ?: emptyList()
             )
         },
         z2Recipe = drink.brewRecipe?.z2Recipe?.let { baseRecipe ->
-            Recipe.copyWithSteps(
-                recipe = baseRecipe,
+            baseRecipe.copy(
                 steps = drink.brewRecipe?.z2Recipe?.steps?.map { step ->
                     adjustStepForTemperature(drink, step, temperature, adjustment * 2)
                 } ?: emptyList()
@@ -79,7 +76,7 @@ class DrinkRecipeAdjuster {
                 targetTemperature = oldTargetTemperature?.plus(
                     step.targetTemperatureAdjustmentValues?.get(temperature.adjustmentIndex) ?: 0
                 ),
-                endTemperature = oldEndTemperature?.plus(
+                temperatureEnd = oldEndTemperature?.plus(
                     step.endTemperatureAdjustmentValues?.get(temperature.adjustmentIndex) ?: 0
                 )
             )
