@@ -1,28 +1,25 @@
 package app.ui.theme;
 
-import app.ui.lambdas.DefaultFactory;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.philips.cl.daconnect.uikit.ui.shared.theme.CustomIcons;
-
-import app.ui.runtime.LocalKey;
-import app.ui.runtime.ScheduleState;
 
 /**
  * Holds the shared icon set and the composition key that hands icons down the tree.
  */
 public abstract class AppTheme {
     public static final AppIcons icons;
-    public static final LocalKey defaultTheme;
+    public static final ProvidableCompositionLocal<AppIcons> defaultTheme;
 
     static {
         // Touching the companion first makes sure its static initialization runs before the icon
         // set is read.
         CustomIcons.Companion.getClass();
-        AppIcons daConnectIcons = CustomIcons.DaConnectIcons.toIcons$uikit_release();
+        AppIcons daConnectIcons = new AppIcons(CustomIcons.DaConnectIcons);
         icons = daConnectIcons;
-        // The numeric argument picks which default factory runs when no icons have been provided.
-        DefaultFactory loadConfigMapper = new DefaultFactory(12);
-        ScheduleState areEqual = ScheduleState.DEFAULT;
-        defaultTheme = new LocalKey(loadConfigMapper, areEqual);
+        // Without a provider the shared icon set is used.
+        defaultTheme = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> icons);
     }
 }
