@@ -3,5 +3,5 @@ package app.galdemex;
 /**
  * A state marker with no fields. Any two instances carry the same information.
  */
-public final class GaldeMexErrorState implements GaldeMexViewModel {
+public final class GaldeMexErrorState implements GaldeMexEvent {
 }

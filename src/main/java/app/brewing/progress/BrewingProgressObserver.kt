@@ -105,12 +105,12 @@ class BrewingProgressObserver(
  */
 class BrewingEventObserver(
     private val fragment: BrewingProgressFragment
-) : EventObserver<AppComponent> {
+) : EventObserver<BrewingProgressUiState> {
     /**
      * Each event ends or leaves this screen, except result navigation, which passes on the current
      * args.
      */
-    override fun invoke(event: AppComponent) {
+    override fun invoke(event: BrewingProgressUiState) {
         when (event) {
             is NoneUiState -> {
                 Toast.makeText(
@@ -137,7 +137,7 @@ class BrewingEventObserver(
             is ReadyUiState -> {
                 fragment.requireActivity().finish()
             }
-            is NavigateToHome -> {
+            is ClosedUiState -> {
                 // Home is started before finishing so the user lands there, not on the previous
                 // screen.
                 fragment.startActivity(HomeActivity.newIntent(fragment.requireContext()))

@@ -13,6 +13,6 @@ private class CancelBrewing(
 
         viewModel.logBrewEvent("brew_coffee_cancel_brewing")
         viewModel.deviceJob = null
-        viewModel.emitEvent(BrewingUiState.NavigateToBrewingResult(BrewingResult.CANCELED))
+        viewModel.emitEvent(NavigateToBrewingResult(BrewingResult.CANCELED))
     }
 }

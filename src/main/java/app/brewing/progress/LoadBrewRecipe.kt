@@ -46,7 +46,7 @@ private class LoadBrewRecipe(
                 // While online, the error goes on to the exception handler; offline, it becomes a
                 // connection error.
                 if (brewingViewModel.getNetworkStatus().isConnected()) throw cause
-                else brewingViewModel.emitEvent(BrewingUiState.ErrorUiState(R.string.error_connection_not_connected))
+                else brewingViewModel.emitEvent(ErrorUiState(R.string.error_connection_not_connected))
             }
         }
     }

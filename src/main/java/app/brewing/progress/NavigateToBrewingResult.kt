@@ -9,4 +9,4 @@ import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResult
  */
 data class NavigateToBrewingResult(
     val result: BrewingResult
-) : AppComponent
+) : BrewingProgressUiState

@@ -26,7 +26,7 @@ private class ResolveBaristaMode(
             // Any failure to load the mode, of any exception type, resets the screen to the empty
             // state.
             viewModel.resetScreenState()
-            viewModel.emitEvent(BrewingUiState.NoneUiState())
+            viewModel.emitEvent(NoneUiState())
         }
     }
 }

@@ -23,7 +23,7 @@ private class ResolveDrink(
             viewModel.startBrewing(args, freshDrink)
         } catch (cause: IllegalStateException) {
             viewModel.resetScreenState()
-            viewModel.emitEvent(BrewingUiState.NoneUiState())
+            viewModel.emitEvent(NoneUiState())
         } catch (cause: ApiError.ServiceUnavailable) {
             viewModel.onServiceUnavailable(cause)
         } catch (cause: Exception) {
@@ -32,7 +32,7 @@ private class ResolveDrink(
             // While online, the error is rethrown to the caller; offline, a connection error is
             // shown instead.
             if (viewModel.getNetworkStatus().isConnected()) throw cause
-            else viewModel.emitEvent(BrewingUiState.ErrorUiState(R.string.error_connection_not_connected))
+            else viewModel.emitEvent(ErrorUiState(R.string.error_connection_not_connected))
         }
     }
 }

@@ -11,6 +11,7 @@ import app.brewing.progress.BrewingProgressFragmentArgs
 import app.brewing.progress.BrewingProgressObserver
 import brewingprogress.BrewingProgressViewModel
 import app.brewing.progress.BrewingReadyState
+import app.brewing.progress.BrewingProgressUiState
 import app.brewing.progress.ClosedUiState
 import app.brewing.progress.ViewBinder
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
@@ -20,7 +21,7 @@ import extensions.screenBinding
 import extensions.setup
 
 @AndroidEntryPoint
-class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, BrewingEffect>() {
+class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, BrewingProgressUiState>() {
 
     val binding by viewBinding(ViewBinder)
 

@@ -3,5 +3,5 @@ package app.household.members;
 /**
  * Marker event with no payload; only its type carries meaning.
  */
-public final class MembersListModuleB implements MembersListEvent {
+public final class NavigateToCreateProfile implements MembersListEvent {
 }

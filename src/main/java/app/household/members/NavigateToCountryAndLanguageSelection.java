@@ -3,5 +3,5 @@ package app.household.members;
 /**
  * Marker event with no payload; only its type carries meaning.
  */
-public final class MembersListModuleA implements MembersListEvent {
+public final class NavigateToCountryAndLanguageSelection implements MembersListEvent {
 }

@@ -3,5 +3,5 @@ package app.household.members;
 /**
  * Marker event with no payload; only its type carries meaning.
  */
-public final class MembersListModuleC implements MembersListEvent {
+public final class NavigateToHome implements MembersListEvent {
 }

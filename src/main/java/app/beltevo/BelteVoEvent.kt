@@ -1,0 +1,4 @@
+package app.beltevo
+
+/** One-off events of the drink customisation screen, handled by [BelteVoUiHandler]. */
+interface BelteVoEvent

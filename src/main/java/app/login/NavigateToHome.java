@@ -1,0 +1,4 @@
+package app.login;
+
+/** Welcome event: open Home; it carries no data. */
+final class NavigateToHome implements WelcomeEvent {}

@@ -1,4 +1,0 @@
-package app.login;
-
-/** Welcome event that carries no data. */
-final class EmptyWelcomeEvent implements WelcomeEvent {}
