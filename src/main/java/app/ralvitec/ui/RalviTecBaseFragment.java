@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,7 +55,7 @@ public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<St
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
-            this.contextRetained = ContextUtils.isFragmentContextFixDisabled(super.getContext());
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -63,7 +63,7 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            contextCheckEnabled = ContextUtils.isContextCheckEnabled(super.getContext());
+            contextCheckEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.AppComponent;
 
@@ -71,7 +71,7 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
     public final void initContextIfNeeded() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasInjectedContext = ContextUtils.isFragmentContextFixDisabled(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

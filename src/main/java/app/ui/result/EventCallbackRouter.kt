@@ -29,6 +29,7 @@ class EventCallbackRouter(
             is FailureResultState -> onSecondEvent()
             is CancelledResultState -> onThirdEvent()
             is SuccessResultState -> onFourthEvent()
+            else -> throw NoWhenBranchMatchedException()
         }
         // Mode 1 and every other non-zero mode route the same way.
         1 -> when (event as ProvisioningState) {
@@ -36,12 +37,14 @@ class EventCallbackRouter(
             is UnauthorizedState -> onSecondEvent()
             is WifiOnlyState -> onThirdEvent()
             is UnprovisionedState -> onFourthEvent()
+            else -> throw NoWhenBranchMatchedException()
         }
         else -> when (event as ProvisioningState) {
             is CloudOnlyState -> onFirstEvent()
             is UnauthorizedState -> onSecondEvent()
             is WifiOnlyState -> onThirdEvent()
             is UnprovisionedState -> onFourthEvent()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

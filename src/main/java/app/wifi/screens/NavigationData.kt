@@ -1,6 +1,6 @@
 package app.wifi.screens
 
-import app.core.NavRoute
+import routes.NavRoute
 
 /**
  * Data class for onboarding navigation
