@@ -3,7 +3,10 @@ package app.recipe.details
 import app.core.BaseViewModel
 import app.state.EventSource
 import app.state.FlowSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes the shared events of its flow source and starts loading when created.
@@ -17,8 +20,18 @@ class RecipeDetailsViewModel(
         return stateFlowSource.sharedEvents()
     }
 
+    private val contentState = MutableStateFlow<RecipeContent?>(null)
+
+    /** The recipe shown on the screen; null until StartupJob has built it. */
+    val content: StateFlow<RecipeContent?> = contentState
+
+    fun update(content: RecipeContent) {
+        contentState.value = content
+    }
+
     init {
         // Started from init so loading begins as soon as the view model exists.
-        launchSafely(exceptionHandler, StartupJob(this, null))
+        @Suppress("UNCHECKED_CAST")
+        launchSafely(exceptionHandler, StartupJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -20,9 +20,9 @@ import composition.ComposableBlock
  */
 internal class SpecialRecipeDetailsObserver(
     private val activity: SpecialRecipeDetailsActivity,
-) : Consumer<Content>
+) : Consumer<RecipeContent>
       {
-    override fun invoke(p1: Content) {
+    override fun invoke(p1: RecipeContent) {
         val recipe = p1.inspirationRecipe
         activity.binding.run {
             // Header texts and image are fixed here and do not come from the recipe.

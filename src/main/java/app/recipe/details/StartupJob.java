@@ -1,15 +1,15 @@
 package app.recipe.details;
 
-import aq.r_2;
-import aq.s_2;
-
 import app.recipes.data.RecipeCatalog;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import app.recipe.SpecialRecipe;
  * Coroutine body that builds the initial recipe content and hands it to the owning view model in
  * one step, without suspending.
  */
-public final class StartupJob extends SuspendLambda implements Function2 {
+public final class StartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecipeDetailsViewModel owner;
 
@@ -49,7 +49,7 @@ public final class StartupJob extends SuspendLambda implements Function2 {
         RecipeContent content;
         // The array repeats one recipe four times, so whichever element is picked the content
         // always holds that same recipe.
-        content = new RecipeContent((SpecialRecipe) r_2.b0(s_2.F(new SpecialRecipe[]{RecipeCatalog.mochaCakeRecipe, RecipeCatalog.mochaCakeRecipe, RecipeCatalog.mochaCakeRecipe, RecipeCatalog.mochaCakeRecipe})));
+        content = new RecipeContent((SpecialRecipe) CollectionsKt.random(ArraysKt.asList(new SpecialRecipe[]{RecipeCatalog.mochaCakeRecipe, RecipeCatalog.mochaCakeRecipe, RecipeCatalog.mochaCakeRecipe, RecipeCatalog.mochaCakeRecipe}), Random.Default));
         // The owner receives the content before the coroutine completes; nothing after this line
         // can fail.
         this.owner.update(content);

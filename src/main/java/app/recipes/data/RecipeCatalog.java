@@ -27,7 +27,7 @@ public abstract class RecipeCatalog {
 	static {
 		List sizes = CollectionsKt.listOf(DrinkSize.RISTRETTO);
 		// The intensity uses an empty label and a value of 9; only the number is filled in here.
-		CapsuleIntensity intensity = new CapsuleIntensity("", 9);
+		CapsuleIntensity intensity = new CapsuleIntensity(9, "");
 		List characteristics = CollectionsKt.listOf(new CapsuleCharacteristic[]{new CapsuleCharacteristic("Bold"), new CapsuleCharacteristic("Roasty"), new CapsuleCharacteristic("Spicy")});
 		// Only the name, sizes, intensity, characteristics and shot count are filled in; ids, text
 		// fields and the trailing two arguments are left empty or null.

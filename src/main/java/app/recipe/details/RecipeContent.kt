@@ -5,4 +5,4 @@ import app.recipe.SpecialRecipe
 /**
  * Screen state holding the recipe shown on the details screen.
  */
-data class Content(val inspirationRecipe: SpecialRecipe)
+data class RecipeContent(val inspirationRecipe: SpecialRecipe)
