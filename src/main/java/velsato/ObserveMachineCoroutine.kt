@@ -17,7 +17,7 @@ suspend fun observeMachine(viewModel: VelsaToListViewModel) {
         val manager = viewModel.machineManager as DeviceConnectionMonitor
         // collectLatest cancels work for an older status when a newer one arrives.
         manager.statusFlow.collectLatest { status ->
-            val seed = (viewModel.errorMessageState.value as? VelsaToListState)?.drinks
+            val seed = (viewModel.errorMessageFlow.value as? VelsaToListState)?.drinks
             val matched = seed?.map { item ->
                 val isEnabled = if (status is Connected) {
                     Preconditions.matchesBrewingSettings(
@@ -36,7 +36,7 @@ suspend fun observeMachine(viewModel: VelsaToListViewModel) {
                 CustomDrinkItem(display, item.uniqueId)
             } ?: emptyList()
             // Rechecked after mapping, so a state cleared meanwhile stays null.
-            val next = if (viewModel.errorMessageState.value as? VelsaToListState != null) {
+            val next = if (viewModel.errorMessageFlow.value as? VelsaToListState != null) {
                 VelsaToListState(matched)
             } else {
                 null

@@ -8,7 +8,7 @@ suspend fun reloadDrinks(viewModel: VelsaToListViewModel) {
     var newState: Any? = null
     // The refreshed list is applied only when the state already holds a VelsaToListState; otherwise
     // the state is cleared to null.
-    if (viewModel.errorMessageState.value as? VelsaToListState != null) {
+    if (viewModel.errorMessageFlow.value as? VelsaToListState != null) {
         newState = VelsaToListState(velsaTo)
     }
     viewModel.setErrorMessage(newState)
