@@ -8,5 +8,5 @@ import dagger.internal.Provider
 /** The graph's scoped bindings: the binding of an id, built on first use and then kept. */
 object ProviderFactory {
     @JvmStatic
-    fun scoped(component: AppComponent2, id: Int): Provider<Any> = DoubleCheck.provider(SwitchingProvider(component, id))
+    fun scoped(component: AppComponent2, id: Int): Provider<Any> = DoubleCheck.provider<Any>(SwitchingProvider(component, id))
 }

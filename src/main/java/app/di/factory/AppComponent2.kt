@@ -1,7 +1,6 @@
 package app.di.factory
 
 import android.net.ConnectivityManager
-import androidx.lifecycle.i1_2
 import analytics.AnalyticsEventUseCase
 import analytics.AnalyticsScreenUseCase
 import analytics.AnalyticsUserUseCase
@@ -51,8 +50,8 @@ import handlers.BundleHandler
 import handlers.HandlerSwitch
 import holders.DependencyHolder
 import http.ClientBuilders
-import iot.IoTConnectionManager
-import machine.MachineConnection
+import app.brew4.IotSessionHolder
+import app.connection.DeviceConnectionMonitor
 import machine.MachineInteractor
 import machinecases.MachineCommandUseCase
 import machinecases.MachineQueryUseCase
@@ -62,6 +61,7 @@ import modules.AppConfigModule
 import modules.ServiceModule
 import modules.SourceModule
 import network.NetworkSwitch
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import philips.PhilipsUseCase
 import philipscases.PhilipsCommandUseCase
@@ -93,24 +93,30 @@ import recipemappers.SummaryMapper
 import recipemappers.TagMapper
 import recipeparts.RecipeDefaults
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import salesforce.SalesforceQueryUseCase
 import salesforce.SalesforceUseCase
-import session.SessionManager
+import app.session.SessionListener
 import sessioncases.SessionCommandUseCase
 import sessioncases.SessionQueryUseCase
 import sessioncases.SessionStateUseCase
 import sessions.SessionInteractor
 import ac.SessionSource
+import appcontext.ContextModule
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import kotlinx.serialization.json.Json
 import settings.SettingsUseCases
 import settingscases.RemoteConfigUseCase
 import settingscases.SettingsReadUseCase
 import settingscases.SettingsWriteUseCase
-import settingsstore.SettingsStorage
+import app.prefs.CampaignPrefsStore
 import sources.ConfigUseCase
 import sources.SalesforceSourceUseCase
 import sources.StoredValueUseCase
-import storage.UserStorage
+import app.profile2.ProfileState
 import support.SupportSwitch
 import user.UserInteractor
 import userfacade.UserDelegate
@@ -128,14 +134,14 @@ import wrapping.WrappedSwitch
 class AppComponent2(
     val appEnvironment: ServiceModule,
     val dispatchersModule: MappingSwitch,
-    val appContextHolder: m.a_2,
+    val appContextHolder: ContextModule,
     val serializationModule: MappingSwitch,
     val repositoriesModule: MappingSwitch,
     val appConfig: AppConfigModule,
     val useCasesModule: MappingSwitch,
     val mappersModule: MappingSwitch,
     val deviceEnvironment: SourceModule,
-    val okHttpModule: InterceptorsModule,
+    val interceptorsModule: InterceptorsModule,
     val databaseModule: MappingSwitch,
     val networkModule: SupportSwitch,
     val iotModule: MappingSwitch,
@@ -155,10 +161,10 @@ class AppComponent2(
      * never by position.
      */
     val ioTConnectProvider = ProviderFactory.scoped(this, 1)
-    val sessionStateProvider = ProviderFactory.scoped(this, 3)
-    val jdeSourceProvider = ProviderFactory.scoped(this, 4)
-    val philipsSourceProvider = ProviderFactory.scoped(this, 5)
-    val salesforceSourceProvider = ProviderFactory.scoped(this, 6)
+    val chuckerProvider = ProviderFactory.scoped(this, 3)
+    val loggingProvider = ProviderFactory.scoped(this, 4)
+    val philipsAuthDefaultHeadersProvider = ProviderFactory.scoped(this, 5)
+    val userAgentHeaderProvider = ProviderFactory.scoped(this, 6)
     val philipsAuthClientProvider = ProviderFactory.scoped(this, 2)
     val jsonProvider = ProviderFactory.scoped(this, 7)
     val jdeAuthClientProvider = ProviderFactory.scoped(this, 8)
@@ -166,15 +172,15 @@ class AppComponent2(
      * Some providers are wrapped through vo.a_2.a and others come from ProviderFactory.scoped.
      * Keep each field's construction as it is when adding or reordering fields.
      */
-    val userStorageProvider = vo.a_2.a(SwitchingProvider(this, 9))
+    val profileStateProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 9))
     /**
      * This holder is declared before its target provider and only receives that provider in the
      * init block below. Providers that need the device source can therefore be created before the
      * device source itself exists.
      */
-    val deviceSourceDelegate = km.c_2<Any>()
-    val catalogSourceProvider = ProviderFactory.scoped(this, 13)
-    val deviceCacheDelegate = km.c_2<Any>()
+    val cryptoDelegate = DelegateFactory<Any>()
+    val appPrefsProvider = ProviderFactory.scoped(this, 13)
+    val sessionPrefsDelegate = DelegateFactory<Any>()
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. Every provider field
@@ -183,49 +189,43 @@ class AppComponent2(
      */
     init {
         // Both delegates exist before their targets are created, which breaks the dependency cycle.
-        val delegate = deviceSourceDelegate
+        val delegate = cryptoDelegate
         val deviceSource = ProviderFactory.scoped(this, 12)
         // Each delegate may be bound exactly once. A second binding throws IllegalStateException
         // rather than silently replacing the target.
-        if (delegate.b != null) {
-            throw IllegalStateException()
-        }
-        delegate.b = deviceSource
-        val cacheDelegate = deviceCacheDelegate
+        DelegateFactory.setDelegate(delegate, deviceSource)
+        val cacheDelegate = sessionPrefsDelegate
         // The cache provider (id 11) is bound after the source provider (id 12). Both are bound
         // before any later field is initialized.
         val deviceCache = ProviderFactory.scoped(this, 11)
-        if (cacheDelegate.b != null) {
-            throw IllegalStateException()
-        }
-        cacheDelegate.b = deviceCache
+        DelegateFactory.setDelegate(cacheDelegate, deviceCache)
     }
 
-    val sessionSourceProvider = vo.a_2.a(SwitchingProvider(this, 10))
-    val recipeSourceProvider = ProviderFactory.scoped(this, 15)
-    val analyticsSourceProvider = vo.a_2.a(SwitchingProvider(this, 14))
-    val preferencesProvider = ProviderFactory.scoped(this, 17)
-    val dataStoreProvider = ProviderFactory.scoped(this, 16)
+    val sessionSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
+    val firebaseAnalyticsProvider = ProviderFactory.scoped(this, 15)
+    val analyticsSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 14))
+    val philipsDefaultHeadersProvider = ProviderFactory.scoped(this, 17)
+    val cachedClientProvider = ProviderFactory.scoped(this, 16)
     /**
      * The session manager has id 0 but is declared here, after the providers declared above it.
      */
-    val sessionManagerProvider = ProviderFactory.scoped(this, 0)
-    val schedulerProvider = vo.a_2.a(SwitchingProvider(this, 18))
-    val filterProvider = vo.a_2.a(SwitchingProvider(this, 19))
-    val remoteConfigProvider = vo.a_2.a(SwitchingProvider(this, 20))
-    val configLoaderProvider = ProviderFactory.scoped(this, 21)
-    val scheduleProvider = ProviderFactory.scoped(this, 23)
+    val sessionListenerProvider = ProviderFactory.scoped(this, 0)
+    val analyticsLoggerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
+    val foregroundObserverProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
+    val remoteConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 20))
+    val reviewManagerProvider = ProviderFactory.scoped(this, 21)
+    val jdeAuthHeaderProvider = ProviderFactory.scoped(this, 23)
     val fallbackConfigurationProvider = ProviderFactory.scoped(this, 25)
-    val machineStateProvider = ProviderFactory.scoped(this, 24)
+    val jdeRefreshTokenProvider = ProviderFactory.scoped(this, 24)
     val salesforceClientProvider = ProviderFactory.scoped(this, 22)
     val settingsStorageProvider = ProviderFactory.scoped(this, 26)
-    val recipeProvider = ProviderFactory.scoped(this, 28)
-    val cacheProvider = ProviderFactory.scoped(this, 29)
+    val philipsAuthLanguageProvider = ProviderFactory.scoped(this, 28)
+    val refreshSessionProvider = ProviderFactory.scoped(this, 29)
     val philipsClientProvider = ProviderFactory.scoped(this, 27)
-    val machineSourceProvider = vo.a_2.a(SwitchingProvider(this, 30))
-    val deviceStateSignalsProvider = ProviderFactory.scoped(this, 33)
-    val deviceNameProvider = ProviderFactory.scoped(this, 32)
-    val machineConnectionProvider = vo.a_2.a(SwitchingProvider(this, 31))
+    val machineSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 30))
+    val dispatchersProvider = ProviderFactory.scoped(this, 33)
+    val scopeProvider = ProviderFactory.scoped(this, 32)
+    val machineConnectionProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 31))
 
     /**
      * The storage use cases take the same storage and differ only in the trailing number. Several
@@ -237,20 +237,20 @@ class AppComponent2(
         // Each `as` cast throws ClassCastException if a provider yields an object of another type.
         return UserInteractor(
             ProfileUseCase(), WrapperSwitch(BasicSwitch(29), 17),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 11),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 13),
-            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 4),
-            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 5),
-            PreferenceUseCase(settingsStorageProvider.get() as SettingsStorage, 2),
-            PreferenceUseCase(settingsStorageProvider.get() as SettingsStorage, 3),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 11),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 13),
+            SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 4),
+            SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 5),
+            PreferenceUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 2),
+            PreferenceUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 3),
             PhilipsUseCase(elraRaSource()), SalesforceUseCase(salesforceApiSource()),
             SalesforceQueryUseCase(salesforceApiSource()), SalesforceUseCase(salesforceApiSource()),
             SalesforceQueryUseCase(salesforceApiSource()), SalesforceSourceUseCase(salesforceApiSource()),
-            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 4),
-            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 6),
-            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 5),
-            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 6),
-            BasicSwitch(28), BasicSwitch(7), BasicSwitch(8), sessionManagerProvider.get() as SessionManager
+            SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 4),
+            SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 6),
+            SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 5),
+            SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 6),
+            BasicSwitch(28), BasicSwitch(7), BasicSwitch(8), sessionListenerProvider.get() as SessionListener
         )
     }
 
@@ -260,26 +260,26 @@ class AppComponent2(
      */
     fun productInteractor(): ProductInteractor {
         return ProductInteractor(
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 7),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 9),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 8),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 10),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 7),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 9),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 8),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 10),
             PhilipsUseCase(elraRaSource()), ProductListUseCase(elraRaSource()),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 8),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 10),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 8),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 10),
             DefaultSwitch(elraRaSource()),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 7),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 9),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 6),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 6),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 8),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 7),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 9),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 6),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 6),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 8),
             PhilipsQueryUseCase(elraRaSource()), PhilipsReadUseCase(elraRaSource()),
             ProductDetailUseCase(elraRaSource()), ProductUpdateUseCase(elraRaSource()),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 11),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 9),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 11),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 9),
             ProductMapper(DefaultSwitch(22)), createMapperSet(), ProductDetailMapper(MappingSwitch(20)),
             ProductImageMapper(MappingSwitch(20)), ProductGroupMapper(createMapperSet()),
-            DefaultSwitch(4), DefaultSwitch(3), DefaultSwitch(5), sessionManagerProvider.get() as SessionManager,
+            DefaultSwitch(4), DefaultSwitch(3), DefaultSwitch(5), sessionListenerProvider.get() as SessionListener,
             recipeInteractor()
         )
     }
@@ -295,8 +295,8 @@ class AppComponent2(
             MachineStateUseCase(machineSourceProvider.get() as MachineSource, 5),
             MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 5),
             MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 5),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 10),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 12), BasicSwitch(9),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 10),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 12), BasicSwitch(9),
             WrapperSwitch(
                 BrewCommandConverter(
                     HandlerSwitch(BrewParameterConverter(), 15), CoreSwitch(20),
@@ -312,8 +312,8 @@ class AppComponent2(
      */
     fun homeUseCaseBundle(): UseCaseBundle {
         return UseCaseBundle(
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 0),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 1),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 0),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 1),
             SalesforceSourceUseCase(salesforceApiSource()),
             ConfigUseCase(remoteConfigProvider.get() as RemoteConfig, 0), CoreSwitch(16), sessionInteractor()
         )
@@ -346,7 +346,7 @@ class AppComponent2(
             SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 7),
             SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 1),
             SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 0),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 5),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 5),
             SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 0),
             SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 4),
             SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 2),
@@ -360,7 +360,7 @@ class AppComponent2(
             SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 1),
             SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 6),
             SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 5),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 7),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 7),
             SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 0),
             DefaultSwitch(0),
             analyticsUseCaseBundle()
@@ -384,10 +384,10 @@ class AppComponent2(
      */
     fun settingsUseCases(): SettingsUseCases {
         return SettingsUseCases(
-            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 2),
-            PreferenceUseCase(settingsStorageProvider.get() as SettingsStorage, 1),
-            SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 3),
-            SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 3), 24
+            SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 2),
+            PreferenceUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 1),
+            SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 3),
+            SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 3), 24
         )
     }
 
@@ -416,7 +416,7 @@ class AppComponent2(
     }
 
     fun sessionRecipePair(): UseCasePair {
-        return UseCasePair(sessionManagerProvider.get() as SessionManager, recipeInteractor())
+        return UseCasePair(sessionListenerProvider.get() as SessionListener, recipeInteractor())
     }
 
     fun productCommandFacade(): ProductFacade {
@@ -431,8 +431,8 @@ class AppComponent2(
         return AuthInteractor(
             TokenMapper(), UserMapper(), ErrorMapper(), BasicSwitch(24), BasicSwitch(26), BasicSwitch(27),
             AuthUseCase(jdeAuthRemoteSource()), AuthCheckUseCase(jdeAuthRemoteSource()),
-            AuthCheckUseCase(jdeAuthRemoteSource()), StoredAuthUseCase(userStorageProvider.get() as UserStorage, 0),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 0), UtilSwitch(13),
+            AuthCheckUseCase(jdeAuthRemoteSource()), StoredAuthUseCase(profileStateProvider.get() as ProfileState, 0),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 0), UtilSwitch(13),
             AuthUseCase(jdeAuthRemoteSource()), AuthSourceUseCase(jdeAuthRemoteSource(), 1), BasicSwitch(25),
             UtilSwitch(14)
         )
@@ -440,13 +440,13 @@ class AppComponent2(
 
     fun jdeAuthRemoteSource(): JdeAuthRemoteSource {
         val okHttpClient = jdeAuthClientProvider.get() as OkHttpClient
-        val json = jsonProvider.get() as lt.c_2
+        val json = jsonProvider.get() as Json
         // Retrofit rejects a base URL whose path does not end with '/'. The trailing slash must
         // stay when this value is changed.
         val builder = Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("standin.backend.url", "https://my.coffee-portal.example/"))
         // The JSON converter is registered with media type application/json, matching the
         // Salesforce source, which uses the same host.
-        val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/json"))).build()
+        val retrofit = builder.addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         val service = retrofit.create(PlainJsonApiService::class.java)
         return JdeAuthRemoteSource(service)
     }
@@ -455,9 +455,9 @@ class AppComponent2(
      * All three dependencies come from provider fields, so managers built by repeated calls share
      * whatever those providers hold.
      */
-    fun ioTConnectionManager(): IoTConnectionManager {
-        return IoTConnectionManager(
-            ioTConnectProvider.get() as IoTConnect, sessionManagerProvider.get() as SessionManager,
+    fun ioTConnectionManager(): IotSessionHolder {
+        return IotSessionHolder(
+            ioTConnectProvider.get() as IoTConnect, sessionListenerProvider.get() as SessionListener,
             fallbackConfigurationProvider.get() as FallbackConfiguration
         )
     }
@@ -482,12 +482,12 @@ class AppComponent2(
      */
     fun philipsAuthApiAuthSource(): PhilipsAuthApiAuthSource {
         val okHttpClient = philipsAuthClientProvider.get() as OkHttpClient
-        val json = jsonProvider.get() as lt.c_2
+        val json = jsonProvider.get() as Json
         val builder = Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("standin.backend.url", "https://www.backend.appliance-cloud.example/"))
         // Retrofit asks converter factories in the order they were added. The JSON converter,
         // registered for application/vnd.api+json, gets the first chance, and scalars handles only
         // what it declines. Swapping them changes which one handles a type both support.
-        val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/vnd.api+json")))
+        val retrofit = builder.addConverterFactory(json.asConverterFactory("application/vnd.api+json".toMediaType()))
             .addConverterFactory(ScalarsConverterFactory.create()).build()
         val service = retrofit.create(PhilipsAuthApiService::class.java)
         return PhilipsAuthApiAuthSource(service)
@@ -499,9 +499,9 @@ class AppComponent2(
      */
     fun salesforceApiSource(): SalesforceApiSource {
         val okHttpClient = salesforceClientProvider.get() as OkHttpClient
-        val json = jsonProvider.get() as lt.c_2
+        val json = jsonProvider.get() as Json
         val builder = Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("standin.backend.url", "https://my.coffee-portal.example/"))
-        val retrofit = builder.addConverterFactory(ml.b_2.a(json, zo.a_2.w("application/json"))).build()
+        val retrofit = builder.addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         val service = retrofit.create(SalesforceApiService::class.java)
         return SalesforceApiSource(service)
     }
@@ -539,7 +539,7 @@ class AppComponent2(
             ContentListUseCase(elraRaSource()), ContentDetailUseCase(elraRaSource()),
             PhilipsReadUseCase(elraRaSource()), PhilipsUseCase(elraRaSource()),
             PhilipsReadUseCase(elraRaSource()), PhilipsQueryUseCase(elraRaSource()),
-            sessionManagerProvider.get() as SessionManager, WrappedSwitch(BasicSwitch(3), 1), BasicSwitch(4),
+            sessionListenerProvider.get() as SessionListener, WrappedSwitch(BasicSwitch(3), 1), BasicSwitch(4),
             ConverterSwitch(3), ConverterSwitch(ConverterSwitch(1))
         )
     }
@@ -552,15 +552,15 @@ class AppComponent2(
      */
     fun recipeInteractor(): RecipeInteractor {
         return RecipeInteractor(
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 2),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 3),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 3),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 4),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 4),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 5),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 3),
-            StoredAuthUpdateUseCase(userStorageProvider.get() as UserStorage, 6),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 4),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 2),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 3),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 3),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 4),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 4),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 5),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 3),
+            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 6),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 4),
             PhilipsReadUseCase(elraRaSource()), PhilipsUseCase(elraRaSource()),
             PhilipsReadUseCase(elraRaSource()), PhilipsQueryUseCase(elraRaSource()),
             PhilipsUseCase(elraRaSource()),
@@ -577,16 +577,16 @@ class AppComponent2(
             CategoryMapper(MappingSwitch(20), MappingSwitch(21)), TagMapper(MappingSwitch(21), MappingSwitch(20)),
             ImageMapper(MappingSwitch(21), MappingSwitch(20), MappingSwitch(22)),
             SummaryMapper(MappingSwitch(20), MappingSwitch(21), DefaultSwitch(28), DefaultSwitch(23)),
-            MappingSwitch(24), MappingSwitch(19), DefaultSwitch(3), sessionManagerProvider.get() as SessionManager,
+            MappingSwitch(24), MappingSwitch(19), DefaultSwitch(3), sessionListenerProvider.get() as SessionListener,
             PhilipsQueryUseCase(elraRaSource()), MappingSwitch(20), CoreSwitch(26),
             PhilipsUseCase(elraRaSource()), PhilipsQueryUseCase(elraRaSource()),
-            StoredAuthUseCase(userStorageProvider.get() as UserStorage, 1),
-            StoredValueUseCase(userStorageProvider.get() as UserStorage, 5),
+            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 1),
+            StoredValueUseCase(profileStateProvider.get() as ProfileState, 5),
             PhilipsQueryUseCase(elraRaSource()), PlaceholderMapper(), PhilipsQueryUseCase(elraRaSource()),
             CoreSwitch(28), PhilipsReadUseCase(elraRaSource()), CoreSwitch(27),
             PhilipsReadUseCase(elraRaSource()), PhilipsUseCase(elraRaSource()), RecipeDefaults(),
             PhilipsUseCase(elraRaSource()), CoreSwitch(29), PhilipsUseCase(elraRaSource()),
-            PhilipsReadUseCase(elraRaSource()), StoredValueUseCase(userStorageProvider.get() as UserStorage, 2),
+            PhilipsReadUseCase(elraRaSource()), StoredValueUseCase(profileStateProvider.get() as ProfileState, 2),
             PhilipsCommandUseCase(elraRaSource())
         )
     }
@@ -646,23 +646,16 @@ class AppComponent2(
     }
 
     /**
-     * The holder fields c through g are assigned after construction. A caller that reads them
-     * before this method returns sees them unset.
+     * The set holds the five in the order they are built.
      */
-    fun configUseCaseHolder(): i1_2 {
+    fun configUseCaseHolder(): UseCaseSet {
         val remoteConfigUseCase = RemoteConfigUseCase(remoteConfigProvider.get() as RemoteConfig, 0)
         val configHandler = HandlerSwitch(remoteConfigProvider.get() as RemoteConfig)
-        val settingsReadUseCase = SettingsReadUseCase(settingsStorageProvider.get() as SettingsStorage, 0)
-        val settingsWriteUseCase = SettingsWriteUseCase(settingsStorageProvider.get() as SettingsStorage, 0)
+        val settingsReadUseCase = SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 0)
+        val settingsWriteUseCase = SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 0)
         MappingSwitch(3)
         val sessionInteractor = sessionInteractor()
-        val holder = i1_2()
-        holder.c = remoteConfigUseCase
-        holder.d = configHandler
-        holder.e = settingsReadUseCase
-        holder.f = settingsWriteUseCase
-        holder.g = sessionInteractor
-        return holder
+        return UseCaseSet(remoteConfigUseCase, configHandler, settingsReadUseCase, settingsWriteUseCase, sessionInteractor)
     }
 
     /**
@@ -672,16 +665,16 @@ class AppComponent2(
      */
     fun contextUseCaseSet(): UseCaseSet {
         val contextModule = appContextHolder
-        val networkContext = contextModule.a
-        or.d_2.l(networkContext)
+        val networkContext = contextModule.context
+        Preconditions.checkNotNullFromProvides(networkContext)
         val networkContextProvider = ContextProvider(networkContext, 0)
         val networkSwitch = NetworkSwitch(networkContextProvider, 2)
-        val switchContext = contextModule.a
-        or.d_2.l(switchContext)
+        val switchContext = contextModule.context
+        Preconditions.checkNotNullFromProvides(switchContext)
         val switchContextProvider = ContextProvider(switchContext, 0)
         val contextSwitch = ContextSwitch(switchContextProvider, 8)
-        val flowContext = contextModule.a
-        or.d_2.l(flowContext)
+        val flowContext = contextModule.context
+        Preconditions.checkNotNullFromProvides(flowContext)
         val flowContextProvider = ContextProvider(flowContext, 0)
         val flowSwitch = FlowSwitch(flowContextProvider, 9)
         // The defaults go in as 15, 16, 14. Their position in the set, not their number, matches
@@ -711,7 +704,7 @@ class AppComponent2(
             val source = component.elraRaSource()
             val philipsUseCase = PhilipsUseCase(source)
             val utilSwitch = UtilSwitch(20)
-            val sessionManager = component.sessionManagerProvider.get() as SessionManager
+            val sessionManager = component.sessionListenerProvider.get() as SessionListener
             val holder = DependencyHolder()
             holder.primary = philipsUseCase
             holder.secondary = utilSwitch
@@ -725,7 +718,7 @@ class AppComponent2(
          */
         @JvmStatic
         fun createSessionHandler(component: AppComponent2): DependencyHolder {
-            val sessionManager = component.sessionManagerProvider.get() as SessionManager
+            val sessionManager = component.sessionListenerProvider.get() as SessionListener
             val homeUseCases = component.homeUseCaseBundle()
             val bundleHandler = BundleHandler(homeUseCases, 21)
             val userFacade = component.userFacade()
@@ -738,8 +731,8 @@ class AppComponent2(
 
         @JvmStatic
         fun createNetworkSwitch(component: AppComponent2): NetworkSwitch {
-            val context = component.appContextHolder.a
-            or.d_2.l(context)
+            val context = component.appContextHolder.context
+            Preconditions.checkNotNullFromProvides(context)
             val networkSwitch = NetworkSwitch(6, false)
             // getSystemService returns null when the service is unavailable. The non-null cast
             // then throws NullPointerException instead of leaving the field null.
@@ -750,7 +743,7 @@ class AppComponent2(
 
         @JvmStatic
         fun createConnectionUseCase(component: AppComponent2): ConnectionUseCase {
-            return ConnectionUseCase(component.machineConnectionProvider.get() as MachineConnection)
+            return ConnectionUseCase(component.machineConnectionProvider.get() as DeviceConnectionMonitor)
         }
 
         /**
@@ -766,11 +759,11 @@ class AppComponent2(
 
         /**
          * Argument order is MappingSwitch 20, defaults 24 and 25, MappingSwitch 21, default 26.
-         * The i1_2 constructor takes them by position.
+         * The UseCaseSet constructor takes them by position.
          */
         @JvmStatic
-        fun createMapperSet(): i1_2 {
-            return i1_2(MappingSwitch(20), DefaultSwitch(24), DefaultSwitch(25), MappingSwitch(21), DefaultSwitch(26))
+        fun createMapperSet(): UseCaseSet {
+            return UseCaseSet(MappingSwitch(20), DefaultSwitch(24), DefaultSwitch(25), MappingSwitch(21), DefaultSwitch(26))
         }
     }
 }

@@ -40,7 +40,6 @@ import com.philips.cl.daconnect.uikit.ui.UiKit
 import components.ComponentSupplier
 import config.ConfigHolder
 import app.connection.DeviceConnectionMonitor
-import app.ui.content.CaseMappingFunction
 import coroutines.CoroutineHelper
 import app.dispatchers.AppDispatchers
 import drinks.DrinkRepository
@@ -61,7 +60,6 @@ import app.data.recipe.DrinkSettingsMapper
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import app.salesforce.CacheSourceHolder
-import scan.ScanFragment
 import app.net.http.NotificationScheduler
 import app.session.AuthSession
 import app.session.SessionListener
@@ -71,6 +69,12 @@ import animation.values.DeviceTasks
 import ac.PreferencesStore
 import ac.SessionSource
 import values.ValueWrapper
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import kotlinx.serialization.json.Json
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import java.io.File
 import java.util.Objects
 
@@ -78,20 +82,20 @@ import java.util.Objects
  * Builds one binding per integer id; the id fixed at construction picks the branch on every get(),
  * so each instance only ever yields the one kind of object for its id.
  */
-class SwitchingProvider(private val component: AppComponent2, private val id: Int) : vo.d_2 {
+class SwitchingProvider(private val component: AppComponent2, private val id: Int) : Provider<Any> {
     override fun get(): Any {
         val appComponent = component
         val caseId = id
         when (caseId) {
             0 -> {
-                val connect = appComponent.daIotConnectLazy.get() as IoTConnect
-                val source = appComponent.createPhilipsAuthSource()
-                // Each createPhilipsAuthSource() call gives its own source object, one per
+                val connect = appComponent.ioTConnectProvider.get() as IoTConnect
+                val source = appComponent.philipsAuthApiAuthSource()
+                // Each philipsAuthApiAuthSource() call gives its own source object, one per
                 // wrapper, rather than one shared object.
                 val deviceTasks = DeviceTasks(source, 10)
-                val source1 = appComponent.createPhilipsAuthSource()
+                val source1 = appComponent.philipsAuthApiAuthSource()
                 val configHolder = ConfigHolder(source1, 12)
-                val source2 = appComponent.createPhilipsAuthSource()
+                val source2 = appComponent.philipsAuthApiAuthSource()
                 val commandHandler = DeviceCommandHandler(source2, 5)
                 val valueWrapper = ValueWrapper(11)
                 val valueWrapper1 = ValueWrapper(valueWrapper)
@@ -107,7 +111,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val userSession = appComponent.createRecipeStore()
                 // Reuses the shared client from its lazy, so this Retrofit instance keeps whatever
                 // interceptors that client carries.
-                var okHttpClient = appComponent.dataStoreLazy.get() as ot.l0_2
+                var okHttpClient = appComponent.cachedClientProvider.get() as OkHttpClient
                 val retrofitBuilder = Retrofit.Builder()
                 val configuredBuilder = RetrofitConfigurator.configureRetrofit(retrofitBuilder, okHttpClient)
                 // This client sends requests to the unauthorized API on this base url and only
@@ -123,7 +127,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
             1 -> {
                 val contextHolder = appComponent.appContextHolder
                 val context = contextHolder.context
-                or.d_2.l(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val factory = IoTConnect
                 // The IoT connection is created with HTTP logging turned off.
                 var config = HttpConfiguration(loggingEnabled = false)
@@ -131,38 +135,37 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 // The connection is handed to UiKit before it is returned, so UI components use
                 // this same instance.
                 UiKit.setIotConnect(connect)
-                or.d_2.l(connect)
+                Preconditions.checkNotNullFromProvides(connect)
                 return connect
             }
             2 -> {
-                var chucker = appComponent.sessionManagerLazy.get() as Interceptors.Chucker
-                var httpLogging = appComponent.jdeSourceLazy.get() as Interceptors.HttpLogging?
-                var defaultHeaders = appComponent.philipsSourceLazy.get() as Interceptors.PhilipsAuthDefaultHeaders
-                var userAgentHeader = appComponent.salesforceSourceLazy.get() as Interceptors.UserAgentHeader
-                val builder = ot.k0_2()
-                org.eclipse.paho.client.mqttv3.p_2.y(builder)
+                var chucker = appComponent.chuckerProvider.get() as Interceptors.Chucker
+                var httpLogging = appComponent.loggingProvider.get() as Interceptors.HttpLogging?
+                var defaultHeaders = appComponent.philipsAuthDefaultHeadersProvider.get() as Interceptors.PhilipsAuthDefaultHeaders
+                var userAgentHeader = appComponent.userAgentHeaderProvider.get() as Interceptors.UserAgentHeader
+                val builder = OkHttpClient.Builder()
                 // Interceptors are added in this order, so requests pass through the Philips auth
                 // default headers before the user agent header.
-                builder.a(defaultHeaders)
-                builder.a(userAgentHeader)
+                builder.addInterceptor(defaultHeaders)
+                builder.addInterceptor(userAgentHeader)
                 // The Chucker interceptor goes through b() rather than a(), so it is registered
                 // separately from the others added with a().
-                builder.b(chucker)
+                builder.addNetworkInterceptor(chucker)
                 // Logging is optional: the lazy may yield null, in which case the client is built
                 // without it.
                 if (httpLogging != null) {
-                    builder.a(httpLogging)
+                    builder.addInterceptor(httpLogging)
                 }
                 // Each client is built from its own builder, so interceptors added here do not
                 // leak into the other clients.
-                val client = ot.l0_2(builder)
+                val client = builder.build()
                 return client
             }
             3 -> {
                 val module = appComponent.interceptorsModule
                 val context = appComponent.appContextHolder
                 val cm = context.context
-                or.d_2.l(cm)
+                Preconditions.checkNotNullFromProvides(cm)
                 val instance = ChuckerInterceptor(cm)
                 return InterceptorsModule_ChuckerInterceptorFactory.chuckerInterceptor(module, instance)
             }
@@ -180,28 +183,27 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val module = appComponent.interceptorsModule
                 val context = appComponent.appContextHolder
                 val ctx = context.context
-                or.d_2.l(ctx)
+                Preconditions.checkNotNullFromProvides(ctx)
                 val instance = UserAgentHeaderInterceptor(ctx)
                 return InterceptorsModule_UserAgentHeaderInterceptorFactory.userAgentHeaderInterceptor(module, instance)
             }
             7 -> {
-                val mapper = CaseMappingFunction(18)
-                return ScanFragment.buildJson(mapper)
+                // The JSON of CaseMappingFunction's kind 18: it reads past keys it doesn't know.
+                return Json { ignoreUnknownKeys = true }
             }
             8 -> {
-                var chucker = appComponent.sessionManagerLazy.get() as Interceptors.Chucker
-                var httpLogging = appComponent.jdeSourceLazy.get() as Interceptors.HttpLogging?
-                var userAgentHeader = appComponent.salesforceSourceLazy.get() as Interceptors.UserAgentHeader
+                var chucker = appComponent.chuckerProvider.get() as Interceptors.Chucker
+                var httpLogging = appComponent.loggingProvider.get() as Interceptors.HttpLogging?
+                var userAgentHeader = appComponent.userAgentHeaderProvider.get() as Interceptors.UserAgentHeader
                 // Same setup as the Philips client but without default headers, only user agent,
                 // Chucker and optional logging.
-                val builder = ot.k0_2()
-                org.eclipse.paho.client.mqttv3.p_2.y(builder)
-                builder.a(userAgentHeader)
-                builder.b(chucker)
+                val builder = OkHttpClient.Builder()
+                builder.addInterceptor(userAgentHeader)
+                builder.addNetworkInterceptor(chucker)
                 if (httpLogging != null) {
-                    builder.a(httpLogging)
+                    builder.addInterceptor(httpLogging)
                 }
-                val client = ot.l0_2(builder)
+                val client = builder.build()
                 return client
             }
             9 -> {
@@ -209,24 +211,24 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 return instance
             }
             10 -> {
-                val deviceSourceCache = appComponent.deviceSourceCache
-                var sharedPrefs = deviceSourceCache.get() as SharedPreferences
+                val sessionPrefsDelegate = appComponent.sessionPrefsDelegate
+                var sharedPrefs = sessionPrefsDelegate.get() as SharedPreferences
                 val instance = PreferencesStore(sharedPrefs)
                 return instance
             }
             11 -> {
                 val contextHolder = appComponent.appContextHolder
                 val context = contextHolder.context
-                or.d_2.l(context)
-                val machineCache = appComponent.machineSourceCache
+                Preconditions.checkNotNullFromProvides(context)
+                val machineCache = appComponent.cryptoDelegate
                 // Reuse the provider when it is already lazy, otherwise wrap it
-                val isCryptoProvider = (machineCache as Any) is mo.a_2
-                val cryptoProvider: mo.a_2 = if (isCryptoProvider) {
-                    machineCache as mo.a_2
+                val isCryptoProvider = (machineCache as Any) is dagger.Lazy<*>
+                val cryptoProvider = if (isCryptoProvider) {
+                    machineCache as dagger.Lazy<*>
                 } else {
-                    // A provider that is not already of type mo.a_2 is wrapped; requireNonNull
+                    // A provider that is not already a dagger Lazy is wrapped; requireNonNull
                     // makes a null cache fail here rather than later inside EncryptedPreferences.
-                    vo.a_2(Objects.requireNonNull(machineCache))
+                    DoubleCheck.lazy(Objects.requireNonNull(machineCache))
                 }
                 // The file name "samba_session_prefs" keeps session data apart from the general
                 // "samba_prefs" store.
@@ -236,10 +238,10 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
             12 -> {
                 val contextHolder = appComponent.appContextHolder
                 val context = contextHolder.context
-                or.d_2.l(context)
-                val catalogSourceLazy = appComponent.catalogSourceLazy
-                var appPrefs = catalogSourceLazy.get() as SharedPreferences
-                val deviceSourceCachePrefs = appComponent.deviceSourceCache
+                Preconditions.checkNotNullFromProvides(context)
+                val appPrefsProvider = appComponent.appPrefsProvider
+                var appPrefs = appPrefsProvider.get() as SharedPreferences
+                val deviceSourceCachePrefs = appComponent.sessionPrefsDelegate
                 var devicePrefs = deviceSourceCachePrefs.get() as SharedPreferences
                 val crypto1 = NotificationScheduler(13)
                 // Both key parts are derived from the package name
@@ -270,16 +272,16 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
             13 -> {
                 val contextHolder = appComponent.appContextHolder
                 val context = contextHolder.context
-                or.d_2.l(context)
-                val machineCache = appComponent.machineSourceCache
+                Preconditions.checkNotNullFromProvides(context)
+                val machineCache = appComponent.cryptoDelegate
                 // Reuse the provider when it is already lazy, otherwise wrap it
-                val isCryptoProvider = (machineCache as Any) is mo.a_2
-                val cryptoProvider: mo.a_2 = if (isCryptoProvider) {
-                    machineCache as mo.a_2
+                val isCryptoProvider = (machineCache as Any) is dagger.Lazy<*>
+                val cryptoProvider = if (isCryptoProvider) {
+                    machineCache as dagger.Lazy<*>
                 } else {
                     // Same wrapping as the session store branch; this branch differs only in the
                     // preferences file name passed below.
-                    vo.a_2(Objects.requireNonNull(machineCache))
+                    DoubleCheck.lazy(Objects.requireNonNull(machineCache))
                 }
                 // Uses "samba_prefs", separate from "samba_session_prefs" in the session store
                 // branch, so the two stores never share a file.
@@ -288,7 +290,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
             }
             14 -> {
                 val source = SambaAnalyticsSource_Factory.newInstance()
-                val firebase = appComponent.recipeSourceLazy
+                val firebase = appComponent.firebaseAnalyticsProvider
                 var analytics = firebase.get() as FirebaseAnalytics
                 // Firebase analytics is set through member injection after construction, so the
                 // source has no provider until this call runs.
@@ -297,34 +299,33 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
             }
             15 -> {
                 val instance = Firebase.analytics
-                or.d_2.l(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 return instance
             }
             16 -> {
-                var chucker = appComponent.sessionManagerLazy.get() as Interceptors.Chucker
-                var httpLogging = appComponent.jdeSourceLazy.get() as Interceptors.HttpLogging?
-                var defaultHeaders = appComponent.preferencesLazy.get() as Interceptors.PhilipsDefaultHeaders
-                var userAgentHeader = appComponent.salesforceSourceLazy.get() as Interceptors.UserAgentHeader
+                var chucker = appComponent.chuckerProvider.get() as Interceptors.Chucker
+                var httpLogging = appComponent.loggingProvider.get() as Interceptors.HttpLogging?
+                var defaultHeaders = appComponent.philipsDefaultHeadersProvider.get() as Interceptors.PhilipsDefaultHeaders
+                var userAgentHeader = appComponent.userAgentHeaderProvider.get() as Interceptors.UserAgentHeader
                 val context = appComponent.appContextHolder
                 val cm = context.context
-                or.d_2.l(cm)
+                Preconditions.checkNotNullFromProvides(cm)
                 val cacheDir = cm.cacheDir
-                or.d_2.l(cacheDir)
-                val builder = ot.k0_2()
-                org.eclipse.paho.client.mqttv3.p_2.y(builder)
+                Preconditions.checkNotNullFromProvides(cacheDir)
+                val builder = OkHttpClient.Builder()
                 // Responses for this client are cached under "http_cache" in the app cache
                 // directory; the Android system may clear that directory at any time.
                 val childCacheDir = File(cacheDir, "http_cache")
                 // The cache is set before any interceptor is added, and the builder is only read
                 // when the client is built below.
-                builder.k = ot.h_2(childCacheDir)
-                builder.a(defaultHeaders)
-                builder.a(userAgentHeader)
-                builder.b(chucker)
+                builder.cache(Cache(childCacheDir, HTTP_CACHE_SIZE))
+                builder.addInterceptor(defaultHeaders)
+                builder.addInterceptor(userAgentHeader)
+                builder.addNetworkInterceptor(chucker)
                 if (httpLogging != null) {
-                    builder.a(httpLogging)
+                    builder.addInterceptor(httpLogging)
                 }
-                val client = ot.l0_2(builder)
+                val client = builder.build()
                 return client
             }
             17 -> {
@@ -333,7 +334,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 return InterceptorsModule_PhilipsDefaultHeadersInterceptorFactory.philipsDefaultHeadersInterceptor(module, defaultHeaders)
             }
             18 -> {
-                val analyticsRepositoryProvider = appComponent.createAnalyticsRepository()
+                val analyticsRepositoryProvider = appComponent.analyticsSourceProvider.get() as AnalyticsSource
                 val instance = AnalyticsLogger(analyticsRepositoryProvider)
                 return instance
             }
@@ -348,46 +349,45 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
             21 -> {
                 val appContext = appComponent.appContextHolder
                 val context = appContext.context
-                or.d_2.l(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val instance = ReviewManagerFactory.create(context)
                 return instance
             }
             22 -> {
-                var chucker = appComponent.sessionManagerLazy.get() as Interceptors.Chucker
-                var httpLogging = appComponent.jdeSourceLazy.get() as Interceptors.HttpLogging?
-                var jdeAuthHeader = appComponent.machineLazy.get() as Interceptors.JdeAuthHeader
-                var jdeRefreshToken = appComponent.scheduleLazy.get() as Interceptors.JdeRefreshToken
-                var userAgentHeader = appComponent.salesforceSourceLazy.get() as Interceptors.UserAgentHeader
-                val builder = ot.k0_2()
-                org.eclipse.paho.client.mqttv3.p_2.y(builder)
-                builder.a(userAgentHeader)
-                builder.b(chucker)
+                var chucker = appComponent.chuckerProvider.get() as Interceptors.Chucker
+                var httpLogging = appComponent.loggingProvider.get() as Interceptors.HttpLogging?
+                var jdeAuthHeader = appComponent.jdeAuthHeaderProvider.get() as Interceptors.JdeAuthHeader
+                var jdeRefreshToken = appComponent.jdeRefreshTokenProvider.get() as Interceptors.JdeRefreshToken
+                var userAgentHeader = appComponent.userAgentHeaderProvider.get() as Interceptors.UserAgentHeader
+                val builder = OkHttpClient.Builder()
+                builder.addInterceptor(userAgentHeader)
+                builder.addNetworkInterceptor(chucker)
                 if (httpLogging != null) {
-                    builder.a(httpLogging)
+                    builder.addInterceptor(httpLogging)
                 }
                 // The JDE auth header and refresh token interceptors are added after logging, so
                 // they run after the logging interceptor among those added with a().
-                builder.a(jdeAuthHeader)
+                builder.addInterceptor(jdeAuthHeader)
                 // Refresh token handling follows the auth header, matching the order requests pass
                 // through.
-                builder.a(jdeRefreshToken)
-                val client = ot.l0_2(builder)
+                builder.addInterceptor(jdeRefreshToken)
+                val client = builder.build()
                 return client
             }
             23 -> {
                 val module = appComponent.interceptorsModule
-                val sessionSourceLazy = appComponent.sessionSourceLazy
-                val sessionSourceRaw = sessionSourceLazy.get()
+                val sessionSourceProvider = appComponent.sessionSourceProvider
+                val sessionSourceRaw = sessionSourceProvider.get()
                 val sessionSource = sessionSourceRaw as SessionSource
                 val instance = JdeAuthHeaderInterceptor(sessionSource)
                 return InterceptorsModule_JdeAuthHeaderInterceptorFactory.jdeAuthHeaderInterceptor(module, instance)
             }
             24 -> {
                 val module = appComponent.interceptorsModule
-                val sessionManagerLazy = appComponent.sessionManagerLazy2
-                val sessionManagerRaw = sessionManagerLazy.get()
+                val chuckerProvider = appComponent.sessionListenerProvider
+                val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.createFallbackSource()
+                val iotSessionHolder = appComponent.ioTConnectionManager()
                 val instance = JdeRefreshTokenInterceptor(sessionManager, iotSessionHolder)
                 return InterceptorsModule_JdeRefreshTokenInterceptorFactory.jdeRefreshTokenInterceptor(module, instance)
             }
@@ -398,86 +398,85 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 return instance
             }
             26 -> {
-                val catalogSourceCache = appComponent.catalogSourceLazy
+                val catalogSourceCache = appComponent.appPrefsProvider
                 var prefs = catalogSourceCache.get() as SharedPreferences
                 val instance = CampaignPrefsStore(prefs)
                 return instance
             }
             27 -> {
-                var chucker = appComponent.sessionManagerLazy.get() as Interceptors.Chucker
-                var httpLogging = appComponent.jdeSourceLazy.get() as Interceptors.HttpLogging?
-                var defaultHeaders = appComponent.preferencesLazy.get() as Interceptors.PhilipsDefaultHeaders
-                var philipsAuthAndLanguageHeader = appComponent.philipsAuthLanguageLazy.get() as Interceptors.PhilipsAuthAndLanguageHeader
-                var refreshSessionInterceptor = appComponent.refreshSessionLazy.get() as Interceptors.RefreshSession
-                var userAgentHeader = appComponent.salesforceSourceLazy.get() as Interceptors.UserAgentHeader
+                var chucker = appComponent.chuckerProvider.get() as Interceptors.Chucker
+                var httpLogging = appComponent.loggingProvider.get() as Interceptors.HttpLogging?
+                var defaultHeaders = appComponent.philipsDefaultHeadersProvider.get() as Interceptors.PhilipsDefaultHeaders
+                var philipsAuthAndLanguageHeader = appComponent.philipsAuthLanguageProvider.get() as Interceptors.PhilipsAuthAndLanguageHeader
+                var refreshSessionInterceptor = appComponent.refreshSessionProvider.get() as Interceptors.RefreshSession
+                var userAgentHeader = appComponent.userAgentHeaderProvider.get() as Interceptors.UserAgentHeader
                 val context = appComponent.appContextHolder
                 val cm = context.context
-                or.d_2.l(cm)
+                Preconditions.checkNotNullFromProvides(cm)
                 val cacheDir = cm.cacheDir
-                or.d_2.l(cacheDir)
-                val builder = ot.k0_2()
-                org.eclipse.paho.client.mqttv3.p_2.y(builder)
+                Preconditions.checkNotNullFromProvides(cacheDir)
+                val builder = OkHttpClient.Builder()
                 val childCacheDir = File(cacheDir, "http_cache")
                 // Shares the "http_cache" directory name with the other cached client, so both
                 // clients point at the same cache location.
-                builder.k = ot.h_2(childCacheDir)
+                builder.cache(Cache(childCacheDir, HTTP_CACHE_SIZE))
                 // Headers, auth and language, then session refresh are added in this order ahead
                 // of user agent and Chucker.
-                builder.a(defaultHeaders)
-                builder.a(philipsAuthAndLanguageHeader)
-                builder.a(refreshSessionInterceptor)
-                builder.a(userAgentHeader)
-                builder.b(chucker)
+                builder.addInterceptor(defaultHeaders)
+                builder.addInterceptor(philipsAuthAndLanguageHeader)
+                builder.addInterceptor(refreshSessionInterceptor)
+                builder.addInterceptor(userAgentHeader)
+                builder.addNetworkInterceptor(chucker)
                 if (httpLogging != null) {
-                    builder.a(httpLogging)
+                    builder.addInterceptor(httpLogging)
                 }
-                val client = ot.l0_2(builder)
+                val client = builder.build()
                 return client
             }
             28 -> {
                 val module = appComponent.interceptorsModule
-                val sessionSourceLazy = appComponent.sessionSourceLazy
-                val sessionSourceRaw = sessionSourceLazy.get()
+                val sessionSourceProvider = appComponent.sessionSourceProvider
+                val sessionSourceRaw = sessionSourceProvider.get()
                 val sessionSource = sessionSourceRaw as SessionSource
                 val instance = PhilipsAuthAndLanguageHeaderInterceptor(sessionSource)
                 return InterceptorsModule_PhilipsAuthTokenInterceptorFactory.philipsAuthTokenInterceptor(module, instance)
             }
             29 -> {
                 val module = appComponent.interceptorsModule
-                val sessionManagerLazy = appComponent.sessionManagerLazy2
-                val sessionManagerRaw = sessionManagerLazy.get()
+                val chuckerProvider = appComponent.sessionListenerProvider
+                val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.createFallbackSource()
+                val iotSessionHolder = appComponent.ioTConnectionManager()
                 val instance = RefreshSessionInterceptor(sessionManager, iotSessionHolder)
                 return InterceptorsModule_RefreshSessionInterceptorFactory.refreshSessionInterceptor(module, instance)
             }
             30 -> {
-                val connect = appComponent.daIotConnectLazy.get() as IoTConnect
-                val sessionManagerLazy = appComponent.sessionManagerLazy2
-                val sessionManagerRaw = sessionManagerLazy.get()
+                val connect = appComponent.ioTConnectProvider.get() as IoTConnect
+                val chuckerProvider = appComponent.sessionListenerProvider
+                val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.createFallbackSource()
-                val analyticsSourceLazy = appComponent.analyticsSourceLazy
-                val analyticsSourceRaw = analyticsSourceLazy.get()
+                val iotSessionHolder = appComponent.ioTConnectionManager()
+                val analyticsSourceProvider = appComponent.analyticsSourceProvider
+                val analyticsSourceRaw = analyticsSourceProvider.get()
                 val analyticsSource = analyticsSourceRaw as AnalyticsSource
                 return SambaMachineSource(connect, sessionManager, iotSessionHolder, analyticsSource)
             }
             31 -> {
-                val scope = appComponent.alertLazy.get() as CoroutineScope
+                val scope = appComponent.scopeProvider.get() as CoroutineScope
                 // Both session managers come from the same lazy; each get() call is made
                 // separately.
-                val foregroundObserver = appComponent.fallbackLazy.get() as ForegroundObserver
-                val sessionManagerLazy = appComponent.sessionManagerLazy2
-                val sessionManagerRaw = sessionManagerLazy.get()
+                val foregroundObserver = appComponent.foregroundObserverProvider.get() as ForegroundObserver
+                val chuckerProvider = appComponent.sessionListenerProvider
+                val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
                 val repositoryHolderRaw = appComponent.createMachineRepository2()
                 val repositoryHolder = RepositoryHolder(repositoryHolderRaw)
                 // The same lazy is read a second time for DrinkRepository, so both receivers get
                 // whatever that lazy returns.
-                val sessionManagerLazy2 = appComponent.sessionManagerLazy2
-                val sessionManagerRaw2 = sessionManagerLazy2.get()
+                val sessionListenerProvider = appComponent.sessionListenerProvider
+                val sessionManagerRaw2 = sessionListenerProvider.get()
                 val sessionManager2 = sessionManagerRaw2 as SessionListener
-                val elraRaSourceRaw = appComponent.createElraRaSource()
+                val elraRaSourceRaw = appComponent.elraRaSource()
                 val elraRaSource = PhilipsApiHolder(elraRaSourceRaw)
                 val block6 = MapperBlock(6)
                 val block9 = MapperBlock(9)
@@ -485,12 +484,12 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 // NotificationScheduler here takes two blocks; block10 wraps block9, so the 9 only
                 // reaches it through that wrapper.
                 val crypto1 = NotificationScheduler(block6, block10)
-                val profileStateLazy = appComponent.profileStateLazy
-                val profileState = profileStateLazy.get() as ProfileState
+                val profileStateProvider = appComponent.profileStateProvider
+                val profileState = profileStateProvider.get() as ProfileState
                 // The cache reader and writer both wrap ProfileState from the same lazy, with tags
                 // 1 and 2 telling them apart.
                 val cacheSourceHolder = CacheSourceHolder(profileState, 1)
-                val profileStateLazy2 = appComponent.profileStateLazy
+                val profileStateLazy2 = appComponent.profileStateProvider
                 val profileState2 = profileStateLazy2.get() as ProfileState
                 val cacheSourceWriter = CacheSourceWriter(profileState2, 2)
                 val repositoryHolder2Raw = appComponent.createMachineRepository2()
@@ -520,8 +519,8 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 )
             }
             32 -> {
-                val syncLazy = appComponent.syncLazy
-                val dispatchers = syncLazy.get() as AppDispatchers
+                val dispatchersProvider = appComponent.dispatchersProvider
+                val dispatchers = dispatchersProvider.get() as AppDispatchers
                 // SupervisorJob lets one failed child coroutine end without cancelling the others
                 // in this scope.
                 val job = SupervisorJob()
@@ -530,7 +529,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 // stays off the main thread.
                 val combinedContext = job.plus(ioDispatcher)
                 val scope = CoroutineScope(combinedContext)
-                or.d_2.l(scope)
+                Preconditions.checkNotNullFromProvides(scope)
                 return scope
             }
             33 -> {
@@ -546,3 +545,6 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
         throw AssertionError(caseId)
     }
 }
+
+/** Size of the HTTP response cache under "http_cache" (OkHttp's Cache needs one). */
+private const val HTTP_CACHE_SIZE = 10L * 1024 * 1024

@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Marks the app's generated components (the application component and its scoped components).
+ */
+public interface ComponentMarker {
+}
