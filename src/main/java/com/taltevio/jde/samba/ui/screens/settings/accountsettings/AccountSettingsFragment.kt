@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.taltevio.jde.samba.databinding.FragmentAccountSettingsBinding
+import databinding.FragmentAccountSettingsBinding
 import com.jdecoffee.lorbarista.R
 import app.household.BaseHiltFragment
 import core.EventHandler
@@ -63,7 +63,7 @@ class AccountSettingsFragment : BaseHiltFragment<AccountSettingsState, AccountSe
 
         binding.toolbar.hide()
 
-        binding.rvAccountDetails.apply(
+        binding.itemsRecycler.apply(
             Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7)
         )
     }
@@ -96,7 +96,7 @@ class AccountSettingsFragment : BaseHiltFragment<AccountSettingsState, AccountSe
         // before this point would throw.
         adapter = settingsAdapter
 
-        binding.rvAccountDetails.adapter = adapter
+        binding.itemsRecycler.adapter = adapter
 
         // Called after the adapter is set so that any state rendered during the base setup finds
         // the adapter ready.

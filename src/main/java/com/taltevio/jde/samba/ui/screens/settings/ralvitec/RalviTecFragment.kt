@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.taltevio.jde.samba.databinding.FragmentRalviTecBinding
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,8 +13,10 @@ import extensions.fragmentBinder
 import extensions.setupToolbar
 import insets.Insets
 import app.ralvitec.ui.RalviTecBaseFragment
+import app.ralvitec.ui.RalviTecBinder
 import app.ralvitec.ui.RalviTecContent
 import app.ralvitec.ui.RalviTecEvent
+import app.ralvitec.ui.RalviTecFragmentObserver
 import machinesettingsscreen.RalviTecViewModel
 
 /**
@@ -25,17 +26,17 @@ import machinesettingsscreen.RalviTecViewModel
 class RalviTecFragment :
     RalviTecBaseFragment<RalviTecContent,
         RalviTecEvent>() {
-    private val binding by viewBinding(FragmentRalviTecBinding::bind)
+    val binding by viewBinding(RalviTecBinder)
 
     override val viewModel: RalviTecViewModel by viewModels()
 
     override val title = "machine_settings"
 
     /**
-     * Each new state replaces the whole list with the current items.
+     * Each new state refills the action cell groups, firmware versions and descaling banner.
      */
     override val binder = fragmentBinder(R.layout.fragment_machine_settings) { state: RalviTecContent ->
-        binding.amsList.submitItems(state.items)
+        RalviTecFragmentObserver(this, 0).invoke(state)
     }
 
     /**
@@ -45,20 +46,20 @@ class RalviTecFragment :
     override val callback = Callback { findNavController().navigateUp() }
 
     override fun onViewReady() {
-        binding.amsToolbar.setupToolbar()
+        binding.toolbar.setupToolbar()
         // The list gets extra spacing on top of the window insets so its last items are not hidden
         // behind system bars.
-        binding.amsList.applyInsets(Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7))
+        binding.mainContentContainer.applyInsets(Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.amsToolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             viewModel.onBackPress()
         }
 
         // The version text is fixed here and does not follow the build configuration.
-        binding.txtAppVersion.text = "1.3.1"
+        binding.appVersion.text = "1.3.1"
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.taltevio.jde.samba.databinding.FragmentHouseholdMemberDetailsBinding
+import app.binding.FragmentHouseholdMemberDetailsBinding
 import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import com.jdecoffee.lorbarista.R
 import app.household.BaseHiltFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.clean.CleanYourMachineHiltFragment
-import cleanmachine.CleanYourMachineViewModel
+import app.clean.CleanYourMachineFragment2
 import app.clean.InstructionStep
 import app.binding.FragmentCleanYourMachineBinding
 import com.taltevio.jde.samba.ui.components.InstructionStepView
@@ -24,7 +24,7 @@ import navigation.enableNavigateUp
 class CleanYourMachineFragment :
     CleanYourMachineHiltFragment<Unit, Unit>() {
 
-    override val viewModel: CleanYourMachineViewModel by viewModels()
+    override val viewModel: CleanYourMachineFragment2 by viewModels()
     override val callback = Callback { }
 
     private val binding by viewBinding(FragmentCleanYourMachineBinding::bind)
@@ -76,8 +76,8 @@ class CleanYourMachineFragment :
             val description = getString(step.descriptionRes)
             // Each step view is built in code and appended, so the container must start empty.
             val instruction = InstructionStepView(stepsContainer.context, null).apply {
-                setSubtitle(subtitle)
-                setDescription(description)
+                this.subtitle = subtitle
+                this.description = description
                 setStepNumber(stepNumber)
                 setImage(step.imageRes)
             }

@@ -8,16 +8,13 @@ import androidx.navigation.fragment.findNavController
 
 import base.Navigation
 
-import com.taltevio.jde.samba.databinding.FragmentContactSupportBinding
 import com.jdecoffee.lorbarista.R
 
-import decoration.SpacingItemDecoration
-
-import extensions.applyItemDecoration
 import extensions.applyStatusBarInsets
 import extensions.baseViewConfig
 
 import support.ContactSupportBaseFragment
+import contactsupport.ContactSupportBinder
 import contactsupport.ContactSupportEvent
 import support.ContactSupportNavigator
 import contactsupport.ContactSupportViewModel
@@ -34,7 +31,7 @@ import viewconfig.ViewBindingFactory
  */
 class ContactSupportFragment : ContactSupportBaseFragment<ContactSupportEvent, ContactSupportNavigator>() {
 
-    private val binding by viewBinding(FragmentContactSupportBinding::bind)
+    val binding by viewBinding(ContactSupportBinder)
     override val viewModel: ContactSupportViewModel by viewModels()
     override val screenName: String
         get() = "contact_support"
@@ -50,11 +47,7 @@ class ContactSupportFragment : ContactSupportBaseFragment<ContactSupportEvent, C
     override fun setupViews() {
         with(binding) {
             toolbar.applyStatusBarInsets()
-            // Spacing comes from the spacing_1x dimension in pixels, so it scales with screen
-            // density.
-            contactOptions.applyItemDecoration(
-                SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7),
-            )
+            // The action cell group spaces its cells itself (spacing_2x above each).
         }
     }
 
