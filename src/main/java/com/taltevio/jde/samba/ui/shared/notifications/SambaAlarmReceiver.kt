@@ -10,10 +10,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity
 import com.jdecoffee.lorbarista.R
-import random.NotificationChannels
-import v4.NotificationBuilder
-import v4.NotificationPoster
-import x4.ActivityLauncher
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 class SambaAlarmReceiver : BroadcastReceiver() {
 
@@ -44,36 +43,37 @@ class SambaAlarmReceiver : BroadcastReceiver() {
                     /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
 
-            val builder = NotificationBuilder(context, "SCHEDULE_NOTIFICATION")
-                .apply {
-                    contentTitle = NotificationBuilder.limitCharSequenceLength(
-                        context.getString(R.string.schedule_drink_reminder_notification_title)
+            // The builder caps the title and text at its maximum length.
+            val builder = NotificationCompat.Builder(context, "SCHEDULE_NOTIFICATION")
+                .setContentTitle(context.getString(R.string.schedule_drink_reminder_notification_title))
+                .setContentText(
+                    context.getString(
+                        R.string.schedule_drink_reminder_notification_body,
+                        coffeeName
                     )
-                    contentText = NotificationBuilder.limitCharSequenceLength(
-                        context.getString(
-                            R.string.schedule_drink_reminder_notification_body,
-                            coffeeName
-                        )
-                    )
-
-                    notification.icon = R.mipmap.ic_launcher
-                    // Tapping the notification dismisses it.
-                    notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
-
-                    priority = Notification.PRIORITY_HIGH
-                    contentIntent = sambaNotificationSendPendingIntent
-                }.build()
+                )
+                .setSmallIcon(R.mipmap.ic_launcher)
+                // Tapping the notification dismisses it.
+                .setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setContentIntent(sambaNotificationSendPendingIntent)
+                .build()
 
             // From API 33, posting needs the runtime POST_NOTIFICATIONS grant. Without it the
             // reminder is skipped silently.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (ActivityLauncher.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     return
                 }
-                NotificationPoster(context).post(NotificationChannels.reminders.channelId(), builder)
+                NotificationManagerCompat.from(context).notify(REMINDER_NOTIFICATION_ID, builder)
             } else {
-                NotificationPoster(context).post(NotificationChannels.reminders.channelId(), builder)
+                NotificationManagerCompat.from(context).notify(REMINDER_NOTIFICATION_ID, builder)
             }
         }
+    }
+
+    private companion object {
+        // One reminder shows at a time: a new one replaces the last.
+        const val REMINDER_NOTIFICATION_ID = 1
     }
 }
