@@ -180,6 +180,10 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         // Observation is tied to the view lifecycle, not the fragment's, so collectors stop when
         // the view is destroyed while the fragment survives.
         ViewHelpers.observeViewModel(this, viewLifecycleOwner.lifecycleScope, viewLifecycleOwner.lifecycle)
+        // The content state goes to the layout; nothing shows until a first content is published.
+        launchRepeating(viewLifecycleOwner.lifecycleScope, viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED) {
+            viewModel?.errorMessageFlow?.collect { content -> content?.let { bindingFactory.render(it) } }
+        }
         // Runs after observation starts, so subclasses see an active view model connection.
         onViewReady()
     }
