@@ -1,6 +1,6 @@
 package app.data.recipe
 
-import app.lookup.AppLocaleUpdater
+import app.mapping.AppLocaleUpdater
 import app.selection.BaristaModeLookup
 import app.water.BrewingButtonSettingsValues
 import app.water.DrinkRecipeMetadata
@@ -11,18 +11,18 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
  * Builds the brewing button settings from drink recipe metadata.
  */
 class DrinkSettingsMapper(
-    private val sizeRepository: AppLocaleUpdater,
-    private val temperatureRepository: AppLocaleUpdater,
+    private val sizeRepository: AppLocaleUpdater<String, DrinkSize>,
+    private val temperatureRepository: AppLocaleUpdater<String, DrinkTemperature>,
 ) {
 
-    suspend fun mapDrinkSettings(
+    internal suspend fun mapDrinkSettings(
         metadata: DrinkRecipeMetadata,
     ): BrewingButtonSettingsValues =
         BrewingButtonSettingsValues(
-            drinkSize = sizeRepository.resolve(metadata.size),
-            drinkTemperature = metadata.temperature?.let { temperatureRepository.resolve(it) },
-            waterVolume = metadata.waterVolume?.value,
-            waterVolumeAddend = metadata.waterVolume?.addend,
-            baristaModeDefaultState = metadata.baristaMode?.let(BaristaModeLookup::parse),
+            size = sizeRepository.map(metadata.size),
+            temperature = metadata.temperature?.let { temperatureRepository.map(it) },
+            volume = metadata.waterVolume?.value,
+            addend = metadata.waterVolume?.addend,
+            baristaMode = metadata.baristaMode?.let(BaristaModeLookup::parse),
         )
 }

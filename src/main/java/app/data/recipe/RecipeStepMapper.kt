@@ -1,6 +1,6 @@
 package app.data.recipe
 
-import app.lookup.AppLocaleUpdater
+import app.mapping.AppLocaleUpdater
 import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSingleResource
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStepType
@@ -11,8 +11,8 @@ import com.taltevio.jde.samba.domain.recipe.models.CapsuleType
  * resource's step type key.
  */
 class RecipeStepMapper(
-    private val attributeResolver: AppLocaleUpdater,
-    private val capsuleRepository: AppLocaleUpdater,
+    private val attributeResolver: AppLocaleUpdater<String?, CapsuleType>,
+    private val capsuleRepository: AppLocaleUpdater<String?, CapsuleType>,
 ) {
 
     /**
@@ -23,12 +23,12 @@ class RecipeStepMapper(
     ): BrewRecipeStep =
         BrewRecipeStep.HeatUp(
             type = BrewRecipeStepType.HEAT_UP,
-            capsuleType = capsuleRepository.resolve(step.capsuleSize),
+            capsuleSize = capsuleRepository.map(step.capsuleSize),
             attributeConfigUrl = step.attributeConfig?.href.orEmpty(),
             targetTemperature = step.targetTemperature,
             temperatureEnd = step.temperatureEnd,
-            targetTemperatureAdjustments = step.targetTemperatureAdjustments,
-            tempEndAdjustments = step.endTemperatureAdjustments,
+            targetTemperatureAdjustmentValues = step.targetTemperatureAdjustments,
+            endTemperatureAdjustmentValues = step.endTemperatureAdjustments,
         )
 
     /**
@@ -39,13 +39,13 @@ class RecipeStepMapper(
     ): BrewRecipeStep =
         BrewRecipeStep.FlowControlBrew(
             type = BrewRecipeStepType.FLOW_CONTROL_BREW,
-            capsuleType = capsuleRepository.resolve(step.capsuleSize),
+            capsuleSize = capsuleRepository.map(step.capsuleSize),
             attributeConfigUrl = step.attributeConfig?.href.orEmpty(),
             targetTemperature = step.targetTemperature,
             targetFlow = step.targetFlow,
-            targetTemperatureAdjustments = step.targetTemperatureAdjustments,
+            targetTemperatureAdjustmentValues = step.targetTemperatureAdjustments,
             stopVolume = step.stopVolume,
-            volumeAdjustments = step.stopVolumeAdjustments,
+            volumeAdjustmentValues = step.stopVolumeAdjustments,
             stopTime = step.stopTime,
         )
 
@@ -58,11 +58,11 @@ class RecipeStepMapper(
     ): BrewRecipeStep =
         BrewRecipeStep.MultiCycleControlBrew(
             type = BrewRecipeStepType.MULTI_CYCLE_CONTROL_BREW,
-            capsuleType = capsuleRepository.resolve(step.capsuleSize),
+            capsuleSize = capsuleRepository.map(step.capsuleSize),
             attributeConfigUrl = step.attributeConfig?.href.orEmpty(),
             targetTemperature = step.targetTemperature,
             stopTime = step.stopTime,
-            targetTemperatureAdjustments = step.targetTemperatureAdjustments,
+            targetTemperatureAdjustmentValues = step.targetTemperatureAdjustments,
             pumpOn = step.pumpOn,
             pumpOff = step.pumpOff,
             estimatedFlow = step.estimatedFlow,
@@ -79,7 +79,7 @@ class RecipeStepMapper(
             BrewRecipeStepType.FLOW_CONTROL_BREW -> mapFlowControlBrew(resource)
             else -> BrewRecipeStep.Unknown(
                 type = BrewRecipeStepType.UNKNOWN,
-                capsuleType = CapsuleType.UNKNOWN,
+                capsuleSize = CapsuleType.UNKNOWN,
                 attributeConfigUrl = "",
             )
         }

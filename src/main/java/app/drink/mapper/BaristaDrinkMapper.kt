@@ -1,7 +1,7 @@
 package app.drink.mapper
 
-import app.drink.BaristaMode2
-import app.drink.DrinkSize2
+import app.drink.BaristaMode as BaristaMode2
+import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
 import app.mapping.AppLocaleUpdater
 import app.suspend.BrewRecipeRepository

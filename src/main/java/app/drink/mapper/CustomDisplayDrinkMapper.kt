@@ -1,6 +1,6 @@
 package app.drink.mapper
 
-import app.drink.DrinkSize2
+import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
 import app.mapping.AppLocaleUpdater
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
@@ -49,15 +49,15 @@ class CustomDisplayDrinkMapper(
 		// when categories exist but none is DrinkSize2.
 		return CustomDisplayDrink(
 			shortId = resource.shortId ?: error("Expected non-null value"),
-			id = resource.idLink?.href ?: "",
+			idLink = resource.idLink?.href ?: "",
 			name = resource.name ?: error("Expected non-null value"),
 			size =  sizeMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
-			image = Image(url = resource.image?.url ?: "", selfLinkUrl = resource.image?.self?.href ?: ""),
+			image = Image(url = resource.image?.url ?: "", href = resource.image?.self?.href ?: ""),
 			regularCapsuleVolume = resource.z1Volume?.toInt() ?: error("Expected non-null value"),
 			largeCapsuleVolume = (resource.z1Volume?.toInt() ?: error("Expected non-null value")) * 2,
 			addend = resource.addend?.toInt() ?: error("Expected non-null value"),
-			temperature = temperatureMapper.map(resource.temperature),
-			false
+			drinkTemperature = temperatureMapper.map(resource.temperature),
+			isMachineButton = false
 		)
 	}
 }

@@ -1,6 +1,6 @@
 package app.drink.mapper
 
-import app.drink.DrinkSize2
+import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
@@ -9,7 +9,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.shared.models.Image
-import common.AppLocaleUpdater
+import app.mapping.AppLocaleUpdater
 import links.toStepsId
 import app.suspend.BrewRecipeRepository
 

@@ -1,6 +1,6 @@
 package app.drink.mapper
 
-import app.drink.DrinkSize2
+import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
 import app.suspend.BrewRecipeRepository
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
@@ -10,7 +10,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.taltevio.jde.samba.domain.drink.models.StandardDrink
 import com.taltevio.jde.samba.domain.shared.models.Image
-import mapping.AppLocaleUpdater
+import app.mapping.AppLocaleUpdater
 import ot.s_2
 
 /**

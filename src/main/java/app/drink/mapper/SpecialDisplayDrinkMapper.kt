@@ -2,7 +2,7 @@ package app.drink.mapper
 
 import android.graphics.Color
 import app.drink.BestWithCapsule
-import app.drink.DrinkSize2
+import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
 import app.drink.Serving
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
@@ -11,7 +11,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.SpecialDisplayDrink
 import com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation
 import com.taltevio.jde.samba.domain.shared.models.Image
-import common.AppLocaleUpdater
+import app.mapping.AppLocaleUpdater
 import network.philips.ConnectionLogger
 
 /**

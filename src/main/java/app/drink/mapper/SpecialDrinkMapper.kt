@@ -2,9 +2,9 @@ package app.drink.mapper
 
 import android.graphics.Color
 import app.capsule2.RecommendationsMapper
-import category.BaseCategory
+import app.drink.Labeled as BaseCategory
 import app.drink.BestWithCapsule
-import app.drink.DrinkSize2
+import app.drink.DrinkSize as DrinkSize2
 import app.drink.Serving
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
@@ -15,7 +15,7 @@ import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation
 import com.taltevio.jde.samba.domain.shared.models.Image
 import network.philips.ConnectionLogger
-import mapping.AppLocaleUpdater
+import app.mapping.AppLocaleUpdater
 import app.suspend.BrewRecipeRepository
 import app.selection.ShotCount
 import steps.toRecipeStepsId

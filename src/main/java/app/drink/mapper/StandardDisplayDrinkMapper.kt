@@ -1,13 +1,13 @@
 package app.drink.mapper
 
-import category.BaseCategory
-import app.drink.DrinkSize2
+import app.drink.Labeled as BaseCategory
+import app.drink.DrinkSize as DrinkSize2
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleDisplayResource
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.StandardDisplayDrink
 import com.taltevio.jde.samba.domain.shared.models.Image
-import mapping.AppLocaleUpdater
+import app.mapping.AppLocaleUpdater
 
 /**
  * Builds a StandardDisplayDrink carrying only id, name, size and image, so it needs just the
@@ -30,6 +30,6 @@ internal class StandardDisplayDrinkMapper(
             idLink = resource.idLink?.href.orEmpty(),
             name = checkNotNull(resource.name) { "Expected non-null value" },
             size = blendMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
-            image = Image(url = resource.image?.url.orEmpty(), self = resource.image?.self?.href.orEmpty()))
+            image = Image(url = resource.image?.url.orEmpty(), href = resource.image?.self?.href.orEmpty()))
     }
 }
