@@ -1,16 +1,16 @@
 package app.iot
 
-import app.ui.util.requireNonNullProvides
 import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.device_control.remote.DaIoTRemoteControlClient
 import com.philips.cl.daconnect.device_management.DaIoTDeviceClient
 import com.philips.cl.daconnect.iot.DaIoTServiceClient
 import com.philips.cl.daconnect.uikit.data.model.config.ThemeConfig
 import com.philips.cl.daconnect.uikit.ui.shared.theme.CustomIcons
-import inject.Provider2
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 
 // Provides one of several dependencies chosen by kind; kind 5 forwards to a delegate assigned later.
-class IoTClientProvider : Provider2 {
+class IoTClientProvider : Provider<Any?> {
     /**
      * Fixed at construction; selects which dependency get() returns.
      */
@@ -19,12 +19,12 @@ class IoTClientProvider : Provider2 {
      * Mutable so kind 5 instances can receive a delegate after construction; all kinds dereference
      * it in get().
      */
-    var delegateProvider: Provider2? = null
+    var delegateProvider: Provider<*>? = null
 
     /**
      * Kind 0 wraps the delegate's service client in a provisioning repository.
      */
-    constructor(delegateProvider: Provider2) {
+    constructor(delegateProvider: Provider<*>) {
         this.kind = 0
         this.delegateProvider = delegateProvider
     }
@@ -38,7 +38,7 @@ class IoTClientProvider : Provider2 {
     }
 
     // The first argument is not used.
-    constructor(marker: Any?, delegateProvider: Provider2, kind: Int) {
+    constructor(marker: Any?, delegateProvider: Provider<*>, kind: Int) {
         this.kind = kind
         this.delegateProvider = delegateProvider
     }
@@ -52,24 +52,24 @@ class IoTClientProvider : Provider2 {
                 val deviceClient: DaIoTDeviceClient? = (this.delegateProvider!!.get() as IoTConnect).deviceClient
                 // The client from IoTConnect may be null; this fails the provision rather than
                 // returning null.
-                requireNonNullProvides(deviceClient)
+                Preconditions.checkNotNullFromProvides(deviceClient)
                 return deviceClient
             }
             2->{
                 val serviceClient: DaIoTServiceClient? = (this.delegateProvider!!.get() as IoTConnect).serviceClient
-                requireNonNullProvides(serviceClient)
+                Preconditions.checkNotNullFromProvides(serviceClient)
                 return serviceClient
             }
             3->{
                 val remoteClient: DaIoTRemoteControlClient? = (this.delegateProvider!!.get() as IoTConnect).remoteClient
-                requireNonNullProvides(remoteClient)
+                Preconditions.checkNotNullFromProvides(remoteClient)
                 return remoteClient
             }
             4->{
                 // Falls back to the default icon set when the theme supplies none, so the null
                 // check below passes.
                 val icons: CustomIcons? = (this.delegateProvider!!.get() as ThemeConfig).icons ?: CustomIcons.DaConnectIcons
-                requireNonNullProvides(icons)
+                Preconditions.checkNotNullFromProvides(icons)
                 return icons
             }
             else->{

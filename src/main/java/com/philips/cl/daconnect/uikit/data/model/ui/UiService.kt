@@ -7,4 +7,7 @@ data class UiService(
     val name: String,
     val icon: Int,
     val isLinked: Boolean,
-)
+) {
+    /** The same service with its link switched (the overview's toggle). */
+    fun withLinked(): UiService = copy(isLinked = !isLinked)
+}
