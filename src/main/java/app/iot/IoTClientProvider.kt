@@ -6,7 +6,6 @@ import com.philips.cl.daconnect.device_management.DaIoTDeviceClient
 import com.philips.cl.daconnect.iot.DaIoTServiceClient
 import com.philips.cl.daconnect.uikit.data.model.config.ThemeConfig
 import com.philips.cl.daconnect.uikit.ui.shared.theme.CustomIcons
-import dagger.internal.Preconditions
 import dagger.internal.Provider
 
 // Provides one of several dependencies chosen by kind; kind 5 forwards to a delegate assigned later.
@@ -52,24 +51,24 @@ class IoTClientProvider : Provider<Any?> {
                 val deviceClient: DaIoTDeviceClient? = (this.delegateProvider!!.get() as IoTConnect).deviceClient
                 // The client from IoTConnect may be null; this fails the provision rather than
                 // returning null.
-                Preconditions.checkNotNullFromProvides(deviceClient)
+                requireNotNull(deviceClient)
                 return deviceClient
             }
             2->{
                 val serviceClient: DaIoTServiceClient? = (this.delegateProvider!!.get() as IoTConnect).serviceClient
-                Preconditions.checkNotNullFromProvides(serviceClient)
+                requireNotNull(serviceClient)
                 return serviceClient
             }
             3->{
                 val remoteClient: DaIoTRemoteControlClient? = (this.delegateProvider!!.get() as IoTConnect).remoteClient
-                Preconditions.checkNotNullFromProvides(remoteClient)
+                requireNotNull(remoteClient)
                 return remoteClient
             }
             4->{
                 // Falls back to the default icon set when the theme supplies none, so the null
                 // check below passes.
                 val icons: CustomIcons? = (this.delegateProvider!!.get() as ThemeConfig).icons ?: CustomIcons.DaConnectIcons
-                Preconditions.checkNotNullFromProvides(icons)
+                requireNotNull(icons)
                 return icons
             }
             else->{

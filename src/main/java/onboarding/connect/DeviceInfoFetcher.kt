@@ -8,7 +8,7 @@ import com.philips.cl.daconnect.uikit.data.use_cases.connect_to_device.ConnectTo
 import app.analytics.events.ConnectingToDeviceError
 import app.analytics.trackEvent
 
-import app.coroutines.ContextHolder
+import dispatchers.ContextHolder
 
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
@@ -20,11 +20,11 @@ internal class DeviceInfoFetcher(
 
     override suspend fun invoke(device: UiBleDevice): OnboardingDevice {
         // Runs on the background dispatcher. await suspends until the Single completes or fails.
-        return withContext(dispatchers.background) {
+        return withContext(dispatchers.context) {
             try {
                 deviceClient.connectToDevice(device.provisionableBleDevice).await()
             } catch (e: Exception) {
-                trackEvent(ConnectingToDeviceError(device.deviceInfo.deviceId, e.message))
+                trackEvent(ConnectingToDeviceError(device.deviceInfo.modelId, e.message))
                 throw e
             }
         }
