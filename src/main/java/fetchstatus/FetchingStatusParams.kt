@@ -1,10 +1,8 @@
 package fetchstatus
 
-import loading.LoadingOption
-
 /**
  * Holds the loading option to use when a remote fetch runs.
  */
 data class FetchingStatusParams(
-    val showLoadingOnRemoteFetch: LoadingOption
+    val showLoadingOnRemoteFetch: () -> Unit
 )

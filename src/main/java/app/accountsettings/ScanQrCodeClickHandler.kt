@@ -1,5 +1,6 @@
 package app.accountsettings
 
+import app.accountsettings.AccountSettingsEvent.RequestCameraPermission
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
