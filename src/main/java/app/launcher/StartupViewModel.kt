@@ -23,15 +23,15 @@ import kotlinx.coroutines.withContext
  * state, emitting exactly one navigation path per run.
  */
 class StartupViewModel(
-    private val configRepository: ConfigRepository,
-    private val sessionManager: SessionListener,
-    private val syncScheduler: IotSessionHolder,
-    private val consentStore: ConnectSession,
-    private val preferences: BrewRecipeRepository,
-    private val householdMemberRepository: FetchUseCase,
-    private val connectionStatusProvider: DeviceControlGateway,
-    private val flushUseCase: DeviceControlGateway,
-    private val profileRepository: FetchUseCase,
+    internal val configRepository: ConfigRepository,
+    internal val sessionManager: SessionListener,
+    internal val syncScheduler: IotSessionHolder,
+    internal val consentStore: ConnectSession,
+    internal val preferences: BrewRecipeRepository,
+    internal val householdMemberRepository: FetchUseCase,
+    internal val connectionStatusProvider: DeviceControlGateway,
+    internal val flushUseCase: DeviceControlGateway,
+    internal val profileRepository: FetchUseCase,
 ) : BaseViewModel() {
 
     init {
@@ -90,7 +90,7 @@ class StartupViewModel(
         }
     }
 
-    private suspend fun routeByProfileType() {
+    internal suspend fun routeByProfileType() {
         if (!consentStore.shouldCheckMachineStatus()) {
             when (sessionManager.getSessionType()) {
                 // Runs as a separate job, so this function returns before the sync start and user
@@ -107,7 +107,7 @@ class StartupViewModel(
         }
     }
 
-    private suspend fun isSecondaryProfileMember(): Boolean {
+    internal suspend fun isSecondaryProfileMember(): Boolean {
         val currentSessionType = sessionManager.getSessionType()
         // Without a member id, household membership cannot be checked, so the result depends on
         // the session type alone.
@@ -121,12 +121,12 @@ class StartupViewModel(
      * A SECONDARY session without a member id yields an empty string, which matches a profile only
      * if one has an empty id.
      */
-    private suspend fun fetchUserId(): String = when (sessionManager.getSessionType()) {
+    internal suspend fun fetchUserId(): String = when (sessionManager.getSessionType()) {
         ButtonStyle.PRIMARY -> sessionManager.getPrimaryUser().userId
         ButtonStyle.SECONDARY -> sessionManager.getMemberId().orEmpty()
     }
 
-    private fun showUpdateDialog() {
+    internal fun showUpdateDialog() {
         // Offline gets a confirm-style error and online a retry-style one; both pass the same key
         // and message.
         if (getNetworkStatus().isConnected().not()) {
@@ -144,7 +144,7 @@ class StartupViewModel(
         }
     }
 
-    private suspend fun flushPendingChanges() {
+    internal suspend fun flushPendingChanges() {
         val connectionState = connectionStatusProvider.refreshOnIo()
         // Any state other than CONNECTED skips the machine query and goes straight home.
         if (connectionState != ConnectionState2.CONNECTED) {

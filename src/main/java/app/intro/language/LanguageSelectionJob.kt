@@ -2,7 +2,7 @@ package app.intro.language
 
 import analytics.event.UserLanguageProperty
 import app.config.AuthenticationException
-import session.SessionManagerImpl
+import app.session.AuthSession as SessionManagerImpl
 
 internal class LanguageSelectionJob(
     private val viewModel: LanguageViewModel,

@@ -4,7 +4,7 @@ import app.core.BaseViewModel
 import app.household.sync.FetchUseCase
 import app.brew4.IotSessionHolder
 import session.SessionManager
-import session.SessionManagerImpl
+import app.session.AuthSession as SessionManagerImpl
 import java.util.ArrayList
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import analytics.event.UserCountryProperty
 import analytics.event.UserLanguageProperty
 import locale.LocaleManager
 import app.session.SessionListener
-import session.SessionManagerImpl
+import app.session.AuthSession as SessionManagerImpl
 import app.ui.util.ContextUtils
 import java.util.Locale
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class SambaApp : Hilt_SambaApp() {
             analyticsManager.log(UserLanguageProperty(language))
 
             // Locale takes the language first and the country second, so "en" and "GB" give en_GB.
-            LocaleManager.init(context = this, locale = Locale(language, country))
+            LocaleManager.init(context = this, defaultLocale = Locale(language, country))
         } else {
             LocaleManager.init(context = this)
         }
