@@ -3,5 +3,5 @@ package app.accountsettings2;
 /**
  * Marker cell that has no data of its own.
  */
-public final class EmptyNavDirections implements RalviTecCell {
+public final class EmptyNavDirections implements AccountSettingsResultEvent {
 }

@@ -1,9 +1,9 @@
 package com.taltevio.jde.samba.ui.screens.settings.accountsettings.result
 
 import app.accountsettings2.AccountSettingsContent
-import accountsettingsresult.AccountSettingsResultEvent
+import app.accountsettings2.AccountSettingsResultEvent
 import app.accountsettings2.AccountSettingsResultFragmentArgs
-import accountsettingsresult.AccountSettingsResultViewModel
+import app.accountsettings2.AccountSettingsResultBase
 import app.accountsettings2.InjectableSettingsFragment
 import android.os.Bundle
 import android.view.View
@@ -28,7 +28,7 @@ class AccountSettingsResultFragment :
 
     private val binding by viewBinding(FragmentAccountSettingsResultBinding::bind)
 
-    override val viewModel: AccountSettingsResultViewModel by viewModels()
+    override val viewModel: AccountSettingsResultBase by viewModels()
 
     override val title: String = ""
 
