@@ -1,0 +1,40 @@
+package com.taltevio.jde.samba.ui.components
+
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import app.binding.ActivityBrewingBinding
+import app.binding.ActivityCapsuleFilteringBinding
+import app.binding.FragmentCapsuleFilteringBinding
+import app.binding.FragmentInspirationBinding
+import app.binding.FragmentWelcomeBinding
+import app.binding.InspirationAllCapsulesBinding
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
+import com.taltevio.jde.samba.databinding.FragmentInspirationSpecialsBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The screens' bindings inflate their layouts and hand each screen the views its binder looks up. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenBindingsTest {
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Samba))
+
+    @Test
+    fun eachScreenBindingInflatesItsLayoutAndFindsItsViews() {
+        val brewing = ActivityBrewingBinding.inflate(inflater)
+        assertSame(brewing.root, brewing.navHostFragment)
+        assertEquals(0, ActivityCapsuleFilteringBinding.inflate(inflater).variant)
+
+        val filtering = FragmentCapsuleFilteringBinding.inflate(inflater)
+        assertEquals(R.id.intensityLevelSelectionRecyclerView, filtering.intensityLevelSelectionRecyclerView.id)
+        assertEquals(R.id.getStartedButton, FragmentWelcomeBinding.inflate(inflater).getStartedButton.id)
+        assertEquals(R.id.viewPager, FragmentInspirationBinding.inflate(inflater).viewPager.id)
+        assertEquals(R.id.velsaToList, ActivityVelsaToListBinding.inflate(inflater).velsaToList.id)
+        assertEquals(R.id.specialDrinksRecyclerView, FragmentInspirationSpecialsBinding.inflate(inflater).specialDrinksRecyclerView.id)
+        assertEquals(R.id.filterChips, InspirationAllCapsulesBinding.inflate(inflater).filterChips.id)
+    }
+}
