@@ -11,7 +11,12 @@ import app.binding.FragmentWelcomeBinding
 import app.binding.InspirationAllCapsulesBinding
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
+import com.taltevio.jde.samba.databinding.FragmentChangeMachineButtonSuccessBinding
+import com.taltevio.jde.samba.databinding.FragmentCreateMemberProfileSuccessBinding
 import com.taltevio.jde.samba.databinding.FragmentInspirationSpecialsBinding
+import com.taltevio.jde.samba.databinding.FragmentLanguageSelectionBinding
+import com.taltevio.jde.samba.databinding.FragmentMembersListBinding
+import com.taltevio.jde.samba.databinding.FragmentPelleRaBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -36,5 +41,10 @@ class ScreenBindingsTest {
         assertEquals(R.id.velsaToList, ActivityVelsaToListBinding.inflate(inflater).velsaToList.id)
         assertEquals(R.id.specialDrinksRecyclerView, FragmentInspirationSpecialsBinding.inflate(inflater).specialDrinksRecyclerView.id)
         assertEquals(R.id.filterChips, InspirationAllCapsulesBinding.inflate(inflater).filterChips.id)
+        assertEquals(R.id.doneButton, FragmentChangeMachineButtonSuccessBinding.inflate(inflater).doneButton.id)
+        assertEquals(R.id.continueButton, FragmentCreateMemberProfileSuccessBinding.inflate(inflater).continueButton.id)
+        assertEquals(R.id.languagesList, FragmentLanguageSelectionBinding.inflate(inflater).languagesList.id)
+        assertEquals(R.id.rvHouseholdMembers, FragmentMembersListBinding.inflate(inflater).rvHouseholdMembers.id)
+        assertEquals(R.id.clToolbar, FragmentPelleRaBinding.inflate(inflater).clToolbar.id)
     }
 }
