@@ -1,6 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.landing
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -96,4 +97,12 @@ class LandingActivity: Hilt_LandingActivity() {
         activeDialog = null
     }
 
+    companion object {
+        /**
+         * The client code goes in as an extra even when null, so the screen sees the key as
+         * present.
+         */
+        fun newIntent(context: Context, clientCode: String?): Intent =
+            Intent(context, LandingActivity::class.java).putExtra("clientCode", clientCode)
+    }
 }
