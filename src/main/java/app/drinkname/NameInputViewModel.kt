@@ -2,7 +2,7 @@ package app.drinkname
 
 import app.core.BaseViewModel
 
-class NameInputViewModel: BaseViewModel<DrinkNameInputViewState, SaveContent, SaveCustomDrink>() {
+class NameInputViewModel: BaseViewModel() {
     var name: String? = null
 
     /**

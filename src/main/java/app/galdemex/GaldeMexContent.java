@@ -1,7 +1,7 @@
 package app.galdemex;
 
 import app.compose.lambda.ToStringHelper;
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 import com.jdecoffee.lorbarista.R;
 
@@ -55,6 +55,6 @@ public final class GaldeMexContent {
         sb.append(", captionRes=");
         sb.append(this.captionRes);
         sb.append(", messageRes=");
-        return ToStringHelper.appendAndBuild(sb, this.messageRes, ")");
+        return ToStringHelper.appendIntAndString(sb, this.messageRes, ")");
     }
 }

@@ -14,10 +14,15 @@ class GaldeMexPlugInViewModel : BaseViewModel() {
     init {
         setErrorMessage(
             GaldeMexContent(
-                imageRes = 2131231373,
-                captionRes = R.string.connect_flow_machine_setup_plug_in_caption,
-                messageRes = R.string.connect_flow_machine_setup_plug_in_message
+                /* imageRes */ 2131231373,
+                /* captionRes */ R.string.connect_flow_machine_setup_plug_in_caption,
+                /* messageRes */ R.string.connect_flow_machine_setup_plug_in_message
             )
         )
+    }
+
+    /** [GaldeMexEvent.Continue] goes on to the set-up mode step ([GaldeMexPlugInObserver] navigates on [GaldeMexErrorState]). */
+    fun executeAction(event: GaldeMexEvent) {
+        if (event == GaldeMexEvent.Continue) emitEvent(GaldeMexErrorState())
     }
 }

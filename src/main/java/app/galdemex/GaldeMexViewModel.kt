@@ -25,10 +25,15 @@ class GaldeMexViewModel(
         // The image is given as a raw resource id while the texts use R references.
         setErrorMessage(
             GaldeMexContent(
-                imageRes = 2131231386,
-                captionRes = R.string.connect_flow_machine_setup_setup_mode_caption,
-                messageRes = R.string.connect_flow_machine_setup_setup_mode_message
+                /* imageRes */ 2131231386,
+                /* captionRes */ R.string.connect_flow_machine_setup_setup_mode_caption,
+                /* messageRes */ R.string.connect_flow_machine_setup_setup_mode_message
             )
         )
+    }
+
+    /** [GaldeMexEvent.Continue] loads the user's machines and starts the pairing UI kit with them. */
+    fun executeAction(event: GaldeMexEvent) {
+        if (event == GaldeMexEvent.Continue) launchJob(exceptionHandler) { loadDevices() }
     }
 }
