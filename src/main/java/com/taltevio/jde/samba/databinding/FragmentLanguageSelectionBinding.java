@@ -4,32 +4,32 @@ package com.taltevio.jde.samba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.jdecoffee.lorbarista.R;
-import com.taltevio.jde.samba.ui.components.ActionCell;
 
-public final class FragmentHouseholdMemberDetailsBinding implements ViewBinding {
+public final class FragmentLanguageSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ActionCell dateCellView;
+  public final MaterialButton continueButton;
 
   @NonNull
-  public final LinearLayout householdMemberDetailsGroup;
+  public final RecyclerView languagesList;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentHouseholdMemberDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ActionCell dateCellView, @NonNull LinearLayout householdMemberDetailsGroup, @NonNull MaterialToolbar toolbar) {
+  public FragmentLanguageSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueButton, @NonNull RecyclerView languagesList, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.dateCellView = dateCellView;
-    this.householdMemberDetailsGroup = householdMemberDetailsGroup;
+    this.continueButton = continueButton;
+    this.languagesList = languagesList;
     this.toolbar = toolbar;
   }
 
@@ -40,13 +40,13 @@ public final class FragmentHouseholdMemberDetailsBinding implements ViewBinding 
   }
 
   @NonNull
-  public static FragmentHouseholdMemberDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLanguageSelectionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentHouseholdMemberDetailsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_household_member_details, parent, false);
+  public static FragmentLanguageSelectionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_language_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,20 +54,20 @@ public final class FragmentHouseholdMemberDetailsBinding implements ViewBinding 
   }
 
   @NonNull
-  public static FragmentHouseholdMemberDetailsBinding bind(@NonNull View rootView) {
+  public static FragmentLanguageSelectionBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.dateCellView;
-      ActionCell dateCellView = ViewBindings.findChildViewById(rootView, id);
-      if (dateCellView == null) {
+      id = R.id.continueButton;
+      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
         break missingId;
       }
 
-      id = R.id.householdMemberDetailsGroup;
-      LinearLayout householdMemberDetailsGroup = ViewBindings.findChildViewById(rootView, id);
-      if (householdMemberDetailsGroup == null) {
+      id = R.id.languagesList;
+      RecyclerView languagesList = ViewBindings.findChildViewById(rootView, id);
+      if (languagesList == null) {
         break missingId;
       }
 
@@ -77,7 +77,7 @@ public final class FragmentHouseholdMemberDetailsBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentHouseholdMemberDetailsBinding((ConstraintLayout) rootView, dateCellView, householdMemberDetailsGroup, toolbar);
+      return new FragmentLanguageSelectionBinding((ConstraintLayout) rootView, continueButton, languagesList, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
