@@ -1,7 +1,8 @@
 package app.flow5
 
 import app.selection2.QuizQuestion
-import com.taltevio.jde.samba.ui.shared.compose.models.CustomBottomNavControlsAdjustments
+import app.quiz.QuizQuestionItem
+import ui.design.BottomNavControlsAdjustments
 
 /**
  * questionNumber and totalNumberOfQuestions fill the numbered label; isWaitingForResults switches
@@ -12,6 +13,6 @@ data class BaristaQuizState(
     val totalNumberOfQuestions: Int,
     val question: QuizQuestion,
     val questionItemsList: List<QuizQuestionItem>,
-    val bottomNavControlsAdjustments: CustomBottomNavControlsAdjustments,
+    val bottomNavControlsAdjustments: BottomNavControlsAdjustments,
     val isWaitingForResults: Boolean
 )

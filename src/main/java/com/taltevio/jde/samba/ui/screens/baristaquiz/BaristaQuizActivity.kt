@@ -19,7 +19,7 @@ import viewext.applyWindowInsets
 import viewext.setViewModelContent
 
 @AndroidEntryPoint
-class BaristaQuizActivity : BaseActivity<BaristaQuizState, BaristaQuizEvent>() {
+class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQuizEvent>() {
 
     override val screenName: String = ""
 

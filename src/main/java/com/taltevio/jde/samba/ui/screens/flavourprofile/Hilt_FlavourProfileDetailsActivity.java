@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.c_2;
-
-import ot.i;
-
-import uo.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Abstract base for the flavour profile details screen. It extends BaseActivity and holds a lazily
@@ -21,15 +21,15 @@ import uo.b_2;
  */
 public abstract class Hilt_FlavourProfileDetailsActivity<State, Event>
 		extends BaseActivity<State, Event>
-		implements b_2 {
+		implements GeneratedComponentManagerHolder {
 
     /**
      * Must stay volatile: without it, the double-checked locking below could publish a partly
      * built manager.
      */
-    public volatile so.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object    componentLock = new Object();
-    public c_2             component;
+    public SavedStateHandleHolder component;
     public boolean         injected      = false;
 
     public Hilt_FlavourProfileDetailsActivity() {
@@ -39,11 +39,12 @@ public abstract class Hilt_FlavourProfileDetailsActivity<State, Event>
     }
 
     // Created lazily, guarded by double-checked locking.
-    public final so.b_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -51,24 +52,24 @@ public abstract class Hilt_FlavourProfileDetailsActivity<State, Event>
     }
 
     @Override
-	public final Object b() {
-        return this.getComponentManager().b();
+	public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // component is only set when the application implements b_2. Otherwise it stays null, and
+        // component is only set when the application implements GeneratedComponentManager. Otherwise it stays null, and
         // onDestroy checks for that.
-        if (this.getApplication() instanceof b_2) {
-            this.component = this.getComponentManager().c();
-            if (this.component.C()) {
-                this.component.d = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.component = this.componentManager().getSavedStateHandleHolder();
+            if (this.component.isInvalid()) {
+                this.component.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +79,7 @@ public abstract class Hilt_FlavourProfileDetailsActivity<State, Event>
         super.onDestroy();
         if (this.component != null) {
             // Releases the creation extras when the activity is destroyed.
-            this.component.d = null;
+            this.component.clear();
         }
     }
 }

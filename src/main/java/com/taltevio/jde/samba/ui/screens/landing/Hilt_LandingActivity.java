@@ -7,21 +7,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import animation.values.DeviceTasks;
-
-import ot.HiltFragmentHelper;
-
-import so.ActivityComponentStore;
-
-import uo.ComponentOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection entry point for the landing screen. It extends AppCompatActivity directly rather than
  * BaseActivity, and its onCreate can be overridden, so overrides must call super.
  */
-public abstract class Hilt_LandingActivity extends AppCompatActivity implements ComponentOwner {
-    public DeviceTasks viewModelComponent;
-    public volatile ActivityComponentStore activityComponentManager;
+public abstract class Hilt_LandingActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder viewModelComponent;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -34,12 +32,13 @@ public abstract class Hilt_LandingActivity extends AppCompatActivity implements 
     }
 
     // Created lazily; double-checked under componentLock.
-    public final ActivityComponentStore getActivityComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // The volatile field allows this fast path without locking after the store exists.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentStore(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -47,21 +46,21 @@ public abstract class Hilt_LandingActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hands the creation extras over only while the holder has none.
-        if (getApplication() instanceof ComponentOwner && (viewModelComponent = getActivityComponentManager().createViewModelComponent()).isUnset()) {
-            viewModelComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelComponent = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -69,10 +68,10 @@ public abstract class Hilt_LandingActivity extends AppCompatActivity implements 
     public final void onDestroy() {
         super.onDestroy();
         // A single read of the field, so the null test and the clear see the same value.
-        DeviceTasks viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // Drops the extras reference when the activity is destroyed.
-            viewModelComponent.extras = null;
+            viewModelComponent.clear();
         }
     }
 }
