@@ -7,4 +7,4 @@ import android.widget.PopupWindow
  */
 data class DismissTooltip(
     val popupWindow: PopupWindow
-) : ScheduleDrinkEvent
+) : UiEffect

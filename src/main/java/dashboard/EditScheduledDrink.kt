@@ -6,4 +6,4 @@ package dashboard
 data class EditScheduledDrink(
     val taskScheduleId: String,
     val drinkShortId: String?
-) : ScheduleDrinkEvent
+) : UiEffect

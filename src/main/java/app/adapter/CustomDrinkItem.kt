@@ -12,8 +12,10 @@ import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
  */
 data class CustomDrinkItem(
     val drink: CustomDisplayDrink,
-    override val uniqueId: String
+    val uniqueId: String
 ) : Keyed {
+    override fun getKey(): String = uniqueId
+
     /**
      * With no explicit id, the drink's shortId is used, so two items for drinks with equal
      * shortIds share a uniqueId.

@@ -1,16 +1,16 @@
 package inspiration.specialrecipes;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Menu screen content split into three lists, one per category.
  */
 public final class MenuContent {
-    public final ArrayList coffeeDrinks;
-    public final ArrayList cocktails;
-    public final ArrayList desserts;
+    public final List coffeeDrinks;
+    public final List cocktails;
+    public final List desserts;
 
-    public MenuContent(ArrayList coffeeDrinks, ArrayList cocktails, ArrayList desserts) {
+    public MenuContent(List coffeeDrinks, List cocktails, List desserts) {
         this.coffeeDrinks = coffeeDrinks;
         this.cocktails = cocktails;
         this.desserts = desserts;

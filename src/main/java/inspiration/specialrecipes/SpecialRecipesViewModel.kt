@@ -3,6 +3,7 @@ package inspiration.specialrecipes
 import app.core.BaseViewModel
 import app.items.IdentifiedItem
 import app.recipe.InspirationCategory
+import app.recipe.SambaSpecialRecipe
 import app.recipes.data.DessertRecipes
 
 import analytics.event.SpecialRecipeDetailsOpenedEvent
@@ -11,11 +12,11 @@ class SpecialRecipesViewModel : BaseViewModel() {
     init {
         // Initial state is built once when the view model is created, so all three lists are
         // filled before the first render.
-        setState(
+        setErrorMessage(
             MenuContent(
-                coffeeDrinks = recipesForCategory(InspirationCategory.COFFEE_DRINKS),
-                cocktails = recipesForCategory(InspirationCategory.COCKTAILS),
-                desserts = recipesForCategory(InspirationCategory.DESSERTS),
+                recipesForCategory(InspirationCategory.COFFEE_DRINKS),
+                recipesForCategory(InspirationCategory.COCKTAILS),
+                recipesForCategory(InspirationCategory.DESSERTS),
             )
         )
     }
@@ -37,8 +38,9 @@ class SpecialRecipesViewModel : BaseViewModel() {
                 listOf(DessertRecipes.roseleafKiss, DessertRecipes.cardamomFigFusion, DessertRecipes.creamyCocoaCraving)
 
             InspirationCategory.COCKTAILS -> listOf(DessertRecipes.tonicCoconutCoffee)
-            InspirationCategory.DESSERTS -> DessertRecipes.dessertRecipes()
+            @Suppress("UNCHECKED_CAST")
+            InspirationCategory.DESSERTS -> DessertRecipes.dessertRecipes() as List<SambaSpecialRecipe>
         }
-            .map { IdentifiedItem(rowCount = it.titleRes, label = it.imageRes, layout = it.urlRes, value = it.analyticsName) }
+            .map { IdentifiedItem(it.titleRes, it.imageRes, it.urlRes, it.analyticsName) }
     }
 }

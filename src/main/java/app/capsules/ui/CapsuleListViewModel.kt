@@ -53,7 +53,7 @@ internal class CapsuleListViewModel(
      * Returns at once while any screen state is set, so recommendations load only before the first
      * content.
      */
-    private suspend fun loadRecommendations() {
+    internal suspend fun loadRecommendations() {
         val currentState = errorMessageState.value
         if (currentState != null) {
             return

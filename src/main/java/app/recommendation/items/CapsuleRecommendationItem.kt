@@ -12,5 +12,7 @@ data class CapsuleRecommendationItem(
     val isBestMatch: Boolean = false,
     val isBestChoice: Boolean = false,
     val isClickable: Boolean = true,
-    override val uniqueId: String = capsuleRecommendation.name
-) : Keyed
+    val uniqueId: String = capsuleRecommendation.name
+) : Keyed {
+    override fun getKey(): String = uniqueId
+}

@@ -7,5 +7,7 @@ import app.list.Keyed
  * key.
  */
 data class CapsulesEmptyItem(
-    override val uniqueId: String = "capsulesEmptyItem"
-) : Keyed
+    val uniqueId: String = "capsulesEmptyItem"
+) : Keyed {
+    override fun getKey(): String = uniqueId
+}

@@ -10,5 +10,7 @@ data class FavouriteCapsuleItem(
     val capsule: Capsule,
     val isFlavourMatch: Boolean = false,
     val isFavourite: Boolean,
-    override val uniqueId: String = capsule.name
-) : Keyed
+    val uniqueId: String = capsule.name
+) : Keyed {
+    override fun getKey(): String = uniqueId
+}
