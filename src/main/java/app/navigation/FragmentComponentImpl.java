@@ -1,0 +1,48 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+
+import app.di.factory.AppComponent2;
+import app.di.factory.FlagsComponent;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
+
+/**
+ * Hilt's fragment component: the activity's component builds one for each fragment, and the
+ * fragment bases fill their members from the app's singleton component through it.
+ */
+public final class FragmentComponentImpl implements FragmentComponent {
+    public final AppComponent2 singletonComponent;
+    public final FlagsComponent activityComponent;
+    public final Fragment fragment;
+
+    public FragmentComponentImpl(AppComponent2 singletonComponent, FlagsComponent activityComponent, Fragment fragment) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    /** What the activity's component hands to Hilt's FragmentComponentManager. */
+    public static final class Builder implements FragmentComponentBuilder {
+        private final FlagsComponent activityComponent;
+        private Fragment fragment;
+
+        public Builder(FlagsComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(activityComponent.component, activityComponent, fragment);
+        }
+    }
+}
