@@ -730,7 +730,7 @@ class AppComponent2(
         }
 
         @JvmStatic
-        fun createNetworkSwitch(component: AppComponent2): NetworkSwitch {
+        fun provideNetworkMonitor(component: AppComponent2): NetworkSwitch {
             val context = component.appContextHolder.context
             Preconditions.checkNotNullFromProvides(context)
             val networkSwitch = NetworkSwitch(6, false)

@@ -134,7 +134,7 @@ class FeatureProvider(
             0 -> AccountSettingsResultBase().apply {
                 // The monitor is set after construction, so it is not yet assigned inside the
                 // constructor or any init block of the built object.
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -158,7 +158,7 @@ class FeatureProvider(
             ).apply {
                 // Assigned last, as in every branch, so the argument list above can be reordered
                 // without affecting it.
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -167,7 +167,7 @@ class FeatureProvider(
             2 -> AllSpecialRecipesViewModel(
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -183,7 +183,7 @@ class FeatureProvider(
                 component.machineConnectControllerProvider.get() as MachineConnectController,
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -192,7 +192,7 @@ class FeatureProvider(
             4 -> SharedFlowAccessor(
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -210,7 +210,7 @@ class FeatureProvider(
                 component.catalogSyncAction(),
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -229,7 +229,7 @@ class FeatureProvider(
                 MachineWriter(component.machineRepository()),
                 module.savedState
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -246,14 +246,14 @@ class FeatureProvider(
                 UserWriter(component.userRepository()),
                 UserObserver(component.userRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             8 -> IxreFenViewModel(
                 UserObserver(component.userRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -265,7 +265,7 @@ class FeatureProvider(
                 MachineObserver(component.machineRepository()),
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -274,7 +274,7 @@ class FeatureProvider(
             10 -> UrlViewModel(
                 RecipeCommand(component.capsuleRepository(), 15)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -288,7 +288,7 @@ class FeatureProvider(
                 component.catalogSyncAction(),
                 ConfigHolder(component.capsuleRepository(), 21)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -297,7 +297,7 @@ class FeatureProvider(
             // 51 and 52.
             12 -> MachineButtonState(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -311,19 +311,19 @@ class FeatureProvider(
                     component.machineRepository()
                 )
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             14 -> CleanYourMachineFragment2(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             15 -> ConnectGetStartedViewModel(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -331,21 +331,21 @@ class FeatureProvider(
             16 -> ContactSupportViewModel(
                 RepositoryQuery(component.menuRepository(), 26)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             17 -> CountrySelectionViewModel(
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             18 -> ProfileSuccessViewModel(
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -360,7 +360,7 @@ class FeatureProvider(
                     component.userReader()
                 )
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -370,7 +370,7 @@ class FeatureProvider(
                 AppComponent2.flowSource(component),
                 component.machineConnectControllerProvider.get() as MachineConnectController
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -408,19 +408,19 @@ class FeatureProvider(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectControllerProvider.get() as MachineConnectController
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             22 -> DeepLinkNavigation(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             23 -> RenrovexFlowScreen(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -429,13 +429,13 @@ class FeatureProvider(
                 MachineObserver(component.machineRepository()),
                 MachineObserver(component.machineRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             25 -> RenrovexPhaseResultViewModel(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -446,25 +446,25 @@ class FeatureProvider(
                 MachineWriter(component.machineRepository()),
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             27 -> BaseUiController(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             28 -> DoubleCapsuleInfoFragment2(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             29 -> BelviTecDefaultHandler(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -480,7 +480,7 @@ class FeatureProvider(
                 ),
                 RecipeTaskHandler(component.taskRunner(), component.recipeRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -519,13 +519,13 @@ class FeatureProvider(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectControllerProvider.get() as MachineConnectController
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             32 -> NameInputViewModel(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -541,7 +541,7 @@ class FeatureProvider(
                 component.scheduleTaskRunner(),
                 ConfigHolder(component.reminderRepository(), 14)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -549,7 +549,7 @@ class FeatureProvider(
                 component.userReader(),
                 UserObserver(component.userRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -558,13 +558,13 @@ class FeatureProvider(
                 CatalogObserver(component.catalogRepository()),
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             36 -> FullscreenVideoEvent(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -574,7 +574,7 @@ class FeatureProvider(
                 component.machineState(),
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -582,14 +582,14 @@ class FeatureProvider(
                 component.catalogAction(),
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             39 -> HouseholdViewModel(
                 UserAction(component.userRepository(), component.sessionListenerProvider.get() as SessionListener)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -601,7 +601,7 @@ class FeatureProvider(
                 OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
                 CatalogUpdater(component.catalogRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -613,20 +613,20 @@ class FeatureProvider(
                 OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
                 component.catalogSyncAction()
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             42 -> SpecialRecipesViewModel(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             43 -> SpecialsViewModel(
                 RecipeLoader(component.recipeRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -634,7 +634,7 @@ class FeatureProvider(
                 component.sessionListenerProvider.get() as SessionListener,
                 CatalogAction(component.catalogRepository(), 0)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -648,7 +648,7 @@ class FeatureProvider(
                 DeviceSource(component.deviceApi()),
                 AppComponent2.syncCoordinator(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -657,7 +657,7 @@ class FeatureProvider(
                 component.machineState(),
                 UserReader(component.userRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -688,7 +688,7 @@ class FeatureProvider(
                     MachineObserver(component.machineRepository()),
                     UserReader(component.userRepository())
                 ).apply {
-                    networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                    networkStatus = AppComponent2.provideNetworkMonitor(module.component)
                 }
             }
 
@@ -696,7 +696,7 @@ class FeatureProvider(
             48 -> FlowSourceHolder(
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -705,7 +705,7 @@ class FeatureProvider(
                 MachineObserver(component.machineRepository()),
                 MachineReader(component.machineRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -717,19 +717,19 @@ class FeatureProvider(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState()
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             51 -> GaldeMexPlugInViewModel(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             52 -> MaintenanceTipsViewModel(
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -739,7 +739,7 @@ class FeatureProvider(
                 component.machineState(),
                 AppComponent2.connectSession(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -747,14 +747,14 @@ class FeatureProvider(
                 component.catalogAction(),
                 component.catalogSyncAction()
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             55 -> ScanQrCodeViewModel(
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -764,7 +764,7 @@ class FeatureProvider(
                 MachineReader(component.machineRepository()),
                 MachineObserver(component.machineRepository())
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -776,28 +776,28 @@ class FeatureProvider(
                 ConfigHolder(component.capsuleRepository(), 21),
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             58 -> RecipeDetailsViewModel(
                 AppComponent2.flowSource(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             59 -> WebContentViewModel(
                 RecipeCommand(component.capsuleRepository(), 15)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             60 -> PlayVideoViewModel(
                 ConfigHolder(component.contentRepository(), 2)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -806,7 +806,7 @@ class FeatureProvider(
                 AppComponent2.connectSession(component),
                 AppComponent2.syncCoordinator(component)
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
@@ -816,7 +816,7 @@ class FeatureProvider(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState()
             ).apply {
-                networkMonitor = AppComponent2.provideNetworkMonitor(module.component)
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 

@@ -1,9 +1,8 @@
 package app.di.factory;
 
-import androidx.datastore.preferences.protobuf.p1_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -14,7 +13,7 @@ import appstate.AppState;
  * Lifecycle observer that publishes a foreground or background state. It starts as FOREGROUND
  * before any event arrives.
  */
-public final class ForegroundObserver implements a0_2 {
+public final class ForegroundObserver implements LifecycleEventObserver {
   public final MutableStateFlow foregroundState;
 
   public ForegroundObserver() {
@@ -22,7 +21,7 @@ public final class ForegroundObserver implements a0_2 {
   }
 
   @Override
-  public final void b(c0_2 lifecycleOwner, Lifecycle.Event event) {
+  public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
     int ordinal = event.ordinal();
     MutableStateFlow mutableStateFlow = this.foregroundState;
     // ordinal 1 is ON_START, 4 is ON_STOP
@@ -45,7 +44,7 @@ public final class ForegroundObserver implements a0_2 {
           break;
        }
        default: {
-          throw new p1_2(13, false);
+          throw new kotlin.NoWhenBranchMatchedException();
        }
     }
   }

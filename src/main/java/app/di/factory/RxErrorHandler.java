@@ -1,7 +1,7 @@
 package app.di.factory;
 
-import callback.Consumer;
-import errors.UndeliverableError;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.AppLogger;
 
 /**
@@ -15,8 +15,8 @@ public final class RxErrorHandler implements Consumer {
     Throwable throwable = (Throwable)obj;
     // Undeliverable errors are only logged at debug level and are not rethrown, so they never
     // reach the thread's handler.
-    if (throwable instanceof UndeliverableError) {
-      AppLogger.instance.d(throwable, "UndeliverableException received");
+    if (throwable instanceof UndeliverableException) {
+      AppLogger.d(throwable, "UndeliverableException received");
     } else if (throwable != null) {
       Thread.UncaughtExceptionHandler uncaughtExceptionHandler = Thread.currentThread().getUncaughtExceptionHandler();
       // If the current thread has no handler of its own, the error is dropped here rather than

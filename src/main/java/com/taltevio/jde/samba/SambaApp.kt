@@ -12,7 +12,7 @@ import analytics.event.UserLanguageProperty
 import locale.LocaleManager
 import app.session.SessionListener
 import app.session.AuthSession as SessionManagerImpl
-import app.ui.util.ContextUtils
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Locale
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class SambaApp : Hilt_SambaApp() {
             LocaleManager.init(context = this)
         }
 
-        ContextUtils.errorHandler = RxErrorHandler.instance
+        RxJavaPlugins.setErrorHandler(RxErrorHandler.instance)
 
         // Registered on the process lifecycle, so the observer sees app-wide foreground and
         // background changes, not per-activity ones.
