@@ -1,7 +1,0 @@
-package app.household.members;
-
-/**
- * Marker event with no payload; only its type carries meaning.
- */
-public final class MembersListModuleA implements MembersListEvent {
-}
