@@ -17,6 +17,8 @@ import com.taltevio.jde.samba.databinding.FragmentInspirationSpecialsBinding
 import com.taltevio.jde.samba.databinding.FragmentLanguageSelectionBinding
 import com.taltevio.jde.samba.databinding.FragmentMembersListBinding
 import com.taltevio.jde.samba.databinding.FragmentPelleRaBinding
+import com.taltevio.jde.samba.databinding.ItemHouseholdUserAccountSettingsBinding
+import com.taltevio.jde.samba.databinding.ItemLabelAccountSettingsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -46,5 +48,7 @@ class ScreenBindingsTest {
         assertEquals(R.id.languagesList, FragmentLanguageSelectionBinding.inflate(inflater).languagesList.id)
         assertEquals(R.id.rvHouseholdMembers, FragmentMembersListBinding.inflate(inflater).rvHouseholdMembers.id)
         assertEquals(R.id.clToolbar, FragmentPelleRaBinding.inflate(inflater).clToolbar.id)
+        assertEquals(R.id.householdUserType, ItemHouseholdUserAccountSettingsBinding.inflate(inflater).householdUserType.id)
+        ItemLabelAccountSettingsBinding.inflate(inflater).root.text = "Household"
     }
 }
