@@ -55,4 +55,19 @@ class HeaderInterceptorsTest {
         // without a country there is no language header at all
         assertNull(signedIn.getHeader("Accept-Language"))
     }
+
+    @Test
+    fun everyCallNamesTheAppItsVersionAndTheAndroidRelease() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val client = OkHttpClient.Builder().addInterceptor(UserAgentHeaderInterceptor(context)).build()
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+
+        val agent = call(client, "/api/drinks").getHeader("User-Agent")
+
+        assertEquals(
+            "${context.applicationInfo.loadLabel(context.packageManager)}/${info.versionName} " +
+                "(${context.packageName}; build:${info.longVersionCode}; Android ${android.os.Build.VERSION.RELEASE})",
+            agent
+        )
+    }
 }
