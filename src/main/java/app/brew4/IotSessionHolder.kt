@@ -19,7 +19,7 @@ class IotSessionHolder(
     val fallbackConfiguration = fallbackConfiguration
 
     /** Configures the IoT SDK for the device locale and signs in with the federated user. */
-    suspend fun signIn() {
+    override suspend fun signIn() {
         // Configuration, provider registration and sign-in all run on the IO dispatcher, in this
         // order.
         withContext(Dispatchers.IO) {

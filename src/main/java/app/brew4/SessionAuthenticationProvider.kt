@@ -1,6 +1,6 @@
 package app.brew4
 
-import app.session.SessionManagerImpl
+import app.session.AuthSession as SessionManagerImpl
 import com.philips.cl.daconnect.authentication.ClientAuthenticationProvider
 import com.philips.cl.daconnect.authentication.models.AccessToken
 import com.philips.cl.daconnect.authentication.models.IdToken
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
- * Supplies SDK tokens from the session manager, which must be a SessionManagerImpl or the cast
+ * Supplies SDK tokens from the session manager, which must be an AuthSession or the cast
  * throws.
  */
 class SessionAuthenticationProvider(
@@ -18,12 +18,10 @@ class SessionAuthenticationProvider(
      * Each subscription fetches credentials again; nothing is cached here.
      */
     override fun getAccessToken(): Single<AccessToken> = rxSingle {
-        (session.sessionManager as SessionManagerImpl).fetchCredentials()
-            .let { AccessToken(it.accessToken) }
+        AccessToken((session.sessionManager as SessionManagerImpl).readAccessToken())
     }
 
     override fun getIdToken(): Single<IdToken> = rxSingle {
-        (session.sessionManager as SessionManagerImpl).fetchCredentials()
-            .let { IdToken(it.idToken) }
+        IdToken((session.sessionManager as SessionManagerImpl).readIdToken())
     }
 }

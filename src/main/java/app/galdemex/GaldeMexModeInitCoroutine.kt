@@ -11,7 +11,7 @@ suspend fun GaldeMexViewModel.initGaldeMexMode() {
 
         // Restore previous session.
         sessionManager.restoreSession()
-        onboardingRepository.signInOnIo()
+        onboardingRepository.signIn()
 
         // Emitted only after both the restore and the sign-in complete without throwing.
         emitEvent(GaldeMexActiveState())

@@ -36,7 +36,7 @@ class SwitchHouseholdMember(
 
         // Runs after the id and country are set, so the refreshed session carries both.
         session.refreshSession()
-        services.iotSession.signInOnIo()
+        services.iotSession.signIn()
 
         return result
     }
