@@ -38,7 +38,7 @@ internal class FullscreenVideoSurfaceListener(
                     PixelCopy.request(
                         surfaceView,
                         bitmap,
-                        PixelCopyFinishedListener(handler, bitmap, handlerThread),
+                        PixelCopyCallback(handler, bitmap, handlerThread),
                         Handler(handlerThread.looper)
                     )
                 } catch ( e: IllegalArgumentException) {

@@ -32,8 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.MachineBle
 import standin.StandIns
-import standin.mqtt.MqttBroker
+import standin.device.CoffeeMachine
+import standin.device.ProvisioningEndpoints
+import standin.device.SoftApServer
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -44,16 +47,22 @@ import kotlin.time.Duration.Companion.seconds
 @RunWith(RobolectricTestRunner::class)
 class OnboardingUseCasesTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val standIns = StandIns.start(context)
+    private val machine = CoffeeMachine()
+    private val endpoints = ProvisioningEndpoints(machine, mapOf(StandIns.HOME_SSID to StandIns.HOME_PASSPHRASE))
+    private val softAp = SoftApServer.start(endpoints).also { MachineBle.advertise(endpoints, StandIns.MACHINE_NAME) }
     private val client = (IoTConnect(context) as DaIotConnect).apply {
-        configure(IoTConfiguration("eu-west-1", MqttBroker.HOST, "tenant", MqttBroker.HOST))
+        configure(IoTConfiguration("eu-west-1", "api.cloud.test", "tenant", "wss://mqtt.cloud.test:443/mqtt"))
     }.deviceClient
     private val io = ContextHolder(Dispatchers.IO)
     private val deviceStorage = storage.ConnectedDeviceStorage()
     private val mapper = WifiNetworkModelMapper()
 
     @After
-    fun tearDown() = standIns.close()
+    fun tearDown() {
+        softAp.close()
+        machine.close()
+        System.clearProperty(SoftApServer.URL_PROPERTY)
+    }
 
     /** Runs the use case off the main thread and the main looper (GATT callbacks) until it ends. */
     @OptIn(DelicateCoroutinesApi::class)
@@ -79,7 +88,7 @@ class OnboardingUseCasesTest {
         val provisioned = run { ConnectDeviceToNetworkUseCase(provisioning, deviceStorage, io)(home, StandIns.HOME_PASSPHRASE) }
         assertEquals(SSID(StandIns.HOME_SSID), provisioned.ssid)
         assertEquals(provisioned, provisioning.getStoredWifiProvisionedDevice())
-        assertTrue(standIns.endpoints.wifiConnected)
+        assertTrue(endpoints.wifiConnected)
 
         run { DisconnectDeviceImpl(DisconnectDeviceRepositoryImpl(client))(device) }
     }
