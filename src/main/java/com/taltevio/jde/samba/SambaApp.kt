@@ -11,8 +11,8 @@ import analytics.event.UserCountryProperty
 import analytics.event.UserLanguageProperty
 import locale.LocaleManager
 import app.session.SessionListener
-import session.SessionManagerImpl
-import app.ui.util.ContextUtils
+import app.session.AuthSession as SessionManagerImpl
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Locale
 import javax.inject.Inject
 
@@ -48,12 +48,12 @@ class SambaApp : Hilt_SambaApp() {
             analyticsManager.log(UserLanguageProperty(language))
 
             // Locale takes the language first and the country second, so "en" and "GB" give en_GB.
-            LocaleManager.init(context = this, locale = Locale(language, country))
+            LocaleManager.init(context = this, defaultLocale = Locale(language, country))
         } else {
             LocaleManager.init(context = this)
         }
 
-        ContextUtils.errorHandler = RxErrorHandler.instance
+        RxJavaPlugins.setErrorHandler(RxErrorHandler.instance)
 
         // Registered on the process lifecycle, so the observer sees app-wide foreground and
         // background changes, not per-activity ones.
