@@ -76,6 +76,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import java.io.File
+import security.StringCipher
 import java.util.Objects
 
 /**
@@ -223,13 +224,14 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val machineCache = appComponent.cryptoDelegate
                 // Reuse the provider when it is already lazy, otherwise wrap it
                 val isCryptoProvider = (machineCache as Any) is dagger.Lazy<*>
-                val cryptoProvider = if (isCryptoProvider) {
+                @Suppress("UNCHECKED_CAST")
+                val cryptoProvider = (if (isCryptoProvider) {
                     machineCache as dagger.Lazy<*>
                 } else {
                     // A provider that is not already a dagger Lazy is wrapped; requireNonNull
                     // makes a null cache fail here rather than later inside EncryptedPreferences.
-                    DoubleCheck.lazy(Objects.requireNonNull(machineCache))
-                }
+                    DoubleCheck.lazy<Provider<Any>, Any>(Objects.requireNonNull(machineCache))
+                }) as dagger.Lazy<StringCipher>
                 // The file name "samba_session_prefs" keeps session data apart from the general
                 // "samba_prefs" store.
                 val prefs = EncryptedPreferences(context, "samba_session_prefs", cryptoProvider)
@@ -276,13 +278,14 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val machineCache = appComponent.cryptoDelegate
                 // Reuse the provider when it is already lazy, otherwise wrap it
                 val isCryptoProvider = (machineCache as Any) is dagger.Lazy<*>
-                val cryptoProvider = if (isCryptoProvider) {
+                @Suppress("UNCHECKED_CAST")
+                val cryptoProvider = (if (isCryptoProvider) {
                     machineCache as dagger.Lazy<*>
                 } else {
                     // Same wrapping as the session store branch; this branch differs only in the
                     // preferences file name passed below.
-                    DoubleCheck.lazy(Objects.requireNonNull(machineCache))
-                }
+                    DoubleCheck.lazy<Provider<Any>, Any>(Objects.requireNonNull(machineCache))
+                }) as dagger.Lazy<StringCipher>
                 // Uses "samba_prefs", separate from "samba_session_prefs" in the session store
                 // branch, so the two stores never share a file.
                 val prefs = EncryptedPreferences(context, "samba_prefs", cryptoProvider)
