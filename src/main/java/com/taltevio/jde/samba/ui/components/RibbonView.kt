@@ -32,9 +32,9 @@ class RibbonView @JvmOverloads constructor(
         binding.label.apply {
             // Auto-sizing is turned off first so that the fixed size set below takes effect.
             setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE)
-            // If no label is given, ID_NULL is passed to setText; the label can still be set later
-            // through setRibbonLabel.
-            setText(typedArray.getResourceId(3, Resources.ID_NULL))
+            // Without a label attribute the label stays empty; it can still be set later through
+            // setRibbonLabel.
+            typedArray.getResourceId(3, Resources.ID_NULL).takeIf { it != Resources.ID_NULL }?.let { setText(it) }
             setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 typedArray.getDimensionPixelSize(0, resources.getDimensionPixelSize(R.dimen.text_body1)).toFloat()

@@ -5,6 +5,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ActivityBrewingBinding
 import app.binding.ActivityCapsuleFilteringBinding
+import app.binding.CapsuleRecommendationBinding
 import app.binding.FragmentCapsuleFilteringBinding
 import app.binding.FragmentInspirationBinding
 import app.binding.FragmentWelcomeBinding
@@ -50,5 +51,6 @@ class ScreenBindingsTest {
         assertEquals(R.id.clToolbar, FragmentPelleRaBinding.inflate(inflater).clToolbar.id)
         assertEquals(R.id.householdUserType, ItemHouseholdUserAccountSettingsBinding.inflate(inflater).householdUserType.id)
         ItemLabelAccountSettingsBinding.inflate(inflater).root.text = "Household"
+        CapsuleRecommendationBinding.inflate(inflater).strengthIndicator.setStrengthLevel(3)
     }
 }
