@@ -9,7 +9,7 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.Account
 import locale.LocaleManager
 
 // kind 0 renders the result state, any other kind handles navigation events.
-class AccountSettingsResultHandler(private val fragment: AccountSettingsResultFragment, private val kind: Int) : Consumer<Any?>, Callback {
+class AccountSettingsResultHandler(private val fragment: AccountSettingsResultFragment, private val kind: Int) : Consumer, Callback {
   /**
    * The value is cast to the type its kind expects; a mismatched value throws ClassCastException.
    */
@@ -22,10 +22,10 @@ class AccountSettingsResultHandler(private val fragment: AccountSettingsResultFr
         // Only member removal formats its title with the member name and sets no description;
         // other results get both title and description.
         if (result == AccountSettingsResult.MEMBER_PROFILE_REMOVAL_SUCCESSFUL) {
-          descriptiveIllustration.setTitle(this.fragment.getString(result.titleRes, content.memberName))
+          descriptiveIllustration.title = this.fragment.getString(result.titleRes, content.memberName)
         } else {
-          descriptiveIllustration.setTitle(this.fragment.getString(result.titleRes))
-          descriptiveIllustration.setDescription(this.fragment.getString(result.descriptionRes))
+          descriptiveIllustration.title = this.fragment.getString(result.titleRes)
+          descriptiveIllustration.description = this.fragment.getString(result.descriptionRes)
         }
         // Both deletion results log the same event; the when is exhaustive, so a new result value
         // must be given an event here.

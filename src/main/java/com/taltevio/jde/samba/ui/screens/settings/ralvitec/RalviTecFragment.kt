@@ -9,7 +9,7 @@ import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyInsets
-import extensions.fragmentBinder
+import app.marker.screenLayout
 import extensions.setupToolbar
 import insets.Insets
 import app.ralvitec.ui.RalviTecBaseFragment
@@ -30,12 +30,13 @@ class RalviTecFragment :
 
     override val viewModel: RalviTecViewModel by viewModels()
 
-    override val title = "machine_settings"
+    override val screenName = "machine_settings"
 
     /**
      * Each new state refills the action cell groups, firmware versions and descaling banner.
      */
-    override val binder = fragmentBinder(R.layout.fragment_machine_settings) { state: RalviTecContent ->
+    override val bindingFactory = screenLayout(R.layout.fragment_machine_settings) { content ->
+        val state = content as RalviTecContent
         RalviTecFragmentObserver(this, 0).invoke(state)
     }
 

@@ -15,7 +15,7 @@ import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyWindowInsets
-import extensions.fragmentBinder
+import app.marker.screenLayout
 
 /**
  * Shows the outcome of an account action and ends the activity when the user continues.
@@ -26,11 +26,11 @@ class AccountSettingsResultFragment :
 
     private val args by navArgs<AccountSettingsResultFragmentArgs>()
 
-    private val binding by viewBinding(FragmentAccountSettingsResultBinding::bind)
+    val binding by viewBinding(FragmentAccountSettingsResultBinding::bind)
 
     override val viewModel: AccountSettingsResultBase by viewModels()
 
-    override val title: String = ""
+    override val screenName: String = ""
 
     // Back navigation is blocked while the result is shown.
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -41,7 +41,8 @@ class AccountSettingsResultFragment :
      * The title is always formatted with the member name, which is ignored by strings that have no
      * placeholder.
      */
-    override val binder = fragmentBinder(R.layout.fragment_account_settings_result) { state: AccountSettingsContent ->
+    override val bindingFactory = screenLayout(R.layout.fragment_account_settings_result) { content ->
+        val state = content as AccountSettingsContent
         binding.descriptiveIllustration.title = getString(state.result.titleRes, state.memberName)
         // getString(0) would throw, so the 0 sentinel must be checked before looking up the
         // description.
@@ -69,7 +70,7 @@ class AccountSettingsResultFragment :
 
         // The view model already holds the content after a configuration change, so the arguments
         // are applied only on the first creation.
-        if (viewModel.errorMessageState.value != null) {
+        if (viewModel.errorMessageFlow.value != null) {
             return
         }
         viewModel.setErrorMessage(AccountSettingsContent(args.result, args.memberName))

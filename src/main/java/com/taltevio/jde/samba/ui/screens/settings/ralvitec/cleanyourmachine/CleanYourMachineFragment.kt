@@ -13,7 +13,7 @@ import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import by.kirich1409.viewbindingdelegate.viewBinding
 import extensions.applyWindowInsets
-import extensions.fragmentBinder
+import app.marker.screenLayout
 import extensions.setupToolbar
 import navigation.enableNavigateUp
 
@@ -28,9 +28,9 @@ class CleanYourMachineFragment :
     override val callback = Callback { }
 
     private val binding by viewBinding(FragmentCleanYourMachineBinding::bind)
-    override val title: String = "clean_machine"
+    override val screenName: String = "clean_machine"
 
-    override val binder = fragmentBinder(R.layout.fragment_clean_your_machine) { _: Unit -> }
+    override val bindingFactory = screenLayout(R.layout.fragment_clean_your_machine) { }
 
     override fun onViewReady() {
         binding.toolbar.setupToolbar()
