@@ -10,6 +10,9 @@ import app.binding.FragmentCapsuleFilteringBinding
 import app.binding.FragmentInspirationBinding
 import app.binding.FragmentWelcomeBinding
 import app.binding.InspirationAllCapsulesBinding
+import app.binding.ItemCapsulesEmptyBinding
+import app.binding.ItemFavouriteCapsuleBinding
+import app.binding.ItemViewAllBinding
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
 import com.taltevio.jde.samba.databinding.FragmentChangeMachineButtonSuccessBinding
@@ -52,5 +55,8 @@ class ScreenBindingsTest {
         assertEquals(R.id.householdUserType, ItemHouseholdUserAccountSettingsBinding.inflate(inflater).householdUserType.id)
         ItemLabelAccountSettingsBinding.inflate(inflater).root.text = "Household"
         CapsuleRecommendationBinding.inflate(inflater).strengthIndicator.setStrengthLevel(3)
+        assertEquals(R.id.exploreCapsulesButton, ItemCapsulesEmptyBinding.inflate(inflater).exploreCapsulesButton.id)
+        assertEquals(R.id.text, ItemViewAllBinding.inflate(inflater).text.id)
+        assertEquals(R.id.likeButton, ItemFavouriteCapsuleBinding.inflate(inflater).likeButton.id)
     }
 }
