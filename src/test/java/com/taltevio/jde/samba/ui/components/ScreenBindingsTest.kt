@@ -8,6 +8,7 @@ import app.binding.ActivityCapsuleFilteringBinding
 import app.binding.CapsuleRecommendationBinding
 import app.binding.FragmentCapsuleFilteringBinding
 import app.binding.FragmentInspirationBinding
+import app.binding.FragmentScheduleSuccessBinding
 import app.binding.FragmentWelcomeBinding
 import app.binding.InspirationAllCapsulesBinding
 import app.binding.ItemCapsulesEmptyBinding
@@ -58,5 +59,6 @@ class ScreenBindingsTest {
         assertEquals(R.id.exploreCapsulesButton, ItemCapsulesEmptyBinding.inflate(inflater).exploreCapsulesButton.id)
         assertEquals(R.id.text, ItemViewAllBinding.inflate(inflater).text.id)
         assertEquals(R.id.likeButton, ItemFavouriteCapsuleBinding.inflate(inflater).likeButton.id)
+        assertEquals(R.id.scheduleReminder, FragmentScheduleSuccessBinding.inflate(inflater).scheduleReminder.id)
     }
 }
