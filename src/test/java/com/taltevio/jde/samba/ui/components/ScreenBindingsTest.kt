@@ -5,10 +5,15 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import app.binding.ActivityBrewingBinding
 import app.binding.ActivityCapsuleFilteringBinding
+import app.binding.CapsuleRecommendationBinding
 import app.binding.FragmentCapsuleFilteringBinding
 import app.binding.FragmentInspirationBinding
+import app.binding.FragmentScheduleSuccessBinding
 import app.binding.FragmentWelcomeBinding
 import app.binding.InspirationAllCapsulesBinding
+import app.binding.ItemCapsulesEmptyBinding
+import app.binding.ItemFavouriteCapsuleBinding
+import app.binding.ItemViewAllBinding
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
 import com.taltevio.jde.samba.databinding.FragmentChangeMachineButtonSuccessBinding
@@ -17,6 +22,8 @@ import com.taltevio.jde.samba.databinding.FragmentInspirationSpecialsBinding
 import com.taltevio.jde.samba.databinding.FragmentLanguageSelectionBinding
 import com.taltevio.jde.samba.databinding.FragmentMembersListBinding
 import com.taltevio.jde.samba.databinding.FragmentPelleRaBinding
+import com.taltevio.jde.samba.databinding.ItemHouseholdUserAccountSettingsBinding
+import com.taltevio.jde.samba.databinding.ItemLabelAccountSettingsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -46,5 +53,12 @@ class ScreenBindingsTest {
         assertEquals(R.id.languagesList, FragmentLanguageSelectionBinding.inflate(inflater).languagesList.id)
         assertEquals(R.id.rvHouseholdMembers, FragmentMembersListBinding.inflate(inflater).rvHouseholdMembers.id)
         assertEquals(R.id.clToolbar, FragmentPelleRaBinding.inflate(inflater).clToolbar.id)
+        assertEquals(R.id.householdUserType, ItemHouseholdUserAccountSettingsBinding.inflate(inflater).householdUserType.id)
+        ItemLabelAccountSettingsBinding.inflate(inflater).root.text = "Household"
+        CapsuleRecommendationBinding.inflate(inflater).strengthIndicator.setStrengthLevel(3)
+        assertEquals(R.id.exploreCapsulesButton, ItemCapsulesEmptyBinding.inflate(inflater).exploreCapsulesButton.id)
+        assertEquals(R.id.text, ItemViewAllBinding.inflate(inflater).text.id)
+        assertEquals(R.id.likeButton, ItemFavouriteCapsuleBinding.inflate(inflater).likeButton.id)
+        assertEquals(R.id.scheduleReminder, FragmentScheduleSuccessBinding.inflate(inflater).scheduleReminder.id)
     }
 }
