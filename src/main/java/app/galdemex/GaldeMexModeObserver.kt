@@ -27,9 +27,9 @@ class GaldeMexModeObserver(
                 // Reads fragment.binding, so this must only run while the fragment's view exists.
                 with(fragment.binding) {
                     toolbar.title = fragment.getString(R.string.connect_flow_machine_setup_title)
-                    imageView.setImageResource(data.imageRes)
-                    captionView.setText(data.captionRes)
-                    messageView.setText(data.messageRes)
+                    image.setImageResource(data.imageRes)
+                    caption.setText(data.captionRes)
+                    message.setText(data.messageRes)
                 }
             }
 

@@ -22,9 +22,9 @@ class GaldeMexPlugInObserver(
             is GaldeMexContent -> {
                 with(fragment.binding) {
                     toolbar.title = fragment.getString(R.string.connect_flow_machine_setup_title)
-                    imageView.setImageResource(data.imageRes)
-                    captionView.setText(data.captionRes)
-                    messageView.setText(data.messageRes)
+                    image.setImageResource(data.imageRes)
+                    caption.setText(data.captionRes)
+                    message.setText(data.messageRes)
                 }
             }
 
