@@ -14,7 +14,7 @@ import authmappers.ErrorMapper
 import authmappers.TokenMapper
 import authmappers.UserMapper
 import basics.BasicSwitch
-import brewconv.BrewParameterConverter
+import app.net.http.ApiService
 import brewing.BrewInteractor
 import bundles.IoTConnectHolder
 import bundles.UseCaseBundle
@@ -286,7 +286,7 @@ class AppComponent2(
 
     /**
      * The brew command converter is built the same way as in machineInteractor, with the same
-     * inner converter and core switch. Here it is wrapped in a WrapperSwitch with 0, while
+     * recipe converter (ApiService) and machine source. Here it is wrapped in a WrapperSwitch with 0, while
      * machineInteractor wraps it in a NetworkSwitch with 14.
      */
     fun brewInteractor(): BrewInteractor {
@@ -299,7 +299,7 @@ class AppComponent2(
             StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 12), BasicSwitch(9),
             WrapperSwitch(
                 BrewCommandConverter(
-                    HandlerSwitch(BrewParameterConverter(), 15), CoreSwitch(20),
+                    ApiService(), machineSourceProvider.get() as MachineSource,
                     machineSourceProvider.get() as MachineSource
                 ), 0
             ), ConverterSwitch(26), ConverterSwitch(27)
@@ -638,7 +638,7 @@ class AppComponent2(
             ConverterSwitch(5), ConverterSwitch(7), ConverterSwitch(6), ConverterSwitch(4),
             NetworkSwitch(
                 BrewCommandConverter(
-                    HandlerSwitch(BrewParameterConverter(), 15), CoreSwitch(20),
+                    ApiService(), machineSourceProvider.get() as MachineSource,
                     machineSourceProvider.get() as MachineSource
                 ), 14
             ), SupportSwitch(19), SupportSwitch(20)

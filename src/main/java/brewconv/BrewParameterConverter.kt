@@ -1,4 +1,0 @@
-package brewconv
-
-/** Mapper of the brew parameters that the graph hands to its interactors. */
-class BrewParameterConverter
