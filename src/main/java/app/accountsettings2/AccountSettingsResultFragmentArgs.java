@@ -8,7 +8,7 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.Account
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 @SuppressWarnings("unused")
 public final class AccountSettingsResultFragmentArgs implements NavArgs {
