@@ -1,8 +1,0 @@
-package app.session;
-
-/**
- * Marker type with no members.
- */
-public interface SessionListener {
-
-}
