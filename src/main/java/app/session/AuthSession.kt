@@ -84,11 +84,11 @@ class AuthSession(
         resetSession(this@AuthSession)
     }
 
-    override suspend fun fetchFromIo() = withContext(Dispatchers.IO) {
+    override suspend fun getCredentials() = withContext(Dispatchers.IO) {
         loadCredentials(this@AuthSession)
     }
 
-    override suspend fun fetchRemote() = withContext(Dispatchers.IO) {
+    override suspend fun getMemberId() = withContext(Dispatchers.IO) {
         getSecondaryUserId(this@AuthSession)
     }
 
@@ -103,7 +103,7 @@ class AuthSession(
             }
         }
 
-    override suspend fun fetchProfile(): UserInfo = withContext(Dispatchers.IO) {
+    override suspend fun getUserInfo(): UserInfo = withContext(Dispatchers.IO) {
         // Return the cached user info if one is stored
         iotConnect.cachedUserInfoPreferencesStore().cachedSettings?.let { return@withContext it }
 
@@ -119,13 +119,17 @@ class AuthSession(
         }
     }
 
-    override fun getIdTokenBlocking(): String? = runBlocking {
+    /** The stored language code, read blocking; null when none is stored. */
+    override fun language(): String? = runBlocking {
         with(iotConnect) {
             PreferenceStore.getStringValue(requireIdTokenPreferencesStore(), PreferenceKey.LANGUAGE_CODE.key)
         }
     }
 
-    override suspend fun loadLanguage(): Space = withContext(Dispatchers.IO) {
+    /** The stored country code, read blocking; null when none is stored. */
+    override fun country(): String? = runBlocking { fetchUser() }
+
+    override suspend fun loadSpace(): Space = withContext(Dispatchers.IO) {
         // A country code that is null or not a String fails here.
         val code = iotConnect.getCountryCode() as? String
             ?: throw IllegalStateException("Expected non-null value")

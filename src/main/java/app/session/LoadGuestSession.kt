@@ -29,8 +29,8 @@ class LoadGuestSession(private val authSession: AuthSession) {
             val timezone = TimeZone.getDefault().id
             // Missing country or language aborts with IllegalStateException before any request is
             // sent.
-            val country = authSession.getCountry() ?: throw IllegalStateException("Expected non-null value")
-            val lang = authSession.getLanguage() ?: throw IllegalStateException("Expected non-null value")
+            val country = authSession.country() ?: throw IllegalStateException("Expected non-null value")
+            val lang = authSession.language() ?: throw IllegalStateException("Expected non-null value")
             // Locale tag is built as language-country, e.g. "en" and "US" give "en-US".
             client.createGuestProfile2(GuestProfileRequest(serverInfo.backendBaseUrl, timezone, "$lang-$country"))
         }

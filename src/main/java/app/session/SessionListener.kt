@@ -13,13 +13,16 @@ interface SessionListener {
     /** The stored JDE access token, read without suspending; null when none is stored. */
     fun getAccessTokenBlocking(): String?
 
-    fun getIdTokenBlocking(): String?
+    /** The stored language and country codes, read blocking; null when not chosen yet. */
+    fun language(): String?
+
+    fun country(): String?
 
     /** The signed-in user's info, from the cache or the auth service. */
-    suspend fun fetchProfile(): UserInfo
+    suspend fun getUserInfo(): UserInfo
 
     /** The backend space of the stored country. */
-    suspend fun loadLanguage(): Space
+    suspend fun loadSpace(): Space
 
     /** Renews the JDE tokens from the refresh token and logs in for the Philips token. */
     suspend fun ensureLoggedIn()
@@ -29,8 +32,8 @@ interface SessionListener {
     suspend fun syncOnIo()
 
     /** The stored access and id tokens. */
-    suspend fun fetchFromIo(): JdeCredentials
+    suspend fun getCredentials(): JdeCredentials
 
-    /** The stored secondary user id, or null. */
-    suspend fun fetchRemote(): String?
+    /** The stored secondary user id (the household member signed in), or null. */
+    suspend fun getMemberId(): String?
 }
