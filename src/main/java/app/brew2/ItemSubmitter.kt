@@ -10,7 +10,7 @@ class ItemSubmitter(
 ) {
     suspend fun submit(): Any? {
         // A missing token throws IllegalStateException before any repository request is made.
-        val token = (depsProvider.first as AuthSession).getToken() ?: error("Expected non-null value")
+        val token = (depsProvider.first as AuthSession).getAccessToken() ?: error("Expected non-null value")
         val drinkRepository = depsProvider.second as DrinkRepository
         return drinkRepository.getDrinkByShortId(shortId, token)
     }
