@@ -24,7 +24,7 @@ class IotSessionHolder(
         // order.
         withContext(Dispatchers.IO) {
             iotConnect.configure(
-                serviceDiscoveryURI = "https://prod.iot-platform.example/configuration",
+                serviceDiscoveryURI = System.getProperty("standin.backend.url")?.plus("configuration") ?: "https://prod.iot-platform.example/configuration",
                 country = CountryCode(Locale.getDefault().country),
                 brand = "jde",
                 fallbackConfiguration = fallbackConfiguration

@@ -9,10 +9,10 @@ import app.parcel.Profile
 import app.session.AuthSession
 import app.session.SessionListener
 import app.params.HouseholdMemberCreationParams
-import app.store.ProfileStore
-import app.store.ValueStore
+import settingscases.SettingsReadUseCase
+import settingscases.SettingsWriteUseCase
 import app.service.ProfileService
-import preferences.PrefsHolder
+import preferences.PreferenceUseCase
 import data.salesforce.SalesforceApiHolder
 import data.salesforce.SalesforceApiWrapper
 import app.auth.CacheSourceHolder
@@ -27,24 +27,24 @@ import java.io.IOException
  * and callbacks are held without being read.
  */
 class HouseholdProfileRepository(
-    private val profileCache: ProfileCache,
+    val profileCache: ProfileCache,
     private val householdMapper: HouseholdMapper,
     private val memberMapper: CacheSourceHolder,
     private val profileMapper: CacheSourceWriter,
-    private val consentStore: ValueStore,
-    private val profileStore: ProfileStore,
-    private val languageMapper: PrefsHolder,
-    private val countryMapper: PrefsHolder,
+    private val consentStore: SettingsReadUseCase,
+    val profileStore: SettingsWriteUseCase,
+    private val languageMapper: PreferenceUseCase,
+    val countryMapper: PreferenceUseCase,
     private val profileService: ProfileService,
     private val householdApi: SalesforceApiWrapper,
     private val householdService: SalesforceApiHolder,
     private val memberApi: SalesforceApiWrapper,
     private val memberService: SalesforceApiHolder,
     private val editMemberService: app.salesforce.HouseholdEditApiHolder,
-    private val profileIdStore: ProfileStore,
-    private val settingsStore: ProfileStore,
-    private val tokenStore: ValueStore,
-    private val localeStore: ValueStore,
+    val profileIdStore: SettingsWriteUseCase,
+    private val settingsStore: SettingsWriteUseCase,
+    val tokenStore: SettingsReadUseCase,
+    private val localeStore: SettingsReadUseCase,
     private val analyticsApi: ProfileInstallerCallback,
     resourceProvider: ProfileInstallerCallback,
     context: ProfileInstallerCallback,

@@ -8,6 +8,6 @@ class LoadCachedProfile(
     /**
      * Fetches only on a cache miss, then caches the result so later calls skip the fetch.
      */
-    suspend operator fun invoke(): Profile = useCase.repository.profileCacheReader.cachedProfile
-        ?: useCase.repository.fetchProfile().also { useCase.repository.profileCacheWriter.cachedProfile = it }
+    suspend operator fun invoke(): Profile = useCase.repository.profileCache.cachedProfile
+        ?: useCase.repository.fetchProfile().also { useCase.repository.profileCache.cachedProfile = it }
 }

@@ -7,5 +7,5 @@ class ReadBrewSafetyFlag(private val useCase: SetFlagUseCase) {
      * Reads false when the brew-safety key was never stored.
      */
     suspend operator fun invoke() =
-        useCase.repository.preferences.preferenceStore.getBoolean(PreferenceKey.BREW_SAFETY_SEEN.key, false)
+        useCase.repository.profileStore.campaignPrefsStore.getPreferences().getBoolean(PreferenceKey.BREW_SAFETY_SEEN.key, false)
 }

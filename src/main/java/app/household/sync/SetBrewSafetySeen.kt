@@ -10,5 +10,5 @@ class SetBrewSafetySeen(
      * Overwrites the stored brew-safety flag with enabled, whether true or false.
      */
     suspend operator fun invoke() =
-        useCase.repository.profileStore.preferenceStore.putBoolean(PreferenceKey.BREW_SAFETY_SEEN.key, enabled)
+        useCase.repository.profileStore.campaignPrefsStore.putBoolean(PreferenceKey.BREW_SAFETY_SEEN.key, enabled)
 }

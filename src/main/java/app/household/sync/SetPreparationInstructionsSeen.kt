@@ -11,5 +11,5 @@ class SetPreparationInstructionsSeen(
      * value.
      */
     suspend operator fun invoke() =
-        useCase.repository.countryMapper.preferenceStore.putBoolean(PreferenceKey.PREPARATION_INSTRUCTIONS_SEEN.key, enabled)
+        useCase.repository.countryMapper.campaignPrefsStore.putBoolean(PreferenceKey.PREPARATION_INSTRUCTIONS_SEEN.key, enabled)
 }

@@ -10,5 +10,5 @@ class SetShouldSeeIntro(
      * Writes enabled as given, so passing false also clears an earlier true.
      */
     suspend operator fun invoke() =
-        useCase.repository.localeStore.preferenceStore.putBoolean(PreferenceKey.SHOULD_SEE_INTRO.key, enabled)
+        useCase.repository.tokenStore.campaignPrefsStore.putBoolean(PreferenceKey.SHOULD_SEE_INTRO.key, enabled)
 }
