@@ -5,7 +5,7 @@ import app.list.Keyed
 import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
 
 data class SizeFilterItem(
-  val filterItem: SelectableItem,
+  val filterItem: SelectableItem<*>,
   val uniqueId: String,
   val isSelected: Boolean
 ) : Keyed {

@@ -16,8 +16,7 @@ class VelsaToListViewModel(
     val machineManager: MachineManager,
 ) : BaseViewModel(), EventSource {
 
-    override val events: SharedFlow<Any>
-        get() = flowSource.events
+    override fun getEvents(): SharedFlow<*> = flowSource.events
     /**
      * Held so a reload can cancel the running machine observer before starting another.
      */

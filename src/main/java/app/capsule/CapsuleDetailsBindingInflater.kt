@@ -16,9 +16,9 @@ class CapsuleDetailsBindingInflater(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (Any) -> Any {
+    (Any) -> Any? {
 
-    override fun invoke(p: Any): Any {
+    override fun invoke(p: Any): Any? {
         // Inflates the capsule details activity layout and wraps its root view.
         @Suppress("UNCHECKED_CAST")
         val inflater = p as LayoutInflater

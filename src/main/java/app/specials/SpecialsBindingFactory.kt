@@ -3,7 +3,7 @@ package app.specials
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.taltevio.jde.samba.databinding.FragmentInspirationSpecialsBinding
 import com.jdecoffee.lorbarista.R
 
@@ -14,7 +14,7 @@ object SpecialsBindingFactory {
      */
     val bindingFactory = { view: View ->
         val recyclerView: RecyclerView =
-            ViewBindings.findChildViewById<RecyclerView>(R.id.specialDrinksRecyclerView, view)
+            ViewBindings.findChildViewById<RecyclerView>(view, R.id.specialDrinksRecyclerView)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         view.resources.getResourceName(R.id.specialDrinksRecyclerView)
