@@ -1,12 +1,12 @@
 package app.sync2
 
 import app.brew2.DeviceCommandHandler
-import app.common.Dependency
 import app.config.PhilipsLoginResult
 import app.coroutines.TokenStore
 import app.core3.ConfigHolder
 import app.philips2.PhilipsGuestLoginParams
 import app.philips2.PhilipsLoginParams
+import values.ValueWrapper
 import animation.values.DeviceTasks
 import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
@@ -21,8 +21,8 @@ class SyncRepository(
     private val authClient: ConfigHolder,
     private val guestAuthClient: DeviceCommandHandler,
     private val wellKnownClient: DeviceTasks,
-    dependency: Dependency,
-    otherDependency: Dependency,
+    dependency: ValueWrapper,
+    otherDependency: ValueWrapper,
     private val tokenStore: TokenStore,
 ) {
 

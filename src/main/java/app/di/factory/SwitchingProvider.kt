@@ -37,7 +37,7 @@ import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.core.configuration.FallbackConfiguration
 import com.philips.cl.daconnect.core.configuration.HttpConfiguration
 import com.philips.cl.daconnect.uikit.ui.UiKit
-import components.ComponentSupplier
+import app.source.ComponentSupplier
 import config.ConfigHolder
 import app.connection.DeviceConnectionMonitor
 import coroutines.CoroutineHelper
@@ -49,6 +49,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.brew4.RepositoryHolder
 import mapping.MapperBlock
+import app.mapping.AppLocaleUpdater
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import app.modes.ProfileInstallerCallback
 import app.network2.RetrofitConfigurator
 import pairs.StringPair
@@ -123,7 +126,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val componentSupplier = ComponentSupplier(source3, 6)
                 val profileInstallerCallback = ProfileInstallerCallback(6)
                 val guestProfileCreator = GuestProfileCreator(componentSupplier, profileInstallerCallback)
-                return AuthSession(connect, syncRepository, jdeAuthRepository, userSession, guestProfileCreator)
+                return AuthSession(connect, userSession, jdeAuthRepository, syncRepository, guestProfileCreator)
             }
             1 -> {
                 val contextHolder = appComponent.appContextHolder
@@ -498,7 +501,8 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val repositoryHolder2Raw = appComponent.createMachineRepository2()
                 val block21 = MapperBlock(21)
                 val block22 = MapperBlock(22)
-                val mapper1 = DrinkSettingsMapper(block21, block22)
+                @Suppress("UNCHECKED_CAST")
+                val mapper1 = DrinkSettingsMapper(block21 as AppLocaleUpdater<String, DrinkSize>, block22 as AppLocaleUpdater<String, DrinkTemperature>)
                 val block4 = MapperBlock(4)
                 // DrinkRepository arguments are positional; the order here must match its
                 // constructor.
