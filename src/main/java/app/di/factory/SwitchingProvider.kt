@@ -54,7 +54,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import app.modes.ProfileInstallerCallback
 import app.network2.RetrofitConfigurator
-import pairs.StringPair
+import app.compose.lambda.TaggedWrapper
 import philips.PhilipsApiHolder
 import app.prefs.CampaignPrefsStore
 import app.prefs.EncryptedPreferences
@@ -253,10 +253,10 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val packageName1 = context.packageName
                 // The first key part is the transformed package name on its own, so both parts
                 // change if the application id changes.
-                val transformed1 = ot.s_2.v(packageName1)
+                val transformed1 = packageName1.reversed()
                 val stringKey1 = transformed1.toString()
                 val packageName2 = context.packageName
-                val transformed2 = ot.s_2.v(packageName2)
+                val transformed2 = packageName2.reversed()
                 val stringKey2 = transformed2.toString()
                 // The second key part reverses the transformed package name, drops its first two
                 // characters and transforms the rest again; a result shorter than two characters
@@ -266,11 +266,11 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 // substring(2) on the reversed text removes what were the last two characters of
                 // the transformed value, e.g. "abcdef" reverses to "fedcba" and becomes "dcba".
                 val substring = reversed.substring(2)
-                val suffixTransformed = ot.s_2.v(substring)
+                val suffixTransformed = substring.reversed()
                 val suffix1 = suffixTransformed.toString()
-                // Both parts go into one StringPair in this order; swapping them would change what
-                // SessionPrefsStore receives as each key.
-                val pair = StringPair(stringKey1, suffix1)
+                // Both parts key one cipher (TaggedWrapper's two-string form) in this order; swapping
+                // them would change the keys SessionPrefsStore encrypts with.
+                val pair = TaggedWrapper(stringKey1, suffix1)
                 val instance = SessionPrefsStore(crypto1, pair, appPrefs, devicePrefs)
                 return instance
             }
