@@ -24,6 +24,7 @@ import com.taltevio.jde.samba.databinding.FragmentMembersListBinding
 import com.taltevio.jde.samba.databinding.FragmentPelleRaBinding
 import com.taltevio.jde.samba.databinding.ItemHouseholdUserAccountSettingsBinding
 import com.taltevio.jde.samba.databinding.ItemLabelAccountSettingsBinding
+import databinding.ActivityAllSpecialRecipesBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -60,5 +61,6 @@ class ScreenBindingsTest {
         assertEquals(R.id.text, ItemViewAllBinding.inflate(inflater).text.id)
         assertEquals(R.id.likeButton, ItemFavouriteCapsuleBinding.inflate(inflater).likeButton.id)
         assertEquals(R.id.scheduleReminder, FragmentScheduleSuccessBinding.inflate(inflater).scheduleReminder.id)
+        assertEquals(R.id.recipesList, ActivityAllSpecialRecipesBinding.inflate(inflater).recipesList.id)
     }
 }
