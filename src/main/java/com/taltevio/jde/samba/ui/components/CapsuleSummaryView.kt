@@ -8,7 +8,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import app.binding.CapsuleSummaryBinding
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
-import com.taltevio.jde.samba.domain.recommendations.models.CapsuleSize
+import app.selection.ShotCount
 import com.jdecoffee.lorbarista.R
 import extensions.layoutInflater
 import images.loadImage
@@ -60,8 +60,8 @@ class CapsuleSummaryView @JvmOverloads constructor(
                 features.getOrNull(2)?.let { feature -> featureThree.text = feature }
                 // Any size other than SINGLE or DOUBLE is shown as the single-and-double label.
                 capsuleSizeText.text = when (capsule.capsuleSize) {
-                    CapsuleSize.SINGLE -> context.getString(R.string.flavour_details_capsule_size_single)
-                    CapsuleSize.DOUBLE -> context.getString(R.string.flavour_details_capsule_size_double)
+                    ShotCount.SINGLE -> context.getString(R.string.flavour_details_capsule_size_single)
+                    ShotCount.DOUBLE -> context.getString(R.string.flavour_details_capsule_size_double)
                     else -> context.getString(R.string.flavour_details_capsule_size_single_and_double)
                 }
                 // The icon comes from the first size only; with no sizes the previous icon stays.

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import app.schedule3.ScheduledDrink
+import app.selection.ShotCount
 import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.iot.model.TaskConfiguration
 import com.philips.cl.daconnect.iot.model.TaskSchedule
@@ -14,6 +15,9 @@ import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleCharacteristic
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleIntensity
 import com.taltevio.jde.samba.domain.shared.models.Image
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -70,5 +74,23 @@ class DrinkComponentsTest {
 
         assertEquals("Recommendations", feature.findViewById<TextView>(com.google.firebase.abt.R.id.title).text)
         assertEquals("Capsules picked for you", feature.findViewById<TextView>(R.id.description).text)
+    }
+
+    @Test
+    fun aCapsuleSummaryShowsTheCapsulesSizesFeaturesAndStrength() {
+        val summary = CapsuleSummaryView(context)
+        val text = { id: Int -> summary.findViewById<TextView>(id).text.toString() }
+        val capsule = Capsule(
+            "self", "Lungo Forte", "", listOf(DrinkSize.ESPRESSO, DrinkSize.LUNGO), CapsuleIntensity(9, "Intense"),
+            0xFF6B2A1A.toInt(), 0xFF3B2A20.toInt(), listOf("Roasted", "Bold").map { CapsuleCharacteristic(it) },
+            ShotCount.DOUBLE, "", "", null, null, null,
+        )
+
+        summary.setCapsule(capsule)
+        assertEquals("Double capsule", text(R.id.capsuleSizeText))
+        assertEquals("Bold", text(R.id.featureTwo))
+        assertEquals("Intense", text(R.id.intensityText))
+        summary.setCapsule(capsule.copy(capsuleSize = ShotCount.BOTH))
+        assertEquals("Single and double capsule", text(R.id.capsuleSizeText))
     }
 }
