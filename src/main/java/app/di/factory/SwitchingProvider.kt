@@ -37,7 +37,7 @@ import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.core.configuration.FallbackConfiguration
 import com.philips.cl.daconnect.core.configuration.HttpConfiguration
 import com.philips.cl.daconnect.uikit.ui.UiKit
-import components.ComponentSupplier
+import app.source.ComponentSupplier
 import config.ConfigHolder
 import app.connection.DeviceConnectionMonitor
 import coroutines.CoroutineHelper
@@ -49,9 +49,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.brew4.RepositoryHolder
 import mapping.MapperBlock
+import app.mapping.AppLocaleUpdater
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import app.modes.ProfileInstallerCallback
 import app.network2.RetrofitConfigurator
-import pairs.StringPair
+import app.compose.lambda.TaggedWrapper
 import philips.PhilipsApiHolder
 import app.prefs.CampaignPrefsStore
 import app.prefs.EncryptedPreferences
@@ -123,7 +126,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val componentSupplier = ComponentSupplier(source3, 6)
                 val profileInstallerCallback = ProfileInstallerCallback(6)
                 val guestProfileCreator = GuestProfileCreator(componentSupplier, profileInstallerCallback)
-                return AuthSession(connect, syncRepository, jdeAuthRepository, userSession, guestProfileCreator)
+                return AuthSession(connect, userSession, jdeAuthRepository, syncRepository, guestProfileCreator)
             }
             1 -> {
                 val contextHolder = appComponent.appContextHolder
@@ -250,10 +253,10 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val packageName1 = context.packageName
                 // The first key part is the transformed package name on its own, so both parts
                 // change if the application id changes.
-                val transformed1 = ot.s_2.v(packageName1)
+                val transformed1 = packageName1.reversed()
                 val stringKey1 = transformed1.toString()
                 val packageName2 = context.packageName
-                val transformed2 = ot.s_2.v(packageName2)
+                val transformed2 = packageName2.reversed()
                 val stringKey2 = transformed2.toString()
                 // The second key part reverses the transformed package name, drops its first two
                 // characters and transforms the rest again; a result shorter than two characters
@@ -263,11 +266,11 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 // substring(2) on the reversed text removes what were the last two characters of
                 // the transformed value, e.g. "abcdef" reverses to "fedcba" and becomes "dcba".
                 val substring = reversed.substring(2)
-                val suffixTransformed = ot.s_2.v(substring)
+                val suffixTransformed = substring.reversed()
                 val suffix1 = suffixTransformed.toString()
-                // Both parts go into one StringPair in this order; swapping them would change what
-                // SessionPrefsStore receives as each key.
-                val pair = StringPair(stringKey1, suffix1)
+                // Both parts key one cipher (TaggedWrapper's two-string form) in this order; swapping
+                // them would change the keys SessionPrefsStore encrypts with.
+                val pair = TaggedWrapper(stringKey1, suffix1)
                 val instance = SessionPrefsStore(crypto1, pair, appPrefs, devicePrefs)
                 return instance
             }
@@ -498,7 +501,8 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val repositoryHolder2Raw = appComponent.createMachineRepository2()
                 val block21 = MapperBlock(21)
                 val block22 = MapperBlock(22)
-                val mapper1 = DrinkSettingsMapper(block21, block22)
+                @Suppress("UNCHECKED_CAST")
+                val mapper1 = DrinkSettingsMapper(block21 as AppLocaleUpdater<String, DrinkSize>, block22 as AppLocaleUpdater<String, DrinkTemperature>)
                 val block4 = MapperBlock(4)
                 // DrinkRepository arguments are positional; the order here must match its
                 // constructor.
