@@ -23,15 +23,15 @@ import kotlinx.coroutines.withContext
 
 class AuthSession(
     val daIotConnect: IoTConnect,
-    val api: UserSession,
-    val settings: JdeAuthRepository,
-    val iotConnect: SyncRepository,
-    val prefs: GuestProfileCreator,
+    val userSession: UserSession,
+    val jdeAuthRepository: JdeAuthRepository,
+    val syncRepository: SyncRepository,
+    val guestProfileCreator: GuestProfileCreator,
 ) : SessionListener {
 
 
     suspend fun readAccessToken(): String =
-        PreferenceStore.getStringValue(iotConnect.requireAccessTokenPreferencesStore(), PreferenceKey.JDE_ACCESS_TOKEN.key)
+        PreferenceStore.getStringValue(userSession.accessTokenStore.value, PreferenceKey.JDE_ACCESS_TOKEN.key)
             ?: run {
                 // The session is synced before the missing token is reported.
                 syncOnIo()
@@ -39,22 +39,22 @@ class AuthSession(
             }
 
     suspend fun readIdToken(): String =
-        PreferenceStore.getStringValue(iotConnect.idTokenPreferencesStore(), PreferenceKey.JDE_ID_TOKEN.key) ?: run {
+        PreferenceStore.getStringValue(userSession.flagStore.value, PreferenceKey.JDE_ID_TOKEN.key) ?: run {
             syncOnIo()
             throw AuthenticationException()
         }
 
     suspend fun saveTokens(token: LoginResult) {
-        with(iotConnect.accessTokenPreferencesStore()) {
+        with(userSession.accessTokenStore.value) {
             // A null token removes the stored key, so an older value cannot remain.
             token.authToken?.let { putString(PreferenceKey.JDE_ACCESS_TOKEN.key, it) }
                 ?: removeKey(PreferenceKey.JDE_ACCESS_TOKEN.key)
         }
-        with(iotConnect.captureMachineIdPrefStore()) {
+        with(userSession.settingsStore.value) {
             token.refreshToken?.let { putString(PreferenceKey.JDE_REFRESH_TOKEN.key, it) }
                 ?: removeKey(PreferenceKey.JDE_REFRESH_TOKEN.key)
         }
-        with(iotConnect.userIdPreferencesStore()) {
+        with(userSession.flagStore.value) {
             token.idToken?.let { putString(PreferenceKey.JDE_ID_TOKEN.key, it) }
                 ?: removeKey(PreferenceKey.JDE_ID_TOKEN.key)
         }
@@ -62,12 +62,12 @@ class AuthSession(
         executeWithRetry {
             loadUserData(token, this)
         }.also {
-            iotConnect.cachePreferencesStore().cachedSettings = it
+            userSession.profileStore.value.cachedSettings = it
         }
     }
 
-    override fun clearSettings(trigger: LanguageSelectionJob) {
-        with(iotConnect.analyticsSessionTracker()) {
+    fun clearSettings(trigger: LanguageSelectionJob) {
+        with(userSession.analyticsSessionTracker) {
             settings = null
             baristaMode = null
             flavourProfile = null
@@ -81,15 +81,15 @@ class AuthSession(
     }
 
     override suspend fun syncOnIo() = withContext(Dispatchers.IO) {
-        resetSession(this@AuthSession)
+        resetSession()
     }
 
     override suspend fun getCredentials() = withContext(Dispatchers.IO) {
-        loadCredentials(this@AuthSession)
+        loadCredentials()
     }
 
     override suspend fun getMemberId() = withContext(Dispatchers.IO) {
-        getSecondaryUserId(this@AuthSession)
+        getSecondaryUserId()
     }
 
     /**
@@ -98,14 +98,12 @@ class AuthSession(
      */
     override fun getAccessTokenBlocking(): String? =
         runBlocking {
-            with(iotConnect) {
-                PreferenceStore.getStringValue(requireAccessTokenPreferencesStore(), PreferenceKey.JDE_ACCESS_TOKEN.key)
-            }
+            PreferenceStore.getStringValue(userSession.accessTokenStore.value, PreferenceKey.JDE_ACCESS_TOKEN.key)
         }
 
     override suspend fun getUserInfo(): UserInfo = withContext(Dispatchers.IO) {
         // Return the cached user info if one is stored
-        iotConnect.cachedUserInfoPreferencesStore().cachedSettings?.let { return@withContext it }
+        (userSession.tokenStore.value.cachedSettings as UserInfo?)?.let { return@withContext it }
 
         // The token is read inside the block, so the retry reads it again after the reset. Non-503
         // errors from the inner executeWithRetry come out as AuthenticationException, which the
@@ -113,17 +111,15 @@ class AuthSession(
         executeWithAuthRetry(false) {
             val token = readAccessToken()
             executeWithRetry {
-                settings.getUserInfo(TokenRequest(token))
-                    .also { iotConnect.cachePreferencesStore().cachedSettings = it }
+                jdeAuthRepository.getUserInfo(TokenRequest(token))
+                    .also { userSession.profileStore.value.cachedSettings = it }
             }
         }
     }
 
     /** The stored language code, read blocking; null when none is stored. */
     override fun language(): String? = runBlocking {
-        with(iotConnect) {
-            PreferenceStore.getStringValue(requireIdTokenPreferencesStore(), PreferenceKey.LANGUAGE_CODE.key)
-        }
+        PreferenceStore.getStringValue(userSession.localeStore.value, PreferenceKey.LANGUAGE_CODE.key)
     }
 
     /** The stored country code, read blocking; null when none is stored. */
@@ -131,23 +127,23 @@ class AuthSession(
 
     override suspend fun loadSpace(): Space = withContext(Dispatchers.IO) {
         // A country code that is null or not a String fails here.
-        val code = iotConnect.getCountryCode() as? String
+        val code = userSession.getCountryCode()
             ?: throw IllegalStateException("Expected non-null value")
         withContext(Dispatchers.IO) {
-            loadProfile(this@AuthSession)
+            loadProfile()
         }.spaces.first { it.country.value == code }
     }
 
-    override suspend fun loadRemote() = withContext(Dispatchers.IO) {
-        startupTask(this@AuthSession)
+    suspend fun loadRemote() = withContext(Dispatchers.IO) {
+        StartupTask(this@AuthSession)()
     }
 
     override suspend fun refreshSession() = withContext(Dispatchers.IO) {
-        clearLocaleCodes(this@AuthSession)
+        clearLocaleCodes()
     }
 
     override suspend fun ensureLoggedIn()  = withContext(Dispatchers.IO) {
-        jdeTokenRefresh(this@AuthSession)
+        jdeTokenRefresh()
     }
 
     /**
@@ -183,7 +179,7 @@ class AuthSession(
         // recursion is at most one level deep. runBlocking holds the calling thread until the
         // reset finishes.
         if (!retried) {
-            runBlocking { resetSession(this@AuthSession) }
+            runBlocking { resetSession() }
             executeWithAuthRetry(true, block)
         } else {
             syncOnIo()
