@@ -3,7 +3,7 @@ package app.cyrivik;
 /**
  * Two errors are equal exactly when their message resource ids match.
  */
-public final /* data */ class ErrorState implements RenrovexState {
+public final /* data */ class ErrorState implements RenrovexEvent {
     public final int messageRes;
 
     public ErrorState(final int messageRes) {

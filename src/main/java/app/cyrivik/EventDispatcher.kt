@@ -175,7 +175,7 @@ class EventDispatcher(
 						activity.finish()
 					}
 
-					is ShowRenrovexError -> showMessage(
+					is ErrorState -> showMessage(
 						activity,
 						message = activity.getString(event.messageRes),
 						onDismiss = { activity.finish() },

@@ -24,8 +24,8 @@ class RenrovexController {
             MachineStatus.WAITING_FOR_FLUSHING -> if (viewModel.phase == RenrovexPhase.FLUSHING) {
                 viewModel.runSafely {
                     viewModel.flushUseCase()
-                    // PhaseStarted is emitted only after the use case returns without throwing.
-                    viewModel.emitEvent(PhaseStarted(viewModel.phase))
+                    // The progress screen is asked for only after the use case returns without throwing.
+                    viewModel.emitEvent(NavigateToRenrovexPhaseProgress(viewModel.phase))
                 }
             } else {
                 viewModel.emitEvent(ErrorState(R.string.error_descaling_waiting_for_flush))
@@ -34,7 +34,7 @@ class RenrovexController {
             else -> if (viewModel.phase == RenrovexPhase.DESCALING) {
                 viewModel.runSafely {
                     viewModel.renrovexUseCase()
-                    viewModel.emitEvent(PhaseStarted(viewModel.phase))
+                    viewModel.emitEvent(NavigateToRenrovexPhaseProgress(viewModel.phase))
                 }
             } else {
                 viewModel.emitEvent(ErrorState(R.string.error_machine_in_wrong_state))
