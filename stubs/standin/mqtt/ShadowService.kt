@@ -103,7 +103,7 @@ class ShadowService(brokerUrl: String) : AutoCloseable {
     }
 
     override fun close() {
-        client.disconnect()
+        if (client.isConnected) client.disconnect()
         client.close()
         worker.shutdown()
     }

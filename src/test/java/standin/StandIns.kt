@@ -26,10 +26,13 @@ class StandIns private constructor(
 ) : AutoCloseable {
 
     override fun close() {
-        softAp.close()
-        machine.close()
-        shadows.close()
-        broker.stop()
+        try {
+            softAp.close()
+            machine.close()
+            shadows.close()
+        } finally {
+            broker.stop()
+        }
     }
 
     companion object {
