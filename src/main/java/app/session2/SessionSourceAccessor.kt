@@ -1,8 +1,11 @@
 package app.session2
 
+import ac.PreferencesStore
 import ac.SessionSource
 
 /**
- * Holds a SessionSource privately and exposes no members of its own.
+ * Holds one of the session's stores; [value] is the preferences store the session reads and writes.
  */
-class SessionSourceAccessor(private val sessionSource: SessionSource)
+class SessionSourceAccessor(val sessionSource: SessionSource) {
+    val value: PreferencesStore get() = sessionSource as PreferencesStore
+}
