@@ -60,7 +60,7 @@ class AuthSession(
         }
         // This runs only after all three tokens have been written or removed.
         executeWithRetry {
-            loadUserData(token, this)
+            loadUserData(token)
         }.also {
             userSession.profileStore.value.cachedSettings = it
         }
@@ -131,7 +131,7 @@ class AuthSession(
             ?: throw IllegalStateException("Expected non-null value")
         withContext(Dispatchers.IO) {
             loadProfile()
-        }.spaces.first { it.country.value == code }
+        }.spaces.first { it.country.countryCode == code }
     }
 
     suspend fun loadRemote() = withContext(Dispatchers.IO) {
