@@ -6,6 +6,7 @@ import app.brew4.IotSessionHolder
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.session.SessionListener
+import app.config.AuthenticationException
 
 class JdeRefreshTokenInterceptor(
     private val sessionManager: SessionListener,
@@ -24,8 +25,10 @@ class JdeRefreshTokenInterceptor(
         // Works from the original request's builder, so any Authorization header it already had is
         // replaced rather than duplicated.
         if (!with(ApiErrorCheck) { newRequestResponse.isAuthorized() }) {
-            runBlocking {
-                sessionManager.getAccessToken()
+            // The session is renewed first; without a refresh token it stays as it is
+            try {
+                runBlocking { sessionManager.refreshSession() }
+            } catch (e: AuthenticationException) {
             }
             // A failed sign-in is ignored; the request is retried with the stored token
             try {
@@ -34,7 +37,7 @@ class JdeRefreshTokenInterceptor(
                 }
             } catch (e: Exception) {
             }
-            val newAccessToken = runBlocking { sessionManager.getStoredAuthSession().accessToken }
+            val newAccessToken = runBlocking { sessionManager.getCredentials().accessToken }
             interceptedRequest
                 .removeHeader("Authorization")
                 .addHeader("Authorization", "Bearer " + newAccessToken)

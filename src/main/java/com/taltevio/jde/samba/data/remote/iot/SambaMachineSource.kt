@@ -360,9 +360,7 @@ class SambaMachineSource(
                 false -> {
                     // runBlocking blocks the current thread until the refresh completes, and the
                     // refresh is not cancelled together with the calling coroutine.
-                    runBlocking {
-                        sessionManager.refreshAuthToken(daIotConnect, loginToFusionUseCase)
-                    }
+                    runBlocking { refreshAuthToken() }
                     withTokenRefresh(retried = true, block = block)
                 }
             }
@@ -382,18 +380,24 @@ class SambaMachineSource(
         // exception is mapped and thrown, which stops the recursion after one refresh.
         when (!retried && ex.isUnauthorized()) {
             true -> {
-                runBlocking {
-                    sessionManager.refreshAuthTokenIfUnauthorized(
-                        daIotConnect = daIotConnect,
-                        loginToFusionUseCase = loginToFusionUseCase,
-                    )
-                }
+                runBlocking { refreshAuthToken() }
                 withTokenRefreshIfUnauthorized(retried = true, block = block)
             }
 
             false -> {
                 throw ex.resolveMachineException()
             }
+        }
+    }
+
+    /**
+     * Renews the session's tokens, then signs in to the IoT cloud again; a failed sign-in is ignored.
+     */
+    private suspend fun refreshAuthToken() {
+        sessionManager.ensureLoggedIn()
+        try {
+            loginToFusionUseCase.signIn()
+        } catch (e: Exception) {
         }
     }
 
