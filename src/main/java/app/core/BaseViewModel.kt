@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import network.NetworkSwitch
 
 abstract class BaseViewModel : ViewModel() {
@@ -47,25 +48,34 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    fun sendEvent(event: Any?) = emitEvent(event)
+
     fun emitEvent(event: Any?) {
         viewModelScope.launch {
             event?.let { eventChannel.send(it) }
         }
     }
 
-    protected val exceptionHandler = ExceptionStateHandler(CoroutineExceptionHandler, this)
+    // Read by the coroutine classes and Java callers that launch on this view model's behalf.
+    @JvmField
+    val exceptionHandler = ExceptionStateHandler(CoroutineExceptionHandler, this)
 
     fun launchJob(
         exceptionHandler: CoroutineExceptionHandler,
         block: suspend CoroutineScope.() -> Unit,
+    ): Job = launchJob(context = exceptionHandler, block = block)
+
+    fun launchJob(
+        context: CoroutineContext = exceptionHandler,
+        block: suspend CoroutineScope.() -> Unit,
     ): Job {
         currentJob = block
 
-        return viewModelScope.launch(exceptionHandler + Dispatchers.Main, block = block)
+        return viewModelScope.launch(context + Dispatchers.Main, block = block)
     }
 
     fun launchSafely(
-        exceptionHandler: CoroutineExceptionHandler,
+        exceptionHandler: CoroutineContext = this.exceptionHandler,
         block: suspend CoroutineScope.() -> Unit,
     ): Job = launchJob(exceptionHandler) { block() }
 
@@ -74,6 +84,10 @@ abstract class BaseViewModel : ViewModel() {
             userPropertyChannel.send(userProperty)
         }
     }
+
+    fun setState(state: Any?) = setErrorMessage(state)
+
+    fun updateContent(content: Any?) = setErrorMessage(content)
 
     fun setErrorMessage(message: Any?) {
         errorMessageState.update {
