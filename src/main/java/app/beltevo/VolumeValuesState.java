@@ -47,7 +47,7 @@ public final class VolumeValuesState {
   @Override
   public final String toString() {
     // Prints as VolumeValuesState(minimum=1, maximum=2, stepSize=3).
-    return ToStringHelper.appendAndBuild(new StringBuilder("VolumeValuesState(minimum=").append(minimum)
+    return ToStringHelper.appendIntAndString(new StringBuilder("VolumeValuesState(minimum=").append(minimum)
         .append(", maximum=").append(maximum).append(", stepSize="), stepSize, ")");
   }
 }

@@ -8,7 +8,7 @@ import com.jdecoffee.lorbarista.R
 import config.ConfigHolder
 import app.core.BaseViewModel
 import app.brew2.DeviceCommandHandler
-import notification.CheckNotificationExistsParams
+import notification.CheckIfNotificationExistsParams
 import notification.CreateNotificationParams
 import notification.DeleteNotificationParams
 import provider.CoroutineScopeProvider
@@ -186,9 +186,9 @@ class DrinkScheduleViewModel(
                     reminderManager.saveReminder(
 
                         CreateNotificationParams(
-                            reminderTime = reminderDateTime,
+                            dateTimeScheduled = reminderDateTime,
                             drinkName = drinkName,
-                            reminderId = reminderId,
+                            taskScheduledId = reminderId,
                         ),
                     )
                 }
@@ -209,18 +209,18 @@ class DrinkScheduleViewModel(
         reminderRepository.updateSchedule(
 
             UpdateScheduledDrinkParams(
-                existingTask = task.taskSchedule,
-                newBrewMomentEpochSeconds = brewMomentEpochSeconds,
+                taskSchedule = task.task,
+                scheduledTime = brewMomentEpochSeconds,
             ),
         )
         scheduleUseCase.deleteNotification(
             DeleteNotificationParams(
                 drinkName = drinkName,
-                taskId = task.taskSchedule.id,
+                taskScheduledId = task.task.id,
             ),
         )
 
-        scheduleReminder(task.taskSchedule.id)
+        scheduleReminder(task.task.id)
     }
 
     suspend fun createScheduleForRecipe(): String? {
@@ -269,9 +269,9 @@ class DrinkScheduleViewModel(
         ) {
             // Throws if no fetched task has this id.
             val task = viewModel.taskStore.fetch(FetchingScheduledDrinksParams { viewModel.publishState() })
-                .first { it.taskSchedule.id == taskId }
+                .first { it.task.id == taskId }
             viewModel.selectedTask = task
-            val taskSchedule = task.taskSchedule
+            val taskSchedule = task.task
             val scheduledDateTime = taskSchedule.scheduledTime.formatTimestamp()
             // The scheduled moment goes through selectDate so the date is read with the same UTC
             // rule as a picked date.
@@ -284,9 +284,9 @@ class DrinkScheduleViewModel(
             // When editing, isValid means a notification already exists for the task, and it
             // decides whether a new reminder is set.
             viewModel.isValid = viewModel.cloudApi.checkNotification(
-                CheckNotificationExistsParams(
+                CheckIfNotificationExistsParams(
                     drinkName = viewModel.drinkName,
-                    taskId = taskSchedule.id,
+                    taskScheduledId = taskSchedule.id,
                 ),
             )
 

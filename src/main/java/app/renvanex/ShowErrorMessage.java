@@ -31,6 +31,6 @@ public final class ShowErrorMessage implements RenvaNexEvent {
     @Override // java.lang.Object
     public final String toString() {
         // Output looks like ShowErrorMessage(messageRes=42) for an id of 42.
-        return ToStringHelper.appendField(new StringBuilder("ShowErrorMessage(messageRes="), this.messageRes, ")");
+        return ToStringHelper.appendIntAndString(new StringBuilder("ShowErrorMessage(messageRes="), this.messageRes, ")");
     }
 }

@@ -64,6 +64,6 @@ public final class BottomNavControlsAdjustments {
         sb.append(", doneButtonTextRes=");
         sb.append(this.doneButtonTextRes);
         sb.append(", isDoneButtonPrimaryButton=");
-        return com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.o(sb, this.isDoneButtonPrimaryButton, ")");
+        return app.compose.lambda.ToStringHelper.appendObjectAndString(sb, this.isDoneButtonPrimaryButton, ")");
     }
 }
