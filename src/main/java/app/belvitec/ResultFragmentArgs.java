@@ -8,7 +8,7 @@ import com.taltevio.jde.samba.ui.screens.beltevo.result.BelteVoResultArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o8.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ResultFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

@@ -8,7 +8,7 @@ import com.taltevio.jde.samba.domain.profile.models.HouseholdMember;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class HouseholdMemberDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

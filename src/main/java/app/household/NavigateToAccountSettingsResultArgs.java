@@ -9,7 +9,7 @@ import com.jdecoffee.lorbarista.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the account settings result screen. "result" is required; "memberName" is read
@@ -35,7 +35,7 @@ public final class NavigateToAccountSettingsResultArgs implements NavDirections 
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("result")) {
             AccountSettingsResult accountSettingsResult = (AccountSettingsResult) this.arguments.get("result");

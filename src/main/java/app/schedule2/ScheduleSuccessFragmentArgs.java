@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import o8.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the arguments of the schedule success screen, read from a Bundle.
  */
-public final class ScheduleSuccessFragmentArgs implements g_2 {
+public final class ScheduleSuccessFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -3,7 +3,7 @@ package app.solnotro;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import args.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResult;
 
