@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the customization result, carrying one "resultArgs" value.
  */
-public final class CustomizationResultDirections implements o8.a0_2 {
+public final class CustomizationResultDirections implements androidx.navigation.NavDirections {
     public final HashMap values;
 
     public CustomizationResultDirections(BelteVoResultArgs belteVoResultArgs) {
@@ -22,7 +22,7 @@ public final class CustomizationResultDirections implements o8.a0_2 {
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.values;
         if (hashMap.containsKey("resultArgs")) {
@@ -42,7 +42,7 @@ public final class CustomizationResultDirections implements o8.a0_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         // This action id is the same constant used in hashCode and toString; they must change
         // together.
         return R.id.navigateToCustomizationResult;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Holds the navigation arguments for the edit-profile screen; only "memberId" is ever stored.
  */
-public final class EditProfileFragmentArgs implements o8.g_2 {
+public final class EditProfileFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   /**
