@@ -22,7 +22,9 @@ abstract class BaseViewModel : ViewModel() {
 
     private var currentJob: (suspend CoroutineScope.() -> Unit)? = null
 
-    private val errorMessageState = MutableStateFlow<Any?>(null)
+    // The screen's content; subclasses and their Java helpers read and update it directly.
+    @JvmField
+    val errorMessageState = MutableStateFlow<Any?>(null)
 
     private val screenStateBacking = MutableStateFlow<Command>(ActionEvent())
 

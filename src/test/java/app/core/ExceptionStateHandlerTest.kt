@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class ExceptionStateHandlerTest {
     private class ScreenViewModel : BaseViewModel() {
-        fun load(error: Throwable) = launchJob(exceptionHandler) { throw error }
+        // The form most view models use: no handler named, so the view model's own handler takes the error.
+        fun load(error: Throwable) = launchSafely { throw error }
     }
 
     private val connectivity =
