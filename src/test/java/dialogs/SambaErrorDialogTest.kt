@@ -3,7 +3,7 @@ package dialogs
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.core.ConfirmEvent
 import com.google.android.material.button.MaterialButton
 import com.jdecoffee.lorbarista.R
@@ -21,7 +21,7 @@ import java.time.Duration
 /** An error state's dialog shows its message and reports the button the user chose under the error's request key. */
 @RunWith(RobolectricTestRunner::class)
 class SambaErrorDialogTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val fragmentManager = activity.supportFragmentManager
     private val results = mutableListOf<Pair<String, Int?>>()
 

@@ -9,29 +9,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.FragmentComponentImpl;
-import app.hilt.component.ComponentProvider;
-import app.hilt.manager.ComponentContextWrapper;
-import app.hilt.manager.ComponentManager;
-import app.hilt.util.HiltFragmentHelper;
-import app.hilt.util.Preconditions;
-import app.ui.util.ContextUtils;
+import android.content.ContextWrapper;
+
+import app.navigation.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.taltevio.jde.samba.ui.screens.joinhousehold.success.CreateMemberProfileSuccessFragment;
 
 // Hilt scaffold: wraps the fragment context, lazily builds the component and injects once.
-public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements ComponentProvider {
+public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
     /**
      * Wrapper around the host context, created once in initializeContext and handed out by
      * getContext; it stays null until the first attach.
      */
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager
      * published by another thread.
      */
-    public volatile ComponentManager componentImpl;
+    public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
     /**
      * Guarded only by the calling thread; set before injecting so a second attach never injects
@@ -49,10 +50,10 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A second attach is allowed only with the same activity that backs the existing wrapper;
         // a different one fails here.
-        Preconditions.checkArgument(componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
@@ -61,10 +62,10 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
     public final void initializeContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Read once together with the wrapper, so the getContext behaviour stays fixed for the
             // fragment's lifetime.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
             // Flag first, then inject: the downcast below throws for any subclass other than
             // CreateMemberProfileSuccessFragment, and the flag stays set.
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             ((CreateMemberProfileSuccessFragment) this).analyticsLogger =
                     (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
         }
@@ -88,7 +89,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
             synchronized (lock) {
                 if (this.componentImpl == null) {
                     // Checked again under the lock so two racing threads build only one manager.
-                    this.componentImpl = new ComponentManager(this);
+                    this.componentImpl = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,7 +109,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,6 +117,6 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater and this fragment, rather than the
         // raw activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
