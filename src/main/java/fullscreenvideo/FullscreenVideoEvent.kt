@@ -3,6 +3,6 @@ package fullscreenvideo
 import app.core.BaseViewModel
 
 /**
- * A view model typed on FullscreenVideoState and on this class itself as its event type.
+ * The fullscreen video screen's view model; its state is a [FullscreenVideoState].
  */
-class FullscreenVideoEvent : BaseViewModel<FullscreenVideoState, FullscreenVideoEvent>()
+class FullscreenVideoEvent : BaseViewModel()

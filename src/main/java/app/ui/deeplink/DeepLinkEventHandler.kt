@@ -1,8 +1,8 @@
 package app.ui.deeplink
 
 import android.content.Intent
-import analytics.event.AnalyticsUserProperty
-import analytics.event.AnalyticsEvent
+import analytics.event.Labeled
+import analytics.event.Metadata2
 import app.core.Callback
 import app.core.ItemListener
 import app.core.ResultListener
@@ -17,14 +17,13 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSetting
  */
 class DeepLinkEventHandler(private val activity: DeepLinkActivity) : Callback, ResultListener,
     ItemListener {
-    override fun invoke(event: AnalyticsEvent): Unit = activity.analyticsManager.logEvent(event)
-    override fun invoke(property: AnalyticsUserProperty): Unit = activity.analyticsManager.setUserProperty(property)
+    override fun onResult(data: Metadata2) = activity.analyticsTracker.log(data)
+    override fun onItem(data: Labeled) = activity.analyticsTracker.log(data)
 
-    override operator fun invoke(event: Any) {
-        val c = activity as DeepLinkActivity
-        // Any event that is not a SpecialDrinkLoaded throws ClassCastException here, before any
-        // branch runs.
-        when (val e = event as SpecialDrinkLoaded) {
+    override operator fun invoke(input: Any) {
+        val c = activity
+        // Only the view model's deep link events come here; each kind below is one of them.
+        when (val e = input as SpecialDrinkLoaded) {
             is CloseDeepLink -> {
                 // Every branch finishes the deep link activity, so it never stays on the back
                 // stack.

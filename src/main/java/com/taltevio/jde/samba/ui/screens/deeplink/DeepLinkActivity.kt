@@ -43,13 +43,13 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
         // Each flow gets its own coroutine because collect suspends until the flow ends; one
         // launch for all three would never reach the second collector.
         lifecycleScope.launch {
-            viewModel.state.collect(stateHandler)
+            viewModel.analyticsFlow.collect { stateHandler.onResult(it) }
         }
         lifecycleScope.launch {
-            viewModel.events.collect(eventHandler)
+            viewModel.eventFlow.collect { eventHandler.invoke(it) }
         }
         lifecycleScope.launch {
-            viewModel.errors.collect(errorHandler)
+            viewModel.userPropertyFlow.collect { errorHandler.onItem(it) }
         }
 
         // With no data URI this yields the text "null", which matches none of the checks below, so

@@ -9,12 +9,11 @@ import core.NavigationHandler
 import dagger.hilt.android.AndroidEntryPoint
 import fullscreenvideo.FullscreenVideoEvent
 import fullscreenvideo.FullscreenVideoState
-import fullscreenvideo.FullscreenVideoViewModel
 
 @AndroidEntryPoint
 class FullscreenVideoActivity : BaseActivity<FullscreenVideoState, FullscreenVideoEvent>() {
 
-    override val navigator: BaseViewModel<FullscreenVideoState, FullscreenVideoEvent> by viewModels<FullscreenVideoViewModel>()
+    override val navigator: BaseViewModel<FullscreenVideoState, FullscreenVideoEvent> by viewModels<FullscreenVideoEvent>()
     override val screenName = ""
     override val bindingDelegate = composeBinding { }
 

@@ -1,6 +1,0 @@
-package app.ui.deeplink;
-
-/**
- * Marker type with no fields; only its SpecialDrinkLoaded type carries meaning.
- */
-public final class PlaybackMarkerC implements SpecialDrinkLoaded {}
