@@ -1,9 +1,9 @@
 package app.intro.language;
 
 /**
- * Arguments object for a destination that takes no arguments.
+ * The language screen's empty state: no languages could be loaded.
  */
-public final class EmptyFragmentArgs implements FragmentArgs {
+public final class EmptyFragmentArgs implements LanguageSelectionState {
     public EmptyFragmentArgs() {
     }
 }

@@ -17,9 +17,9 @@ import app.drinks.mapping.GridSpacingDecoration
 import extensions.applyNavigationBarInsets
 import extensions.applyStatusBarInsets
 import extensions.inflateLateInit
-import languageselection.LanguageSelectionEvent
+import app.intro.language.LanguageSelectionEvent
 import app.intro.language.LanguageSelectionFragmentArgs
-import languageselection.LanguageSelectionState
+import app.intro.language.LanguageSelectionState
 import languageselection.LanguageSelectionViewModel
 import toolbars.configureToolbar
 import viewbinding.viewBinding
