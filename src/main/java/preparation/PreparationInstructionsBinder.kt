@@ -9,39 +9,39 @@ import com.jdecoffee.lorbarista.R
 import app.binding.DrinkLayoutBinding
 import app.binding.FragmentPreparationInstructionsBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflation-free binder: looks up each required child of an already inflated view and builds the
  * binding, failing if any is absent.
  */
-class PreparationInstructionsBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any {
-    override fun invoke(p0: View): Any {
+class PreparationInstructionsBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> Any? {
+    override fun invoke(p0: View): Any? {
         // Tracks the id of the view that is looked up, for the error message
         var id = R.id.container
-        val container = ViewFinder.findChildViewById(R.id.container, p0) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById<View>(p0, R.id.container) as ConstraintLayout?
         if (container != null) {
             id = R.id.gotItButton
-            val gotItButton = ViewFinder.findChildViewById(R.id.gotItButton, p0) as MaterialButton?
+            val gotItButton = ViewBindings.findChildViewById<View>(p0, R.id.gotItButton) as MaterialButton?
             if (gotItButton != null) {
                 id = R.id.preparation_instruction_one
-                val instructionOneView = ViewFinder.findChildViewById(R.id.preparation_instruction_one, p0)
+                val instructionOneView = ViewBindings.findChildViewById<View>(p0, R.id.preparation_instruction_one)
                 if (instructionOneView != null) {
                     // Each instruction child is itself a DrinkLayoutBinding layout, bound
                     // separately.
-                    val instructionOne = DrinkLayoutBinding.bind(instructionOneView)
+                    val instructionOne = DrinkLayoutBinding.bindInstructionStep(instructionOneView)
                     id = R.id.preparation_instruction_three
                     // Lookups run one, three, two; the binding constructor takes them in that
                     // order too.
-                    val instructionThreeView = ViewFinder.findChildViewById(R.id.preparation_instruction_three, p0)
+                    val instructionThreeView = ViewBindings.findChildViewById<View>(p0, R.id.preparation_instruction_three)
                     if (instructionThreeView != null) {
-                        val instructionThree = DrinkLayoutBinding.bind(instructionThreeView)
+                        val instructionThree = DrinkLayoutBinding.bindInstructionStep(instructionThreeView)
                         id = R.id.preparation_instruction_two
-                        val instructionTwoView = ViewFinder.findChildViewById(R.id.preparation_instruction_two, p0)
+                        val instructionTwoView = ViewBindings.findChildViewById<View>(p0, R.id.preparation_instruction_two)
                         if (instructionTwoView != null) {
-                            val instructionTwo = DrinkLayoutBinding.bind(instructionTwoView)
+                            val instructionTwo = DrinkLayoutBinding.bindInstructionStep(instructionTwoView)
                             id = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, p0) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(p0, R.id.toolbar) as MaterialToolbar?
                             if (toolbar != null) {
                                 return FragmentPreparationInstructionsBinding(
                                     p0 as NestedScrollView,

@@ -23,5 +23,5 @@ class BrewingResultViewModel(
     /**
      * Built with this view model so coroutine failures can be routed back to its state.
      */
-    val exceptionHandler = BrewingResultExceptionHandler(CoroutineExceptionHandler.Key, this)
+    val renameHandler = CoroutineErrorHandler(CoroutineExceptionHandler.Key, this)
 }

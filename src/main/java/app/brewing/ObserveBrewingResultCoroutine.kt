@@ -13,12 +13,12 @@ class ObserveBrewingResultCoroutine(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An existing error message stops all work, including state updates and brew counting.
-        if (viewModel.errorMessage.value != null) return
+        if (viewModel.errorMessageState.value != null) return
 
         // Args are stored before the state update so later drink creation can read them.
         viewModel.args = resultSource.brewingArgs
 
-        viewModel.updateState(
+        viewModel.updateContent(
             BrewingResultContent(
                 result = resultSource.result,
                 unsavedCustomDrink = resultSource.brewingArgs.customTemperature != null && resultSource.brewingArgs.customVolume != null,

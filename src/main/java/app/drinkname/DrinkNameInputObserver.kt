@@ -16,23 +16,24 @@ class DrinkNameInputObserver(private val fragment: DrinkNameInputFragment, priva
      * The save button is enabled only while the content allows saving.
      */
     private fun renderState(content: SaveContent) {
-        fragment.binding.saveButton.isEnabled = content.enabled
+        fragment.binding.saveButton.isEnabled = content.isSaveEnabled
     }
 
     private fun handleEvent(drink: SaveCustomDrink) {
         // Sends the name under the "name" key for the "requestNameInput" listener, then leaves.
         val result = bundleOf("name" to drink.name)
-        fragment.parentFragmentManager.d0(result, "requestNameInput")
-        fragment.findNavController().p()
+        fragment.parentFragmentManager.setFragmentResult("requestNameInput", result)
+        fragment.findNavController().popBackStack()
     }
 
     /**
-     * The value must fit kind: SaveContent for 0, SaveCustomDrink otherwise, or the cast throws.
+     * The value must fit kind: SaveContent for 0, an event otherwise; back leaves without a name.
      */
     override fun invoke(value: Any) {
-        when (kind) {
-            0 -> renderState(value as SaveContent)
-            else -> handleEvent(value as SaveCustomDrink)
+        when {
+            kind == 0 -> renderState(value as SaveContent)
+            value is SaveCustomDrink -> handleEvent(value)
+            else -> fragment.findNavController().popBackStack()
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun IxreFenInitLambda(ixreFenViewModel: IxreFenViewModel) {
     // Preference write runs on IO to keep disk access off the caller's thread.
     withContext(Dispatchers.IO) {
-        SetBrewSafetySeen(preferences = ixreFenViewModel.preferences, safetySeen = true)
+        SetBrewSafetySeen(ixreFenViewModel.preferences, true)()
     }
     // Tracking and the result event follow the write, so listeners see the safety flag already
     // stored.
     ixreFenViewModel.trackEvent(SafetyWarningUnderstoodEvent())
-    ixreFenViewModel.emitEvent(SetResult(agreementAccepted = true))
+    ixreFenViewModel.emitEvent(SetResult(true))
 }

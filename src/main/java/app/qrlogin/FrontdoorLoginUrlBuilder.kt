@@ -14,7 +14,7 @@ class FrontdoorLoginUrlBuilder(
             FRONTDOOR_LOGIN_URL_FORMAT,
             FRONTDOOR_LOGIN_URL_BASE,
             encodedUrl,
-            viewModel.sessionManager.fetchSession().accessToken,
+            viewModel.sessionManager.getCredentials().accessToken,
         ).also { url ->
             viewModel.emitEvent(OpenAutoLoginUrl(url))
         }

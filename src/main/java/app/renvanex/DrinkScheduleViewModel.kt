@@ -155,7 +155,7 @@ class DrinkScheduleViewModel(
         // earlier ones.
         isSelectedTimeValid()
         val validDate = isSelectedTimeValid()
-        updateState(
+        updateContent(
 
             ScheduleDrinkState(
                 formattedDate = selectedDate?.format(DateTimeFormatter.ofPattern("dd / MM / yyyy"))

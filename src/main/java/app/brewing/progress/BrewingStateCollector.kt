@@ -56,7 +56,7 @@ class BrewingStateCollector(
                     // Indicate that brew is in progress
                     viewModel.logBrewEvent("brew_coffee_in_progress")
                     viewModel.setErrorMessage(
-                        (viewModel.screenState.value as BrewingReadyState?)?.copyWithLoading(
+                        (viewModel.errorMessageState.value as BrewingReadyState?)?.copyWithLoading(
                             true
                         )
                     )
@@ -70,7 +70,7 @@ class BrewingStateCollector(
                         )
                     )
                     viewModel.setErrorMessage(
-                        (viewModel.screenState.value as BrewingReadyState?)?.copyWithLoading(
+                        (viewModel.errorMessageState.value as BrewingReadyState?)?.copyWithLoading(
                             false
                         )
                     )

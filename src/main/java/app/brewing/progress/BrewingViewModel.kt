@@ -107,7 +107,7 @@ class BrewingViewModel(
         // The cancel control starts disabled; it is enabled once BREWING confirms this screen's
         // brew.
         setErrorMessage(
-            (screenState.value as BrewingReadyState?)?.copyWithLoading(false)
+            (errorMessageState.value as BrewingReadyState?)?.copyWithLoading(false)
         )
 
         // The device must be fetched before status can be observed for it.
@@ -140,7 +140,7 @@ class BrewingViewModel(
                 drinkType is StandardDrink
             ) {
                 // An existing state is kept, so a state restored earlier is not overwritten.
-                if (screenState.value == null) {
+                if (errorMessageState.value == null) {
                     setErrorMessage(
                         state = GeneralCustomDrinkState(
                             drink = drinkType,
@@ -150,7 +150,7 @@ class BrewingViewModel(
                 }
             } else {
                 if (drinkType is StandardDrink) {
-                    if (screenState.value == null) {
+                    if (errorMessageState.value == null) {
                         setErrorMessage(
                             state = StandardDrinkContent(
                                 drink = drinkType,
@@ -159,7 +159,7 @@ class BrewingViewModel(
                         )
                     }
                 } else if (drinkType is CustomDrink) {
-                    if (screenState.value == null) {
+                    if (errorMessageState.value == null) {
                         setErrorMessage(
                             state = CustomDrinkContent(
                                 drink = drinkType,

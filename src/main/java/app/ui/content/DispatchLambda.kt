@@ -120,7 +120,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val extra: Any?) : (Any?) 
                 if (!barcodes!!.isEmpty()) {
                     val firstQrCode = barcodes.first().rawValue
                     if (firstQrCode != null) {
-                        viewModel.onFrontdoorUrl(viewModel.sessionManager, FrontdoorLoginUrlBuilder(firstQrCode, viewModel, null))
+                        viewModel.onFrontdoorUrl(firstQrCode)
                     } else {
                         viewModel.emit(EmptyModel())
                     }

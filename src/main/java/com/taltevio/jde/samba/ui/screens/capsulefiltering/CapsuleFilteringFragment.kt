@@ -220,7 +220,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
                 // copy only runs when state already holds a value; with a null state this update
                 // is skipped and the full state set below covers it.
                 viewModel.flavourProfileItems?.let { items ->
-                    viewModel.state.value?.copy(
+                    viewModel.errorMessageState.value?.copy(
                         flavourProfileFilterItemsList = items,
                         isApplyFiltersButtonEnabled = viewModel.hasPendingChanges(),
                     )?.let(viewModel::updateState)
@@ -229,7 +229,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
 
             // checkNotNull throws IllegalStateException if a list is null; they were all assigned
             // from FilterDefaults above, which this relies on.
-            viewModel.updateState(
+            viewModel.updateContent(
                 FilterContent(
                     drinkSizeFilterItemsList = checkNotNull(viewModel.drinkSizeItems) { "Expected non-null value" },
                     capsuleSizeFilterItemsList = checkNotNull(viewModel.capsuleSizeItems) { "Expected non-null value" },

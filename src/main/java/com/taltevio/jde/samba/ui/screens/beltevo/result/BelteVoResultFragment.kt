@@ -51,7 +51,7 @@ class BelteVoResultFragment :
         val viewModel = viewModel
         val resultArgs = navArgs.getResultArgs()
         // The initial state is only set once, so a recreated view keeps the current one.
-        if (viewModel.state.value == null) {
+        if (viewModel.errorMessageState.value == null) {
             val result = resultArgs.result
             viewModel.setState(
                 if (result == BelteVoResult.UNSUCCESSFUL) {

@@ -60,7 +60,7 @@ class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, B
         super.onStart()
         // Reloads the device only when state and a brewing session exist and no progress job is
         // running, which avoids duplicate polling after onStop cancelled it.
-        if (viewModel.state.value != null && viewModel.brewingSession != null && viewModel.progressJob == null) {
+        if (viewModel.errorMessageState.value != null && viewModel.brewingSession != null && viewModel.progressJob == null) {
             val initJob = viewModel.initJob
             // A cancelled init job means setup was abandoned, so loading is not resumed.
             if (initJob == null || !initJob.isCancelled) {
