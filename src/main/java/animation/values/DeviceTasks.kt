@@ -88,7 +88,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Multi-purpose implementation whose behaviour is selected by [kind] and which works on [value].
+ * Multi-purpose implementation whose behaviour is selected by [kind] and which works on [target].
  */
 class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, DescriptorCopyBuilder, ResultCallback,
   AnnotationVisitor, PairFunction, TaskHandle {
@@ -97,10 +97,10 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   val kind: Int
 
   @JvmField
-  var value: Any? = null
+  var target: Any? = null
 
   /**
-   * The flag is ignored, and value stays null until it is assigned.
+   * The flag is ignored, and target stays null until it is assigned.
    */
   constructor(kind: Int, unused: Boolean) {
     this.kind = kind
@@ -108,14 +108,14 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
 
   constructor(value: Any?, kind: Int) {
     this.kind = kind
-    this.value = value
+    this.target = value
   }
 
   constructor(kind: Int) {
     this.kind = kind
     // Kind 18 gets an insertion-ordered map and kind 24 a handler. Every other kind, including the
     // cache used by cachedValue, gets a concurrent map.
-    value = when (kind) {
+    target = when (kind) {
       18 -> LinkedHashMap<Any?, Any?>()
       24 -> SettingsActionHandler(5)
       else -> ConcurrentHashMap<Any, Any>(16)
@@ -124,13 +124,13 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
 
   constructor(lock: Lock) {
     kind = 11
-    value = lock
+    target = lock
   }
 
   override fun apply(input: Any?): Any? {
     when (kind) {
       4 -> {
-        val zipped = ((value as ZipArraySource).zipper as MapFunction).apply(arrayOf<Any?>(input))
+        val zipped = ((target as ZipArraySource).zipper as MapFunction).apply(arrayOf<Any?>(input))
         // A null result from the zipper fails immediately with this message instead of being
         // passed on.
         Objects.requireNonNull(zipped, "The zipper returned a null value")
@@ -140,7 +140,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
         val client = input as g_2
         val tree = AppLog.tree
         tree.tag("MQTT-client")
-        val mqttClient = value as DaMqttClientImpl
+        val mqttClient = target as DaMqttClientImpl
         tree.info("Reconnected with ${mqttClient.deviceSubjectMap.size} subjects")
         // Subjects with a null entry are skipped. The rest are rebound to their device topics on
         // the reconnected client, because earlier subscriptions are not kept across the reconnect.
@@ -154,10 +154,10 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
         val requestResult = header.requestResult
         val single: n_2<NcpHeader> = when (requestResult) {
           RequestResult.SUCCESS -> {
-            // The round trip is measured from the request time of the command held in value to the
+            // The round trip is measured from the request time of the command held in target to the
             // response time in the header. For example, 10:00:00.100 to 10:00:00.350 logs 250 ms.
             val toMillis = Duration.between(
-              (value as RemotePortCommand).requestTime.value,
+              (target as RemotePortCommand).requestTime.value,
               header.responseTime
             ).toMillis()
             val tree = AppLog.tree
@@ -178,7 +178,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
         // Every kind not listed above treats the input as a provisioning error and hands it to the
         // device client.
         val error = input as Throwable
-        return (value as DaDeviceClient).handleProvisioningStatusError(error)
+        return (target as DaDeviceClient).handleProvisioningStatusError(error)
       }
     }
   }
@@ -186,7 +186,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   override fun apply(first: Any?, second: Any?): Any? {
     val configuration = first as FusionConfiguration
     val espDevice = second as ComponentHolder
-    val prepared = value as PreparedOnboardingConfiguration
+    val prepared = target as PreparedOnboardingConfiguration
     val wifiCountry = prepared.wifiCountry
     val deviceControlUrl = configuration.awsIotDeviceControlUrl
     val locale = prepared.locale
@@ -203,19 +203,19 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   /**
-   * Builds the configuration from the well-known response, converting each space with the handler held in [value].
+   * Builds the configuration from the well-known response, converting each space with the handler held in [target].
    */
-  suspend fun toConfiguration(response: WellKnownConfigurationResponse): AuthConfiguration {
+  suspend fun mapWellKnownResponse(response: WellKnownConfigurationResponse): AuthConfiguration {
     val authorizationUrl = response.authorizationUrl
     val guestAuthorizationUrl = response.guestAuthorizationUrl
     val profileUrl = response.profileUrl
     val spaces = response.spaces.map { resource ->
-      (value as DeviceCommandHandler).toSpace(resource)
+      (target as DeviceCommandHandler).toSpace(resource)
     }
     return AuthConfiguration(authorizationUrl, guestAuthorizationUrl, profileUrl, spaces)
   }
 
-  suspend fun runInBackground(item: Any?): Any? {
+  suspend fun runOnIo(item: Any?): Any? {
     when (kind) {
       6 -> {
         val mode = item as BaristaMode
@@ -237,7 +237,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   fun isUnset(): Boolean {
-    return value == null
+    return target == null
   }
 
   fun supportsFormat(format: b_2): Int {
@@ -256,7 +256,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   override fun currentValue(): Long {
-    return (value as SolidFill).rawValue
+    return (target as SolidFill).rawValue
   }
 
   override fun setValueParameters(parameters: List<*>?): DescriptorCopyBuilder {
@@ -264,7 +264,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   override fun build(): FunctionDecl {
-    return value as ErrorFunction
+    return target as ErrorFunction
   }
 
   override fun setSubstitution(substitution: TypeSubstitution?): DescriptorCopyBuilder {
@@ -308,7 +308,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   override fun createAnimation(): KeyframeAnimation {
-    val keyframes = value as ArrayList<Keyframe>
+    val keyframes = target as ArrayList<Keyframe>
     // Only the first keyframe decides whether the simple animation is used. An empty list throws
     // IndexOutOfBoundsException here.
     if (keyframes[0].isStatic()) {
@@ -318,7 +318,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   override fun lock() {
-    (value as Lock).lock()
+    (target as Lock).lock()
   }
 
   override fun hideForResolution(): DescriptorCopyBuilder {
@@ -330,7 +330,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   override fun visitClassLiteral(name: KeySelector?, literal: ClassLiteral?) {}
 
   override fun onFailure(error: Throwable) {
-    val session = value as CameraSession
+    val session = target as CameraSession
     // The opener is stopped and the state is read under the session lock, so the state cannot
     // change between the check and finishClose.
     synchronized(session.sessionLock) {
@@ -360,7 +360,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   override fun keyframes(): List<Keyframe> {
-    return value as ArrayList<Keyframe>
+    return target as ArrayList<Keyframe>
   }
 
   override fun setAdditionalAnnotations(additionalAnnotations: AnnotationList): DescriptorCopyBuilder {
@@ -368,7 +368,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   override fun isStatic(): Boolean {
-    val keyframes = value as ArrayList<Keyframe>
+    val keyframes = target as ArrayList<Keyframe>
     // The value counts as static only when there is exactly one keyframe and that keyframe is
     // static. An empty list gives false.
     return keyframes.size == 1 && keyframes[0].isStatic()
@@ -383,7 +383,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   }
 
   override fun unlock() {
-    (value as Lock).unlock()
+    (target as Lock).unlock()
   }
 
   override fun visitAnnotation(classId: ClassIdentifier?, name: KeySelector?): AnnotationVisitor? {
@@ -398,7 +398,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
    * Looks up the value cached for [descriptor] under [key], or null when nothing is cached.
    */
   fun cachedValue(descriptor: SerialShape, key: JsonKey?): Any? {
-    val map = (value as ConcurrentHashMap<Any, Map<Any?, Any?>>)[descriptor]
+    val map = (target as ConcurrentHashMap<Any, Map<Any?, Any?>>)[descriptor]
     // This gives null when either no map exists for the descriptor or the key is absent.
     return map?.get(key)
   }
@@ -446,7 +446,7 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
           aReqs[key] = requirement.toString()
         }
       }
-      val scheduler = value as NotificationScheduler
+      val scheduler = target as NotificationScheduler
       try {
         aReqs.forEach {
           val function = scheduler.checks[it.key]

@@ -1,10 +1,11 @@
 package app.recipe.details
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivitySpecialRecipeDetailsBinding
-import app.viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import com.taltevio.jde.samba.ui.components.SpecialRecipeGroupsContainer
@@ -28,48 +29,48 @@ internal object RecipeDetailsBindingInflater :
         // the binding.
         run {
             val bestWithCapsulesRecyclerView =
-                ViewLookup.findChildViewById(R.id.bestWithCapsulesRecyclerView, view) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.bestWithCapsulesRecyclerView) as RecyclerView? ?: return@run
             id = R.id.bestWithSubtitle
             // Subtitles are checked for presence but not kept in the binding.
-            ViewLookup.findChildViewById(R.id.bestWithSubtitle, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.bestWithSubtitle) as MaterialTextView? ?: return@run
             id = R.id.description
             val description =
-                ViewLookup.findChildViewById(R.id.description, view) as MaterialTextView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.description) as MaterialTextView? ?: return@run
             id = R.id.image
-            val image = ViewLookup.findChildViewById(R.id.image, view) as ImageView? ?: return@run
+            val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView? ?: return@run
             id = R.id.ingredientsContainer
             val ingredientsContainer =
-                ViewLookup.findChildViewById(R.id.ingredientsContainer, view) as SpecialRecipeGroupsContainer?
+                ViewBindings.findChildViewById<View>(view, R.id.ingredientsContainer) as SpecialRecipeGroupsContainer?
                     ?: return@run
             id = R.id.ingredientsSubtitle
-            ViewLookup.findChildViewById(R.id.ingredientsSubtitle, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.ingredientsSubtitle) as MaterialTextView? ?: return@run
             id = R.id.instructionsContainer
             val instructionsContainer =
-                ViewLookup.findChildViewById(R.id.instructionsContainer, view) as SpecialRecipeGroupsContainer?
+                ViewBindings.findChildViewById<View>(view, R.id.instructionsContainer) as SpecialRecipeGroupsContainer?
                     ?: return@run
             id = R.id.preparationInstructionsSubtitle
-            ViewLookup.findChildViewById(R.id.preparationInstructionsSubtitle, view) as MaterialTextView?
+            ViewBindings.findChildViewById<View>(view, R.id.preparationInstructionsSubtitle) as MaterialTextView?
                 ?: return@run
             id = R.id.recipeInfoRecyclerView
             val recipeInfoRecyclerView =
-                ViewLookup.findChildViewById(R.id.recipeInfoRecyclerView, view) as RecyclerView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.recipeInfoRecyclerView) as RecyclerView? ?: return@run
             id = R.id.servingRecommendationIcon
             val servingRecommendationIcon =
-                ViewLookup.findChildViewById(R.id.servingRecommendationIcon, view) as ImageView? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.servingRecommendationIcon) as ImageView? ?: return@run
             id = R.id.servingRecommendationText
             val servingRecommendationText =
-                ViewLookup.findChildViewById(R.id.servingRecommendationText, view) as MaterialTextView?
+                ViewBindings.findChildViewById<View>(view, R.id.servingRecommendationText) as MaterialTextView?
                     ?: return@run
             id = R.id.subtitle
-            val subtitle = ViewLookup.findChildViewById(R.id.subtitle, view) as MaterialTextView? ?: return@run
+            val subtitle = ViewBindings.findChildViewById<View>(view, R.id.subtitle) as MaterialTextView? ?: return@run
             // The title id comes from another library's R class, so the layout must use that same
             // id.
             id = com.google.firebase.abt.R.id.title
             val title =
-                ViewLookup.findChildViewById(com.google.firebase.abt.R.id.title, view) as MaterialTextView?
+                ViewBindings.findChildViewById<View>(view, com.google.firebase.abt.R.id.title) as MaterialTextView?
                     ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as MaterialToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as MaterialToolbar? ?: return@run
 
             return ActivitySpecialRecipeDetailsBinding(
                 view as ConstraintLayout,
