@@ -1,6 +1,6 @@
 package app.auth
 
-import app.consent.ExtraData
+import app.consent.ConsentsStatus
 import app.profile2.ProfileState
 
 class CacheSourceWriter(val cacheSource: ProfileState, val kind: Int) {
@@ -10,7 +10,7 @@ class CacheSourceWriter(val cacheSource: ProfileState, val kind: Int) {
             // Unchecked cast: a value of another type throws ClassCastException; null clears the
             // label.
             0 -> cacheSource.label = value as String?
-            else -> cacheSource.extras = value as ExtraData?
+            else -> cacheSource.extras = value as ConsentsStatus?
         }
     }
 }

@@ -1,18 +1,17 @@
 package app.fetch
 
-import app.analytics.DeviceConfigProvider
+import app.analytics.AnalyticsSourceHolder
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
 import app.auth3.ButtonStyle
-import app.drink.DrinkType
-import app.locale.AppLocaleUpdater
+import app.drink.DrinkType2
+import localeupdate.AppLocaleUpdater
 import app.prefs.PreferenceKey
 import app.session2.SessionSourceAccessor
 import app.session2.SessionSourceHolder
 import app.session2.SessionSourceWrapper
 import ac.PreferencesStore
 import app.tracking.AnalyticsHolder
-import network.philips.ConnectionLogger
 
 /**
  * Holds the stores that back one signed-in user's session; logout clears what belongs to that user
@@ -49,7 +48,6 @@ class UserSession(
     val offlineFlagStore: SessionSourceAccessor,
     val analyticsSessionTracker: CacheSourceWriter,
     val regionStore: SessionSourceHolder,
-    val userTypeState: ConnectionLogger,
     val analyticsManager: AnalyticsHolder,
 ) {
     /**
@@ -66,7 +64,7 @@ class UserSession(
         sourceProvider.removeKey(PreferenceKey.JDE_ID_TOKEN.key)
         sourceProvider.removeKey(PreferenceKey.PHILIPS_ACCESS_TOKEN.key)
 
-        sourceProvider.customBrew = null
+        sourceProvider.cachedSettings = null
 
         sourceProvider.removeKey(PreferenceKey.SECONDARY_USER_ID.key)
         // Written as false rather than removed, so getUserType reads PRIMARY after logout.
@@ -74,32 +72,32 @@ class UserSession(
 
         val settingsBridge = userProperties.cacheSource
 
-        settingsBridge.deliveryEstimatesImages = null
-        settingsBridge.dynamicFields = null
-        settingsBridge.defaultLocale = null
-        settingsBridge.projectConfig = null
-        settingsBridge.language = null
-        settingsBridge.shortId = null
-        settingsBridge.text = null
-        settingsBridge.greetings = null
-        settingsBridge.flow = null
-        settingsBridge.cachedState = null
+        settingsBridge.settings = null
+        settingsBridge.baristaMode = null
+        settingsBridge.flavourProfile = null
+        settingsBridge.capsuleRecommendations = null
+        settingsBridge.notesList = null
+        settingsBridge.itemList = null
+        settingsBridge.selectedSet = null
+        settingsBridge.tipsList = null
+        settingsBridge.label = null
+        settingsBridge.extras = null
         // Clears selections for all four drink types so no earlier user's choice carries over.
         settingsBridge.clearSelected(
             listOf(
-                DrinkType.STANDARD,
-                DrinkType.CUSTOM,
-                DrinkType.BARISTA,
-                DrinkType.SPECIAL,
+                DrinkType2.STANDARD,
+                DrinkType2.CUSTOM,
+                DrinkType2.BARISTA,
+                DrinkType2.SPECIAL,
             )
         )
 
-        val devConfigBridge = analyticsManager.userAnalyticsSource as DeviceConfigProvider
+        val devConfigBridge = analyticsManager.userAnalyticsSource as AnalyticsSourceHolder
         // User id and properties are cleared before analytics is disabled, so nothing later is
         // attributed to the signed-out user.
         devConfigBridge.analyticsSource.clearUserIdAndUserProperties()
 
-        val appConfigBridge = analyticsManager.analyticsSourceHolder as DeviceConfigProvider
+        val appConfigBridge = analyticsManager.analyticsSourceHolder as AnalyticsSourceHolder
         appConfigBridge.analyticsSource.setEnabledStatusForAnalytics(false)
     }
 
@@ -117,7 +115,7 @@ class UserSession(
      */
     suspend fun getUserType(): ButtonStyle {
         val provider = userTypePrefs.sessionSource as PreferencesStore
-        return if (provider.getBoolean(PreferenceKey.SECONDARY_USER_FLAG.key, false)) {
+        return if (provider.getPreferences().getBoolean(PreferenceKey.SECONDARY_USER_FLAG.key, false)) {
             ButtonStyle.SECONDARY
         } else {
             ButtonStyle.PRIMARY

@@ -1,14 +1,14 @@
 package app.session
 
-import auth.params.LoginParams
+import auth.params.JdeLoginParams
 
 class ApplyConfig(
-    private val loginParams: LoginParams,
+    private val loginParams: JdeLoginParams,
     private val authSession: AuthSession,
 ) {
     suspend fun invoke() {
-        // Login runs through performLogin, and its result is applied right after.
-        val result = authSession.performLogin(RequestWrapper(loginParams, authSession))
-        authSession.applyLoginResult(result)
+        // Login runs through executeWithRetry, and its result is applied right after.
+        val result = authSession.executeWithRetry(RequestWrapper(loginParams, authSession)::invoke)
+        authSession.saveTokens(result)
     }
 }

@@ -5,8 +5,8 @@ import app.auth2.UserInfo
 import app.config.AuthenticationException
 import app.config.Space
 import app.drink.DrinkType2
+import auth.params.JdeLoginParams
 import app.fetch.UserSession
-import app.intro.language.LanguageSelectionJob
 import app.prefs.PreferenceKey
 import app.profile.GuestProfileCreator
 import app.request.TokenRequest
@@ -66,13 +66,13 @@ class AuthSession(
         }
     }
 
-    fun clearSettings(trigger: LanguageSelectionJob) {
-        with(userSession.analyticsSessionTracker) {
+    fun clearSettings() {
+        with(userSession.analyticsSessionTracker.cacheSource) {
             settings = null
             baristaMode = null
             flavourProfile = null
             capsuleRecommendations = null
-            noteList = null
+            notesList = null
             itemList = null
             selectedSet = null
             tipsList = null
@@ -134,9 +134,15 @@ class AuthSession(
         }.spaces.first { it.country.countryCode == code }
     }
 
-    suspend fun loadRemote() = withContext(Dispatchers.IO) {
+    override suspend fun getUserType() = withContext(Dispatchers.IO) {
         StartupTask(this@AuthSession)()
     }
+
+    override suspend fun signIn(params: JdeLoginParams) = InitFlowTask(params, this).invoke()
+
+    override suspend fun loadGuestSession() = LoadGuestSession(this).invoke()
+
+    override suspend fun clearSession() = logoutAndClearData()
 
     override suspend fun refreshSession() = withContext(Dispatchers.IO) {
         clearLocaleCodes()

@@ -1,11 +1,11 @@
 package app.session
 
-import auth.params.LoginParams
+import auth.params.JdeLoginParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class InitFlowTask(
-    private val loginParams: LoginParams,
+    private val loginParams: JdeLoginParams,
     private val authSession: AuthSession,
 ) {
     /**
@@ -15,6 +15,6 @@ class InitFlowTask(
     suspend fun invoke() {
         withContext(Dispatchers.IO) { ApplyConfig(loginParams, authSession).invoke() }
         withContext(Dispatchers.IO) { SyncTokenTask(authSession).invoke() }
-        authSession.flow.emit(true)
+        authSession.eventFlow.emit(true)
     }
 }

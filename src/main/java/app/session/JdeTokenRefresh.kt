@@ -2,7 +2,7 @@ package app.session
 
 import app.auth2.RefreshTokenResult
 import app.auth2.UserInfo
-import app.callbacks2.DeviceIdFilter
+import app.request.TokenRequest
 import app.config.AuthenticationException
 import app.config.WellKnownConfiguration
 import app.philips2.PhilipsLoginParams
@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
  * emits a logged-in state.
  */
 internal suspend fun AuthSession.jdeTokenRefresh() {
-    val storedRefreshToken = PreferenceStore.getStringValue(session.settingsStore.value, PreferenceKey.JDE_REFRESH_TOKEN.key)
+    val storedRefreshToken = PreferenceStore.getStringValue(userSession.settingsStore.value, PreferenceKey.JDE_REFRESH_TOKEN.key)
     val refreshResult: RefreshTokenResult = if (storedRefreshToken != null) {
-        runWithSession {
+        executeWithRetry {
             jdeAuthRepository.refreshToken(
                 JdeRefreshTokenParams(
                     refreshToken = storedRefreshToken,
@@ -34,40 +34,40 @@ internal suspend fun AuthSession.jdeTokenRefresh() {
     }
     // A null token in the result removes the stored one, so an old token never outlives a refresh.
     if (refreshResult.authToken != null) {
-        session.accessTokenStore.value.putString(key = PreferenceKey.JDE_ACCESS_TOKEN.key, value = refreshResult.authToken)
+        userSession.accessTokenStore.value.putString(PreferenceKey.JDE_ACCESS_TOKEN.key, refreshResult.authToken)
     } else {
-        session.accessTokenStore.value.removeKey(PreferenceKey.JDE_ACCESS_TOKEN.key)
+        userSession.accessTokenStore.value.removeKey(PreferenceKey.JDE_ACCESS_TOKEN.key)
     }
     if (refreshResult.idToken != null) {
-        session.flagStore.value.putString(key = PreferenceKey.JDE_ID_TOKEN.key, value = refreshResult.idToken)
+        userSession.flagStore.value.putString(PreferenceKey.JDE_ID_TOKEN.key, refreshResult.idToken)
     } else {
-        session.flagStore.value.removeKey(PreferenceKey.JDE_ID_TOKEN.key)
+        userSession.flagStore.value.removeKey(PreferenceKey.JDE_ID_TOKEN.key)
     }
     val accessToken = refreshResult.authToken
     withContext(Dispatchers.IO) {
         // User info is read from tokenStore but a fetched copy is written to profileStore, so this
         // read only hits if those stores share the cache.
-        var userInfo = session.tokenStore.value.cachedSettings as UserInfo?
+        var userInfo = userSession.tokenStore.value.cachedSettings as UserInfo?
         if (userInfo == null) {
-            userInfo = runWithSession {
-                jdeAuthRepository.getUserInfo(DeviceIdFilter(accessToken))
-                    .also { session.profileStore.value.cachedSettings = it }
+            userInfo = executeWithRetry {
+                jdeAuthRepository.getUserInfo(TokenRequest(accessToken))
+                    .also { userSession.profileStore.value.cachedSettings = it }
             }
         }
         // The well-known configuration is read from historyStore and written to localeStore, so it
         // is reused only if both are the same store.
-        var wellKnown = session.historyStore.value.configLoader as WellKnownConfiguration?
+        var wellKnown = userSession.historyStore.value.configLoader as WellKnownConfiguration?
         if (wellKnown == null) {
-            wellKnown = syncRepository.fetchWellKnown()
-            session.localeStore.value.configLoader = wellKnown
+            wellKnown = syncRepository.fetchWellKnownConfig()
+            userSession.localeStore.value.configLoader = wellKnown
         }
         // 1. Philips Token
-        val secondaryUserId = PreferenceStore.getStringValue(session.tutorialStore.value, PreferenceKey.SECONDARY_USER_ID.key)
-        val guestUserProfileID = PreferenceStore.getStringValue(session.syncStore.value, PreferenceKey.GUEST_USER_PROFILE_ID.key)
+        val secondaryUserId = PreferenceStore.getStringValue(userSession.tutorialStore.value, PreferenceKey.SECONDARY_USER_ID.key)
+        val guestUserProfileID = PreferenceStore.getStringValue(userSession.syncStore.value, PreferenceKey.GUEST_USER_PROFILE_ID.key)
         // fetchSpace() is called twice, once for each field.
-        val identityProvider = fetchSpace().identityProvider
-        val spaceId = fetchSpace().spaceId
-        val philipsLogin = syncRepository.login(
+        val identityProvider = loadSpace().identityProvider
+        val spaceId = loadSpace().spaceId
+        val philipsLogin = syncRepository.login2(
             PhilipsLoginParams(
                 url = wellKnown.authorizationUrl,
                 userUUID = userInfo.subjectClaim,
@@ -79,16 +79,16 @@ internal suspend fun AuthSession.jdeTokenRefresh() {
             ),
         )
         if (philipsLogin.token != null) {
-            session.countryStore.value.putString(key = PreferenceKey.PHILIPS_ACCESS_TOKEN.key, value = philipsLogin.token)
+            userSession.countryStore.value.putString(PreferenceKey.PHILIPS_ACCESS_TOKEN.key, philipsLogin.token)
         } else {
-            session.countryStore.value.removeKey(PreferenceKey.PHILIPS_ACCESS_TOKEN.key)
+            userSession.countryStore.value.removeKey(PreferenceKey.PHILIPS_ACCESS_TOKEN.key)
         }
         // Guest token and profile ID are removed after every login attempt, including one that
         // returned no Philips token.
-        session.regionStore.value.apply {
+        userSession.regionStore.value.apply {
             removeKey(PreferenceKey.GUEST_USER_TOKEN.key)
             removeKey(PreferenceKey.GUEST_USER_PROFILE_ID.key)
         }
     }
-    loginState.emit(true)
+    eventFlow.emit(true)
 }

@@ -1,8 +1,8 @@
 package app.session
 
-import app.login.GuestLoginParams
+import app.philips2.PhilipsGuestLoginParams
 import app.prefs.PreferenceKey
-import app.profile.GuestProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
 import app.ui2.PreferenceStore
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class LoadGuestSession(private val authSession: AuthSession) {
         }
 
         // runBlocking blocks this thread until the lookup returns, even inside a suspend function.
-        val existingId = runBlocking { GetGuestProfileIdCoroutine(authSession).invoke() }
+        val existingId = runBlocking { authSession.getGuestProfileId() }
 
         // A profile is only created when none exists yet; creation requires country and language.
         val profileId = existingId ?: run {
@@ -32,7 +32,7 @@ class LoadGuestSession(private val authSession: AuthSession) {
             val country = authSession.country() ?: throw IllegalStateException("Expected non-null value")
             val lang = authSession.language() ?: throw IllegalStateException("Expected non-null value")
             // Locale tag is built as language-country, e.g. "en" and "US" give "en-US".
-            client.createGuestProfile2(GuestProfileRequest(serverInfo.backendBaseUrl, timezone, "$lang-$country"))
+            client.createGuestProfile2(CreateGuestProfileRequest(serverInfo.backendBaseUrl, timezone, "$lang-$country"))
         }
 
         val capabilityStore = userStores.offlineFlagStore.value
@@ -45,15 +45,15 @@ class LoadGuestSession(private val authSession: AuthSession) {
 
         val repository = authSession.syncRepository
         val wellKnown = withContext(Dispatchers.IO) {
-            LoadProfileCoroutine(authSession).invoke()
+            authSession.loadProfile()
         }
 
-        val guestLoginParams = GuestLoginParams(
-            server = wellKnown.guestAuthorizationUrl,
-            guestProfileId = profileId,
+        val guestLoginParams = PhilipsGuestLoginParams(
+            url = wellKnown.guestAuthorizationUrl,
+            profileId = profileId,
         )
         // A guest login is attempted even when profileId is null.
-        val token = repository.loginGuest(guestLoginParams)
+        val token = repository.loginAsGuest(guestLoginParams)
 
         val offlineStore = userStores.lastSyncStore.value
         // The stored token mirrors the login result; a null result removes any previous token.

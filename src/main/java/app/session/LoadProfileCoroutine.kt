@@ -9,7 +9,7 @@ import ac.PreferencesStore
  */
 internal suspend fun AuthSession.loadProfile(): WellKnownConfiguration {
     val cached = (userSession.historyStore.value as PreferencesStore).configLoader
-    return cached ?: syncRepository.fetchWellKnownConfiguration().also { config ->
+    return cached ?: syncRepository.fetchWellKnownConfig().also { config ->
         (userSession.recentStore.value as PreferencesStore).configLoader = config
     }
 }

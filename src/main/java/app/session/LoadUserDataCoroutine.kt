@@ -1,10 +1,10 @@
 package app.session
 
 import app.auth2.LoginResult
-import app.callbacks2.DeviceIdFilter
+import app.request.TokenRequest
 
 /**
  * Only the login result's auth token is passed, wrapped in a DeviceIdFilter.
  */
 internal suspend fun AuthSession.loadUserData(service: LoginResult) =
-    jdeAuthRepository.getUserInfo(DeviceIdFilter(service.authToken))
+    jdeAuthRepository.getUserInfo(TokenRequest(service.authToken))

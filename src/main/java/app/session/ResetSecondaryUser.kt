@@ -16,16 +16,16 @@ class ResetSecondaryUser(
         userStores.regionStore.value.removeKey(PreferenceKey.GUEST_USER_TOKEN.key)
         userStores.regionStore.value.removeKey(PreferenceKey.GUEST_USER_PROFILE_ID.key)
 
-        userStores.unitStore.sessionSource.putBoolean(PreferenceKey.SECONDARY_USER_FLAG.key, true)
+        userStores.unitStore.value.putBoolean(PreferenceKey.SECONDARY_USER_FLAG.key, true)
 
         // Applied before token sync so the sync sees the new login state.
-        authSession.applyLoginResult(loginResult)
+        authSession.saveTokens(loginResult)
 
         withContext(Dispatchers.IO) {
             SyncTokenTask(authSession).invoke()
         }
 
         // Emitted last, after the sync has completed.
-        authSession.flow.emit(true)
+        authSession.eventFlow.emit(true)
     }
 }

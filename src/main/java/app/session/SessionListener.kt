@@ -1,7 +1,9 @@
 package app.session
 
 import app.auth2.UserInfo
+import app.auth3.ButtonStyle
 import app.auth3.JdeCredentials
+import auth.params.JdeLoginParams
 import app.config.Space
 
 /**
@@ -24,6 +26,15 @@ interface SessionListener {
     /** The backend space of the stored country. */
     suspend fun loadSpace(): Space
 
+    /** Signs in with the portal's code (and PKCE verifier), then with the appliance cloud. */
+    suspend fun signIn(params: JdeLoginParams)
+
+    /** The guest's platform token, creating the guest profile first; null when a user is signed in. */
+    suspend fun loadGuestSession(): String?
+
+    /** Signs out: the stored tokens, user caches and the IoT user data are cleared. */
+    suspend fun clearSession()
+
     /** Renews the JDE tokens from the refresh token and logs in for the Philips token. */
     suspend fun ensureLoggedIn()
 
@@ -33,6 +44,9 @@ interface SessionListener {
 
     /** The stored access and id tokens. */
     suspend fun getCredentials(): JdeCredentials
+
+    /** PRIMARY, or SECONDARY for a household member signed in on this phone. */
+    suspend fun getUserType(): ButtonStyle
 
     /** The stored secondary user id (the household member signed in), or null. */
     suspend fun getMemberId(): String?

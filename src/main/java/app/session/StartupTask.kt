@@ -1,8 +1,8 @@
 package app.session
 
 /**
- * Thin wrapper so startup can call preparation as a function.
+ * Thin wrapper so the session can read the user type as a function.
  */
 class StartupTask(private val authSession: AuthSession) {
-    suspend operator fun invoke() = authSession.userSession.prepare()
+    suspend operator fun invoke() = authSession.userSession.getUserType()
 }

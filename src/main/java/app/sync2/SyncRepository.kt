@@ -1,37 +1,43 @@
 package app.sync2
 
-import app.brew2.DeviceCommandHandler
+import app.config.Country
 import app.config.PhilipsLoginResult
+import app.config.Space
+import app.config.WellKnownConfiguration
 import app.coroutines.TokenStore
-import app.core3.ConfigHolder
 import app.philips2.PhilipsGuestLoginParams
 import app.philips2.PhilipsLoginParams
 import values.ValueWrapper
-import animation.values.DeviceTasks
 import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequestAttributes
 import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsLoginRequestData
+import com.taltevio.jde.samba.data.remote.api.models.responses.WellKnownConfigurationResponse
+import java.util.Locale
 import java.io.IOException
 
 // Calls the Philips auth API and maps its responses
 class SyncRepository(
-    private val loginClient: DeviceTasks,
-    private val authClient: ConfigHolder,
-    private val guestAuthClient: DeviceCommandHandler,
-    private val wellKnownClient: DeviceTasks,
+    private val loginClient: PhilipsAuthApiAuthSource,
+    private val authClient: PhilipsAuthApiAuthSource,
+    private val guestAuthClient: PhilipsAuthApiAuthSource,
     dependency: ValueWrapper,
     otherDependency: ValueWrapper,
     private val tokenStore: TokenStore,
 ) {
 
-    /**
-     * The cast throws ClassCastException if the auth client's target is not a
-     * PhilipsAuthApiAuthSource.
-     */
-    suspend fun fetchWellKnownConfig() =
-        wellKnownClient.mapWellKnownResponse((authClient.target as PhilipsAuthApiAuthSource).fetchWellKnownConfiguration())
+    suspend fun fetchWellKnownConfig() = mapWellKnownResponse(authClient.fetchWellKnownConfiguration())
+
+    /** Each space stands once for every country it serves, so a country code finds its space. */
+    private fun mapWellKnownResponse(response: WellKnownConfigurationResponse) = with(response) {
+        WellKnownConfiguration(authorizationUrl, guestAuthorizationUrl, profileUrl, spaces.flatMap { space ->
+            space.countries.map { code ->
+                Space(space.spaceId, space.unitSystem, space.electricSystem, space.deviceRegion, space.backendBaseUrl,
+                    space.identityProvider, Country(code, Locale("", code).displayCountry, emptyList(), null))
+            }
+        })
+    }
 
     /**
      * The annotation lets Java callers catch IOException, which Kotlin does not check.
@@ -40,35 +46,34 @@ class SyncRepository(
     suspend fun loginAsGuest(params: PhilipsGuestLoginParams): String {
         val guestLoginRequest = PhilipsGuestLoginRequest(params.url, params.profileId)
         // The request's own url is passed as the endpoint, and only the token is returned.
-        return with(guestAuthClient.target as PhilipsAuthApiAuthSource) {
+        return with(guestAuthClient) {
             guestLogin(guestLoginRequest.url, guestLoginRequest).token
         }
     }
 
     // Auth API functions
     suspend fun login2(philipsLoginParams: PhilipsLoginParams): PhilipsLoginResult {
-        // userUUID fills both applicationId and mobileInfUserId, and the privacy policy is always
-        // sent as accepted.
+        // userUUID fills both userUUID and email; the secondary user signs in as the external profile.
         val philipsLoginRequest = philipsLoginParams.run {
             PhilipsLoginRequest(
                 PhilipsLoginRequestData(
                     PhilipsLoginRequestAttributes(
-                        applicationId = userUUID,
-                        applicationToken = token,
-                        mobileInfUserId = userUUID,
+                        userUUID = userUUID,
+                        token = token,
+                        email = userUUID,
                         identityProvider = identityProvider,
                         spaceId = spaceId,
-                        acceptedPrivacyPolicy = true,
-                        upn = secondaryUserId,
-                        profileId = guestProfileId
+                        issuePlatformToken = issuePlatformToken,
+                        externalProfileId = secondaryUserId,
+                        guestProfileId = guestProfileId
                     )
                 ),
-                baseUrl = url
+                url = url
             )
         }
 
         // Only the token and profileId are kept from the login response.
-        return with(loginClient.target as PhilipsAuthApiAuthSource) {
+        return with(loginClient) {
             login(philipsLoginRequest.url, philipsLoginRequest).let { response ->
                 PhilipsLoginResult(
                     token = response.data.attributes.token,
