@@ -8,4 +8,4 @@ import app.net.http.ApiService
  */
 internal class ContactSupportViewModel(
   val repository: ApiService,
-) : BaseViewModel<Content, ContactSupportEvent>()
+) : BaseViewModel()

@@ -4,28 +4,28 @@ import app.device3.MachineStatus
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class BrewStateCollector(
+internal class BrewStateCollector(
     val viewModel: RenrovexPhaseViewModel,
     val useWarmup: Boolean
 ) : FlowCollector<MachineStatus> {
 
     /**
-     * Same pattern as MachineStateCollector for flushing: FLUSHING starts it, KEEP_AWARM ends it,
-     * and COOL_DOWN is tolerated since it may follow descaling.
+     * Same pattern as MachineStateCollector for flushing: FLUSHING_IN_PROGRESS starts it,
+     * ACTION_REQUIRED ends it, and WAITING_FOR_FLUSHING is tolerated since it follows descaling.
      */
     override suspend fun emit(value: MachineStatus) {
         when (value) {
-            MachineStatus.FLUSHING -> {
+            MachineStatus.FLUSHING_IN_PROGRESS -> {
                 viewModel.initialized = true
             }
-            MachineStatus.KEEP_AWARM -> {
-                RenrovexPhaseViewModel.emitPhaseResult(viewModel)
+            MachineStatus.ACTION_REQUIRED -> {
+                viewModel.emitPhaseResult()
             }
-            MachineStatus.STAND_BY -> {
+            MachineStatus.IDLE -> {
                 if (!viewModel.initialized && !useWarmup) return
                 viewModel.emitEvent(EmptyRenrovexEvent())
             }
-            MachineStatus.COOL_DOWN -> {
+            MachineStatus.WAITING_FOR_FLUSHING -> {
                 // ignore
             }
             else -> {

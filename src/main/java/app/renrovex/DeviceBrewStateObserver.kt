@@ -2,12 +2,12 @@ package app.renrovex
 
 import com.philips.cl.daconnect.core.device.Device
 
-suspend fun deviceBrewStateObserver(
+internal suspend fun deviceBrewStateObserver(
     vm: RenrovexPhaseViewModel,
     device: Device
 ) {
     // useWarmup is true, so STAND_BY ends the flow even before FLUSHING is seen.
     vm.deviceStateSource
-        .observe(device)
+        .observeStatus(device)
         .collect(BrewStateCollector(vm, true))
 }

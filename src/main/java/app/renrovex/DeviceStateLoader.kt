@@ -2,12 +2,12 @@ package app.renrovex
 
 import com.philips.cl.daconnect.core.device.Device
 
-suspend fun deviceStateLoader(
+internal suspend fun deviceStateLoader(
     vm: RenrovexPhaseViewModel,
     device: Device
 ) {
     // useWarmup is false, so STAND_BY is ignored until DESCALING has been seen.
     vm.deviceStateSource
-        .observe(device)
+        .observeStatus(device)
         .collect(MachineStateCollector(vm, false))
 }

@@ -2,12 +2,12 @@ package app.renrovex
 
 import com.philips.cl.daconnect.core.device.Device
 
-suspend fun deviceStateObserver(
+internal suspend fun deviceStateObserver(
     vm: RenrovexPhaseViewModel,
     device: Device
 ) {
     // useWarmup is true, so STAND_BY ends the flow even before DESCALING is seen.
     vm.deviceStateSource
-        .observe(device)
+        .observeStatus(device)
         .collect(MachineStateCollector(vm, true))
 }

@@ -1,5 +1,7 @@
 package app.renrovex;
 
+import app.cyrivik.RenrovexEvent;
+
 /**
  * Event with no payload, used where the signal itself is the only information.
  */

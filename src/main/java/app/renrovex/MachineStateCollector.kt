@@ -4,25 +4,25 @@ import app.device3.MachineStatus
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class MachineStateCollector(
+internal class MachineStateCollector(
     val viewModel: RenrovexPhaseViewModel,
     val useWarmup: Boolean
 ) : FlowCollector<MachineStatus> {
 
     /**
-     * DESCALING marks the run as started; COOL_DOWN ends the phase; any unlisted status cancels
+     * DESCALING_IN_PROGRESS marks the run as started; WAITING_FOR_FLUSHING ends the phase; any unlisted status cancels
      * the renrovex task and reports the wrong-state error.
      */
     override suspend fun emit(value: MachineStatus) {
         when (value) {
-            MachineStatus.DESCALING -> {
+            MachineStatus.DESCALING_IN_PROGRESS -> {
                 viewModel.initialized = true
             }
-            MachineStatus.COOL_DOWN -> {
-                RenrovexPhaseViewModel.emitPhaseResult(viewModel)
+            MachineStatus.WAITING_FOR_FLUSHING -> {
+                viewModel.emitPhaseResult()
             }
-            MachineStatus.STAND_BY -> {
-                // A STAND_BY before DESCALING was seen is ignored unless useWarmup is set, so an
+            MachineStatus.IDLE -> {
+                // An IDLE before DESCALING_IN_PROGRESS was seen is ignored unless useWarmup is set, so an
                 // idle machine at start does not end the flow.
                 if (!viewModel.initialized && !useWarmup) return
                 viewModel.emitEvent(EmptyRenrovexEvent())

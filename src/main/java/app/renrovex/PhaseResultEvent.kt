@@ -1,5 +1,6 @@
 package app.renrovex
 
+import app.cyrivik.RenrovexEvent
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResult
 
 /**

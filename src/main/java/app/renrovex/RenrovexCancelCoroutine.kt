@@ -1,9 +1,10 @@
 package app.renrovex
 
+import app.brew4.cancelMachineAction
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResult
 
-suspend fun renrovexCancelCoroutine(viewModel: RenrovexPhaseViewModel) {
+internal suspend fun renrovexCancelCoroutine(viewModel: RenrovexPhaseViewModel) {
     // The local session is cancelled before the machine action so no collector reacts to the
     // machine leaving its phase.
     viewModel.sessionJob?.let { it.cancel(null) }

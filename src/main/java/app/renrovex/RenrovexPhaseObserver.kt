@@ -5,6 +5,7 @@ import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressFragment
 import app.core.Callback
 import app.core.Consumer
+import app.cyrivik.RenrovexEvent
 import dialog.showErrorDialog
 import navigation.navigateTo
 
@@ -17,10 +18,10 @@ class RenrovexPhaseObserver(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                // Mode 0 expects only RenrovexState values; anything else fails the cast.
-                val state = value as RenrovexState
+                // Mode 0 expects only RenrovexPhaseContent values; anything else fails the cast.
+                val state = value as RenrovexPhaseContent
                 val binding = fragment.binding
-                val phase = state.phase
+                val phase = state.renrovexPhase
                 binding.titleText.text = fragment.getString(phase.titleRes)
                 binding.phaseImage.setImageResource(phase.imageRes)
                 val cancelText = fragment.getString(phase.cancelRes)
@@ -45,7 +46,7 @@ class RenrovexPhaseObserver(
                             onDismiss = RenrovexPhaseFragmentAction(fragment, 0),
                         )
                     }
-                    is NavigateHomeEvent -> {
+                    is EmptyRenrovexEvent -> {
                         val context = fragment.requireContext()
                         fragment.startActivity(HomeActivity.newIntent(context))
                         // The current activity is finished so back does not return to the progress

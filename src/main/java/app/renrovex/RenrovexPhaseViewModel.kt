@@ -5,17 +5,17 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.res
 import app.core.BaseViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import usecase.ConnectUseCase
-import usecase.DeviceStateSource
+import app.brew4.DeviceControlGateway
+import app.brew4.IoRunner
 
 /**
  * ViewModel for renrovex / flush phase progress screen.
  */
 internal class RenrovexPhaseViewModel(
-    val connectUseCase: ConnectUseCase,
-    val repository: DeviceStateSource,
-    val deviceStateSource: DeviceStateSource,
-) : BaseViewModel<RenrovexState, RenrovexEvent>() {
+    val connectUseCase: IoRunner,
+    val repository: DeviceControlGateway,
+    val deviceStateSource: DeviceControlGateway,
+) : BaseViewModel() {
 
     var sessionJob: Job? = null
     /**
@@ -26,11 +26,13 @@ internal class RenrovexPhaseViewModel(
     var flushTask: Deferred<Unit>? = null
     var completed = false
     var started = false
+    // Set once the machine reports the phase running; the collectors read it on the machine's later states.
+    var initialized = false
 
     /**
      * Each job is cancelled and then cleared so a later session starts from null references.
      */
-    override fun onCleanup() {
+    override fun onCleared() {
         sessionJob?.cancel()
         sessionJob = null
         renrovexTask?.cancel()

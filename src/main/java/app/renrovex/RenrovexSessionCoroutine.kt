@@ -18,7 +18,7 @@ internal suspend fun RenrovexPhaseViewModel.RenrovexSessionCoroutine(scope: Coro
         when (renrovexPhase) {
             // Only the task matching the current phase is started; renrovexPhase must be set before
             // this runs.
-            RenrovexPhase.DESCALING -> renrovexTask = scope.async { DeviceStateLoader(deviceUc) }
+            RenrovexPhase.DESCALING -> renrovexTask = scope.async { deviceStateLoader(this@RenrovexSessionCoroutine, deviceUc) }
             RenrovexPhase.FLUSHING -> flushTask = scope.async { FlushPhaseCollector(deviceUc) }
         }
 
@@ -32,7 +32,7 @@ internal suspend fun RenrovexPhaseViewModel.RenrovexSessionCoroutine(scope: Coro
         flushTask?.cancel()
         // With network present the error is rethrown to the caller; only an offline failure
         // becomes a dialog.
-        if (getNetworkStatus().isConnected()) throw ex
+        if (networkStatus.isConnected()) throw ex
         emitEvent(ActionIdHolder(R.string.error_connection_not_connected))
     }
 }

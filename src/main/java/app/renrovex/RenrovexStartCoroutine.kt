@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 // Starts observing the machine for the current phase unless that phase is already observed.
-suspend fun renrovexStartCoroutine(
+internal suspend fun renrovexStartCoroutine(
     viewModel: RenrovexPhaseViewModel,
     scope: CoroutineScope
 ) {
@@ -17,7 +17,7 @@ suspend fun renrovexStartCoroutine(
             if (viewModel.renrovexTask != null) return
             // The device is fetched before the task is stored, so during this suspension a repeat
             // call can still pass the null check.
-            val device = viewModel.deviceProvider.fetchInBackground()
+            val device = viewModel.connectUseCase.fetchInBackground()
             viewModel.renrovexTask =
                 scope.async {
                     deviceStateObserver(viewModel, device)
@@ -25,7 +25,7 @@ suspend fun renrovexStartCoroutine(
         }
         RenrovexPhase.FLUSHING -> {
             if (viewModel.flushTask != null) return
-            val device = viewModel.deviceProvider.fetchInBackground()
+            val device = viewModel.connectUseCase.fetchInBackground()
             viewModel.flushTask =
                 scope.async {
                     deviceBrewStateObserver(viewModel, device)

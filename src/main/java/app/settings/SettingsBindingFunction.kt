@@ -3,7 +3,7 @@ package app.settings
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import aq.g0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.jdecoffee.lorbarista.R
 import databinding.FragmentSettingsBinding
@@ -16,10 +16,10 @@ object SettingsBindingFunction : (View) -> FragmentSettingsBinding {
         // The id variable is reassigned before each lookup so the exception names the view that
         // was actually missing.
         var id = R.id.settings_recycler
-        val settingsRecycler = g0_2.m(id, view) as RecyclerView?
+        val settingsRecycler = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
         if (settingsRecycler != null) {
             id = R.id.toolbar
-            val toolbar = g0_2.m(id, view) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as MaterialToolbar?
             if (toolbar != null) {
                 // The root is cast to ConstraintLayout; any other root type throws
                 // ClassCastException.

@@ -3,6 +3,7 @@ package app.settings
 import app.auth3.ButtonStyle
 import kotlinx.coroutines.CoroutineScope
 import app.session.AuthSession
+import settings.SettingsActionItem
 
 /**
  * Shows the reduced settings list to secondary users; everyone else gets
@@ -16,9 +17,9 @@ class SettingsLoadCoroutine(
         // Throws ClassCastException if the session manager is not an AuthSession.
         val userRole = (viewModel.sessionManager as AuthSession).getUserRole()
         if (userRole == ButtonStyle.SECONDARY) {
-            viewModel.setState(SettingsContent(SettingsLists.secondaryUserSettings))
+            viewModel.setState(SettingsContent(SettingsSections.profileSections as List<SettingsActionItem>))
         } else {
-            viewModel.setState(SettingsContent(SettingsLists.defaultSettings))
+            viewModel.setState(SettingsContent(SettingsSections.accountSections as List<SettingsActionItem>))
             // Runs after the default list is set, so the default list shows until the descaling
             // state is known.
             viewModel.checkDescaling()

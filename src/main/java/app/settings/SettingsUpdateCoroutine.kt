@@ -10,7 +10,7 @@ class SettingsUpdateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Only an update in progress blocks the action; every other state runs the fallback.
-        when (viewModel.updateChecker.getUpdateState()) {
+        when (viewModel.updateChecker.refreshOnIo()) {
             ConnectionState2.UPDATE_IN_PROGRESS -> {
                 // Tracks first, so the event is recorded even if showing the error fails.
                 viewModel.trackEvent(OtaUpdateInfoShownEvent())

@@ -1,17 +1,18 @@
 package app.settings
 
 import app.core.BaseViewModel
-import machine.DescalingState
+import app.device3.DescalingStatus
 import app.brew4.DeviceControlGateway
 import app.brew4.IoRunner
 import app.session.SessionListener
+import settings.SettingsActionItem
 
 class SettingsViewModel(
     val sessionManager: SessionListener,
     private val descalingRepository: IoRunner,
     val updateChecker: DeviceControlGateway,
 
-) : BaseViewModel<SettingsEvent, SettingsContent>() {
+) : BaseViewModel() {
 
     /**
      * Loading starts as soon as the view model is created, before any observer attaches.
@@ -28,10 +29,10 @@ class SettingsViewModel(
         // Any state other than DESCALING_NEEDED falls back to the default list.
         val descalingState = descalingRepository.getDescalingState()
         setState(
-            if (descalingState == DescalingState.DESCALING_NEEDED) {
-                SettingsContent(SettingsLists.descalingSettings)
+            if (descalingState == DescalingStatus.DESCALING_NEEDED) {
+                SettingsContent(SettingsSections.descalingSections as List<SettingsActionItem>)
             } else {
-                SettingsContent(SettingsLists.defaultSettings)
+                SettingsContent(SettingsSections.accountSections as List<SettingsActionItem>)
             }
         )
     }

@@ -11,7 +11,7 @@ public enum MachineActionType {
      * Built once from values(), so entries keep declaration order.
      */
     private static final EnumEntries<MachineActionType> $ENTRIES =
-            v2.c_2.s(values());
+            kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MachineActionType> getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import aq.g0_2
+import androidx.viewbinding.ViewBindings
 import app.binding.BaristaQuizBinding
 import app.binding.RalviTecBinding
 import com.google.android.material.appbar.MaterialToolbar
@@ -26,10 +26,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
     // failed, not an earlier one.
     var viewId: Int
     viewId = R.id.appVersion
-    val appVersion: MaterialTextView? = g0_2.m(
-        viewId,
-        rootView
-    ) as MaterialTextView?
+    val appVersion: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId) as MaterialTextView?
     if (appVersion == null) {
       // getResourceName turns the numeric ID into its resource name, giving e.g. the package, type
       // and "appVersion" instead of a bare integer in the crash message.
@@ -38,10 +35,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.appVersionSubtitle
-    val appVersionSubtitle: MaterialTextView? = g0_2.m(
-        viewId,
-        rootView
-    ) as MaterialTextView?
+    val appVersionSubtitle: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId) as MaterialTextView?
     if (appVersionSubtitle == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(viewId)
@@ -50,7 +44,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
     // The banner is looked up as a plain View first because its children are then searched inside
     // it, not from the root.
     viewId = R.id.banner
-    val banner: View? = g0_2.m(viewId, rootView)
+    val banner: View? = ViewBindings.findChildViewById<View>(rootView, viewId)
     if (banner == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(viewId)
@@ -62,7 +56,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
     viewId = R.id.caption
     // Banner children are searched from banner, so an ID of the same name elsewhere under rootView
     // is not picked up.
-    val caption: MaterialTextView? = g0_2.m(viewId, banner) as
+    val caption: MaterialTextView? = ViewBindings.findChildViewById<View>(banner, viewId) as
         MaterialTextView?
     if (caption == null) {
       // The message resolves the name through the banner's resources, which comes to the same
@@ -72,7 +66,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.machineIllustration
-    val machineIllustration: ImageView? = g0_2.m(viewId, banner) as
+    val machineIllustration: ImageView? = ViewBindings.findChildViewById<View>(banner, viewId) as
         ImageView?
     if (machineIllustration == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
@@ -80,7 +74,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.needsDescalingFlag
-    val needsDescalingFlag: MaterialTextView? = g0_2.m(viewId, banner) as
+    val needsDescalingFlag: MaterialTextView? = ViewBindings.findChildViewById<View>(banner, viewId) as
         MaterialTextView?
     if (needsDescalingFlag == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
@@ -88,7 +82,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.title
-    val title: MaterialTextView? = g0_2.m(viewId, banner) as MaterialTextView?
+    val title: MaterialTextView? = ViewBindings.findChildViewById<View>(banner, viewId) as MaterialTextView?
     if (title == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         banner.resources.getResourceName(viewId)
@@ -102,7 +96,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       needsDescalingFlag
     )
     viewId = R.id.firmwareVersionsGroup
-    val firmwareVersionsGroup: Group? = g0_2.m(viewId, rootView) as Group?
+    val firmwareVersionsGroup: Group? = ViewBindings.findChildViewById<View>(rootView, viewId) as Group?
     if (firmwareVersionsGroup == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(viewId)
@@ -110,7 +104,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
     }
     viewId = R.id.generalSettingsSectionActionCellsGroup
     val generalSettingsSectionActionCellsGroup: RalviTecActionCellGroup? =
-        g0_2.m(viewId, rootView) as RalviTecActionCellGroup?
+        ViewBindings.findChildViewById<View>(rootView, viewId) as RalviTecActionCellGroup?
     if (generalSettingsSectionActionCellsGroup == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(viewId)
@@ -119,7 +113,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
     // Subtitle views here are required to exist even though they are not passed into the returned
     // binding.
     viewId = R.id.generalSettingsSubtitle
-    val generalSettingsSubtitle: MaterialTextView? = g0_2.m(viewId, rootView)
+    val generalSettingsSubtitle: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId)
         as MaterialTextView?
     if (generalSettingsSubtitle == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
@@ -128,14 +122,14 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
     }
     viewId = R.id.helpSectionActionCellsGroup
     val helpSectionActionCellsGroup: RalviTecActionCellGroup? =
-        g0_2.m(viewId, rootView) as RalviTecActionCellGroup?
+        ViewBindings.findChildViewById<View>(rootView, viewId) as RalviTecActionCellGroup?
     if (helpSectionActionCellsGroup == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(viewId)
       ))
     }
     viewId = R.id.helpSubtitle
-    val helpSubtitle: MaterialTextView? = g0_2.m(viewId, rootView) as
+    val helpSubtitle: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId) as
         MaterialTextView?
     if (helpSubtitle == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
@@ -143,7 +137,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.hostFirmwareVersion
-    val hostFirmwareVersion: MaterialTextView? = g0_2.m(viewId, rootView) as
+    val hostFirmwareVersion: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId) as
         MaterialTextView?
     if (hostFirmwareVersion == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
@@ -151,15 +145,14 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.hostFirmwareVersionSubtitle
-    val hostFirmwareVersionSubtitle: MaterialTextView? = g0_2.m(viewId,
-        rootView) as MaterialTextView?
+    val hostFirmwareVersionSubtitle: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId) as MaterialTextView?
     if (hostFirmwareVersionSubtitle == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(viewId)
       ))
     }
     viewId = R.id.mainContentContainer
-    val mainContentContainer: ConstraintLayout? = g0_2.m(viewId, rootView) as
+    val mainContentContainer: ConstraintLayout? = ViewBindings.findChildViewById<View>(rootView, viewId) as
         ConstraintLayout?
     if (mainContentContainer == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
@@ -167,7 +160,7 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.ncpFirmwareVersion
-    val ncpFirmwareVersion: MaterialTextView? = g0_2.m(viewId, rootView) as
+    val ncpFirmwareVersion: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId) as
         MaterialTextView?
     if (ncpFirmwareVersion == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
@@ -175,15 +168,14 @@ object RalviTecBinder : Function1<View, RalviTecBinding> {
       ))
     }
     viewId = R.id.ncpFirmwareVersionSubtitle
-    val ncpFirmwareVersionSubtitle: MaterialTextView? = g0_2.m(viewId,
-        rootView) as MaterialTextView?
+    val ncpFirmwareVersionSubtitle: MaterialTextView? = ViewBindings.findChildViewById<View>(rootView, viewId) as MaterialTextView?
     if (ncpFirmwareVersionSubtitle == null) {
       throw NullPointerException("Missing required view with ID: ".plus(
         rootView.resources.getResourceName(viewId)
       ))
     }
     viewId = R.id.toolbar
-    val toolbar: MaterialToolbar? = g0_2.m(viewId, rootView) as
+    val toolbar: MaterialToolbar? = ViewBindings.findChildViewById<View>(rootView, viewId) as
         MaterialToolbar?
     if (toolbar == null) {
       throw NullPointerException("Missing required view with ID: ".plus(

@@ -7,7 +7,7 @@ import com.jdecoffee.lorbarista.R
 /**
  * Screen state for machine settings; firmwareVersions may be null when no versions are known.
  */
-data class Content(
+data class RalviTecContent(
     val ralviTecGeneralSettingsActionCells: List<RalviTecGeneralSettingsActionCell>,
     val ralviTecHelpActionCells: List<RalviTecHelpActionCell>,
     val firmwareVersions: MachineFirmwareVersions?,
@@ -24,19 +24,19 @@ data class Content(
         ralviTecGeneralSettingsActionCells = generalSettingsActionCells,
         ralviTecHelpActionCells = listOf(
             RalviTecHelpActionCell(
-                title = R.string.settings_machine_settings_how_to_clean_your_machine,
-                icon = R.drawable.ic_cleaning,
-                type = HelpItemType.CLEAN_YOUR_MACHINE,
+                labelRes = R.string.settings_machine_settings_how_to_clean_your_machine,
+                iconRes = R.drawable.ic_cleaning,
+                action = HelpItemType.CLEAN_YOUR_MACHINE,
             ),
             RalviTecHelpActionCell(
-                title = R.string.settings_machine_settings_maintenance_tips,
-                icon = R.drawable.ic_document,
-                type = HelpItemType.MAINTENANCE_TIPS,
+                labelRes = R.string.settings_machine_settings_maintenance_tips,
+                iconRes = R.drawable.ic_document,
+                action = HelpItemType.MAINTENANCE_TIPS,
             ),
             RalviTecHelpActionCell(
-                title = R.string.settings_machine_settings_contact_support,
-                icon = R.drawable.ic_contact,
-                type = HelpItemType.CONTACT_SUPPORT,
+                labelRes = R.string.settings_machine_settings_contact_support,
+                iconRes = R.drawable.ic_contact,
+                action = HelpItemType.CONTACT_SUPPORT,
             )
         ),
         firmwareVersions = firmwareVersions,

@@ -1,6 +1,7 @@
 package app.ralvitec.ui
 
 import android.content.Intent
+import android.view.View
 import androidx.core.view.isVisible
 import app.core.Callback
 import app.core.Consumer
@@ -18,7 +19,7 @@ import com.jdecoffee.lorbarista.R
 internal class RalviTecFragmentObserver(
     private val fragment: RalviTecFragment,
     private val kind: Int
-) : Consumer<Any?>, Callback<Any?> {
+) : Consumer, Callback {
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -28,7 +29,7 @@ internal class RalviTecFragmentObserver(
                 val currentData = p1 as RalviTecContent
 
                 fragment.apply {
-                    binding.helpActionCellGroup.apply {
+                    binding.helpSectionActionCellsGroup.apply {
                         // Both groups are cleared before adding cells, so a repeated state does
                         // not duplicate them.
                         removeAllViews()
@@ -43,7 +44,7 @@ internal class RalviTecFragmentObserver(
                         }
                     }
 
-                    binding.generalSettingsActionCellGroup.apply {
+                    binding.generalSettingsSectionActionCellsGroup.apply {
                         removeAllViews()
                         currentData.ralviTecGeneralSettingsActionCells.forEach {
                             addActionCell(
@@ -59,15 +60,15 @@ internal class RalviTecFragmentObserver(
                     // With no firmware versions, the group's visibility and text are left as they
                     // were.
                     currentData.firmwareVersions?.let { firmwareVersions ->
-                        binding.firmwareHostVersion.text = firmwareVersions.hostVersion
-                        binding.firmwareNcpVersion.text = firmwareVersions.ncpVersion
+                        binding.hostFirmwareVersion.text = firmwareVersions.hostVersion
+                        binding.ncpFirmwareVersion.text = firmwareVersions.ncpVersion
                         // Once shown, the group is never hidden again here.
                         binding.firmwareVersionsGroup.isVisible = true
                     }
 
                     // The warning is shown only for DESCALING_NEEDED and hidden for every other
                     // status.
-                    binding.renrovexWarning.renrovexWarningText.isVisible =
+                    (binding.banner.content as View).isVisible =
                         currentData.renrovexStatus == DescalingStatus.DESCALING_NEEDED
                 }
             }
@@ -76,15 +77,15 @@ internal class RalviTecFragmentObserver(
 
                 fragment.apply {
                     when (event) {
-                        is NavigateToCleanYourMachine ->
+                        is CleanMachineAction ->
                             navigateTo(this, NavigationAction(R.id.navigateToCleanYourMachineFragment))
-                        is NavigateToMaintenanceTips ->
+                        is MaintenanceTipsAction ->
                             navigateTo(this, NavigationAction(R.id.navigateToMaintenanceTipsFragment))
-                        is NavigateToContactSupport ->
+                        is ContactSupportAction ->
                             navigateTo(this, NavigationAction(R.id.navigateToContactSupportFragment))
-                        is NavigateToFennoNix ->
+                        is FennoNixAction ->
                             navigateTo(this, NavigationAction(R.id.navigateToFennoNixFragment))
-                        is ShowUnpairDialog -> {
+                        is UnpairAction -> {
                             // The title is passed as a resolved string, while the description and
                             // buttons are passed as resource ids.
                             val title = getString(R.string.settings_machine_settings_unpair_the_machine)
@@ -97,7 +98,7 @@ internal class RalviTecFragmentObserver(
                                 null
                             ) { onUnpairConfirmed() }
                         }
-                        is NavigateToWelcome -> {
+                        is SupportAction -> {
                             val context = requireContext()
                             val intent = Intent(context, WelcomeActivity::class.java)
                             // Starting Welcome in a new, cleared task drops the whole back stack.
@@ -106,7 +107,7 @@ internal class RalviTecFragmentObserver(
                             // Finishes the host activity after starting the welcome screen.
                             requireActivity().finish()
                         }
-                        is NavigateToRenrovexWarning ->
+                        is RenrovexAction ->
                             navigateTo(this, NavigationAction(R.id.navigateToRenrovexWarning))
                         else -> throw NoWhenBranchMatchedException()
                     }

@@ -3,21 +3,21 @@ package app.ralvitec.ui
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ot.s_2
 
 /**
- * Fills the view model with settings content once, bracketed by startLoading and finishLoading.
+ * Fills the view model with settings content once, bracketed by the loading state's start and end.
  */
-class RalviTecLoader(private val viewModel: RalviTecViewModel) {
+internal class RalviTecLoader(private val viewModel: RalviTecViewModel) {
 
     suspend fun load() {
-        viewModel.startLoading()
+        viewModel.clearScreenState()
         // The repository call runs on the IO dispatcher so the calling dispatcher is not blocked
         // while it fetches.
         val rawFirmware = withContext(Dispatchers.IO) { viewModel.machineStatusRepository.fetchInBackground() }
-        // tier decides whether descaling is offered; it compares the host firmware version against
-        // "1.1.4" through s_2.w.
-        val tier = s_2.w(rawFirmware.hostVersion, "1.1.4")
+        // tier decides whether descaling is offered: the host firmware version is at least 1.1.4; it compares the host firmware version against
+        // "1.1.4".
+        val tier = rawFirmware.hostVersion.split('.').map { it.toIntOrNull() ?: 0 }.zip(listOf(1, 1, 4))
+            .firstOrNull { (part, minimum) -> part != minimum }.let { it == null || it.first > it.second }
 
         val generalItems = if (tier) {
             listOf(
@@ -69,8 +69,8 @@ class RalviTecLoader(private val viewModel: RalviTecViewModel) {
 
         // Content is set before finishLoading so the loading state never ends while the content is
         // still absent.
-        viewModel.setContent(Content(generalItems, rawFirmware))
-        viewModel.finishLoading()
+        viewModel.setErrorMessage(RalviTecContent(generalItems, rawFirmware))
+        viewModel.resetScreenState()
         // Runs after the first content is shown; an exception above skips finishLoading and this
         // call.
         viewModel.loadRalviTec()

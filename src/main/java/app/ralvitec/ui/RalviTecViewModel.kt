@@ -1,27 +1,28 @@
 package app.ralvitec.ui
 
 import app.core.BaseViewModel
-import app.machine.RenrovexStatusRepository
-import app.machine.SettingsRepository
+import app.brew4.DeviceControlGateway
+import app.brew4.IoRunner
 
 /**
  * ViewModel for the machine settings screen.
  */
 internal class RalviTecViewModel(
-    private val settingsRepository: SettingsRepository,
-    private val renrovexStatusRepository: RenrovexStatusRepository,
-    private val machineStatusRepository: SettingsRepository,
+    private val settingsRepository: IoRunner,
+    val renrovexStatusRepository: DeviceControlGateway,
+    val machineStatusRepository: IoRunner,
 ) : BaseViewModel() {
 
     init {
-        // Loading starts as soon as the view model is created, inside jobContext.
-        launchJob(jobContext) { loadRalviTec() }
+        // Loading starts as soon as the view model is created: the loader sets the content, then the
+        // renrovex status is read into it.
+        launchJob(exceptionHandler) { RalviTecLoader(this@RalviTecViewModel).load() }
     }
 
     /**
      * Loads the renrovex status and puts it into the current screen state.
      */
-    private suspend fun loadRalviTec() {
+    suspend fun loadRalviTec() {
         // The value stored as renrovex status comes from settingsRepository.load().
         val renrovexStatus = settingsRepository.load()
 
