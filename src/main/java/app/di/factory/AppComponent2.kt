@@ -9,7 +9,7 @@ import authcases.AuthCheckUseCase
 import authcases.AuthUseCase
 import authcases.StoredAuthUpdateUseCase
 import authcases.StoredAuthUseCase
-import authflow.AuthInteractor
+import jdeauth.JdeAuthRepository
 import authmappers.ErrorMapper
 import authmappers.TokenMapper
 import authmappers.UserMapper
@@ -52,7 +52,8 @@ import holders.DependencyHolder
 import http.ClientBuilders
 import app.brew4.IotSessionHolder
 import app.connection.DeviceConnectionMonitor
-import machine.MachineInteractor
+import app.connection.CoffeeMachineRepository
+import app.brew2.DeviceCommandHandler
 import machinecases.MachineCommandUseCase
 import machinecases.MachineQueryUseCase
 import machinecases.MachineStateUseCase
@@ -98,12 +99,18 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 import salesforce.SalesforceQueryUseCase
 import salesforce.SalesforceUseCase
 import app.session.SessionListener
-import sessioncases.SessionCommandUseCase
-import sessioncases.SessionQueryUseCase
-import sessioncases.SessionStateUseCase
-import sessions.SessionInteractor
+import app.session2.SessionSourceAccessor
+import app.session2.SessionSourceHolder
+import app.session2.SessionSourceWrapper
+import app.fetch.UserSession
+import app.auth.CacheSourceHolder
+import app.auth.CacheSourceWriter
+import localeupdate.AppLocaleUpdater
+import network.philips.ConnectionLogger
 import ac.SessionSource
 import appcontext.ContextModule
+import com.google.common.collect.ImmutableSet
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -147,13 +154,16 @@ class AppComponent2(
     val iotModule: MappingSwitch,
     val analyticsModule: MappingSwitch,
     val coreModule: CoreSwitch
-) : BaseController() {
+) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * Exposes the component itself under a property, for code that receives the graph and needs
      * the component reference.
      */
     val component: AppComponent2 = this
+
+    /** No module binds @DisableFragmentGetContextFix: the set is empty, which Hilt reads as the fix disabled. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * The integer passed with this component picks what the provider builds. The ids do not follow
@@ -287,7 +297,7 @@ class AppComponent2(
     /**
      * The brew command converter is built the same way as in machineInteractor, with the same
      * recipe converter (ApiService) and machine source. Here it is wrapped in a WrapperSwitch with 0, while
-     * machineInteractor wraps it in a NetworkSwitch with 14.
+     * machineInteractor wraps it in a DeviceCommandHandler with 14 (NetworkSwitch is its kind 6).
      */
     fun brewInteractor(): BrewInteractor {
         return BrewInteractor(
@@ -324,45 +334,45 @@ class AppComponent2(
      * numbers repeat across the query, state and command types, so a use case is identified by
      * type and number together.
      */
-    fun sessionInteractor(): SessionInteractor {
-        return SessionInteractor(
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 2),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 5),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 1),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 6),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 2),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 7),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 3),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 6),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 3),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 7),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 5),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 9),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 4),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 8),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 4),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 8),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 3),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 7),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 1),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 0),
-            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 5),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 0),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 4),
-            SessionStateUseCase(sessionSourceProvider.get() as SessionSource, 2),
+    fun sessionInteractor(): UserSession {
+        return UserSession(
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            CacheSourceHolder(profileStateProvider.get() as ProfileState, 5),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
+            SessionSourceWrapper(sessionSourceProvider.get() as SessionSource),
             run {
                 // The session source is resolved once more before this mapping switch is built.
                 sessionSourceProvider.get() as SessionSource
-                // Only the MappingSwitch value reaches the constructor. The fetched session source
+                // Only the locale updater reaches the constructor. The fetched session source
                 // is discarded after the cast.
-                MappingSwitch(27)
+                AppLocaleUpdater(27)
             },
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 1),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 6),
-            SessionCommandUseCase(sessionSourceProvider.get() as SessionSource, 5),
-            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 7),
-            SessionQueryUseCase(sessionSourceProvider.get() as SessionSource, 0),
-            DefaultSwitch(0),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
+            CacheSourceWriter(profileStateProvider.get() as ProfileState, 7),
+            SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
+            ConnectionLogger(0),
             analyticsUseCaseBundle()
         )
     }
@@ -427,8 +437,8 @@ class AppComponent2(
      * Every auth use case gets its own remote source from jdeAuthRemoteSource(), so each one has a
      * separate Retrofit service instance.
      */
-    fun authInteractor(): AuthInteractor {
-        return AuthInteractor(
+    fun authInteractor(): JdeAuthRepository {
+        return JdeAuthRepository(
             TokenMapper(), UserMapper(), ErrorMapper(), BasicSwitch(24), BasicSwitch(26), BasicSwitch(27),
             AuthUseCase(jdeAuthRemoteSource()), AuthCheckUseCase(jdeAuthRemoteSource()),
             AuthCheckUseCase(jdeAuthRemoteSource()), StoredAuthUseCase(profileStateProvider.get() as ProfileState, 0),
@@ -618,8 +628,8 @@ class AppComponent2(
      * number, each 0 through 4. The converter switches 5, 7, 6, 4 are passed in that order, not
      * ascending.
      */
-    fun machineInteractor(): MachineInteractor {
-        return MachineInteractor(
+    fun machineInteractor(): CoffeeMachineRepository {
+        return CoffeeMachineRepository(
             MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 1),
             MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 0),
             MachineStateUseCase(machineSourceProvider.get() as MachineSource, 3),
@@ -636,7 +646,7 @@ class AppComponent2(
             MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 4),
             MachineStateUseCase(machineSourceProvider.get() as MachineSource, 0),
             ConverterSwitch(5), ConverterSwitch(7), ConverterSwitch(6), ConverterSwitch(4),
-            NetworkSwitch(
+            DeviceCommandHandler(
                 BrewCommandConverter(
                     ApiService(), machineSourceProvider.get() as MachineSource,
                     machineSourceProvider.get() as MachineSource
@@ -668,7 +678,7 @@ class AppComponent2(
         val networkContext = contextModule.context
         Preconditions.checkNotNullFromProvides(networkContext)
         val networkContextProvider = ContextProvider(networkContext, 0)
-        val networkSwitch = NetworkSwitch(networkContextProvider, 2)
+        val networkSwitch = DeviceCommandHandler(networkContextProvider, 2)
         val switchContext = contextModule.context
         Preconditions.checkNotNullFromProvides(switchContext)
         val switchContextProvider = ContextProvider(switchContext, 0)

@@ -24,7 +24,7 @@ import com.taltevio.jde.samba.data.remote.config.RemoteConfig
 import com.taltevio.jde.samba.data.remote.pov.PoVRemoteSource
 import com.philips.cl.daconnect.IoTConnect
 import commands.RepositoryCommand
-import config.ConfigHolder
+import app.core3.ConfigHolder
 import connectivity.ConnectionObserver
 import connectsession.ConnectSession
 import contactsupport.ContactSupportViewModel

@@ -38,9 +38,9 @@ import com.philips.cl.daconnect.core.configuration.FallbackConfiguration
 import com.philips.cl.daconnect.core.configuration.HttpConfiguration
 import com.philips.cl.daconnect.uikit.ui.UiKit
 import app.source.ComponentSupplier
-import config.ConfigHolder
+import app.core3.ConfigHolder
 import app.connection.DeviceConnectionMonitor
-import coroutines.CoroutineHelper
+import app.coroutines.TokenStore
 import app.dispatchers.AppDispatchers
 import drinks.DrinkRepository
 import app.profile.GuestProfileCreator
@@ -87,7 +87,8 @@ import java.util.Objects
  * so each instance only ever yields the one kind of object for its id.
  */
 class SwitchingProvider(private val component: AppComponent2, private val id: Int) : Provider<Any> {
-    override fun get(): Any {
+    // Nullable: a binding may be null (the HTTP logging interceptor of id 4 is).
+    override fun get(): Any? {
         val appComponent = component
         val caseId = id
         when (caseId) {
@@ -107,12 +108,12 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val deviceTasks1 = DeviceTasks(commandHandler1, 12)
                 val valueWrapper3 = ValueWrapper(3)
                 val valueWrapper4 = ValueWrapper(2)
-                val coroutineHelper = CoroutineHelper()
+                val tokenStore = TokenStore()
                 // SyncRepository arguments are positional; the two ValueWrapper values 3 and 2 are
                 // passed last and must keep this order.
-                val syncRepository = SyncRepository(deviceTasks, configHolder, commandHandler, deviceTasks1, valueWrapper3, valueWrapper4, coroutineHelper)
-                val jdeAuthRepository = appComponent.createRecipeRepository()
-                val userSession = appComponent.createRecipeStore()
+                val syncRepository = SyncRepository(deviceTasks, configHolder, commandHandler, deviceTasks1, valueWrapper3, valueWrapper4, tokenStore)
+                val jdeAuthRepository = appComponent.authInteractor()
+                val userSession = appComponent.sessionInteractor()
                 // Reuses the shared client from its lazy, so this Retrofit instance keeps whatever
                 // interceptors that client carries.
                 var okHttpClient = appComponent.cachedClientProvider.get() as OkHttpClient
@@ -475,7 +476,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val repositoryHolderRaw = appComponent.createMachineRepository2()
+                val repositoryHolderRaw = appComponent.machineInteractor()
                 val repositoryHolder = RepositoryHolder(repositoryHolderRaw)
                 // The same lazy is read a second time for DrinkRepository, so both receivers get
                 // whatever that lazy returns.
@@ -498,7 +499,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val profileStateLazy2 = appComponent.profileStateProvider
                 val profileState2 = profileStateLazy2.get() as ProfileState
                 val cacheSourceWriter = CacheSourceWriter(profileState2, 2)
-                val repositoryHolder2Raw = appComponent.createMachineRepository2()
+                val repositoryHolder2Raw = appComponent.machineInteractor()
                 val block21 = MapperBlock(21)
                 val block22 = MapperBlock(22)
                 @Suppress("UNCHECKED_CAST")
