@@ -1,7 +1,14 @@
 package app.di.factory;
 
 import adapter.ObserverAdapter;
+import android.app.Activity;
+import app.navigation.FragmentComponentImpl;
 import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.Preconditions;
 import factory.TaggedFactory;
 import inject.KeyMap;
 
@@ -9,7 +16,7 @@ import inject.KeyMap;
  * Component that owns the shared parent component and the scope it builds flag lookups against;
  * both are fixed at construction.
  */
-public final class FlagsComponent extends BaseComponent {
+public final class FlagsComponent extends BaseComponent implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
   public final AppComponent2 component;
 
   public final ScopedComponent scope;
@@ -19,6 +26,12 @@ public final class FlagsComponent extends BaseComponent {
   public FlagsComponent(AppComponent2 component, ScopedComponent scope) {
     this.component = component;
     this.scope = scope;
+  }
+
+  /** Builds the component of each fragment of this activity. */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentImpl.Builder(this);
   }
 
   /**
@@ -32,5 +45,29 @@ public final class FlagsComponent extends BaseComponent {
     // TaggedFactory and ObserverAdapter.
     TaggedFactory factory = new TaggedFactory(7, this.component, this.scope);
     return new ObserverAdapter(6, data, factory);
+  }
+
+  /** What the activity-retained component hands to Hilt's ActivityComponentManager. */
+  public static final class Builder implements ActivityComponentBuilder {
+    private final AppComponent2 component;
+    private final ScopedComponent scope;
+    private Activity activity;
+
+    public Builder(AppComponent2 component, ScopedComponent scope) {
+      this.component = component;
+      this.scope = scope;
+    }
+
+    @Override
+    public Builder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new FlagsComponent(component, scope);
+    }
   }
 }

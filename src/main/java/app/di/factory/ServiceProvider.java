@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import inject.Provider2;
-import scoped.ScopedService;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
- * Provider that returns a new ScopedService on every get; it holds no state.
+ * Provider that returns a new retained lifecycle on every get; it holds no state.
  */
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Provider<Object> {
   @Override
   public final Object get() {
-    return (new ScopedService());
+    return (new RetainedLifecycleImpl());
   }
 }
