@@ -2,7 +2,9 @@ package app.qrlogin
 
 import android.os.Looper
 import app.auth2.UserInfo
+import app.auth3.ButtonStyle
 import app.auth3.JdeCredentials
+import auth.params.JdeLoginParams
 import app.config.Space
 import app.session.SessionListener
 import kotlinx.coroutines.flow.first
@@ -28,6 +30,10 @@ class FrontdoorLoginTest {
         override suspend fun syncOnIo() = Unit
         override suspend fun getCredentials() = JdeCredentials("token-1", "id-1")
         override suspend fun getMemberId(): String? = null
+        override suspend fun signIn(params: JdeLoginParams) = Unit
+        override suspend fun loadGuestSession(): String? = null
+        override suspend fun clearSession() = Unit
+        override suspend fun getUserType(): ButtonStyle = error("not used")
     }
 
     @Test
