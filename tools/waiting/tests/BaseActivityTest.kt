@@ -53,6 +53,20 @@ class BaseActivityTest {
         }
     }
 
+    class PlainActivity : BaseActivity<Unit, Unit>() {
+        override val screenName = ""
+        override val viewModel: BaseViewModel? = null
+        override val callback = Callback { }
+        override val bindingDelegate = activityViewBinding({ FrameContainerBinding(FrameLayout(it.context)) }) { }
+    }
+
+    @Test
+    fun screenWithoutViewModelOnlyShowsItsLayout() {
+        val activity = Robolectric.buildActivity(PlainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.bindingDelegate.binding.root.parent != null)
+    }
+
     @Test
     fun screenShowsAndAnExpiredSessionShowsItsDialog() {
         val context = ApplicationProvider.getApplicationContext<Context>()

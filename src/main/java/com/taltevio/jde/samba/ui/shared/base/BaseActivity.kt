@@ -52,7 +52,8 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
     private val backPressHandler: ItemListener = BaseActivityAnalyticsBridge(this)
 
     abstract val screenName: String
-    abstract val viewModel: BaseViewModel
+    /** Null for a screen without a view model (it only shows its layout). */
+    abstract val viewModel: BaseViewModel?
     abstract val callback: Callback
 
     open fun setupViews() = Unit
@@ -183,11 +184,11 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
      * screen, each flow in its own coroutine.
      */
     private fun observeLifecycle(scope: LifecycleCoroutineScope, lifecycle: Lifecycle) {
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.screenFlow.collect { handleLoadingState(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.uiStateFlow.collectSafely { remove(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.eventFlow.collectSafely { callback.invoke(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.analyticsFlow.collectSafely { analyticsListener.onResult(it) } } }
-        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.userPropertyFlow.collectSafely { backPressHandler.onItem(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel?.screenFlow?.collect { handleLoadingState(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel?.uiStateFlow?.collectSafely { remove(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel?.eventFlow?.collectSafely { callback.invoke(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel?.analyticsFlow?.collectSafely { analyticsListener.onResult(it) } } }
+        scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel?.userPropertyFlow?.collectSafely { backPressHandler.onItem(it) } } }
     }
 
     /**
