@@ -44,9 +44,9 @@ abstract class BaseViewModel : ViewModel() {
 
     val userPropertyFlow = EventFlow(userPropertyChannel.receiveAsFlow())
 
-    fun trackEvent(analyticsEvent: Metadata2) {
+    fun trackEvent(event: Metadata2) {
         viewModelScope.launch {
-            analyticsChannel.send(analyticsEvent)
+            analyticsChannel.send(event)
         }
     }
 

@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
             // CreateMemberProfileSuccessFragment, and the flag stays set.
             injected = true;
             Object injector = generatedComponent();
-            ((CreateMemberProfileSuccessFragment) this).analyticsLogger =
+            ((CreateMemberProfileSuccessFragment) this).analyticsManager =
                     (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }

@@ -19,10 +19,13 @@ class ProfileSuccessViewModel @Inject constructor(
 
             // Keeps only the text before the first space; a name with no spaces is used whole, and
             // an empty name yields an empty string.
-            val userFirstName = sessionManager.getUser().name.split(" ").first()
+            val userFirstName = sessionManager.getUserInfo().name.split(" ").first()
             // The success state is published through setErrorMessage, which is the channel the
             // observer reads it from.
             setErrorMessage(SuccessState(primaryUserName = userFirstName))
         }
     }
+
+    /** The continue button: the screen goes on to Home. */
+    fun onContinueClick() = sendEvent(SuccessEvent())
 }

@@ -13,8 +13,8 @@ import com.jdecoffee.lorbarista.R
 internal class SuccessObserver(
     private val fragment: CreateMemberProfileSuccessFragment,
     private val kind: Int
-) : Callback<Any>, Consumer<Any> {
-    override fun invoke(value: Any) {
+) : Callback, Consumer {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // The cast throws ClassCastException if a kind-0 observer receives anything other
