@@ -1,12 +1,14 @@
 package app.capsule2
 
-import app.drink.BaristaMode2
+import app.drink.BaristaMode as BaristaMode2
+import app.drink.Labeled
 import app.mapping.AppLocaleUpdater
 import app.selection.BaristaModeLookup
+import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.data.remote.api.models.responses.BaristaConfigResponse
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 
-class BaristaModeMapper(private val mapper: AppLocaleUpdater) {
+class BaristaModeMapper(private val mapper: AppLocaleUpdater<CategorySingleResource, Labeled>) {
     suspend fun mapBaristaMode(
         source: BaristaConfigResponse
     ): BaristaMode {
@@ -17,7 +19,7 @@ class BaristaModeMapper(private val mapper: AppLocaleUpdater) {
             ?.firstOrNull()
             ?.categories
             ?.categories
-            ?.map { mapper.mapCategory(it) }
+            ?.map { mapper.map(it) }
             ?.first { it is BaristaMode2 }
             ?.let { (it as BaristaMode2).slug }
 

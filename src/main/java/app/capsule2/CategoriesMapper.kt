@@ -11,8 +11,8 @@ class CategoriesMapper(private val source: ConnectionLogger) {
         val categories = checkNotNull(response.categories?.categories) { "Expected non-null value" }
         return categories.map { featureDto ->
             BaristaFeature(
-                slug = checkNotNull(featureDto.name) { "Expected non-null value" },
-                imageUrl = featureDto.image?.url
+                name = checkNotNull(featureDto.name) { "Expected non-null value" },
+                iconUrl = featureDto.image?.url
             )
         }
     }
