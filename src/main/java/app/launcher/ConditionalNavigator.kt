@@ -1,6 +1,6 @@
 package app.launcher
 
-import app.household.sync.IntroVisibilityCheck
+import app.household.sync.introVisibilityCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,8 +14,8 @@ internal class ConditionalNavigator(
      * carrying the redirect flag or invokes the fallback, never both.
      */
     suspend fun navigateIfNeeded() =
-        if (withContext(Dispatchers.IO) { IntroVisibilityCheck(repository = viewModel.profileRepository) }) {
-            viewModel.navigate(NavigateToIntro(redirect = redirect))
+        if (withContext(Dispatchers.IO) { introVisibilityCheck(viewModel.profileRepository) }) {
+            viewModel.emitEvent(LauncherEvent.NavigateToIntro(redirect))
         } else {
             fallback()
         }

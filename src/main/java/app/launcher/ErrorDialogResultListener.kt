@@ -36,8 +36,8 @@ class ErrorDialogResultListener(
                     result.getIntOrNull("SambaError_resultCancelAction") == RESULT_ACTION_CANCEL
                 ) {
                     activity.viewModel.run {
-                        clearScreenStateAndTrackingSession()
-                        launch(launchContext) { continueAfterUpdateCheck() }
+                        clearScreenState()
+                        launchJob { continueAfterUpdateCheck() }
                     }
                 }
             }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentResultListener
 import analytics.event.Labeled
 import app.core.Callback
 import app.core.ItemListener
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
@@ -18,7 +17,7 @@ import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity
-import dialogs.showNotPairedDialog
+import dialogs.SambaErrorDialogs.showNotPairedDialog
 import extensions.getIntOrNull
 
 /**
@@ -42,14 +41,14 @@ internal class LauncherEventHandler(
             ?.let {
                 activity.viewModel.run {
                     // Primary retries the whole startup sequence from the connectivity check.
-                    launch(launchContext) { loadStartupState() }
+                    launchJob { loadStartupState() }
                 }
             }
         result.getIntOrNull("SambaError_resultSecondaryAction")
             ?.takeIf { actionType -> actionType == RESULT_ACTION_SECONDARY }
             ?.let {
                 activity.viewModel.run {
-                    launch(launchContext) { handleSecondaryUserAction() }
+                    launchJob { handleSecondaryUserAction() }
                 }
             }
         result.getIntOrNull("SambaError_resultCancelAction")
@@ -60,8 +59,8 @@ internal class LauncherEventHandler(
             }
     }
 
-    override fun invoke(event: LauncherEvent) {
-        when (event) {
+    override fun invoke(input: Any) {
+        when (val event = input as LauncherEvent) {
             is LauncherEvent.NavigateToLanding -> event.navigateToLanding()
             is LauncherEvent.NavigateToCountryAndLanguageSelection -> event.navigateToCountryAndLanguageSelection()
             is LauncherEvent.NavigateToWelcome -> event.navigateToWelcome()
@@ -166,7 +165,7 @@ internal class LauncherEventHandler(
         activity.supportFragmentManager.setFragmentResultListener(
             errorRequestKey,
             activity,
-            c_2(errorMessageRes, activity, errorRequestKey),
+            LauncherEventHandler(activity),
         )
         activity.showErrorDialog(errorMessageRes, errorRequestKey)
     }
@@ -206,8 +205,8 @@ internal class LauncherEventHandler(
         activity.viewModel.run {
             // State is cleared before startup continues so leftovers from an earlier attempt do
             // not carry over.
-            clearScreenStateAndTrackingSession()
-            launch(launchContext) { continueAfterUpdateCheck() }
+            clearScreenState()
+            launchJob { continueAfterUpdateCheck() }
         }
     }
 

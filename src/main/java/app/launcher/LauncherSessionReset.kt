@@ -8,7 +8,7 @@ class LauncherSessionReset(
      */
     suspend fun reset() {
         viewModel.sessionManager.clearSession()
-        viewModel.emitEvent(SetUserIdAndAnalyticsStatus("", false))
-        viewModel.emitEvent(NavigateToOnboarding())
+        viewModel.emitEvent(LauncherEvent.SetUserIdAndAnalyticsStatus("", false))
+        viewModel.emitEvent(LauncherEvent.NavigateToCountryAndLanguageSelection)
     }
 }

@@ -13,8 +13,8 @@ import update.VersionUpdateUIPhase
  */
 internal suspend fun StartupViewModel.loadStartupState() {
     try {
-        clearScreenStateAndTrackingSession()
-        if (connectivityObserver.isConnected().not()) {
+        clearScreenState()
+        if (networkStatus.isConnected().not()) {
             val error = ConfirmEvent()
             emitEvent(
                 LauncherEvent.ShowFullscreenError(

@@ -9,8 +9,8 @@ import app.core.ConfirmEvent
 import app.core.RetryEvent
 import app.device3.ConnectionState2
 import app.device3.MachineStatus
-import app.dialogs.messageRes
-import app.dialogs.requestKey
+import errors.toErrorMessageRes
+import errors.toRequestKey
 import app.flow6.ConfigRepository
 import app.household.sync.FetchUseCase
 import app.session.SessionListener
@@ -34,73 +34,32 @@ class StartupViewModel(
     internal val profileRepository: FetchUseCase,
 ) : BaseViewModel() {
 
+    /**
+     * Startup begins with the connectivity and version check; its ContinueStartup event leads to
+     * [continueAfterUpdateCheck], which routes by country, session, profile and machine.
+     */
     init {
-        launchJob {
-            try {
-                // First handle network-dependent operations
-                if (getNetworkStatus().isConnected()) {
-                    val description = configRepository.getUpdateInfo()
-                    emitEvent(ShowMandatoryUpdateDialog(description))
-                    return@launchJob
-                }
-
-                // Then, check consent after force-update check
-                if (!consentStore.isConsentGiven()) {
-                    emitEvent(ConsentNeeded)
-                    return@launchJob
-                }
-
-                // Now, check authentication status
-                val mobileAppUrl = configRepository.getMobileAppUrl()
-                // A SECONDARY session goes to onboarding, PRIMARY syncs and checks profiles, and
-                // any other session type goes to login or register.
-                when (sessionManager.getSessionType()) {
-                    ButtonStyle.SECONDARY -> emitEvent(NavigateToOnboardingScreen(mobileAppUrl))
-                    ButtonStyle.PRIMARY -> {
-                        syncScheduler.start()
-                        try {
-                            // Any throw here is caught locally, so the outer catch never sees
-                            // profile failures and home navigation is not emitted twice.
-                            val result = profileRepository.fetch("flush")
-
-                            result.onSuccess { profiles ->
-                                if (profiles.any { it.id == fetchUserId() } &&
-                                    !isSecondaryProfileMember()
-                                ) {
-                                    flushPendingChanges()
-                                } else {
-                                    routeByProfileType()
-                                }
-                            }.onFailure {
-                                routeByProfileType()
-                                showUpdateDialog()
-                            }
-                        } catch (e: Exception) {
-                            routeByProfileType()
-                            showUpdateDialog()
-                        }
-                    }
-
-                    else -> emitEvent(NavigateToLoginOrRegisterScreen)
-                }
-            } catch (e: Exception) {
-                emitEvent(NavigateToHomeScreen)
-                showUpdateDialog()
-            }
-        }
+        launchJob { loadStartupState() }
     }
+
+    internal suspend fun continueAfterUpdateCheck() = LauncherSessionCheck(this).check()
+
+    internal suspend fun handleSecondaryUserAction() = LauncherSessionReset(this).reset()
 
     internal suspend fun routeByProfileType() {
         if (!consentStore.shouldCheckMachineStatus()) {
             when (sessionManager.getSessionType()) {
                 // Runs as a separate job, so this function returns before the sync start and user
                 // id write finish.
-                ButtonStyle.PRIMARY -> launchJob {
-                    syncScheduler.start()
-                    preferences.setUserIdAndPermissions(fetchUserId())
+                ButtonStyle.PRIMARY -> {
+                    launchJob {
+                        syncScheduler.start()
+                        preferences.setUserIdAndPermissions(fetchUserId())
+                    }
+                    emitEvent(LauncherEvent.NavigateToWelcome)
                 }
 
-                ButtonStyle.SECONDARY -> emitEvent(NavigateToSecondaryUserHome)
+                ButtonStyle.SECONDARY -> emitEvent(LauncherEvent.ShowNotPairedError)
             }
         } else {
             flushPendingChanges()
@@ -129,16 +88,16 @@ class StartupViewModel(
     internal fun showUpdateDialog() {
         // Offline gets a confirm-style error and online a retry-style one; both pass the same key
         // and message.
-        if (getNetworkStatus().isConnected().not()) {
+        if (networkStatus.isConnected().not()) {
             ConfirmEvent().apply {
                 emitEvent(
-                    ShowFullscreenErrorDialog(requestKey, messageRes)
+                    LauncherEvent.ShowFullscreenError(toRequestKey(), toErrorMessageRes())
                 )
             }
         } else {
             RetryEvent().apply {
                 emitEvent(
-                    ShowFullscreenErrorDialog(requestKey, messageRes)
+                    LauncherEvent.ShowFullscreenError(toRequestKey(), toErrorMessageRes())
                 )
             }
         }
@@ -148,7 +107,7 @@ class StartupViewModel(
         val connectionState = connectionStatusProvider.refreshOnIo()
         // Any state other than CONNECTED skips the machine query and goes straight home.
         if (connectionState != ConnectionState2.CONNECTED) {
-            emitEvent(NavigateToHomeScreen)
+            emitEvent(LauncherEvent.NavigateToHome)
             return
         }
 
@@ -156,13 +115,13 @@ class StartupViewModel(
             // Only descaling, flushing or waiting-for-flush states open a maintenance screen;
             // every other status, or an exception, goes home.
             when (withContext(Dispatchers.IO) { flushUseCase.connectedDeviceSuspend<MachineStatus> { flush() } }) {
-                MachineStatus.DESCALING_IN_PROGRESS -> emitEvent(NavigateToDescalingProgress)
-                MachineStatus.FLUSHING_IN_PROGRESS -> emitEvent(NavigateToFlushingProgress)
-                MachineStatus.WAITING_FOR_FLUSHING -> emitEvent(NavigateToWaitingForFlushing)
-                else -> emitEvent(NavigateToHomeScreen)
+                MachineStatus.DESCALING_IN_PROGRESS -> emitEvent(LauncherEvent.NavigateToDescaling)
+                MachineStatus.FLUSHING_IN_PROGRESS -> emitEvent(LauncherEvent.NavigateToFlushing)
+                MachineStatus.WAITING_FOR_FLUSHING -> emitEvent(LauncherEvent.NavigateToFlushingSteps)
+                else -> emitEvent(LauncherEvent.NavigateToHome)
             }
         } catch (e: Exception) {
-            emitEvent(NavigateToHomeScreen)
+            emitEvent(LauncherEvent.NavigateToHome)
         }
     }
 

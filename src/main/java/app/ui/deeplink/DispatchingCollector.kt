@@ -1,7 +1,7 @@
 package app.ui.deeplink
 
-import analytics.event.AnalyticsUserProperty
-import analytics.event.AnalyticsEvent
+import analytics.event.Labeled
+import analytics.event.Metadata2
 import app.core.Callback
 import app.core.CommandEvent
 import app.core.ActionEvent
@@ -31,14 +31,14 @@ class DispatchingCollector(private val target: Any, private val kind: Int) : Flo
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> (target as DeepLinkEventHandler).invoke(value as SpecialDrinkLoaded)
-            1 -> (target as DeepLinkEventHandler).invoke(value as AnalyticsEvent)
-            2 -> (target as DeepLinkEventHandler).invoke(value as AnalyticsUserProperty)
+            1 -> (target as DeepLinkEventHandler).onResult(value as Metadata2)
+            2 -> (target as DeepLinkEventHandler).onItem(value as Labeled)
             // A null value throws NullPointerException here.
             3 -> (target as Callback).invoke(value!!)
-            4 -> (target as ResultListener).invoke(value as AnalyticsEvent)
-            5 -> (target as ItemListener).invoke(value as AnalyticsUserProperty)
+            4 -> (target as ResultListener).onResult(value as Metadata2)
+            5 -> (target as ItemListener).onItem(value as Labeled)
             6 -> (target as LandingEventHandler).invoke(value as ScheduleDrinkEvent)
-            7 -> (target as LandingEventHandler).invoke(value as AnalyticsEvent)
+            7 -> (target as LandingEventHandler).onResult(value as Metadata2)
             // Kinds 8 and above drive the shared loading dialog, on LandingActivity for 8 and on
             // LauncherActivity for any other value.
             8 -> {
@@ -56,7 +56,7 @@ class DispatchingCollector(private val target: Any, private val kind: Int) : Flo
                 }
             }
             9 -> (target as LauncherEventHandler).invoke(value as LauncherEvent)
-            10 -> (target as LauncherEventHandler).invoke(value as AnalyticsUserProperty)
+            10 -> (target as LauncherEventHandler).onItem(value as Labeled)
             else -> {
                 val c = target as LauncherActivity; val cmd = value as LoadingState
                 when (cmd) {

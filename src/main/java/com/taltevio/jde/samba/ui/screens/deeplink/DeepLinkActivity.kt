@@ -12,10 +12,10 @@ import deeplink.NavigateToCoffeeReorder
 import deeplink.NavigateToHome
 import app.ui.deeplink.NavigateToLanding
 import deeplink.NavigateToProfileChange
-import extensions.withLocale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
+import p1.updateLocale
 
 @AndroidEntryPoint
 class DeepLinkActivity : Hilt_DeepLinkActivity() {
@@ -33,7 +33,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
      * follow the app's chosen locale rather than the device locale.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = newBase.withLocale(LocaleManager.getCurrentLocale(newBase))
+        val context = updateLocale(newBase, LocaleManager.getCurrentLocale(newBase))
         super.attachBaseContext(context)
     }
 

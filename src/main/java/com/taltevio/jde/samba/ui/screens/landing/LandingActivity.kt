@@ -36,7 +36,7 @@ class LandingActivity: Hilt_LandingActivity() {
 
     private val navigator: LandingRouter = LandingRouter(this)
 
-    private var activeDialog: SambaDialog? = null
+    var activeDialog: SambaDialog? = null
 
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with the stored app locale so resources resolve in that language

@@ -24,7 +24,7 @@ import app.launcher.LauncherPreDrawListener
 import app.launcher.StartedLifecycleLauncher
 import app.launcher.StartupViewModel
 import app.launcher.startStateObserver
-import app.dispatch.QualifiedNameResolver as ErrorDialogBuilder
+import builder.SambaErrorDialogBuilder as ErrorDialogBuilder
 import insets.EdgeToEdgeDelegate
 import dialogs.SambaDialog
 import dialogs.SambaErrorDialog
