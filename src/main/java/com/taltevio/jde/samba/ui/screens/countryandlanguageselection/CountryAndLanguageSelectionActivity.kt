@@ -1,7 +1,8 @@
 package com.taltevio.jde.samba.ui.screens.countryandlanguageselection
 
-import com.taltevio.jde.samba.databinding.ActivityCountryAndLanguageSelectionBinding
-import core.BaseActivity
+import android.content.Context
+import android.content.Intent
+import app.binding.ActivityCountryAndLanguageSelectionBinding
 import app.core.BaseViewModel
 import core.ScreenNavigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +10,7 @@ import delegates.inflate
 
 @AndroidEntryPoint
 class CountryAndLanguageSelectionActivity :
-    BaseActivity<Unit, Unit>() {
+    Hilt_CountryAndLanguageSelectionActivity<Unit, Unit>() {
     /**
      * No view model is attached to this screen, so the base class has no state or events to
      * observe here.
@@ -24,4 +25,14 @@ class CountryAndLanguageSelectionActivity :
     override val navigator = ScreenNavigator<Unit, Unit> { }
 
     override val screenName = ""
+
+    companion object {
+        /**
+         * Opens country and then language selection; account settings pass true when the session is
+         * cleared, since they start it from inside the app rather than from a link.
+         */
+        fun createIntent(context: Context, isDeeplinkDisabled: Boolean): Intent =
+            Intent(context, CountryAndLanguageSelectionActivity::class.java)
+                .putExtra("isDeeplinkDisabled", isDeeplinkDisabled)
+    }
 }

@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.ui.screens.intro
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity
 import core.NavigationHandler
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityIntroBinding
+import app.binding.ActivityIntroBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint

@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.ui.screens.welcome
 import app.core.BaseViewModel
 import base.EventHandler
 import com.taltevio.jde.samba.data.remote.config.ScreenCallbacks
-import com.taltevio.jde.samba.databinding.ActivityWelcomeBinding
+import app.binding.ActivityWelcomeBinding
 import common.activityViewContent
 import viewcontent.ActivityScreenContent
 

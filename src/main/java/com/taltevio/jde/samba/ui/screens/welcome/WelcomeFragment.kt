@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import base.EventHandler
 import callbacks.BackPressedCallbacks
-import com.taltevio.jde.samba.databinding.FragmentWelcomeBinding
+import app.binding.FragmentWelcomeBinding
 import com.jdecoffee.lorbarista.R
 import listeners.ClickListeners
 import screencontent.ScreenContent
