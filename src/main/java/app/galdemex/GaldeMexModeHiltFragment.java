@@ -13,12 +13,12 @@ import app.di.factory.AppComponent;
 
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment;
 
-import app.ui.util.FragmentGetContextFix;
-import ot.DefaultViewModelFactories;
-import ot.Preconditions;
-import so.FragmentComponentManager;
-import so.ViewComponentManager;
-import uo.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base for the machine setup mode screen; injects the fragment's dependencies on attach.
 public abstract class GaldeMexModeHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
@@ -113,7 +113,7 @@ public abstract class GaldeMexModeHiltFragment<State, Event> extends BaseFragmen
     public final void injectFragment() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((GaldeMexModeFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((GaldeMexModeFragmentComponent) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((GaldeMexModeFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((AppComponentEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 }

@@ -13,12 +13,12 @@ import app.di.factory.AppComponent;
 
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexPlugInFragment;
 
-import app.ui.util.FragmentGetContextFix;
-import ot.DefaultViewModelFactories;
-import ot.Preconditions;
-import so.FragmentComponentManager;
-import so.ViewComponentManager;
-import uo.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base for the machine plug-in screen; injects the fragment's dependencies on attach.
 public abstract class GaldeMexPlugInHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {

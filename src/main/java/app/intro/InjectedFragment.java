@@ -11,26 +11,26 @@ import com.taltevio.jde.samba.ui.screens.intro.IntroFragment;
 
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import analytics.AnalyticsLogger;
-import injection.HiltFragmentHelper;
-import injection.Preconditions;
-import componentmanagers.ComponentContextWrapper;
-import componentmanagers.ComponentManager;
-import components.GeneratedComponentManager;
 
-public abstract class InjectedFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class InjectedFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
 
     /**
      * Guards lazy creation of componentManager in generatedComponent.
      */
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     /**
      * Context wrapper returned from getContext(); created on first attach.
      */
-    public ComponentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * Whether getContext() keeps returning the wrapper while the host context is null.
      */
@@ -52,7 +52,7 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
         super.onAttach(activity);
         // A second attach is allowed only when it resolves to the same activity; re-attaching to a
         // different one fails the state check.
-        boolean sameContext = componentContext == null || ComponentManager.findActivity(componentContext) == activity;
+        boolean sameContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -67,8 +67,8 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextRetained = ContextUtils.shouldKeepContext(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
         if (!injected) {
             injected = true;
             // Assumes this instance is an IntroFragment and the component implements
-            // IntroFragmentInjector; otherwise the casts throw.
-            IntroFragmentInjector injector = (IntroFragmentInjector) generatedComponent();
+            // AppComponentEntryPoint; otherwise the casts throw.
+            AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
             IntroFragment introFragment = (IntroFragment) this;
             introFragment.analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
         }
@@ -97,7 +97,7 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -118,7 +118,7 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -127,6 +127,6 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
 
         // Inflated views get the component-aware wrapper as their context.
         return layoutInflater.cloneInContext(
-                new ComponentContextWrapper(layoutInflater, this));
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -12,10 +12,17 @@ import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
 
-public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-   public so.h_2 componentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+   public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean disableContextCheck;
-   public volatile so.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -23,18 +30,18 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
     * Double-checked creation: componentManager is volatile, so a thread that sees it set outside
     * the lock also sees it fully built.
     */
-   public final Object b() {
+   public final Object generatedComponent() {
       // Create the component manager once, guarded by the lock.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new so.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    public final Context getContext() {
@@ -51,14 +58,14 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureHiltContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new so.h_2(context, this);
-         this.disableContextCheck = or.x_2.r(super.getContext());
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -67,7 +74,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned around a component context so that views inflated by this fragment
       // can reach its component.
-      return inflater.cloneInContext(new so.h_2(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    public final void onAttach(Context context) {
@@ -78,17 +85,17 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      so.h_2 currentContext = this.componentContext;
+      ViewComponentManager.FragmentContextWrapper currentContext = this.componentContext;
       boolean sameActivity;
       // A component context tied to another activity means the fragment was reattached to a new
       // host; the check rejects that with the message below.
-      if (currentContext != null && so.f_2.c(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ot.x_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureHiltContext();
       this.injectFragment();
    }
@@ -98,7 +105,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
       // attach.
       if (!this.injected) {
          this.injected = true;
-         PlayVideoFeatureInjector injector = (PlayVideoFeatureInjector)this.b();
+         AppComponentEntryPoint injector = (AppComponentEntryPoint)this.generatedComponent();
          ((PlayVideoFeature)this).analyticsLogger = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
       }
 

@@ -11,31 +11,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment;
 
-import components.GeneratedComponentManager;
 
-import inject.HiltFragmentHelper;
-import inject.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 
 /**
  * Lazily builds its component, wraps the context, and injects the analytics logger once per
  * instance.
  */
-public abstract class ConnectFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class ConnectFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock = new Object();
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -46,7 +46,7 @@ public abstract class ConnectFragmentBase<State, Event> extends BaseFragment<Sta
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,16 +65,16 @@ public abstract class ConnectFragmentBase<State, Event> extends BaseFragment<Sta
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper componentContextWrapper = componentContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so that
         // case fails fast.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must run before inject so the component can resolve through the wrapped context.
         initializeComponentContext();
         inject();
@@ -91,14 +91,14 @@ public abstract class ConnectFragmentBase<State, Event> extends BaseFragment<Sta
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment, not just the activity.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Set once; later attaches keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class ConnectFragmentBase<State, Event> extends BaseFragment<Sta
         }
         injected = true;
         // The cast fails unless the subclass is the get-started fragment.
-        ConnectGetStartedEntryPoint connectGetStartedEntryPoint = (ConnectGetStartedEntryPoint) generatedComponent();
+        AppComponentEntryPoint connectGetStartedEntryPoint = (AppComponentEntryPoint) generatedComponent();
         ((ConnectGetStartedFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) connectGetStartedEntryPoint).component.analyticsLoggerProvider.get();
     }
 }

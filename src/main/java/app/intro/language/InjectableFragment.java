@@ -11,27 +11,27 @@ import app.core.BaseFragment;
 
 import app.di.factory.AppComponent;
 
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.languageselection.LanguageSelectionFragment;
 
 import analytics.AnalyticsLogger;
 
-import support.HiltFragmentHelper;
-import support.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 
-import components.GeneratedComponentManager;
 
 /**
  * Lazily builds the dependency component and injects the language selection fragment once, on
  * whichever onAttach runs.
  */
-public abstract class InjectableFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class InjectableFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     @Override
     public final void onAttach(Context context) {
@@ -53,7 +53,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         super.onAttach(activity);
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so that case fails fast.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments " +
                 "should not be retained.");
         initComponentContext();
         injectLanguageSelection();
@@ -62,8 +62,8 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
     public final void initComponentContext() {
         // The wrapper is created once; later attaches to the same activity reuse it.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
             // The flag is set before the lookup so both onAttach overloads, when both run, inject
             // only once.
             injected = true;
-            ((LanguageSelectionFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((LanguageSelectionComponent) generatedComponent())).singletonComponent.analyticsLoggerProvider.get();
+            ((LanguageSelectionFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((AppComponentEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,7 +103,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,6 +111,6 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component wrapper so inflated views can resolve injected
         // dependencies.
-        return superInflater.cloneInContext(new ComponentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
     }
 }
