@@ -48,7 +48,7 @@ class StartupViewModel(
 
     internal suspend fun routeByProfileType() {
         if (!consentStore.shouldCheckMachineStatus()) {
-            when (sessionManager.getSessionType()) {
+            when (sessionManager.getUserType()) {
                 // Runs as a separate job, so this function returns before the sync start and user
                 // id write finish.
                 ButtonStyle.PRIMARY -> {
@@ -67,7 +67,7 @@ class StartupViewModel(
     }
 
     internal suspend fun isSecondaryProfileMember(): Boolean {
-        val currentSessionType = sessionManager.getSessionType()
+        val currentSessionType = sessionManager.getUserType()
         // Without a member id, household membership cannot be checked, so the result depends on
         // the session type alone.
         val currentUserId = sessionManager.getMemberId() ?: return currentSessionType == ButtonStyle.SECONDARY
@@ -80,8 +80,8 @@ class StartupViewModel(
      * A SECONDARY session without a member id yields an empty string, which matches a profile only
      * if one has an empty id.
      */
-    internal suspend fun fetchUserId(): String = when (sessionManager.getSessionType()) {
-        ButtonStyle.PRIMARY -> sessionManager.getPrimaryUser().userId
+    internal suspend fun fetchUserId(): String = when (sessionManager.getUserType()) {
+        ButtonStyle.PRIMARY -> sessionManager.getUserInfo().userId
         ButtonStyle.SECONDARY -> sessionManager.getMemberId().orEmpty()
     }
 

@@ -10,4 +10,9 @@ class CountrySelectionViewModel constructor(
      * Null until a country is picked; both loading and saving read it.
      */
     internal var selectedCountryCode: String? = null
+
+    fun loadCountries() = launchJob { loadCountriesCoroutine(this@CountrySelectionViewModel) }
+
+    /** Stores the picked country (clearing a guest session of another one) and closes the step. */
+    fun updateSelectedCountry() = launchJob { selectCountryCoroutine(this@CountrySelectionViewModel) }
 }

@@ -2,14 +2,14 @@ package app.navigation
 
 import app.config.WellKnownConfiguration
 import app.session.AuthSession
-import app.session.LoadProfileCoroutine
+import app.session.loadProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadCountriesCoroutine(viewModel: CountrySelectionViewModel) {
     val session = viewModel.sessionManager as AuthSession
     // The configuration is loaded on the IO dispatcher and must be a WellKnownConfiguration.
-    val config = withContext(Dispatchers.IO, LoadProfileCoroutine(null, session)) as WellKnownConfiguration
+    val config: WellKnownConfiguration = withContext(Dispatchers.IO) { session.loadProfile() }
     val spaces = config.spaces
     val nullCode = viewModel.selectedCountryCode
     val result: NavigationArgs = when {

@@ -1,8 +1,9 @@
 package app.navigation
 
+import app.core.CloseEvent
 import app.session.AuthSession
-import app.session.GuestSessionCleaner
-import app.session.SetCountryCodeCoroutine
+import app.session.cleanGuestSession
+import app.session.setCountryCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -14,16 +15,13 @@ suspend fun selectCountryCoroutine(viewModel: CountrySelectionViewModel) {
         // With no selection the empty state is emitted and nothing is saved.
         null == countryCode -> viewModel.setErrorMessage(EmptyNavigationArgs())
         else -> {
-            val s = session.savedCountryCode()
+            val s = session.country()
             // Guest data is cleared only when a different country was saved before; a first save
             // or the same code skips it.
-            if (null != s && s != countryCode) withContext(
-                Dispatchers.IO,
-                GuestSessionCleaner(null, session)
-            )
+            if (null != s && s != countryCode) withContext(Dispatchers.IO) { session.cleanGuestSession() }
             // The code is stored before the close event, so it is saved by the time the screen
             // closes.
-            runBlocking(block = SetCountryCodeCoroutine(null, session, countryCode))
+            runBlocking { session.setCountryCode(countryCode) }
             viewModel.emitEvent(CloseEvent())
         }
     }

@@ -3,9 +3,9 @@ package app.intro.language
 import app.core.BaseViewModel
 import app.household.sync.FetchUseCase
 import app.brew4.IotSessionHolder
-import session.SessionManager
+import app.session.SessionListener as SessionManager
 import app.session.AuthSession as SessionManagerImpl
-import java.util.ArrayList
+import app.language.LanguageItem
 import java.util.Locale
 
 class LanguageViewModel(
@@ -19,7 +19,7 @@ class LanguageViewModel(
      * Must be assigned before updateLanguageState runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var languageItemsList: ArrayList<Any>
+    internal lateinit var languageItems: List<LanguageItem>
     internal var languageChanged = false
     internal var savedLanguageTag: String? = null
     internal var selectedLanguageTag: String? = null
@@ -28,8 +28,8 @@ class LanguageViewModel(
         val session = sessionManager as SessionManagerImpl
         // Throws IllegalStateException if the session has no user language or country, so call
         // this only after login.
-        val language = session.getUserLanguage() ?: error("Expected non-null value")
-        val country = session.getUserCountry() ?: error("Expected non-null value")
+        val language = session.language() ?: error("Expected non-null value")
+        val country = session.country() ?: error("Expected non-null value")
         return Locale(language, country)
     }
 
@@ -42,11 +42,11 @@ class LanguageViewModel(
                             (languageChanged && selectedLanguageTag.equals(savedLanguageTag)
                                 .not()) && savedLanguageTag != null
                             )
-        updateState(
-            LanguageSelectionContent(
-                languageItems = languageItemsList,
-                languagesChanged = languagesChanged,
-                languageChanged = languageChanged
+        updateContent(
+            Content(
+                availableLanguages = ArrayList(languageItems),
+                isContinueEnabled = languagesChanged,
+                isChangingLanguageSettings = languageChanged
             )
         )
     }

@@ -6,7 +6,7 @@ import app.language.LanguageItem
 suspend fun LanguageViewModel.loadLanguages(isChangingLanguageSettings: Boolean) {
   languageChanged = isChangingLanguageSettings
   // Null tag means nothing saved, so no item starts selected.
-  savedLanguageTag = sessionManager.getLanguageTag()
+  savedLanguageTag = sessionManager.language()
   val space = sessionManager.loadSpace()
   val country: List<LanguageOption> = space.country.languages
   // Every item starts unselected, keyed by its language code.

@@ -46,6 +46,12 @@ class CountrySelectionFragment :
         setupListeners()
     }
 
+    /** A tapped cell becomes the selection; the list is shown again with it checked. */
+    fun onCountryClicked(countryCode: String) {
+        viewModel.selectedCountryCode = countryCode
+        viewModel.loadCountries()
+    }
+
     private fun setupListeners() {
         binding.continueButton.setOnClickListener { viewModel.updateSelectedCountry() }
         // A result posted under "errorRequest" is consumed with no retry, unlike the language
