@@ -50,6 +50,6 @@ public final class IntroPageData {
     @Override
     public final String toString() {
         // The trailing id and closing parenthesis are appended by the helper to finish the text.
-        return ToStringHelper.appendLast(new StringBuilder("IntroPageData(illustrationRes=").append(this.illustrationRes).append(", titleRes=").append(this.titleRes).append(", descriptionRes="), this.descriptionRes, ")");
+        return ToStringHelper.appendIntAndString(new StringBuilder("IntroPageData(illustrationRes=").append(this.illustrationRes).append(", titleRes=").append(this.titleRes).append(", descriptionRes="), this.descriptionRes, ")");
     }
 }
