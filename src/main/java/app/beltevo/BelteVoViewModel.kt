@@ -2,7 +2,7 @@ package app.beltevo
 
 import app.brew2.RecipeBundle
 import app.core.BaseViewModel
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.createDrinkRecord
 import app.drinks.repository.ConfigHolder
 import app.drinks.saving.ViewBindingProperty
 import com.taltevio.jde.samba.domain.drink.models.CustomDrink
@@ -41,13 +41,12 @@ class BelteVoViewModel(
         // Analytics are tracked only when creating a drink, not when editing one.
         if (!isEditing) {
             val detailProvider =
-                DrinkMappers.createDrinkRecord(
-                    drink,
+                drink.createDrinkRecord(
                     eventName,
                     name,
                     temperature,
                     volume,
-                    isDrinkSaved = eventName == "drink_customization_drink_saved",
+                    custom = eventName == "drink_customization_drink_saved",
                 )
             trackEvent(detailProvider)
         }

@@ -1,6 +1,6 @@
 package app.renvanex
 
-import analytics.createDrinkRecord
+import app.drinks.mapping.createDrinkRecord
 import app.net.http.ApiService
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
@@ -92,7 +92,7 @@ class DrinkScheduleViewModel(
         if (selectedTask == null) {
             val drink = selectedDrink
                 ?: error("Expected non-null value")
-            trackEvent(drink.createDrinkRecord(eventName = name, scheduledTime = scheduledTime))
+            trackEvent(drink.createDrinkRecord(eventName = name, scheduledDrinkBrewTime = scheduledTime))
 
         }
     }

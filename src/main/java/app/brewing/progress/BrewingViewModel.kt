@@ -5,7 +5,7 @@ import app.brew4.DeviceControlGateway
 import app.brew4.IoRunner
 import app.brew4.RepositoryHolder
 import app.core.BaseViewModel
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.createDrinkRecord
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
@@ -88,12 +88,11 @@ class BrewingViewModel(
 
         // Throws IllegalStateException when no drink has been selected yet.
         trackEvent(
-            DrinkMappers.createDrinkRecord(
-                drink = checkNotNull(selectedDrink) { "Expected non-null value" },
+            checkNotNull(selectedDrink) { "Expected non-null value" }.createDrinkRecord(
                 eventName = eventName,
-                isCustomized = temperature != null && volume != null,
                 temperature = temperature,
-                size = volume,
+                volume = volume,
+                custom = temperature != null && volume != null,
                 brewId = activeBrewId
             )
         )

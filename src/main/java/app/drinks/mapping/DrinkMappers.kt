@@ -2,7 +2,7 @@ package app.drinks.mapping
 
 import app.auth3.ButtonStyle
 
-import drink.DrinkType
+import app.drink.DrinkType2
 
 import analytics.event.BaseDrinkEvent
 import analytics.event.ApplianceFoundEvent
@@ -10,20 +10,20 @@ import analytics.event.ApplianceNotFoundEvent
 import analytics.event.ApplianceSelectedEvent
 import analytics.event.ConnectingToDeviceErrorEvent
 import analytics.event.GaldeMexAddYourApplianceEvent
-import analytics.Metadata
+import analytics.event.Metadata2
 import analytics.event.PairingMachineConnectedEvent
 import analytics.event.PairingTryAgainEvent
 import analytics.event.ProofOfPossessionErrorEvent
 import analytics.event.ProvisioningCloudStepEvent
 import analytics.event.SearchAgainEvent
 import analytics.event.SearchErrorEvent
-import analytics.SearchNearbyApplianceEvent
-import analytics.SetupModeBluetoothAccessEvent
-import analytics.SetupModeLocationAccessEvent
-import analytics.TryAgainEvent
-import analytics.WifiChangeNetworkEvent
-import analytics.WifiConnectEvent
-import analytics.WifiConnectionFailedEvent
+import analytics.event.SearchNearbyApplianceEvent
+import analytics.event.SetupModeBluetoothAccessEvent
+import analytics.event.SetupModeLocationAccessEvent
+import analytics.event.TryAgainEvent
+import analytics.event.WifiChangeNetworkEvent
+import analytics.event.WifiConnectEvent
+import analytics.event.WifiConnectionFailedEvent
 
 import app.analytics.events.ApplianceFound
 import app.analytics.events.ApplianceNotFound
@@ -36,13 +36,13 @@ import app.analytics.events.ProofOfPossessionError
 import app.analytics.events.ProvisioningCloudStep
 import app.analytics.events.SearchAgain
 import app.analytics.events.SearchError
-import events.SearchNearbyAppliance
-import events.SetupModeBluetoothAccess
-import events.SetupModeLocationAccess
-import events.TryAgain
-import events.WifiChangeNetwork
-import events.WifiConnect
-import events.WifiConnectionFailed
+import app.analytics.events.SearchNearbyApplianceEvent as SearchNearbyAppliance
+import app.analytics.events.SetupModeBluetoothAccessEvent as SetupModeBluetoothAccess
+import app.analytics.events.SetupModeLocationAccessEvent as SetupModeLocationAccess
+import app.analytics.events.TryAgainEvent as TryAgain
+import app.analytics.events.WifiChangeNetworkEvent as WifiChangeNetwork
+import app.analytics.events.WifiConnectEvent as WifiConnect
+import app.analytics.events.WifiConnectionFailedEvent as WifiConnectionFailed
 
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
@@ -75,30 +75,30 @@ fun AbstractDrink.createDrinkRecord(
     // empty strings when no override is given.
     return if (this is CustomDrink) {
         BaseDrinkEvent(
-            event = eventName,
+            eventName = eventName,
             drinkNameDefault = size.sizeLabel(),
-            drinkType = DrinkType.CUSTOM.drinkTypeLabel(),
+            drinkType = DrinkType2.CUSTOM.drinkTypeLabel(),
             drinkNameCustom = drinkNameCustom ?: name.lowercase(),
-            temperature = temperature?.temperatureLabel() ?: drinkTemperature.temperatureLabel(),
-            volume = volume?.let { it.volumeLabel() } ?: totalZ1Volume.volumeLabel(),
+            customDrinkTemperature = temperature?.temperatureLabel() ?: drinkTemperature.temperatureLabel(),
+            customDrinkWaterVolume = volume?.let { it.volumeLabel() } ?: totalZ1Volume.volumeLabel(),
             brewId = brewId ?: "",
             scheduledDrinkBrewTime = scheduledDrinkBrewTime ?: "",
         )
     } else {
         BaseDrinkEvent(
-            event = eventName,
+            eventName = eventName,
             drinkNameDefault = size.sizeLabel(),
             drinkType = when {
                 // The custom flag is checked first, so it labels any drink as custom no matter its
                 // class.
-                custom -> DrinkType.CUSTOM
-                this is StandardDrink -> DrinkType.STANDARD
-                this is BaristaDrink -> DrinkType.BARISTA
-                else -> DrinkType.SPECIAL
+                custom -> DrinkType2.CUSTOM
+                this is StandardDrink -> DrinkType2.STANDARD
+                this is BaristaDrink -> DrinkType2.BARISTA
+                else -> DrinkType2.SPECIAL
             }.drinkTypeLabel(),
             drinkNameCustom = drinkNameCustom ?: "",
-            temperature = temperature?.temperatureLabel() ?: "",
-            volume = volume?.let { it.volumeLabel() } ?: "",
+            customDrinkTemperature = temperature?.temperatureLabel() ?: "",
+            customDrinkWaterVolume = volume?.let { it.volumeLabel() } ?: "",
             brewId = brewId ?: "",
             scheduledDrinkBrewTime = scheduledDrinkBrewTime ?: "",
         )
@@ -117,32 +117,34 @@ fun FlavourProfile.flavourProfileLabel() = this.name.formatEnumLabel()
  * Each enum name goes through formatEnumLabel, and the results are joined with ", ".
  */
 fun List<Enum<*>>.joinLabels() = joinToString(", ") { it.name.formatEnumLabel() }
-fun DrinkType.drinkTypeLabel() = this.name.lowercase()
+fun DrinkType2.drinkTypeLabel() = this.name.lowercase()
 fun ButtonStyle.categoryLabel() = this.name.lowercase()
 
 /**
  * Maps each setup analytics event to a metadata record, keeping its key and data map unchanged.
- * The when has no else branch, so a new event type outside this list won't compile here.
+ * Any other event type throws.
  */
-fun AnalyticsEvent.toAnalyticsRecord(): Metadata = when (this) {
-    is GaldeMexAddYourAppliance -> GaldeMexAddYourApplianceEvent(key, dataAsMap)
-    is SetupModeLocationAccess -> SetupModeLocationAccessEvent(key, dataAsMap)
-    is SetupModeBluetoothAccess -> SetupModeBluetoothAccessEvent(key, dataAsMap)
-    is SearchNearbyAppliance -> SearchNearbyApplianceEvent(key, dataAsMap)
-    is ApplianceFound -> ApplianceFoundEvent(key, dataAsMap)
-    is ApplianceSelected -> ApplianceSelectedEvent(key, dataAsMap)
-    is ApplianceNotFound -> ApplianceNotFoundEvent(key, dataAsMap)
-    is ConnectingToDeviceError -> ConnectingToDeviceErrorEvent(key, dataAsMap)
-    is SearchAgain -> SearchAgainEvent(key, dataAsMap)
-    is SearchError -> SearchErrorEvent(key, dataAsMap)
-    is ProofOfPossessionError -> ProofOfPossessionErrorEvent(key, dataAsMap)
-    is PairingMachineConnected -> PairingMachineConnectedEvent(key, dataAsMap)
-    is PairingTryAgain -> PairingTryAgainEvent(key, dataAsMap)
-    is ProvisioningCloudStep -> ProvisioningCloudStepEvent(key, dataAsMap)
-    is WifiChangeNetwork -> WifiChangeNetworkEvent(key, dataAsMap)
-    is WifiConnect -> WifiConnectEvent(key, dataAsMap)
-    is WifiConnectionFailed -> WifiConnectionFailedEvent(key, dataAsMap)
-    is TryAgain -> TryAgainEvent(key, dataAsMap)
+@Suppress("UNCHECKED_CAST")
+fun AnalyticsEvent.toAnalyticsRecord(): Metadata2 = when (this) {
+    is GaldeMexAddYourAppliance -> GaldeMexAddYourApplianceEvent(key, dataAsMap as Map<String, String>)
+    is SetupModeLocationAccess -> SetupModeLocationAccessEvent(key, dataAsMap as Map<String, String>)
+    is SetupModeBluetoothAccess -> SetupModeBluetoothAccessEvent(key, dataAsMap as Map<String, String>)
+    is SearchNearbyAppliance -> SearchNearbyApplianceEvent(key, dataAsMap as Map<String, String>)
+    is ApplianceFound -> ApplianceFoundEvent(key, dataAsMap as Map<String, String>)
+    is ApplianceSelected -> ApplianceSelectedEvent(key, dataAsMap as Map<String, String>)
+    is ApplianceNotFound -> ApplianceNotFoundEvent(key, dataAsMap as Map<String, String>)
+    is ConnectingToDeviceError -> ConnectingToDeviceErrorEvent(key, dataAsMap as Map<String, String>)
+    is SearchAgain -> SearchAgainEvent(key, dataAsMap as Map<String, String>)
+    is SearchError -> SearchErrorEvent(key, dataAsMap as Map<String, String>)
+    is ProofOfPossessionError -> ProofOfPossessionErrorEvent(key, dataAsMap as Map<String, String>)
+    is PairingMachineConnected -> PairingMachineConnectedEvent(key, dataAsMap as Map<String, String>)
+    is PairingTryAgain -> PairingTryAgainEvent(key, dataAsMap as Map<String, String>)
+    is ProvisioningCloudStep -> ProvisioningCloudStepEvent(key, dataAsMap as Map<String, String>)
+    is WifiChangeNetwork -> WifiChangeNetworkEvent(key, dataAsMap as Map<String, String>)
+    is WifiConnect -> WifiConnectEvent(key, dataAsMap as Map<String, String>)
+    is WifiConnectionFailed -> WifiConnectionFailedEvent(key, dataAsMap as Map<String, String>)
+    is TryAgain -> TryAgainEvent(key, dataAsMap as Map<String, String>)
+    else -> throw NoWhenBranchMatchedException()
 }
 
 /**
