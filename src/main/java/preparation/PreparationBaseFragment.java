@@ -2,115 +2,107 @@ package preparation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import analytics.AnalyticsLogger;
+import app.core.BaseFragment;
+import app.navigation.FragmentComponentImpl;
+
 import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment;
 
-import analytics.AnalyticsLogger;
-import checks.HiltFragmentHelper;
-import checks.Preconditions;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import app.ui.util.ContextUtils;
-import app.core.BaseFragment;
-import app.navigation.AppComponent;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base fragment that holds the generated component and injects the fragment's dependencies on attach.
+ * Hilt base of PreparationInstructionsFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
  */
 public abstract class PreparationBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    /**
-     * Guards inject so dependencies are set only once, even across repeated attaches.
-     */
-    public boolean injectionDone;
-    public volatile ComponentManager generatedComponentManager;
-    public final Object lock = new Object();
-    public ComponentContextWrapper componentManager;
-    public boolean hasParentContext;
 
-    public PreparationBaseFragment() {
-        injectionDone = false;
-    }
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
+
+    public boolean injected = false;
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
-        inject();
+        initContextOnce();
+        injectOnce();
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
-        // A second attach must come from the same activity, because the wrapped context keeps the
-        // first one.
-        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
-        inject();
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextOnce();
+        injectOnce();
     }
 
-    /**
-     * Wraps the base context once. hasParentContext records whether getContext may still return
-     * the wrapper after detach.
-     */
-    public final void ensureComponentManager() {
-        if(componentManager == null){
-            Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final void inject() {
-        if(!injectionDone){
-            injectionDone = true;
-             // The cast to PreparationInstructionsFragment ties this base class to that single
-             // subclass; any other subclass throws on attach.
-             CapsuleRecommendationViewHolder entryPoint = ((CapsuleRecommendationViewHolder) generatedComponent());
-            ((PreparationInstructionsFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) entryPoint).component.analyticsLoggerProvider.get();
+    public final void injectOnce() {
+        if (!injected) {
+            // Set first, so the second onAttach overload does not inject again.
+            injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            PreparationInstructionsFragment fragment = (PreparationInstructionsFragment) this;
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking, with the volatile field, ensures one ComponentManager even under
-        // concurrent calls.
-        if (generatedComponentManager == null) {
-            synchronized (lock) {
-                if (generatedComponentManager == null) {
-                     generatedComponentManager = new ComponentManager(this);
+        // Double-checked locking: the volatile field lets at most one manager be built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context getContext() {
-        // Returns null only when detached and no parent context was recorded; otherwise returns
-        // the component wrapper.
-        if (super.getContext() == null && !hasParentContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
-        } else {
-            ensureComponentManager();
-            return componentManager;
         }
+        initContextOnce();
+        return componentContext;
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

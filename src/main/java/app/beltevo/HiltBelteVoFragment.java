@@ -2,16 +2,17 @@ package app.beltevo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment;
-
 import analytics.AnalyticsLogger;
-
 import app.core.BaseFragment;
+import app.navigation.FragmentComponentImpl;
+
+import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,105 +20,89 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.navigation.FragmentComponentImpl;
-
 /**
- * Base of BelteVoFragment that wraps its context for the generated component
- * and injects its dependencies on attach.
+ * Hilt base of BelteVoFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
  */
-public abstract class HiltBelteVoFragment<State, Event> extends BaseFragment<State, Event>
-    implements GeneratedComponentManager {
+public abstract class HiltBelteVoFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
 
-  /**
-   * Wraps the fragment context; built once, on the first attach or getContext call.
-   */
-  public so.h_2 componentContext;
-  public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
 
-  public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
 
-  public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
 
-  public boolean injected = false;
+    public boolean getContextFixDisabled;
 
-  @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
-    initContextOnce();
-    injectIfNeeded();
-  }
+    public boolean injected = false;
 
-  @Override
-  @SuppressWarnings("deprecation")
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-
-    // Throws if a second attach comes from a different activity than the wrapped context.
-    Preconditions
-        .checkState(
-            componentContext == null
-                || FragmentComponentManager.findActivity(componentContext) == activity,
-            "onAttach called multiple times with different Context! "
-                + "Hilt Fragments should not be retained.");
-
-    initContextOnce();
-    injectIfNeeded();
-  }
-
-  public final void initContextOnce() {
-    if (componentContext == null) {
-      Context context = super.getContext();
-      componentContext = new so.h_2(context, this);
-      // Read once with the context; lets getContext keep returning the wrapper after the fragment
-      // detaches.
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextOnce();
+        injectOnce();
     }
-  }
 
-  public final void injectIfNeeded() {
-    if (!injected) {
-      // The flag is set before injection, so a later attach never injects again.
-      injected = true;
-      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-      ((BelteVoFragment) this).analyticsLogger =
-          (AnalyticsLogger) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsLoggerProvider.get();
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextOnce();
+        injectOnce();
     }
-  }
 
-  @Override
-  public final Object generatedComponent() {
-    // Double-checked locking: the volatile field and the lock give one manager across threads.
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = new FragmentComponentManager(this);
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
-      }
     }
-    return componentManager.generatedComponent();
-  }
 
-  @Override
-  public final Context getContext() {
-    // Null only when the fragment has no context and the wrapper is not kept after detach.
-    if (super.getContext() == null && !contextReady) {
-      return null;
+    public final void injectOnce() {
+        if (!injected) {
+            // Set first, so the second onAttach overload does not inject again.
+            injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            BelteVoFragment fragment = (BelteVoFragment) this;
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+        }
     }
-    initContextOnce();
-    return componentContext;
-  }
 
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets at most one manager be built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
 
-  @SuppressWarnings("deprecation")
-  @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned around a wrapper, so inflated views see the wrapped context.
-    return inflater.cloneInContext(new so.h_2(inflater, this));
-  }
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initContextOnce();
+        return componentContext;
+    }
 
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
 }

@@ -2,6 +2,7 @@ package app.belvitec;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,111 +10,99 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 import com.taltevio.jde.samba.ui.screens.beltevo.result.BelteVoResultFragment;
 
-import app.ui.util.FragmentGetContextFix;
-import ot.DefaultViewModelFactories;
-import ot.Preconditions;
-import so.FragmentComponentManager;
-import so.ViewComponentManager;
-import uo.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-// Hilt base for the drink result screen; injects the fragment's dependencies on attach.
+/**
+ * Hilt base of BelteVoResultFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
+ */
 public abstract class BelviTecHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
     public volatile FragmentComponentManager componentManager;
+
     public final Object componentLock = new Object();
-    /**
-     * Guards injectFragment so dependencies are injected only once, even though both onAttach
-     * overloads call it.
-     */
-    public boolean injectedFlag = false;
-    /**
-     * Holds the result of the context-fix check. When true, getContext still returns the wrapper
-     * after the parent context is gone.
-     */
-    public boolean parentContextAvailable;
+
+    public ContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
+
+    public boolean injected = false;
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
-        injectFragment();
+        initContextOnce();
+        injectOnce();
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.contextWrapper;
-        boolean z = true;
-        // If the fragment is re-attached to a different activity, the check below fails, because
-        // the existing wrapper is still bound to the first activity.
-        if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
-            z = false;
-        }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
-        injectFragment();
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextOnce();
+        injectOnce();
     }
 
-    public final void initComponentManager() {
-        // The wrapper is created once and then reused on every later attach.
-        if (this.contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override
-    public final Context getContext() {
-        // Returns null when the fragment is detached, unless the context-fix flag is set to keep
-        // returning the wrapper.
-        if (super.getContext() == null && !this.parentContextAvailable) {
-            return null;
+    public final void injectOnce() {
+        if (!injected) {
+            // Set first, so the second onAttach overload does not inject again.
+            injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            BelteVoResultFragment fragment = (BelteVoResultFragment) this;
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
         }
-        initComponentManager();
-        return this.contextWrapper;
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: componentManager is volatile, so a fully built manager is seen
-        // by other threads without taking the lock each time.
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+        // Double-checked locking: the volatile field lets at most one manager be built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a context wrapped around this fragment, so they can reach the
-        // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initContextOnce();
+        return componentContext;
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so that view models created for this fragment come through the
-        // Hilt factory.
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /**
-     * The cast assumes this base class is only ever extended by BelteVoResultFragment.
-     */
-    public final void injectFragment() {
-        if (!this.injectedFlag) {
-            this.injectedFlag = true;
-            ((BelteVoResultFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((BelviTecFragmentComponent) generatedComponent())).component.analyticsLoggerProvider.get();
-        }
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

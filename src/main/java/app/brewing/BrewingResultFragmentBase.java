@@ -2,105 +2,108 @@ package app.brewing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
-import app.di.factory.FragmentComponent;
+import app.navigation.FragmentComponentImpl;
 import com.google.android.play.core.review.ReviewManager;
 import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResultFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
- * Wires dependency injection into the fragment: it wraps the context and injects fields on first
- * attach.
+ * Hilt base of BrewingResultFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
  */
-public abstract class BrewingResultFragmentBase<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public so.h_2 contextWrapper;
-    public boolean contextReady;
-    public volatile so.f_2 componentManager;
+public abstract class BrewingResultFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+
     public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
+
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
-        injectIfNeeded();
+        initContextOnce();
+        injectOnce();
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 contextWrapper = this.contextWrapper;
-        // A retained fragment reattached to a different activity would keep a stale wrapper, so
-        // attaching with a new activity fails here.
-        ot.x_2.e(contextWrapper == null || so.f_2.c(contextWrapper) == activity,
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
-        injectIfNeeded();
+        initContextOnce();
+        injectOnce();
     }
 
-    public final void initializeComponentContext() {
-        // The wrapper is created once; later attaches keep it, which is why the activity check
-        // above is needed.
-        if (this.contextWrapper == null) {
-            this.contextWrapper = new so.h_2(super.getContext(), this);
-            this.contextReady = or.x_2.r(super.getContext());
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final void injectIfNeeded() {
-        // The flag is set before injecting, so a second onAttach call does not inject the fields
-        // again.
-        if (!this.injected) {
-            this.injected = true;
-            BrewingResultFragment_GeneratedInjector injector = (BrewingResultFragment_GeneratedInjector) b();
+    public final void injectOnce() {
+        if (!injected) {
+            // Set first, so the second onAttach overload does not inject again.
+            injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             BrewingResultFragment fragment = (BrewingResultFragment) this;
-            AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
-            fragment.reviewManager = (ReviewManager) appComponent.reviewManagerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.reviewManager = (ReviewManager) component.singletonComponent.reviewManagerProvider.get();
         }
     }
 
     @Override
-    public final Object b() {
-        // Lazily create the component manager once, guarded by double-checked locking
-        if (this.componentManager == null) {
-            // The volatile field with a second null check under the lock ensures only one
-            // component manager is ever created.
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new so.f_2(this);
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets at most one manager be built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context getContext() {
-        // Returns null only before the first attach; after that the wrapped context is returned.
-        if (super.getContext() == null && !this.contextReady) {
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        initializeComponentContext();
-        return this.contextWrapper;
+        initContextOnce();
+        return componentContext;
     }
 
     @Override
-    public final k1_2 getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get the wrapped context, so view injection uses this fragment's
-        // component.
-        return inflater.cloneInContext(new so.h_2(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,52 +1,84 @@
 package app.drinkname;
 
-import analytics.AnalyticsLogger;
-
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
-import app.ui.util.ContextUtils;
+import app.navigation.FragmentComponentImpl;
 
 import com.taltevio.jde.samba.ui.screens.beltevo.nameinput.DrinkNameInputFragment;
 
-import components.GeneratedComponentManager;
-
-import inject.HiltFragmentHelper;
-import inject.Preconditions;
-
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Lazily builds its component, wraps the context, and injects the analytics logger once per
- * instance.
+ * Hilt base of DrinkNameInputFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
  */
 public abstract class InjectedFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
 
-    public final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager componentManager;
 
-    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextOnce();
+        injectOnce();
+    }
 
-    public boolean disableGetContextFix;
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextOnce();
+        injectOnce();
+    }
 
-    @Override // components.GeneratedComponentManager
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!injected) {
+            // Set first, so the second onAttach overload does not inject again.
+            injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            DrinkNameInputFragment fragment = (DrinkNameInputFragment) this;
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
     public final Object generatedComponent() {
-        // Double-checked locking; the field is volatile so other threads see a fully built
-        // manager.
+        // Double-checked locking: the volatile field lets at most one manager be built.
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,63 +86,23 @@ public abstract class InjectedFragmentBase<State, Event> extends BaseFragment<St
     }
 
     @Override
-    public final Context getContext() {
-        // Returns null while detached unless the fix-disable flag was set on an earlier attach.
-        if (super.getContext() == null && !disableGetContextFix) {
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        // Builds the wrapper on first use so views get the component-aware context.
-        initializeComponentContext();
+        initContextOnce();
         return componentContext;
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentContext;
-        // A retained fragment reattached to another activity would keep the old wrapper, so that
-        // case fails fast.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Must run before inject so the component can resolve through the wrapped context.
-        initializeComponentContext();
-        inject();
-    }
-
-    @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        initializeComponentContext();
-        inject();
-    }
-
-    @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views receive a context tied to this fragment, not just the activity.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
-    }
-
-    public final void initializeComponentContext() {
-        // Set once; later attaches keep the first wrapper and flag.
-        if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
-        }
-    }
-
-    public final void inject() {
-        // The flag stops repeated attaches from injecting again.
-        if (injected) {
-            return;
-        }
-        injected = true;
-        // The cast fails unless the subclass is the drink name input fragment.
-        DrinkNameEntryPoint drinkNameEntryPoint = (DrinkNameEntryPoint) generatedComponent();
-        ((DrinkNameInputFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) drinkNameEntryPoint).component.analyticsLoggerProvider.get();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,114 +2,107 @@ package app.ixrefen;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.navigation.AppComponent;
-import app.ui.util.ContextUtils;
+import app.navigation.FragmentComponentImpl;
 
 import com.taltevio.jde.samba.ui.screens.brewingflow.safety.IxreFenFragment;
 
-import injection.HiltFragmentHelper;
-import injection.Preconditions;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Fragment base that builds its component context on first attach and injects fields exactly once.
+ * Hilt base of IxreFenFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
  */
 public abstract class InjectedFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public volatile ComponentManager generatedComponentManager;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
+
     public boolean injected = false;
-    public boolean disableGetContext;
-    public ComponentContextWrapper componentManager;
-    /**
-     * Guards lazy creation of the component manager in generatedComponent.
-     */
-    public final Object componentManagerLock = new Object();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
-        injectIfNeeded();
+        initContextOnce();
+        injectOnce();
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A retained fragment reattached to another activity would keep a stale context, so the
-        // check fails fast instead.
-        ComponentContextWrapper componentContext = componentManager;
-        Preconditions.checkState(
-                componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
-                "onAttach called multiple times with different Context! "
-                        + "Hilt Fragments should not be retained.");
-        initComponentManager();
-        injectIfNeeded();
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextOnce();
+        injectOnce();
     }
 
-    public final void initComponentManager() {
-        // Created once; later attaches reuse the same wrapper.
-        if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final void injectIfNeeded() {
+    public final void injectOnce() {
         if (!injected) {
-            // Set before injecting so that both onAttach overloads calling this inject only once.
+            // Set first, so the second onAttach overload does not inject again.
             injected = true;
-            // Field injection straight from the generated component.
-            IxreFenFragmentInjector injector = (IxreFenFragmentInjector) generatedComponent();
-            // Cast assumes every subclass is IxreFenFragment; any other subclass throws
-            // ClassCastException here.
-            final IxreFenFragment fragment = (IxreFenFragment) this;
-            fragment.analyticsLogger = ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            IxreFenFragment fragment = (IxreFenFragment) this;
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking; the volatile field makes the published manager visible to other
-        // threads.
-        if (generatedComponentManager == null) {
-            synchronized (componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+        // Double-checked locking: the volatile field lets at most one manager be built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context getContext() {
-        // Returns null while detached unless the fix is disabled, in which case the wrapper is
-        // still returned.
-        if (super.getContext() == null && !disableGetContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initContextOnce();
+        return componentContext;
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with the component context so inflated views can see the injected
-        // graph.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,6 +2,7 @@ package app.renvanex;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,94 +10,99 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
+
 import com.taltevio.jde.samba.ui.screens.renvanex.RenvaNexFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
- * Hilt-style base that creates its component lazily and injects once on the first attach; the
- * Context getter is wrapped so injected views see the component context.
+ * Hilt base of RenvaNexFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
  */
-public abstract class HiltRenvaNexFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public so.h_2 componentManager;
+public abstract class HiltRenvaNexFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+
     public final Object componentLock = new Object();
-    public boolean disableGetContextFix;
-    public volatile so.f_2 componentManagerImpl;
+
+    public ContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
+
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.Fragment
-    public final void onAttach(Context context) {
-        super.onAttach(context);
-        initComponentManager();
-        injectFragment();
-    }
-
-    @Override // androidx.fragment.app.Fragment
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        so.h_2 componentContextWrapper = this.componentManager;
-        // A retained fragment reattached to another activity would keep a wrapper around the old
-        // one, so a different activity fails the check.
-        ot.x_2.e(componentContextWrapper == null || so.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
-        injectFragment();
-    }
-
-    public final void initComponentManager() {
-        // The wrapper is created once and reused on later attaches.
-        if (this.componentManager == null) {
-            this.componentManager = new so.h_2(super.getContext(), this);
-            this.disableGetContextFix = or.x_2.r(super.getContext());
-        }
-    }
-
-    public final void injectFragment() {
-        // Keeps the field from being overwritten when both attach callbacks run.
-        if (this.injected) {
-            return;
-        }
-        this.injected = true;
-        // This cast assumes the only concrete subclass is RenvaNexFragment; any other
-        // subclass would throw ClassCastException here.
-        FragmentComponent fragmentComponent = (FragmentComponent) b();
-        ((RenvaNexFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) fragmentComponent).appComponent.analyticsLoggerProvider.get();
-    }
-
-    // Returns the generated component, creating its manager once under the lock.
     @Override
-    public final Object b() {
-        // Double-checked creation: the volatile field lets the fast path skip the lock, and the
-        // second check stops two threads from both creating it.
-        if (this.componentManagerImpl == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManagerImpl == null) {
-                    this.componentManagerImpl = new so.f_2(this);
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextOnce();
+        injectOnce();
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextOnce();
+        injectOnce();
+    }
+
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!injected) {
+            // Set first, so the second onAttach overload does not inject again.
+            injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            RenvaNexFragment fragment = (RenvaNexFragment) this;
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets at most one manager be built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerImpl.b();
+        return componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public final Context getContext() {
-        // Before attach the base context is null; null is returned unless the flag chosen at first
-        // attach says to hand out the wrapper anyway.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        initComponentManager();
-        return this.componentManager;
+        initContextOnce();
+        return componentContext;
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Cloning the inflater with the wrapper makes inflated views see the fragment's component
-        // context.
-        return onGetLayoutInflater.cloneInContext(new so.h_2(onGetLayoutInflater, this));
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,103 +2,107 @@ package app.schedule2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
-import com.taltevio.jde.samba.ui.screens.renvanex.schedulesuccess.ScheduleSuccessFragment;
 import app.core.BaseFragment;
-import app.navigation.FragmentComponent;
+import app.navigation.FragmentComponentImpl;
+
+import com.taltevio.jde.samba.ui.screens.renvanex.schedulesuccess.ScheduleSuccessFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt-style base that sets up the component context and injects analyticsLogger into
- * ScheduleSuccessFragment when it attaches.
+ * Hilt base of ScheduleSuccessFragment: wraps its context for the fragment component and injects its members once,
+ * on the first attach.
  */
-public abstract class InjectedScheduleSuccessBase<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public volatile so.f_2 activityComponentManager;
-    public boolean disableFragmentGetContext;
-    public so.h_2 fragmentComponentManager;
-    /**
-     * Guards injection so repeated onAttach calls inject only once.
-     */
+public abstract class InjectedScheduleSuccessBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
+
     public boolean injected = false;
-    public final Object componentManagerLock = new Object();
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
-        injectFragment();
+        initContextOnce();
+        injectOnce();
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 contextWrapper = this.fragmentComponentManager;
-        // Fails if the fragment is attached again to a different activity than the one its wrapped
-        // context was built from.
-        ot.x_2.e(contextWrapper == null || so.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
-        injectFragment();
+        // The injected objects belong to the first activity, so a retained fragment attached to
+        // another one fails here.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextOnce();
+        injectOnce();
     }
 
-    /**
-     * Builds the context wrapper only once; later calls keep the first one.
-     */
-    public final void initComponentManager() {
-        if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new so.h_2(super.getContext(), this);
-            this.disableFragmentGetContext = or.x_2.r(super.getContext());
+    public final void initContextOnce() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final void injectFragment() {
-        if (!this.injected) {
-            // Set before the lookup, so a failing lookup is not retried on a later attach.
-            this.injected = true;
-            ((ScheduleSuccessFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponent) ((ScheduleSuccessInjector) b())).component.analyticsLoggerProvider.get();
+    public final void injectOnce() {
+        if (!injected) {
+            // Set first, so the second onAttach overload does not inject again.
+            injected = true;
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            ScheduleSuccessFragment fragment = (ScheduleSuccessFragment) this;
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
-    /**
-     * Double-checked lazy creation; the field is volatile so other threads see a fully built
-     * manager.
-     */
     @Override
-    public final Object b() {
-        if (this.activityComponentManager == null) {
-            synchronized (this.componentManagerLock) {
-                if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new so.f_2(this);
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets at most one manager be built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.activityComponentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context getContext() {
-        // With no host context and the flag off, this returns null just as a detached fragment
-        // would.
-        if (super.getContext() == null && !this.disableFragmentGetContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        initComponentManager();
-        return this.fragmentComponentManager;
+        initContextOnce();
+        return componentContext;
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The cloned inflater uses the wrapped context, so inflated views can reach the same
-        // components.
-        return onGetLayoutInflater.cloneInContext(new so.h_2(onGetLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the fragment component's context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
