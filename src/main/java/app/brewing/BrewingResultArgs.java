@@ -3,6 +3,8 @@ package app.brewing;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs;
 import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResult;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the brewing result screen, kept in a map under the keys "result" and
  * "brewingArgs".
  */
-public final class BrewingResultArgs implements o8.g_2 {
+public final class BrewingResultArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public static BrewingResultArgs fromBundle(Bundle bundle) {
