@@ -7,13 +7,12 @@ import com.philips.cl.daconnect.uikit.data.use_cases.ble_onboarding_device.GetBl
 
 /**
  * Gives the flow the appliance that the host app handed to UiKit.start, so onboarding can begin
- * without a scan. It is only asked for when such a device was given.
+ * without a scan; null when none was given.
  */
 class BleOnboardingDeviceProvider(
     private val bleDevice: BleDevice?,
     private val mapper: BleMappers.BleOnboardingDeviceMapper,
 ) : GetBleOnboardingDevice {
 
-    override operator fun invoke(): BleOnboardingDevice =
-        mapper.toNetworkModel(requireNotNull(bleDevice) { "UiKit.start was called without a BLE device" })
+    override operator fun invoke(): BleOnboardingDevice? = bleDevice?.let { mapper.toNetworkModel(it) }
 }

@@ -1,26 +1,26 @@
 package app.wifi.screens
 
+import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage
 import com.philips.cl.daconnect.uikit.data.use_cases.active_onboarding_method.SetActiveOnBoardingMethodUseCase
-import app.bleconfig.BleConfigProvider
-import app.connector.DeviceConnector
+import com.philips.cl.daconnect.uikit.data.use_cases.ble_onboarding_device.GetBleOnboardingDevice
+import com.philips.cl.daconnect.uikit.data.use_cases.map_ui_ble_device.CheckBleDeviceWithConfig
 import app.disconnect2.DisconnectDeviceImpl
 import onboarding2.AvailableOnboardingMethods
-import app.state.StateViewModel
+import viewmodel.BaseViewModel
 
 /**
  * Exposes its dependencies publicly so the onboarding extension functions in this package can use
- * them. Starts in InitialOnboardingState until resolveOnboardingMethod sets a NavigationData
- * route.
+ * them. Starts in [FallbackRoute] until resolveOnboardingMethod sets a NavigationData route.
  */
 internal class OnboardingViewModel(
     val onboardingMethodsProvider: AvailableOnboardingMethods,
-    val bleConfigProvider: BleConfigProvider,
-    val uiBleDeviceStorage: Storage,
+    val bleConfigProvider: GetBleOnboardingDevice,
+    val uiBleDeviceStorage: Storage<UiBleDevice>,
     val activeOnboardingMethod: SetActiveOnBoardingMethodUseCase,
-    val deviceConnector: DeviceConnector,
+    val deviceConnector: CheckBleDeviceWithConfig,
     val onboardingNavigator: DisconnectDeviceImpl
-) : StateViewModel(InitialOnboardingState) {
+) : BaseViewModel<OnboardingRoute>(FallbackRoute.INSTANCE) {
 
     /**
      * Set once [resolveOnboardingMethod] has been launched for this [OnboardingViewModel]

@@ -17,19 +17,19 @@ internal suspend fun resolveOnboardingMethod(
         val uiBleDevice =
             viewModel.deviceConnector(selectedDevice)
                 ?: throw NullPointerException("Onboarding device provided doesn't match with BLE configuration provided")
-        viewModel.uiBleDeviceStorage.setItem(uiBleDevice)
-        NavigationData(ProofOfPossessionRoute)
+        viewModel.uiBleDeviceStorage.item = uiBleDevice
+        NavigationData(ProofOfPossessionRoute.INSTANCE)
     } ?: run {
         val startDestination =
             if (viewModel.onboardingMethodsProvider().size == 1) {
                 when (val method = viewModel.onboardingMethodsProvider().first()) {
-                    is UiDeviceScanOnBoardingMethod -> BleScanRoute
-                    is UiManualScanOnBoardingMethod -> ManualScanRoute
-                    is UiQrOnBoardingMethod -> QrScanRoute
-                    else -> SelectOnboardingMethodRoute
+                    is UiDeviceScanOnBoardingMethod -> BleScanRoute.INSTANCE
+                    is UiManualScanOnBoardingMethod -> ManualScanRoute.INSTANCE
+                    is UiQrOnBoardingMethod -> QrScanRoute.INSTANCE
+                    else -> SelectOnboardingMethodRoute.INSTANCE
                 }
             } else {
-                SelectOnboardingMethodRoute
+                SelectOnboardingMethodRoute.INSTANCE
             }
         NavigationData(startDestination)
     }
