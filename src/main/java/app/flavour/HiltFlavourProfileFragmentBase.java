@@ -2,10 +2,17 @@ package app.flavour;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsFragment;
 
@@ -15,12 +22,12 @@ import app.core.BaseFragment;
  * Base fragment that wires dependency injection. It wraps the context and inflater so injected
  * components see this fragment.
  */
-public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
+public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
 
-    public so.h_2 componentContext;
+    public ContextWrapper componentContext;
 
-    public volatile so.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock;
     public boolean injected;
@@ -41,10 +48,10 @@ public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a different activity fails this check, because the
         // wrapped context would belong to the old one.
-        ot.x_2.e(componentContext == null || so.f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -54,8 +61,8 @@ public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseF
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new so.h_2(super.getContext(), this);
-            this.contextReady = or.x_2.r(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +71,7 @@ public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseF
         // The flag is set before injection, so repeated onAttach calls do not inject twice.
         if (!this.injected) {
             this.injected = true;
-            FlavourProfileDetailsFragmentInjector injector = (FlavourProfileDetailsFragmentInjector) this.b();
+            FlavourProfileDetailsFragmentInjector injector = (FlavourProfileDetailsFragmentInjector) this.generatedComponent();
             ((FlavourProfileDetailsFragment) this).injectedDependency = (jc.InjectedDependency) ((app.di.factory.FragmentComponentImpl) injector).singletonComponent.injectedDependencyProvider.get();
         }
     }
@@ -74,15 +81,15 @@ public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseF
      * other threads see it fully built.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -98,7 +105,7 @@ public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,6 +113,6 @@ public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseF
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views inflated here resolve through
         // this fragment's component.
-        return inflater.cloneInContext(new so.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
