@@ -42,7 +42,7 @@ public final class TasteTheDifferenceContent implements Function2 {
                 } else {
                     // The view model comes from the fragment's lazy delegate, so it must be read
                     // after the fragment is attached.
-                    TasteTheDifferenceViewModel viewModel = (TasteTheDifferenceViewModel) this.fragment.viewModelDelegate.getValue();
+                    UrlViewModel viewModel = (UrlViewModel) this.fragment.viewModelDelegate.getValue();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.Q(1821980416);
                     // The reference is rebuilt only when the view model differs from the stored
@@ -52,7 +52,7 @@ public final class TasteTheDifferenceContent implements Function2 {
                     Object remembered = composerImpl.G();
                     // Remember the method reference until the view model changes
                     if (changed || remembered == t1.l_2.a) {
-                        OnboardingManager reference = new OnboardingManager(0, viewModel, TasteTheDifferenceViewModel.class, "onBuyMachineClicked",
+                        OnboardingManager reference = new OnboardingManager(0, viewModel, UrlViewModel.class, "onBuyMachineClicked",
                                 "onBuyMachineClicked()V", 0, 22);
                         composerImpl.a0(reference);
                         remembered = reference;
@@ -88,14 +88,14 @@ public final class TasteTheDifferenceContent implements Function2 {
                     KFunction onDoneButtonClick = (KFunction) rememberedDone;
                     composerImpl.p(false);
                     TasteTheDifferenceFragment host = this.fragment;
-                    TasteTheDifferenceViewModel viewModel = (TasteTheDifferenceViewModel) host.viewModelDelegate.getValue();
+                    UrlViewModel viewModel = (UrlViewModel) host.viewModelDelegate.getValue();
                     composerImpl.Q(1233334172);
                     boolean viewModelChanged = composerImpl.h(viewModel);
                     Object rememberedBack = composerImpl.G();
                     // The back callback is bound to the view model and keyed separately from the
                     // done callback, so one can change without the other.
                     if (viewModelChanged || rememberedBack == empty) {
-                        rememberedBack = new OnboardingManager(0, viewModel, TasteTheDifferenceViewModel.class, "onNavigateBack", "onNavigateBack()V", 0, 24);
+                        rememberedBack = new OnboardingManager(0, viewModel, UrlViewModel.class, "onNavigateBack", "onNavigateBack()V", 0, 24);
                         composerImpl.a0(rememberedBack);
                     }
                     KFunction onNavigateBack = (KFunction) rememberedBack;

@@ -12,22 +12,23 @@ import handlers.ScreenEventHandlers
 import insets.InsetSpacing
 import listeners.NavigationClickListeners
 import screencontent.ScreenContent
-import tastethedifference.TasteTheDifferenceBaseFragment
-import tastethedifference.TasteTheDifferenceComposables
-import tastethedifference.TasteTheDifferenceContents
-import tastethedifference.TasteTheDifferenceEvent
-import tastethedifference.TasteTheDifferenceViewModel
+import app.ui.compose.TasteDifferenceLambdaHolder
+import app.ui.compose.TasteTheDifferenceContent
+import app.ui.compose.TasteTheDifferenceFragmentBase
+import app.tastedifference.OpenHome
+import app.tastedifference.TasteTheDifferenceEvent
+import app.ui.compose.UrlViewModel
 import app.marker.applyInsetMargin
 import app.marker.applyToolbarInsets
 import app.marker.setComposeContent
 import app.marker.viewContent
 import viewbinding.viewBinding
 
-class TasteTheDifferenceFragment : TasteTheDifferenceBaseFragment<Unit, TasteTheDifferenceEvent>() {
+class TasteTheDifferenceFragment : TasteTheDifferenceFragmentBase<Unit, TasteTheDifferenceEvent>() {
 
     private val binding by viewBinding(FragmentTasteTheDifferenceBinding::bind)
 
-    override val viewModel: TasteTheDifferenceViewModel by viewModels()
+    override val viewModel: UrlViewModel by viewModels()
 
     /**
      * Screen name string; keep stable, as it identifies this screen wherever screenName is read.
@@ -59,6 +60,11 @@ class TasteTheDifferenceFragment : TasteTheDifferenceBaseFragment<Unit, TasteThe
     fun isComingFromIntro(): Boolean =
         requireActivity().intent.getBooleanExtra("isComingFromIntro", false)
 
+    /** The results' done button: back to the home screen. */
+    fun onDoneButtonClick() {
+        viewModel.emitEvent(OpenHome())
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tasteBinding = binding
@@ -81,7 +87,7 @@ class TasteTheDifferenceFragment : TasteTheDifferenceBaseFragment<Unit, TasteThe
                 }
                 ).toString(),
         )
-        setComposeContent(binding.header.titleComposeView, TasteTheDifferenceComposables.title)
+        setComposeContent(binding.header.titleComposeView, TasteDifferenceLambdaHolder.composableLambda)
         tasteBinding.toolbar.setNavigationOnClickListener(NavigationClickListeners(this, 11))
         val header = tasteBinding.header
         // Header image and intro view are mutually exclusive: the image shows on the regular path,
@@ -92,11 +98,11 @@ class TasteTheDifferenceFragment : TasteTheDifferenceBaseFragment<Unit, TasteThe
         // Intro content is set even when the view is GONE, so it is ready whatever the visibility.
         setComposeContent(
             introComposeView,
-            ComposableContent(-111296100, TasteTheDifferenceContents(this, 0), true),
+            ComposableContent(-111296100, TasteTheDifferenceContent(this, 0), true),
         )
         setComposeContent(
             tasteBinding.contentComposeView,
-            ComposableContent(1450244945, TasteTheDifferenceContents(this, 1), true),
+            ComposableContent(1450244945, TasteTheDifferenceContent(this, 1), true),
         )
     }
 }
