@@ -8,7 +8,7 @@ import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.Brew
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the success screen. All three values are required and non-null once

@@ -1,21 +1,23 @@
 package cylelio;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
 import app.ui.util.ContextUtils;
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.ChangeMachineButtonSuccessFragment;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
 import injection.HiltFragmentHelper;
-import injection.Preconditions;
 import manager.GeneratedComponentManager;
 
 /**
@@ -23,9 +25,9 @@ import manager.GeneratedComponentManager;
  * instance.
  */
 public abstract class HiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public ComponentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextInitialized;
 
   @Override
@@ -41,7 +43,7 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
     super.onAttach(activity);
     Preconditions.checkState(
         contextWrapper == null
-            || ComponentManager.findActivity(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
@@ -52,7 +54,7 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the base context may outlive detachment, so that getContext can keep
       // returning the wrapper.
       contextInitialized = ContextUtils.isContextRetained(super.getContext());
@@ -81,7 +83,7 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -103,7 +105,7 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.jdecoffee.lorbarista.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the drink details screen that carries a required drinkIdLink.

@@ -1,11 +1,18 @@
 package dashboard;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 
@@ -17,11 +24,7 @@ import flags.FragmentGetContextFix;
 
 import hilt.GeneratedComponentManager;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
 
-import support.DefaultViewModelFactories;
-import app.support.Preconditions;
 
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment;
 
@@ -29,7 +32,7 @@ import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment;
  * Concrete subclasses must be DashboardFragment, since injectFragment casts this to it.
  */
 public abstract class BaseDashboardFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean componentReady = false;
@@ -47,7 +50,7 @@ public abstract class BaseDashboardFragment<State, Event> extends BaseFragment<S
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Attaching again to a different activity fails this check with the message shown.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
@@ -60,7 +63,7 @@ public abstract class BaseDashboardFragment<State, Event> extends BaseFragment<S
      */
     public final void initComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,6 +112,6 @@ public abstract class BaseDashboardFragment<State, Event> extends BaseFragment<S
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment instead of the plain inflater
         // context.
-        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

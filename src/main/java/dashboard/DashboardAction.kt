@@ -6,7 +6,7 @@ import app.compose.StateHolder
 import app.device2.ActionHandler
 import app.onboarding4.ConnectDeviceCoroutine
 import app.onboarding4.OnboardingViewModel
-import app.selection.ActionBlock
+import kotlin.jvm.functions.Function1
 import app.selection.ActionBlockState
 import app.selection.ActionBlockViewModel
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
@@ -69,7 +69,7 @@ class DashboardAction(
         val block = aq.r_2.d0(((target as StateHolder<*>).value as ActionBlockState).blocks)
         // With no block found, nothing runs and the state is left unchanged.
         if (block != null) {
-            (first as (ActionBlock) -> Unit).invoke(block)
+            (first as (Function1) -> Unit).invoke(block)
             val viewModel = second as ActionBlockViewModel
             viewModel.mutableState.update { value ->
                 val state = value.clone() as ActionBlockState

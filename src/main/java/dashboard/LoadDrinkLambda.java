@@ -1,20 +1,20 @@
 package dashboard;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lambdas.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.schedule3.ScheduledDrink;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Asks for delete confirmation of the scheduled drink's task. The short id is null when the drink

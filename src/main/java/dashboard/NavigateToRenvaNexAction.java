@@ -6,7 +6,7 @@ import com.jdecoffee.lorbarista.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * The constructor always puts both keys, even when a value is null.

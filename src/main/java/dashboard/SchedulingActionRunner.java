@@ -2,7 +2,7 @@ package dashboard;
 
 import lambdas.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Every index, unknown ones included, calls launchConfiguredNavController, so switchIndex does not

@@ -2,7 +2,7 @@ package velsato
 
 import app.adapter.CustomDrinkItem
 import app.auth3.ButtonStyle
-import brewing.Preconditions
+import dagger.hilt.internal.Preconditions
 import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 import app.connection.Connected
 import app.connection.DeviceConnectionMonitor

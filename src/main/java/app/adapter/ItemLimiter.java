@@ -13,8 +13,8 @@ import app.items.ViewAllItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ActionBlock;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter whose mode, fixed at construction, decides how many items f passes on to the superclass.
@@ -77,7 +77,7 @@ public final class ItemLimiter extends t_2 {
      * Mode 5 is the only mode that appends a view all entry, so the delegates registered here have
      * to handle it.
      */
-    public ItemLimiter(Function0 function0, ActionBlock actionBlock) {
+    public ItemLimiter(Function0 function0, Function1 actionBlock) {
         super();
         this.mode = 5;
         a(new ItemDelegate(2, actionBlock), new EmptyStateFactory(1, function0));
@@ -89,7 +89,7 @@ public final class ItemLimiter extends t_2 {
         a(new DrinkItemDelegate(callbacks, 3));
     }
 
-    public ItemLimiter(ActionBlock actionBlock) {
+    public ItemLimiter(Function1 actionBlock) {
         super();
         this.mode = 1;
         a(new ItemDelegate(1, actionBlock));

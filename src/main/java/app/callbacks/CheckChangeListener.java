@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.taltevio.jde.samba.ui.components.ToggleSwitchCell;
 
-import functions.ActionBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks what target is: 0 a boolean ActionBlock, anything else a Chip.
@@ -27,7 +27,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 int i = ToggleSwitchCell.$stable;
-                ((ActionBlock) obj).invoke(Boolean.valueOf(z));
+                ((Function1) obj).invoke(Boolean.valueOf(z));
                 return;
             default:
                 Chip.a((Chip) obj, compoundButton, z);

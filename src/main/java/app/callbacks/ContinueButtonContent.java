@@ -4,8 +4,8 @@ import com.jdecoffee.lorbarista.R;
 
 import common.VoidResult;
 
-import compose.ComposeContext;
-import compose.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import functions.BiAction;
 
@@ -23,10 +23,10 @@ public final class ContinueButtonContent implements BiAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
-        ComposeContextImpl composer;
+        Composer composeContext = (Composer) obj;
+        ComposerImpl composer;
         // skip the content when nothing has changed
-        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposeContextImpl) composeContext).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composeContext).isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             GuideStep guideStep = new GuideStep(R.string.action_continue, null);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.taltevio.jde.samba.ui.components.TextInputView;
 
-import functions.ActionBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards only the final text to the view's listener, if one is set.
@@ -19,7 +19,7 @@ public final class TextInputWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        ActionBlock textChangedListener = this.view.getTextChangedListener();
+        Function1 textChangedListener = this.view.getTextChangedListener();
         if (textChangedListener != null) {
             String text = null;
             if (editable != null) {

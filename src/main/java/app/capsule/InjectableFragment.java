@@ -1,11 +1,18 @@
 package app.capsule;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
@@ -13,25 +20,20 @@ import app.di.factory.AppComponent;
 
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsFragment;
 
-import ot.i;
-import ot.x_2;
-import so.f_2;
-import so.h_2;
-import uo.b_2;
 
 // Hilt fragment base: wraps the context with the component and injects CapsuleDetailsFragment once.
-public abstract class InjectableFragment<State, Event> extends BaseFragment<State, Event> implements b_2 {
+public abstract class InjectableFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
     /**
-     * Volatile so the double-checked creation in b() publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Created once from the first non-null base context and kept for the fragment's lifetime; the
      * multiple-attach check compares against it.
      */
-    public h_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
     /**
      * Once true, injectFragment does nothing, so repeated attaches do not replace the injected
@@ -43,7 +45,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
     public final void onAttach(Context context) {
         super.onAttach(context);
         // The context wrapper has to exist before injection, which resolves the component through
-        // b().
+        // generatedComponent().
         initializeContext();
         injectFragment();
     }
@@ -55,7 +57,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         Context currentContext = componentContext;
         // Allowed only when this is the first attach or the activity matches the one behind the
         // stored context; a retained fragment re-attached to a new activity fails here.
-        x_2.e(currentContext == null || f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectFragment();
     }
@@ -63,16 +65,16 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
     public final void initializeContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new h_2(superContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Taken from the context present at first initialisation and never updated afterwards.
-            disableGetContext = or.x_2.r(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) b();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             // This cast requires every concrete subclass to be CapsuleDetailsFragment; any other
             // subclass throws ClassCastException on attach.
             CapsuleDetailsFragment capsuleDetailsFragment = (CapsuleDetailsFragment) this;
@@ -82,17 +84,17 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
-            // Double-checked locking keeps creation to a single f_2 even when several threads call
-            // b() at the same time.
+            // Double-checked locking keeps creation to a single FragmentComponentManager even when several threads call
+            // generatedComponent() at the same time.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -106,7 +108,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,6 +116,6 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the component-wrapping context, so views inflated from it can reach
         // this fragment's component.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

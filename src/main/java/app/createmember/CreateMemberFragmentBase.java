@@ -18,10 +18,10 @@ import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMember
 import components.GeneratedComponentManager;
 
 import inject.HiltFragmentHelper;
-import inject.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Lazily builds its component, wraps the context, and injects the analytics logger once per
@@ -31,11 +31,11 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
 
     public final Object componentManagerLock = new Object();
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -46,7 +46,7 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,10 +71,10 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentContext;
+        FragmentContextWrapper componentContextWrapper = componentContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so that
         // case fails fast.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must run before inject so the component can resolve through the wrapped context.
         initializeComponentContext();
         inject();
@@ -91,13 +91,13 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment, not just the activity.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Set once; later attaches keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }

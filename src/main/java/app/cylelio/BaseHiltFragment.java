@@ -1,11 +1,18 @@
 package app.cylelio;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
@@ -16,12 +23,12 @@ import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment;
 /**
  * Fragment base that sets up a wrapped context and injects the analytics logger once.
  */
-public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public volatile so.f_2 componentManager;
+public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
 
     public boolean hasCachedContext;
     public final Object componentLock = new Object();
-    public so.h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
@@ -34,10 +41,10 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity fails here instead of keeping a
         // stale context.
-        ot.x_2.e(contextWrapper == null || so.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -48,8 +55,8 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
     public final void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new so.h_2(context, this);
-            hasCachedContext = or.x_2.r(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,21 +66,21 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
             injected = true;
             // The component is cast to the drink details injector, so only CyleLioFragment
             // subclasses work.
-            CyleLioFragmentInjector injector = (CyleLioFragmentInjector) b();
+            CyleLioFragmentInjector injector = (CyleLioFragmentInjector) generatedComponent();
             ((CyleLioFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new so.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -88,13 +95,13 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment.
-        return inflater.cloneInContext(new so.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,13 +2,13 @@ package app.cylelio;
 
 import com.taltevio.jde.samba.domain.drink.models.BaristaDrink;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for buildBaristaDrinkState; the step fields keep intermediate values between
  * suspensions.
  */
-public final class BrewBaristaContinuation extends c_2 {
+public final class BrewBaristaContinuation extends ContinuationImpl {
     public BaristaDrink drink;
     public CyleLioViewModel model;
     public Object result;
@@ -19,7 +19,7 @@ public final class BrewBaristaContinuation extends c_2 {
     public int flags;
     public Object stepTwo;
 
-    public BrewBaristaContinuation(CyleLioViewModel viewModel, c_2 completion) {
+    public BrewBaristaContinuation(CyleLioViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -3,11 +3,11 @@ package app.cylelio;
 import common.Checks;
 import app.connection.Connected;
 import app.connection.ConnectionState2;
-import coroutines.Continuation;
-import coroutinesinternal.SuspendLambda;
-import functions.Function1;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import settings.AccountSettingsIntents;
 
 /**

@@ -1,6 +1,6 @@
 package app.cylelio;
 
-import coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for hasFullCapsuleSet.

@@ -1,7 +1,7 @@
 package app.cylelio;
 
-import coroutinesinternal.ContinuationImpl;
-import functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation for ensureConnected.

@@ -11,16 +11,16 @@ import app.recommendation.items.RecommendationSpacing;
 
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tq.w_2;
 
-import zp.d0_2;
+import kotlin.Unit;
 
 /**
  * One lambda class serving several fragment actions, chosen by the action index.
  */
-public final class CyleLioAction2 implements a_2 {
+public final class CyleLioAction2 implements Function0 {
     public final int action;
     public final CyleLioFragment fragment;
 
@@ -31,7 +31,7 @@ public final class CyleLioAction2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.a;
         CyleLioFragment cyleLioFragment = this.fragment;
         switch (this.action) {
             case 0:

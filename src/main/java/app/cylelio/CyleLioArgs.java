@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for drink details; drinkIdLink is required and non-null.
  */
-public final class CyleLioArgs implements o8.g_2 {
+public final class CyleLioArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static CyleLioArgs fromBundle(Bundle bundle) {

@@ -4,16 +4,16 @@ import android.widget.PopupWindow;
 
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tq.w_2;
 
-import zp.d0_2;
+import kotlin.Unit;
 
 /**
  * Tooltip dismiss handler; the action index picks what follows the dismissal.
  */
-public final class CyleLioPopupAction implements a_2 {
+public final class CyleLioPopupAction implements Function0 {
     public final int action;
     public final CyleLioFragment fragment;
     public final PopupWindow popupWindow;
@@ -26,7 +26,7 @@ public final class CyleLioPopupAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.a;
         PopupWindow popupWindow = this.popupWindow;
         CyleLioFragment cyleLioFragment = this.fragment;
         switch (this.action) {

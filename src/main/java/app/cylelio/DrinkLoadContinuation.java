@@ -1,18 +1,18 @@
 package app.cylelio;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for findDrinkByShortId; drinkId is kept across the suspension.
  */
-public final class DrinkLoadContinuation extends c_2 {
+public final class DrinkLoadContinuation extends ContinuationImpl {
     public CyleLioViewModel current;
     public String drinkId;
     public Object result;
     public final CyleLioViewModel viewModel;
     public int flags;
 
-    public DrinkLoadContinuation(CyleLioViewModel viewModel, c_2 completion) {
+    public DrinkLoadContinuation(CyleLioViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

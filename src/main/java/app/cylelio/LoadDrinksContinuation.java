@@ -2,14 +2,14 @@ package app.cylelio;
 
 import com.taltevio.jde.samba.domain.drink.models.StandardDrink;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Suspend state for buildStandardDrinkState; drinks, drink and isCustom survive across steps.
  */
-public final class LoadDrinksContinuation extends c_2 {
+public final class LoadDrinksContinuation extends ContinuationImpl {
     public StandardDrink drink;
     public CyleLioViewModel previous;
     public boolean isCustom;
@@ -22,7 +22,7 @@ public final class LoadDrinksContinuation extends c_2 {
     public int flags;
     public Object stepTwo;
 
-    public LoadDrinksContinuation(CyleLioViewModel viewModel, c_2 completion) {
+    public LoadDrinksContinuation(CyleLioViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -6,7 +6,7 @@ import com.jdecoffee.lorbarista.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the drink customization screen. It carries its arguments in a map keyed by
@@ -39,7 +39,7 @@ public final class NavigateToBelteVo implements NavDirections {
      * Builds a new Bundle on each call. If isEditing was never put in the map, false is written
      * instead.
      */
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("drinkIdLink")) {
@@ -53,7 +53,7 @@ public final class NavigateToBelteVo implements NavDirections {
         return result;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.navigateToBelteVo;
     }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation action carrying drink link, name and success flow to the reverted-success screen.
  */
-public final class NavigateToButtonSettingsRevertedSuccess implements o8.a0_2 {
+public final class NavigateToButtonSettingsRevertedSuccess implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -41,7 +41,7 @@ public final class NavigateToButtonSettingsRevertedSuccess implements o8.a0_2 {
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("drinkIdLink")) {
             bundle.putString("drinkIdLink", (String) this.arguments.get("drinkIdLink"));
@@ -67,7 +67,7 @@ public final class NavigateToButtonSettingsRevertedSuccess implements o8.a0_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.navigateToButtonSettingsRevertedSuccess;
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Navigation action to change the machine button; drinkIdLink must be non-null.
  */
-public final class NavigateToChangeMachineButton implements o8.a0_2 {
+public final class NavigateToChangeMachineButton implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public NavigateToChangeMachineButton(String drinkIdLink, boolean isOverridingButtonSettings) {
@@ -32,7 +32,7 @@ public final class NavigateToChangeMachineButton implements o8.a0_2 {
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("drinkIdLink")) {
             bundle.putString("drinkIdLink", (String) this.arguments.get("drinkIdLink"));
@@ -44,7 +44,7 @@ public final class NavigateToChangeMachineButton implements o8.a0_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.navigateToChangeMachineButton;
     }
 

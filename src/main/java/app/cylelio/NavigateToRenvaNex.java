@@ -6,7 +6,7 @@ import com.jdecoffee.lorbarista.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the drink scheduling screen. taskScheduleId may be null, but drinkShortId
@@ -39,7 +39,7 @@ public final class NavigateToRenvaNex implements NavDirections {
     /**
      * Writes both ids to a fresh Bundle under the same names as the map keys.
      */
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.arguments.containsKey("taskScheduleId")) {
@@ -51,7 +51,7 @@ public final class NavigateToRenvaNex implements NavDirections {
         return result;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.navigateToRenvaNex;
     }

@@ -1,18 +1,18 @@
 package app.cylelio;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for loadSelectedRecommendations, keeping both view model references.
  */
-public final class ResetContinuation extends c_2 {
+public final class ResetContinuation extends ContinuationImpl {
     public CyleLioViewModel current;
     public Object result;
     public CyleLioViewModel previous;
     public final CyleLioViewModel viewModel;
     public int flags;
 
-    public ResetContinuation(CyleLioViewModel viewModel, c_2 completion) {
+    public ResetContinuation(CyleLioViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

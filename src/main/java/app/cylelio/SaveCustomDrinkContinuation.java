@@ -2,19 +2,19 @@ package app.cylelio;
 
 import com.taltevio.jde.samba.domain.drink.models.CustomDrink;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for buildCustomDrinkState; drink and previous are kept across suspension.
  */
-public final class SaveCustomDrinkContinuation extends c_2 {
+public final class SaveCustomDrinkContinuation extends ContinuationImpl {
     public CustomDrink drink;
     public Object result;
     public CyleLioViewModel previous;
     public final CyleLioViewModel viewModel;
     public int flags;
 
-    public SaveCustomDrinkContinuation(CyleLioViewModel viewModel, c_2 completion) {
+    public SaveCustomDrinkContinuation(CyleLioViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,17 +1,17 @@
 package app.cylelio;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for filterSelectedCapsules; cachedModel is kept across the suspension.
  */
-public final class SetupContinuation extends c_2 {
+public final class SetupContinuation extends ContinuationImpl {
     public CyleLioViewModel cachedModel;
     public Object result;
     public final CyleLioViewModel viewModel;
     public int flags;
 
-    public SetupContinuation(CyleLioViewModel viewModel, c_2 completion) {
+    public SetupContinuation(CyleLioViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

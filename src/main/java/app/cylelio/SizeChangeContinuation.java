@@ -2,12 +2,12 @@ package app.cylelio;
 
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize;
 
-import fq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for loadRecommendations; the selected size is kept across suspensions.
  */
-public final class SizeChangeContinuation extends c_2 {
+public final class SizeChangeContinuation extends ContinuationImpl {
     public CyleLioViewModel current;
     public Object result;
     public CyleLioViewModel previous;
@@ -15,7 +15,7 @@ public final class SizeChangeContinuation extends c_2 {
     public int flags;
     public DrinkSize size;
 
-    public SizeChangeContinuation(CyleLioViewModel viewModel, c_2 completion) {
+    public SizeChangeContinuation(CyleLioViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,7 +1,7 @@
 package app.cylelio
 
 import app.auth3.ButtonStyle
-import app.brewing.Preconditions
+import dagger.hilt.internal.Preconditions
 import app.connection.Connected
 import app.connection.ConnectionState
 import app.drink.DrinkAction

@@ -114,7 +114,7 @@ class ActionHandler(
                 }
                 val answerItems = vm.answerItems
                 val selection = vm.currentSelection()
-                ou.c_2.a.b("Update state: $selection")
+                timber.log.Timber.a.b("Update state: $selection")
                 if (answerItems != null) {
                     val state = vm.state.value
                     if (state != null) {

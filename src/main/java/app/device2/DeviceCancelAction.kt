@@ -20,7 +20,7 @@ class DeviceCancelAction(
         // Unsubscribes from every topic in the map in one call; a null client throws here.
         this.mqttClient!!.safeUnsubscribe(*this.subscriptions.keys.toTypedArray())
 
-        val logger = ou.c_2.a
+        val logger = timber.log.Timber.a
         logger.l("MQTT-client")
         logger.a("Device ${this.remoteInfo.deviceId} removed from subscription")
     }

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.continuation.Continuation2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends Continuation2
 {

@@ -1,6 +1,6 @@
 package app.flow6;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flowstate.FlowState;
 
 /**

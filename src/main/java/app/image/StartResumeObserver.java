@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Wakes the suspended caller with Unit once the owner reaches the started state; other lifecycle

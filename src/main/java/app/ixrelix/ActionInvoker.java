@@ -4,9 +4,9 @@ import analytics.event.QuizBeginEvent;
 
 import app.core.BaseViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import reflect.KProperty;
 

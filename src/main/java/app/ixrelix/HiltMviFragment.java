@@ -1,14 +1,17 @@
 package app.ixrelix;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
 
 import app.core.BaseFragment;
 
@@ -17,7 +20,6 @@ import app.navigation.AppComponent;
 import generated.GeneratedComponentManager;
 
 import hiltsupport.HiltFragmentHelper;
-import hiltsupport.Preconditions;
 
 import analytics.AnalyticsLogger;
 
@@ -28,8 +30,8 @@ import app.ui.util.ContextUtils;
  * IxreLixFragment can subclass it, since injection casts this to that type.
  */
 public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-   public ComponentContextWrapper componentContext;
-   public volatile ComponentManager component;
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public boolean disableGetContext;
@@ -44,11 +46,11 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ComponentContextWrapper wrappedContext = this.componentContext;
+      ContextWrapper wrappedContext = this.componentContext;
       boolean contextMatches;
       // A null wrapper means first attach; a later attach must reuse the same activity, or the
       // wrapper would point at a stale context.
-      if (wrappedContext == null || ComponentManager.unwrap(wrappedContext) == activity) {
+      if (wrappedContext == null || FragmentComponentManager.unwrap(wrappedContext) == activity) {
          contextMatches = true;
       } else {
          contextMatches = false;
@@ -66,7 +68,7 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          Context previous = super.getContext();
-         this.componentContext = new ComponentContextWrapper(previous, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(previous, this);
          this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
       }
 
@@ -92,7 +94,7 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.component == null) {
-               this.component = new ComponentManager(this);
+               this.component = new FragmentComponentManager(this);
             }
          }
       }
@@ -121,7 +123,7 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that can reach this fragment's component.
-      Context wrapper = new ComponentContextWrapper(baseInflater, this);
+      Context wrapper = FragmentComponentManager.createContextWrapper(baseInflater, this);
       return baseInflater.cloneInContext(wrapper);
    }
 }

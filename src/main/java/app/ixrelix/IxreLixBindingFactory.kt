@@ -18,26 +18,26 @@ object IxreLixBindingFactory : Function1<View, FragmentIxreLixBinding> {
         var viewId = R.id.baristaQuizSection
         // Every lookup result is null-checked before use; a single missing view aborts the whole
         // binding.
-        val root = aq.g0_2.m(viewId, p1) as View?
+        val root = androidx.viewbinding.ViewBindings.m(viewId, p1) as View?
         if (root != null) {
             val binding = BaristaQuizBinding.bind(root)
             viewId = R.id.favouriteCapsulesList
-            val capsulesList = aq.g0_2.m(viewId, p1) as RecyclerView?
+            val capsulesList = androidx.viewbinding.ViewBindings.m(viewId, p1) as RecyclerView?
             if (capsulesList != null) {
                 viewId = R.id.favouriteCapsulesSection
                 // These containers are only checked for presence and are not stored in the
                 // binding.
-                if (aq.g0_2.m(viewId, p1) as LinearLayout? != null) {
+                if (androidx.viewbinding.ViewBindings.m(viewId, p1) as LinearLayout? != null) {
                     viewId = R.id.flavour_profile_card_view
-                    val flavourProfileCardView = aq.g0_2.m(viewId, p1) as FlavourProfileCardView?
+                    val flavourProfileCardView = androidx.viewbinding.ViewBindings.m(viewId, p1) as FlavourProfileCardView?
                     if (flavourProfileCardView != null) {
                         viewId = R.id.mainContainer
-                        if (aq.g0_2.m(viewId, p1) as LinearLayout? != null) {
+                        if (androidx.viewbinding.ViewBindings.m(viewId, p1) as LinearLayout? != null) {
                             viewId = R.id.profileRecommendationsList
-                            val recommendationsList = aq.g0_2.m(viewId, p1) as RecyclerView?
+                            val recommendationsList = androidx.viewbinding.ViewBindings.m(viewId, p1) as RecyclerView?
                             if (recommendationsList != null) {
                                 viewId = R.id.profileRecommendationsSection
-                                val recommendationsSection = aq.g0_2.m(viewId, p1) as LinearLayout?
+                                val recommendationsSection = androidx.viewbinding.ViewBindings.m(viewId, p1) as LinearLayout?
                                 if (recommendationsSection != null) {
                                     // The root view must be a NestedScrollView, otherwise this
                                     // cast throws.

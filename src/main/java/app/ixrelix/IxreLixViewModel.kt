@@ -20,12 +20,12 @@ class IxreLixViewModel(
     private val capsulesLoader: IoLoader,
     private val favouritesLoader: IoTask,
     private val flavourProfileLoader: FlavourProfileLoader,
-) : BaseViewModel<Content>() {
+) : BaseViewModel() {
 
     var favouriteCapsules: ArrayList<Capsule> = ArrayList<Capsule>()
 
     fun loadContent() {
-        clearErrorState()
+        clearScreenState()
         launchJob(exceptionHandler) {
             val flavourProfile = flavourProfileLoader.load()
             // Copied into an ArrayList so removeFavourite can mutate it in place.
@@ -47,19 +47,19 @@ class IxreLixViewModel(
             val favouriteItems = publishedFavourites()
             // Despite its name, this call publishes the full content state.
             setErrorMessage(Content(flavourProfile, recommendedCapsules, favouriteItems))
-            finishLoading()
+            resetScreenState()
         }
     }
 
     fun refreshFavourites() {
-        clearErrorState()
+        clearScreenState()
         // Reloads only favourites and reuses the profile and recommendations from the current
         // state.
         launchJob(exceptionHandler) {
             val loadedFavourites = ArrayList(favouritesLoader.execute())
             favouriteCapsules = loadedFavourites
             publishFavourites()
-            finishLoading()
+            resetScreenState()
         }
     }
 
@@ -76,7 +76,7 @@ class IxreLixViewModel(
     fun publishFavourites() {
         // Does nothing until a first Content has been published, so it cannot create a partial
         // state.
-        val content = contentState.value as? Content ?: return
+        val content = errorMessageState.value as? Content ?: return
         setErrorMessage(
             Content(
                 flavourProfile = content.flavourProfile,

@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment;
 
 import analytics.AnalyticsLogger;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.component.GeneratedComponentManager;
 import app.core.BaseFragment;
 import app.ui.AppComponent;
 import app.ui.util.ContextUtils;
 import app.util.HiltFragmentHelper;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches a component-aware context and injects dependencies on first attach; a single flag keeps
  * injection to one run.
  */
 public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContextWrapper;
+    public FragmentContextWrapper componentContextWrapper;
     public boolean contextInitialized;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,10 +40,10 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // A fragment attached again to a different activity fails here, because the wrapper built
         // for the first context is kept.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -52,7 +52,7 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
         // The wrapper is built once, so later attaches reuse the context it captured.
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ComponentContextWrapper(context, this);
+            this.componentContextWrapper = new FragmentContextWrapper(context, this);
             this.contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -104,6 +104,6 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated by this fragment get the wrapped context, so views can reach the same
         // components.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -1,11 +1,18 @@
 package app.recommendations;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
@@ -13,21 +20,17 @@ import app.di.factory.AppComponent;
 
 import com.taltevio.jde.samba.ui.screens.shop.ShopFragment;
 
-import ot.x_2;
 
-import so.f_2;
-import so.h_2;
 
-import uo.b_2;
 
 /**
  * The inject step casts this to ShopFragment, so ShopFragment is the only subclass this base can
  * serve without a ClassCastException.
  */
-public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,Event> implements b_2 {
-    public h_2 componentContextWrapper;
+public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,Event> implements GeneratedComponentManager {
+    public ContextWrapper componentContextWrapper;
     public boolean disableGetContextFix;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -49,7 +52,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         // time.
         if (!this.componentContextInjected) {
             this.componentContextInjected = true;
-            // This assumes the object returned by b() is both a ShopFragmentComponent and an
+            // This assumes the object returned by generatedComponent() is both a ShopFragmentComponent and an
             // AppComponent. If it is not, attaching fails with a ClassCastException.
             ShopFragmentComponent contextComponent = (ShopFragmentComponent) this.b();
             ShopFragment castFragment = (ShopFragment) this;
@@ -60,26 +63,26 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile and is checked again inside the lock. This way two threads
         // racing here create only one manager, and later calls skip the lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 componentContextWrapper = this.componentContextWrapper;
+        ContextWrapper componentContextWrapper = this.componentContextWrapper;
         // The wrapper outlives a single attach. A later attach is allowed only when it uses the
         // same Activity the existing wrapper holds.
-        x_2.e(componentContextWrapper == null || f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -88,8 +91,8 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         // The wrapper and the flag are computed once, from the first non-null context. Later
         // attaches reuse them.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new h_2(super.getContext(), this);
-            this.disableGetContextFix = or.x_2.r(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,9 +109,9 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through ot.i.o with this fragment, and its result replaces
+        // The default factory is passed through dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.o with this fragment, and its result replaces
         // the default.
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,6 +119,6 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new wrapper, so views inflated by this fragment receive
         // that wrapper as their context.
-        return layoutInflater.cloneInContext(new h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

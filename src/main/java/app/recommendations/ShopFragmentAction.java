@@ -2,17 +2,17 @@ package app.recommendations;
 
 import com.taltevio.jde.samba.ui.screens.shop.ShopFragment;
 
-import mq.a_2;
+import kotlin.jvm.functions.Function0;
 
 import tq.w_2;
 
-import zp.d0_2;
+import kotlin.Unit;
 
 /**
  * One class covers two actions, chosen by actionType. Either way, invoke returns the shared unit
  * value.
  */
-public final class ShopFragmentAction implements a_2 {
+public final class ShopFragmentAction implements Function0 {
     public final int actionType;
     public final ShopFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ShopFragmentAction implements a_2 {
 
     @Override
     public final Object invoke() {
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.a;
         ShopFragment shopFragment = this.fragment;
 
         switch (actionType){

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.core.EventObserver
 import app.core.StateObserver
-import app.navigation.Preconditions
+import dagger.hilt.internal.Preconditions
 import app.ui2.WifiCredentialsContent
 import app.util.ContextUtils
 import com.taltevio.jde.samba.ui.screens.shop.ShopFragment

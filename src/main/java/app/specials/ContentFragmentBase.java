@@ -1,5 +1,11 @@
 package app.specials;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import analytics.AnalyticsLogger;
 
 import android.app.Activity;
@@ -7,10 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentContextWrapper;
-import component.ComponentManager;
 
 import app.core.BaseFragment;
 
@@ -19,7 +22,6 @@ import app.navigation.AppComponentImpl;
 import injection.GeneratedComponentManager;
 
 import support.HiltFragmentHelper;
-import support.Preconditions;
 
 import app.ui.util.ContextUtils;
 
@@ -34,13 +36,13 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
         implements GeneratedComponentManager {
 
     // Component management for Hilt dependency injection
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
      * Guards lazy creation of generatedComponent. Together with the volatile field below, every
      * thread sees one fully built ComponentManager.
      */
     public final Object componentLock = new Object();
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     /**
      * Recorded once from the first real context. It decides whether getContext() may return the
      * wrapper once the fragment has no host context.
@@ -55,11 +57,11 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Rejects re-attachment to a different activity, because the existing wrapper stays bound
         // to the first one. The local copy holds the wrapper as it was before this attach.
         Preconditions.checkState(
-                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // Idempotent pair: calling both onAttach overloads still wraps the context and injects
@@ -86,7 +88,7 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
         if (componentManager == null) {
             // Calls super.getContext() directly; this class's own getContext() would loop back
             // here.
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ContextUtils.isContextRetained(super.getContext());
         }
     }
@@ -118,7 +120,7 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -156,6 +158,6 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper tied to this fragment, so inflated views resolve
         // against its component.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,11 +1,18 @@
 package inspiration.specialrecipes;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
@@ -15,10 +22,10 @@ import app.di.factory.FragmentComponent;
  * Same injection wiring as the brewing result base, but SpecialRecipesFragment gets only the
  * analytics logger.
  */
-public abstract class ComponentFragmentBase<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public so.h_2 contextWrapper;
+public abstract class ComponentFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile so.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,9 +39,9 @@ public abstract class ComponentFragmentBase<State, Event> extends BaseFragment<S
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the one already wrapped fails this check.
-        ot.x_2.e(contextWrapper == null || so.f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
@@ -42,8 +49,8 @@ public abstract class ComponentFragmentBase<State, Event> extends BaseFragment<S
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new so.h_2(super.getContext(), this);
-            this.contextReady = or.x_2.r(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,23 +58,23 @@ public abstract class ComponentFragmentBase<State, Event> extends BaseFragment<S
         // The flag is set first so that repeated attaches inject only once.
         if (!this.injected) {
             this.injected = true;
-            SpecialRecipesFragment_GeneratedInjector injector = (SpecialRecipesFragment_GeneratedInjector) b();
+            SpecialRecipesFragment_GeneratedInjector injector = (SpecialRecipesFragment_GeneratedInjector) generatedComponent();
             ((SpecialRecipesFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponent) injector).appComponent.analyticsLoggerProvider.get();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazily create the component manager once, guarded by double-checked locking
         if (this.componentManager == null) {
             // Double-checked locking on a volatile field creates the manager once across threads.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,13 +88,13 @@ public abstract class ComponentFragmentBase<State, Event> extends BaseFragment<S
     }
 
     @Override
-    public final k1_2 getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new so.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

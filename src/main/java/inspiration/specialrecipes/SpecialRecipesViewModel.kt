@@ -25,7 +25,7 @@ class SpecialRecipesViewModel : BaseViewModel() {
         // Emits the recipe's rowCount as a string resource id for a toast, then records the
         // analytics event with its label.
         emitEvent(ResourceIdHolder(specialRecipe.rowCount))
-        trackEvent(SpecialRecipeDetailsOpenedEvent(specialRecipe.label))
+        trackEvent(SpecialRecipeDetailsOpenedEvent(specialRecipe.label.orEmpty()))
     }
 
     companion object {

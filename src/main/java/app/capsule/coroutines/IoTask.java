@@ -3,7 +3,7 @@ package app.capsule.coroutines;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.household.sync.RefreshUseCase;
 import repository.Repository;
 

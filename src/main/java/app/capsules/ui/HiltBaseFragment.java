@@ -1,21 +1,28 @@
 package app.capsules.ui;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
 
-public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
+public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
 
-    public so.h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextRetained;
-    public volatile so.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -31,9 +38,9 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper over the old one, so
         // that case is rejected before reuse.
-        so.h_2 localWrapper = this.contextWrapper;
-        ot.x_2.e(
-                localWrapper == null || so.f_2.c(localWrapper) == activity,
+        ContextWrapper localWrapper = this.contextWrapper;
+        Preconditions.checkState(
+                localWrapper == null || FragmentComponentManager.findActivity(localWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -46,8 +53,8 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new so.h_2(superContext, this);
-            this.contextRetained = or.x_2.r(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +65,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
     public final void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            MapDisplayContinuation entry = (MapDisplayContinuation) b();
+            MapDisplayContinuation entry = (MapDisplayContinuation) generatedComponent();
             ((InspirationFragment2) this).analyticsManager =
                     (AnalyticsLogger) ((AppComponent) entry).component.analyticsLogger.get();
         }
@@ -69,16 +76,16 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
      * manager is ever created.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Component manager is created lazily with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -93,8 +100,8 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
     }
 
     @Override
-    public final k1_2 getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +109,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper so views inflated here see the fragment's wrapped
         // context.
-        return base.cloneInContext(new so.h_2(base, this));
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this));
     }
 
 }

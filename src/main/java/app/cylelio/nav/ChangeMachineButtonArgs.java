@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class ChangeMachineButtonArgs implements o8.g_2 {
+public final class ChangeMachineButtonArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap();
 
     /**

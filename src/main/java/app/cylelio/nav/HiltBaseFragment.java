@@ -1,11 +1,18 @@
 package app.cylelio.nav;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton.ChangeMachineButtonFragment;
 
@@ -13,15 +20,14 @@ import app.core.BaseFragment;
 import app.di.factory.AppComponent;
 import analytics.AnalyticsLogger;
 
-import ot.x_2;
 
 /**
  * Fragment base that sets up a Hilt component on attach and injects the analytics logger once.
  */
-public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public so.h_2 componentManager;
+public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile so.f_2 componentManagerImpl;
+    public volatile FragmentComponentManager componentManagerImpl;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -35,10 +41,10 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Fails if the fragment is attached again to a different activity, because the stored
         // wrapper still points to the first one.
-        x_2.e(contextWrapper == null || so.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -49,8 +55,8 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new so.h_2(context, this);
-            this.disableGetContextFix = or.x_2.r(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,23 +64,23 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         // Guard so injection runs once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ChangeMachineButtonInjector injector = (ChangeMachineButtonInjector) b();
+            ChangeMachineButtonInjector injector = (ChangeMachineButtonInjector) generatedComponent();
             ((ChangeMachineButtonFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field so the component manager is created only once
         // across threads.
         if (this.componentManagerImpl == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManagerImpl == null) {
-                    this.componentManagerImpl = new so.f_2(this);
+                    this.componentManagerImpl = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerImpl.b();
+        return this.componentManagerImpl.generatedComponent();
     }
 
     @Override
@@ -90,7 +96,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,6 +104,6 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-wrapped context, so views can be injected through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new so.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -9,9 +9,9 @@ import com.jdecoffee.lorbarista.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o8.a0_2;
+import androidx.navigation.NavDirections;
 
-public final class NavigateToSuccessAction implements a0_2 {
+public final class NavigateToSuccessAction implements NavDirections {
     public final HashMap values;
 
     /**
@@ -43,7 +43,7 @@ public final class NavigateToSuccessAction implements a0_2 {
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.values.containsKey("drinkIdLink")) {
             bundle.putString("drinkIdLink", (String) this.values.get("drinkIdLink"));
@@ -68,7 +68,7 @@ public final class NavigateToSuccessAction implements a0_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.navigateToSuccess;
     }
 

@@ -39,8 +39,8 @@ import app.onboarding.OnboardingInstructionItem
 import app.list.Keyed
 import schedule.banner.ScheduleBannerItem
 import app.device2.ActionHandler
-import app.functions.ActionBlock
-import app.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function0
 import app.images.loadOrNull
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -80,7 +80,7 @@ internal class CapsuleRecommendationViewHolder(
 
     constructor(
         binding: CapsuleRecommendationBinding,
-        onFavouriteClick: ActionBlock
+        onFavouriteClick: Function1
     ) : this(TYPE_CAPSULES_MULTILINE_ACTION_CELL, binding, onFavouriteClick, binding.root)
     constructor(
         binding: ItemCapsulesEmptyBinding,
@@ -110,7 +110,7 @@ internal class CapsuleRecommendationViewHolder(
 
     constructor(
         binding: IconTextRowBinding,
-        callback: ActionBlock
+        callback: Function1
     ) : this(TYPE_IDENTIFIED_ICON_TEXT_ACTION_ITEM, binding, callback, binding.root)
 
     constructor(
@@ -212,7 +212,7 @@ internal class CapsuleRecommendationViewHolder(
                 if (capsule.isClickable) {
                     binding.root.setOnClickListener {
                         @Suppress("unchecked_cast")
-                        val callback = callback as ActionBlock
+                        val callback = callback as Function1
                         callback(capsule)
                     }
                 }
@@ -266,7 +266,7 @@ internal class CapsuleRecommendationViewHolder(
             TYPE_IDENTIFIED_ICON_TEXT_ACTION_ITEM -> {
                 item as IdentifiedItem
                 @Suppress("unchecked_cast")
-                val callback = callback as ActionBlock
+                val callback = callback as Function1
                 (binding as IconTextRowBinding).apply {
                     textView.text = itemView.context.getString(item.label)
                     iconView.setImageResource(item.columnCount)

@@ -38,7 +38,7 @@ import app.support.NetworkClient;
 
 import ui.translations.StringResourceTranslations;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.ui.theme.AppTheme;
 import app.ui.theme.AppTypography;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemCapsulesEmptyBinding
 import app.binding.ItemViewAllBinding
-import app.functions.Function0
+import kotlin.jvm.functions.Function0
 import app.items.ViewAllItem
 import app.list.Keyed
 import app.list.ViewTypeDelegate

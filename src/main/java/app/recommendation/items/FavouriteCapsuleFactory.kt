@@ -3,8 +3,8 @@ package app.recommendation.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemFavouriteCapsuleBinding
-import app.functions.ActionBlock
-import app.functions.Function2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.list.Keyed
 import app.list.ViewTypeDelegate
 import app.list.ViewTypeHolder
@@ -14,7 +14,7 @@ import app.list.ViewTypeHolder
  */
 internal class FavouriteCapsuleFactory(
     private val capsuleSource: Function2,
-    private val callback: ActionBlock
+    private val callback: Function1
 ) : ViewTypeDelegate {
 
     /**

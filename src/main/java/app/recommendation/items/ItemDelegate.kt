@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.app.ActionBlock
+import kotlin.jvm.functions.Function1
 import app.binding.CapsuleRecommendationBinding
 import app.binding.CardIconTextBinding
 import app.binding.IconTextRowBinding
@@ -28,7 +28,7 @@ import com.jdecoffee.lorbarista.R
  * Picks item type, layout and holder from viewType: 0 for capsule recommendations, 1 for size
  * filters, any other value for IdentifiedItem rows.
  */
-class ItemDelegate(val viewType: Int, val callback: ActionBlock?): ViewTypeDelegate {
+class ItemDelegate(val viewType: Int, val callback: Function1?): ViewTypeDelegate {
 
     /**
      * Must stay in step with createViewHolder, since a delegate claims exactly the items whose
