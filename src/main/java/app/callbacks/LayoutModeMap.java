@@ -1,18 +1,18 @@
 package app.callbacks;
 
-import mode.CountMode;
+import app.selection.ShotCount;
 
 public abstract class LayoutModeMap {
     public static final int[] $SwitchMap$mode$CountMode;
 
     static {
-        int[] iArr = new int[CountMode.values().length];
+        int[] iArr = new int[ShotCount.values().length];
         try {
-            iArr[CountMode.SINGLE.ordinal()] = 1;
+            iArr[ShotCount.SINGLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[CountMode.DOUBLE.ordinal()] = 2;
+            iArr[ShotCount.DOUBLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$mode$CountMode = iArr;

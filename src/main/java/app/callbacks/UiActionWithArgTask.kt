@@ -17,7 +17,7 @@ import consent.AnalyticsConsent
 import app.adapter.CustomDrinkItem
 import app.welrilin.DrinkActionItem
 import cylelio.NavigateToCyleLio
-import drinkoptions.DrinkOption
+import category.DrinkOption
 import app.filter.ui.FlavourProfileFilterUiItem
 import app.filter.ui.IntensityLevelFilterUiItem
 import app.filter.ui.SizeFilterUiItem

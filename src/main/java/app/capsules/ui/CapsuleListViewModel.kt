@@ -2,7 +2,7 @@ package app.capsules.ui
 
 import app.core.BaseViewModel
 import app.favourites.CapsulesUseCase
-import app.filtering.DrinkOption
+import category.DrinkOption
 import app.preferences.PreferencesRepository
 import app.recommendation.items.FavouriteCapsuleItem
 import app.repositories.RecommendationsRepository

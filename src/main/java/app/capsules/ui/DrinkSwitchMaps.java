@@ -1,6 +1,6 @@
 package app.capsules.ui;
 
-import app.capsules.attributes.CapsuleAttribute;
+import category.DrinkOption;
 
 /** Ordinal lookup table for switches over capsule attributes. */
 public abstract class DrinkSwitchMaps {
@@ -9,18 +9,18 @@ public abstract class DrinkSwitchMaps {
     static {
         // Case numbers 1 to 4 follow the order below; a missing constant leaves its slot 0, the
         // default case.
-        int[] attributes = new int[CapsuleAttribute.values().length];
+        int[] attributes = new int[DrinkOption.values().length];
         try {
-            attributes[CapsuleAttribute.DRINK_SIZE.ordinal()] = 1;
+            attributes[DrinkOption.DRINK_SIZE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            attributes[CapsuleAttribute.CAPSULE_SIZE.ordinal()] = 2;
+            attributes[DrinkOption.CAPSULE_SIZE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            attributes[CapsuleAttribute.INTENSITY.ordinal()] = 3;
+            attributes[DrinkOption.INTENSITY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            attributes[CapsuleAttribute.FLAVOUR_PROFILE.ordinal()] = 4;
+            attributes[DrinkOption.FLAVOUR_PROFILE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$capsules$attributes$CapsuleAttribute = attributes;
     }

@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.core.Callback
 import app.core.Consumer
-import app.drinks.DrinkOption
+import category.DrinkOption
 import app.ui2.WifiCredentialsContent
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult

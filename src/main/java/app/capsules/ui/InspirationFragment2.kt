@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.callbacks.UiActionTask
 import app.callbacks.UiActionWithArgTask
 import app.device2.ActionHandler
-import app.drinks.DrinkOption
+import category.DrinkOption
 import app.navigation.FragmentResultHandler
 import app.recommendation.items.CapsuleAdapter
 import app.recommendation.items.CapsuleDiffCallback
