@@ -9,7 +9,9 @@ data class ButtonItem(
     val icon: Int,
     val text: Int,
     val action: AccountSettingsAction,
-    override val uniqueId: String = text.toString(),
+    val uniqueId: String = text.toString(),
 ) : OnboardingButton {
     override fun toString() = "Button(icon=$icon, text=$text, action=$action, uniqueId=$uniqueId)"
+
+    override fun getKey() = uniqueId
 }

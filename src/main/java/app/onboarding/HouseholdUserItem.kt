@@ -8,7 +8,9 @@ import app.auth3.ButtonStyle
 data class HouseholdUserItem(
     val name: String,
     val userType: ButtonStyle,
-    override val uniqueId: String = name,
+    val uniqueId: String = name,
 ) : OnboardingButton {
     override fun toString() = "HouseholdUser(name=$name, userType=$userType, uniqueId=$uniqueId)"
+
+    override fun getKey() = uniqueId
 }

@@ -5,7 +5,9 @@ package app.onboarding
  */
 data class LabelItem(
     val label: Int,
-    override val uniqueId: String = label.toString(),
+    val uniqueId: String = label.toString(),
 ) : OnboardingButton {
     override fun toString() = "Label(label=$label, uniqueId=$uniqueId)"
+
+    override fun getKey() = uniqueId
 }

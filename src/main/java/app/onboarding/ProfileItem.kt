@@ -9,5 +9,7 @@ class ProfileItem(
     /**
      * Not a data class, so equality is by reference; uniqueId follows member id.
      */
-    override val uniqueId = member.id
+    val uniqueId = member.id
+
+    override fun getKey() = uniqueId
 }

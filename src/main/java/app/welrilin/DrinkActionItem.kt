@@ -8,6 +8,5 @@ import app.list.Keyed
  * uniqueId is given.
  */
 data class DrinkActionItem(val drinkAction: DrinkAction, val uniqueId: String = drinkAction.name) : Keyed {
-    override val key: String
-        get() = uniqueId
+    override fun getKey() = uniqueId
 }

@@ -9,4 +9,4 @@ data class OverviewWithoutServices(
     val deviceImage: Int,
     override var events: List<Any>,
     val setupInProgress: Boolean
-) : SpecialDrinkLoaded()
+) : ScreenState()
