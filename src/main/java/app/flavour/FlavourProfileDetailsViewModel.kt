@@ -7,7 +7,7 @@ import app.auth3.ButtonStyle
 import app.dorbevik.FilterDefaults
 import app.core.BaseViewModel
 import app.drinks.mapping.flavourProfileLabel
-import app.filter.ui.FlavourProfileFilterUiItem
+import filter.FlavourProfileFilterItem
 import app.recommendation.FlavourProfileRepository
 import app.recommendation.RecommendationsRepository
 import app.recommendation.items.CapsuleRecommendationItem
@@ -61,12 +61,13 @@ class FlavourProfileDetailsViewModel(
                 val flavourProfileItemsList =
                     ArrayList(
                         FilterDefaults.flavourProfileFilters.map {
-                            FlavourProfileFilterUiItem(
-                                item = it.item,
-                                uniqueId = it.uniqueId,
-                                itemSelected = it.item.dorbeVikKey == flavourProfile,
+                            val filter = it as FlavourProfileFilterItem
+                            FlavourProfileFilterItem(
+                                filterItem = filter.filterItem,
+                                uniqueId = filter.uniqueId,
+                                isSelected = filter.filterItem.itemValue == flavourProfile,
                                 false,
-                                allowSelection = it.item.dorbeVikKey == flavourProfile,
+                                isFlavourMatch = filter.filterItem.itemValue == flavourProfile,
                             )
                         },
                     )

@@ -1,7 +1,7 @@
 package app.flow5;
 
 /**
- * Marker type with no members; only its identity as a FlowMarker matters.
+ * The quiz view model's ErrorMessage effect.
  */
-public final class FlowMarkerA implements FlowMarker {
+public final class FlowMarkerA extends BaristaQuizEvent.ErrorMessage implements FlowMarker {
 }

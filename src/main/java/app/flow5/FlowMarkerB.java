@@ -1,7 +1,7 @@
 package app.flow5;
 
 /**
- * Marker type with no members; only its identity as a FlowMarker matters.
+ * The quiz view model's NavigateBack effect.
  */
-public final class FlowMarkerB implements FlowMarker {
+public final class FlowMarkerB extends BaristaQuizEvent.NavigateBack implements FlowMarker {
 }

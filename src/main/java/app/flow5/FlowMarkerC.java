@@ -1,7 +1,7 @@
 package app.flow5;
 
 /**
- * Marker type with no members; only its identity as a FlowMarker matters.
+ * The quiz view model's NavigateHome effect.
  */
-public final class FlowMarkerC implements FlowMarker {
+public final class FlowMarkerC extends BaristaQuizEvent.NavigateHome implements FlowMarker {
 }

@@ -1,7 +1,7 @@
 package app.flow5;
 
 /**
- * Marker type with no members; only its identity as a FlowMarker matters.
+ * The quiz view model's OnResultReached effect.
  */
-public final class FlowMarkerD implements FlowMarker {
+public final class FlowMarkerD extends BaristaQuizEvent.OnResultReached implements FlowMarker {
 }

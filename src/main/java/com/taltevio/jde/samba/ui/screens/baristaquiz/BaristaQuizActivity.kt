@@ -10,7 +10,7 @@ import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityBaristaQuizBinding
 import quizadapter.BaristaQuizAdapter
-import quizscreen.BaristaQuizEvent
+import app.flow5.BaristaQuizEvent
 import app.flow5.BaristaQuizState
 import app.flow5.QuizViewModel
 import app.adapter.ItemLimiter
