@@ -69,7 +69,7 @@ class DashboardAction(
         val block = aq.r_2.d0(((target as StateHolder<*>).value as ActionBlockState).blocks)
         // With no block found, nothing runs and the state is left unchanged.
         if (block != null) {
-            (first as (Function1) -> Unit).invoke(block)
+            (first as (Function1<Any?, Any?>) -> Unit).invoke(block)
             val viewModel = second as ActionBlockViewModel
             viewModel.mutableState.update { value ->
                 val state = value.clone() as ActionBlockState

@@ -234,7 +234,7 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                 // Each step disables every bottom-navigation item except the tab it points at (1,
                 // 3 or 4) and enables that tab. Any other step value binds the popup but never
                 // shows it.
-                when (tooltip.step) {
+                when (tooltip.index) {
                     0 -> {
                         val binding = fragment.binding
                         val section = binding.preparationSection

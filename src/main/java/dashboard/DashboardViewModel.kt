@@ -26,7 +26,7 @@ import app.compose.input.StateHolder
 import animation.values.DeviceTasks
 import time.DateTimeUtils
 import app.ui.touch.Tooltip
-import tooltips.TooltipAlignment
+import app.ui.touch.Alignment
 import updates.UpdateStatus
 import app.tooltips.WrappedValue
 
@@ -126,28 +126,28 @@ class DashboardViewModel(
                 resId = R.string.home_standard_drinks_title_new,
                 descriptionResId = R.string.tooltips_standard_drinks_description,
                 showNext = true,
-                alignment = TooltipAlignment.CENTER,
+                alignment = Alignment.CENTER,
             ),
             Tooltip(
                 index = 1,
                 resId = R.string.tooltips_inspiration_title,
                 descriptionResId = R.string.tooltips_inspiration_description,
                 showNext = true,
-                alignment = TooltipAlignment.CENTER,
+                alignment = Alignment.CENTER,
             ),
             Tooltip(
                 index = 2,
                 resId = R.string.tooltips_shop_title,
                 descriptionResId = R.string.tooltips_shop_description,
                 showNext = true,
-                alignment = TooltipAlignment.CENTER,
+                alignment = Alignment.CENTER,
             ),
             Tooltip(
                 index = 3,
                 resId = R.string.settings_screen_title,
                 descriptionResId = R.string.tooltips_settings_description,
                 showNext = false,
-                alignment = TooltipAlignment.END,
+                alignment = Alignment.END,
             ),
         )[selectedTooltipIndex]
 

@@ -107,7 +107,7 @@ import app.recommendation.items.ItemViewHolder
  * Single callback class shared by many call sites; [kind] selects the behaviour
  * and [captured] is the object that behaviour works on.
  */
-class MultiCallback(val captured: Any, val kind: Int) : Function1 {
+class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any {
         // Each kind casts both p and captured to its own types, so pairing a kind with the wrong
@@ -265,7 +265,7 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1 {
 
             // Kinds 17 to 19 forward the throwable to the captured future, block or token source.
             17 -> FutureKt.a(captured as CompletableFuture<*>, p as Throwable)
-            18 -> ExceptionsConstructorKt.b(captured as Function1, p as Throwable)
+            18 -> ExceptionsConstructorKt.b(captured as Function1<Any?, Any?>, p as Throwable)
             19 -> TasksKt.c(captured as CancellationTokenSource, p as Throwable)
             // This kind intentionally does nothing and yields Unit.
             20 -> Unit

@@ -18,7 +18,7 @@ private const val TYPE_EMPTY_STATE_CAPSULES = 0
 // Builds the empty capsules cell for TYPE_EMPTY_STATE_CAPSULES, the "view all" cell otherwise.
 internal class EmptyStateFactory(
     private val viewType: Int,
-    private val onExploreCapsulesClicked: Function0
+    private val onExploreCapsulesClicked: Function0<Unit>
 ) : ViewTypeDelegate {
 
     /**

@@ -13,8 +13,8 @@ import app.list.ViewTypeHolder
  * This only builds holders. capsuleSource and callback go to CapsuleViewHolder unchanged.
  */
 internal class FavouriteCapsuleFactory(
-    private val capsuleSource: Function2,
-    private val callback: Function1
+    private val capsuleSource: Function2<Any?, Any?, Any?>,
+    private val callback: Function1<Any?, Any?>
 ) : ViewTypeDelegate {
 
     /**

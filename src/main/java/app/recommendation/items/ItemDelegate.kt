@@ -28,7 +28,7 @@ import com.jdecoffee.lorbarista.R
  * Picks item type, layout and holder from viewType: 0 for capsule recommendations, 1 for size
  * filters, any other value for IdentifiedItem rows.
  */
-class ItemDelegate(val viewType: Int, val callback: Function1?): ViewTypeDelegate {
+class ItemDelegate(val viewType: Int, val callback: Function1<Any?, Any?>?): ViewTypeDelegate {
 
     /**
      * Must stay in step with createViewHolder, since a delegate claims exactly the items whose
