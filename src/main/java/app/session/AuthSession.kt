@@ -142,6 +142,10 @@ class AuthSession(
 
     override suspend fun loadGuestSession() = LoadGuestSession(this).invoke()
 
+    override suspend fun getGuestProfileIdCoroutine() = getGuestProfileId()
+
+    override suspend fun getAccessTokenCoroutine() = getAccessToken()
+
     override suspend fun clearSession() = logoutAndClearData()
 
     override suspend fun refreshSession() = withContext(Dispatchers.IO) {

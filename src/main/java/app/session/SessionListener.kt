@@ -32,6 +32,12 @@ interface SessionListener {
     /** The guest's platform token, creating the guest profile first; null when a user is signed in. */
     suspend fun loadGuestSession(): String?
 
+    /** The stored guest profile id, or null. */
+    suspend fun getGuestProfileIdCoroutine(): String?
+
+    /** The appliance-cloud token, read after the session is refreshed; null when that fails. */
+    suspend fun getAccessTokenCoroutine(): String?
+
     /** Signs out: the stored tokens, user caches and the IoT user data are cleared. */
     suspend fun clearSession()
 
