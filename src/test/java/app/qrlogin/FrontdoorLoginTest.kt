@@ -34,6 +34,8 @@ class FrontdoorLoginTest {
         override suspend fun loadGuestSession(): String? = null
         override suspend fun clearSession() = Unit
         override suspend fun getUserType(): ButtonStyle = error("not used")
+        override suspend fun getGuestProfileIdCoroutine(): String? = null
+        override suspend fun getAccessTokenCoroutine(): String? = null
     }
 
     @Test
