@@ -43,6 +43,8 @@ import localeupdate.AppLocaleUpdater
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -69,12 +71,15 @@ class AuthSessionTest {
     private val store = PreferencesStore(context.getSharedPreferences("session", Context.MODE_PRIVATE))
     private val profile = ProfileState()
     private val iot = IoTConnect(context)
-    private val session = AuthSession(iot, userSession(), JdeAuthRepository(JdeAuthRemoteSource(service())),
+    private val session = session(backend.url())
+
+    /** The session as the graph builds it, its portal sign-in at [portal]. */
+    private fun session(portal: String) = AuthSession(iot, userSession(), JdeAuthRepository(JdeAuthRemoteSource(service(base = portal))),
         SyncRepository(platformAuth(), platformAuth(), platformAuth(), values.ValueWrapper(3), values.ValueWrapper(2), TokenStore()),
         GuestProfileCreator(ComponentSupplier(PhilipsUnauthorizedApiSource(service<HalUnauthorizedApiService>()), 6)))
 
-    private inline fun <reified T> service(client: OkHttpClient = OkHttpClient()): T =
-        Retrofit.Builder().baseUrl(backend.url()).client(client)
+    private inline fun <reified T> service(client: OkHttpClient = OkHttpClient(), base: String = backend.url()): T =
+        Retrofit.Builder().baseUrl(base).client(client)
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .build().create(T::class.java)
 
@@ -199,5 +204,20 @@ class AuthSessionTest {
         assertTrue(failure.toString(), failure is ApiError.Unauthorized)
         assertNull(stored(PreferenceKey.JDE_REFRESH_TOKEN))
         assertNull(stored(PreferenceKey.PHILIPS_ACCESS_TOKEN))
+    }
+
+    @Test
+    fun aPortalOutageKeepsTheSession() = runBlocking {
+        signIn()
+        store.cachedSettings = null
+        val portal = MockWebServer().apply { enqueue(MockResponse().setResponseCode(503)) }
+        portal.start()
+
+        val failure = runCatching { session(portal.url("/").toString()).getUserInfo() }.exceptionOrNull()
+        portal.shutdown()
+
+        assertTrue(failure.toString(), failure is ApiError.ServiceUnavailable)
+        assertNotNull(stored(PreferenceKey.JDE_ACCESS_TOKEN))
+        assertNotNull(stored(PreferenceKey.PHILIPS_ACCESS_TOKEN))
     }
 }
