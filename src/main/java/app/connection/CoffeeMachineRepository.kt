@@ -1,6 +1,6 @@
 package app.connection
 
-import app.brew2.DeviceCommandHandler
+import android.util.Base64
 import app.brewer.ApiService
 import app.brewer.BrewerService
 import app.brewer.SettingService
@@ -11,6 +11,7 @@ import app.session.ConnectSession
 import app.status.ConnectionStatusMapper
 import com.taltevio.jde.samba.data.remote.iot.models.BrewCoffeeRequest
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.recipe.converters.BrewCommandConverter
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.philips.cl.daconnect.device_control.model.remote.port.Port
 
@@ -38,15 +39,19 @@ class CoffeeMachineRepository(
     private val portService: ConnectionStatusMapper,
     private val connectionStatusService: ConnectionStatusMapper,
     statusMapper2: ConnectionStatusMapper,
-    private val settingsStore: DeviceCommandHandler,
+    private val settingsStore: BrewCommandConverter,
     private val renrovexPhaseService: RenrovexPhaseService,
     phaseService2: RenrovexPhaseService
 ) {
     /**
-     * The encoded request is cast to BrewCoffeeRequest, so an encoder returning another type
-     * throws ClassCastException here.
+     * The recipe's brew command goes to the machine as its id and its message, Base64-encoded;
+     * flag 3 (NO_PADDING and NO_WRAP) leaves no trailing '=' and no line breaks.
      */
-    suspend fun brewCoffee(s: ConnectSession) = drinkBrewer.api.brew(settingsStore.encodeBrewRequest(s) as BrewCoffeeRequest)
+    private suspend fun encodeBrewRequest(s: ConnectSession) = settingsStore.toBrewCommand(s.recipe).let { command ->
+        BrewCoffeeRequest(command.brewId, Base64.encodeToString(command.recipe.toByteArray(), 3))
+    }
+
+    suspend fun brewCoffee(s: ConnectSession) = drinkBrewer.api.brew(encodeBrewRequest(s))
     suspend fun getDescalingStatus() = when (drinkSizeSetter.api.getMachineDescalingStatus()) {
         // Raw descaling value 0 means descaling is needed, -1 means no data, and any other value
         // means none is needed.
@@ -70,7 +75,7 @@ class CoffeeMachineRepository(
         })
     }
     suspend fun saveBrewingButtonSettings(s: ConnectSession) {
-        steamSettingsService.api.saveBrewingButtonSettings(settingsStore.encodeBrewRequest(s) as BrewCoffeeRequest)
+        steamSettingsService.api.saveBrewingButtonSettings(encodeBrewRequest(s))
     }
     /**
      * Descaling and flushing write their phase status through the same setter used for drink size.

@@ -1,0 +1,6 @@
+package app.brewer
+
+import com.taltevio.jde.samba.data.remote.iot.MachineSource
+
+/** One of the machine services the graph hands CoffeeMachineRepository: the machine source it calls. */
+class BrewerService(val api: MachineSource)
