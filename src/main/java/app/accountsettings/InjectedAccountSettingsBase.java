@@ -1,5 +1,13 @@
 package app.accountsettings;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +24,10 @@ import app.navigation.FragmentComponent;
  * Same setup as the schedule success base, but it injects analyticsLogger into
  * AccountSettingsFragment.
  */
-public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public volatile so.f_2 activityComponentManager;
+public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager activityComponentManager;
     public boolean disableFragmentGetContext;
-    public so.h_2 fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
     /**
      * Makes repeated attaches inject only once.
      */
@@ -36,10 +44,10 @@ public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 contextWrapper = this.fragmentComponentManager;
+        ContextWrapper contextWrapper = this.fragmentComponentManager;
         // Fails if the fragment is reattached to another activity, since its context wrapper is
         // tied to the first one.
-        ot.x_2.e(contextWrapper == null || so.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -49,8 +57,8 @@ public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFrag
      */
     public final void initComponentManager() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new so.h_2(super.getContext(), this);
-            this.disableFragmentGetContext = or.x_2.r(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableFragmentGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +66,7 @@ public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFrag
         if (!this.injected) {
             // Set before the lookup, so a failed lookup is not retried.
             this.injected = true;
-            ((AccountSettingsFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponent) ((SettingsNavigation) b())).component.analyticsLoggerProvider.get();
+            ((AccountSettingsFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponent) ((SettingsNavigation) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 
@@ -67,15 +75,15 @@ public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFrag
      * threads.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new so.f_2(this);
+                    this.activityComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.activityComponentManager.b();
+        return this.activityComponentManager.generatedComponent();
     }
 
     @Override
@@ -90,13 +98,13 @@ public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views the wrapped context so they can reach the components.
-        return onGetLayoutInflater.cloneInContext(new so.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -14,11 +14,11 @@ import app.di.factory.AppComponent;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.generateqrcode.GenerateQrCodeFragment;
 
 import app.ui.util.FragmentGetContextFix;
-import ot.DefaultViewModelFactories;
-import ot.Preconditions;
-import so.FragmentComponentManager;
-import so.ViewComponentManager;
-import uo.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt base for the QR code screen; injects the fragment's dependencies on attach.
 public abstract class GenerateQrCodeHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {

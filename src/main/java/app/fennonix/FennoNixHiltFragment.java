@@ -1,5 +1,13 @@
 package app.fennonix;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,10 +25,10 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFrag
 /**
  * Same component setup as the other Hilt fragment base, but injection targets FennoNixFragment.
  */
-public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-   public so.h_2 componentContext;
+public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public boolean disableContextCheck;
-   public volatile so.f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -28,18 +36,18 @@ public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<St
     * Double-checked locking makes sure one component manager is created even when several threads
     * call at once; the volatile field lets later reads skip the lock.
     */
-   public final Object b() {
+   public final Object generatedComponent() {
       // Create the component manager once, guarded by the lock.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new so.f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    public final Context getContext() {
@@ -54,15 +62,15 @@ public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<St
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureHiltContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new so.h_2(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          // Computed only once, together with the component context.
-         this.disableContextCheck = or.x_2.r(super.getContext());
+         this.disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -71,7 +79,7 @@ public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<St
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is wrapped in the component context so that inflated views can resolve their
       // dependencies from it.
-      return inflater.cloneInContext(new so.h_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void onAttach(Context context) {
@@ -82,17 +90,17 @@ public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<St
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      so.h_2 currentContext = this.componentContext;
+      ContextWrapper currentContext = this.componentContext;
       boolean sameActivity;
       // Reattaching to a different activity trips the check below, because the cached component
       // context belongs to the old one.
-      if (currentContext != null && so.f_2.c(currentContext) != activity) {
+      if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      ot.x_2.e(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureHiltContext();
       this.injectFragment();
    }
@@ -103,7 +111,7 @@ public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<St
       if (!this.injected) {
          this.injected = true;
          // The cast requires the concrete subclass to be FennoNixFragment, or injection fails.
-         FennoNixFragmentInjector injector = (FennoNixFragmentInjector)this.b();
+         FennoNixFragmentInjector injector = (FennoNixFragmentInjector)this.generatedComponent();
          ((FennoNixFragment)this).analyticsLogger = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
       }
 

@@ -1,11 +1,18 @@
 package app.renrovex;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
 
 import analytics.AnalyticsLogger;
 
@@ -15,19 +22,16 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.Ren
 
 import app.navigation.AppComponent;
 
-import so.f_2;
-import so.h_2;
 
-import uo.b_2;
 
 /**
  * Base fragment that builds its dependency component lazily and injects the renrovex progress
  * fragment once per instance.
  */
-public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<State, Event> implements b_2 {
-    public h_2 componentManager;
+public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean injected;
-    public volatile f_2 componentManagerImpl = null;
+    public volatile FragmentComponentManager componentManagerImpl = null;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -41,10 +45,10 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        h_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A second attach with a different activity fails here, since the wrapped context already
         // points at the first one.
-        ot.x_2.e(componentContextWrapper == null || f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -52,10 +56,10 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new h_2(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the host context allows injection; getContext uses this to decide
             // whether to return null before attach.
-            this.injected = or.x_2.r(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +67,7 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
         // The flag is set before injecting, so a repeated onAttach never injects twice.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            RenrovexPhaseProgressFragmentInjector renrovexPhaseProgressFragmentInjector = (RenrovexPhaseProgressFragmentInjector) b();
+            RenrovexPhaseProgressFragmentInjector renrovexPhaseProgressFragmentInjector = (RenrovexPhaseProgressFragmentInjector) generatedComponent();
             // The cast means only a RenrovexPhaseProgressFragment may extend this class; any other
             // subclass throws ClassCastException.
             RenrovexPhaseProgressFragment renrovexPhaseProgressFragment = (RenrovexPhaseProgressFragment) this;
@@ -73,17 +77,17 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock ensure only one component
         // manager is ever created.
         if (this.componentManagerImpl == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerImpl == null) {
-                    this.componentManagerImpl = new f_2(this);
+                    this.componentManagerImpl = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerImpl.b();
+        return this.componentManagerImpl.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,8 +102,8 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final k1_2 getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -107,6 +111,6 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the wrapped context so that inflated views resolve the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
