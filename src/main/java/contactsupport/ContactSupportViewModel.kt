@@ -6,6 +6,6 @@ import app.net.http.ApiService
 /**
  * Holds Content as state and emits ContactSupportEvent effects.
  */
-internal class ContactSupportViewModel(
+class ContactSupportViewModel(
   val repository: ApiService,
 ) : BaseViewModel()

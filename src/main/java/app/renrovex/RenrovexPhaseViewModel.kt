@@ -11,7 +11,7 @@ import app.brew4.IoRunner
 /**
  * ViewModel for renrovex / flush phase progress screen.
  */
-internal class RenrovexPhaseViewModel(
+class RenrovexPhaseViewModel(
     val connectUseCase: IoRunner,
     val repository: DeviceControlGateway,
     val deviceStateSource: DeviceControlGateway,

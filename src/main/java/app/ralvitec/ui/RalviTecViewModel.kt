@@ -7,7 +7,7 @@ import app.brew4.IoRunner
 /**
  * ViewModel for the machine settings screen.
  */
-internal class RalviTecViewModel(
+class RalviTecViewModel(
     private val settingsRepository: IoRunner,
     val renrovexStatusRepository: DeviceControlGateway,
     val machineStatusRepository: IoRunner,

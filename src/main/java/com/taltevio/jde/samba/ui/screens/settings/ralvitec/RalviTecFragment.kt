@@ -17,7 +17,7 @@ import app.ralvitec.ui.RalviTecBinder
 import app.ralvitec.ui.RalviTecContent
 import app.ralvitec.ui.RalviTecEvent
 import app.ralvitec.ui.RalviTecFragmentObserver
-import machinesettingsscreen.RalviTecViewModel
+import app.ralvitec.ui.RalviTecViewModel
 
 /**
  * Lists machine settings entries and shows the app version under them.

@@ -12,10 +12,12 @@ import base.Navigation
 import com.taltevio.jde.samba.databinding.FragmentBrewingProgressBinding
 import com.jdecoffee.lorbarista.R
 
-import app.renrovex.RenrovexEvent
+import app.cyrivik.RenrovexEvent
 import app.renrovex.RenrovexPhaseContent
 import app.renrovex.RenrovexPhaseProgressFragmentArgs
-import descaleprogress.RenrovexPhaseProgressFlowNavigator
+import app.renrovex.RenrovexPhaseViewModel
+import app.renrovex.RenrovexSessionCoroutine
+import app.renrovex.renrovexStartCoroutine
 import app.renrovex.HiltRenrovexFragment
 
 import extensions.baseViewConfig
@@ -32,7 +34,7 @@ class RenrovexPhaseProgressFragment :
     HiltRenrovexFragment<RenrovexPhaseContent, RenrovexEvent>() {
 
     private val binding by viewBinding(FragmentBrewingProgressBinding::bind)
-    override val viewModel: RenrovexPhaseProgressFlowNavigator by viewModels()
+    override val viewModel: RenrovexPhaseViewModel by viewModels()
     override val screenName: String
         get() = ""
     private val backPressedCallback: OnBackPressedCallback =
@@ -59,12 +61,12 @@ class RenrovexPhaseProgressFragment :
         super.onStart()
         with(viewModel) {
             // Resume only when a state exists and the progress job was not cancelled.
-            if (state.value != null) {
-                val job = progressJob
-                // A null job counts as resumable. A cancelled job, or shouldResume being false,
+            if (errorMessageState.value != null) {
+                val job = sessionJob
+                // A null job counts as resumable. A cancelled job, or a session that never started,
                 // blocks the resume, so a stopped flow is not restarted on return.
-                if ((job == null || !job.isCancelled) && shouldResume) {
-                    launch(backgroundContext) { resumeProgress() }
+                if ((job == null || !job.isCancelled) && started) {
+                    launchJob(exceptionHandler) { renrovexStartCoroutine(viewModel, this) }
                 }
             }
         }
@@ -75,10 +77,10 @@ class RenrovexPhaseProgressFragment :
         with(viewModel) {
             // The requests are cancelled and cleared on stop so no polling runs while the screen
             // is hidden. onStart decides whether to resume.
-            progressRequest?.cancel()
-            progressRequest = null
-            statusRequest?.cancel()
-            statusRequest = null
+            renrovexTask?.cancel()
+            renrovexTask = null
+            flushTask?.cancel()
+            flushTask = null
         }
     }
 
@@ -91,12 +93,12 @@ class RenrovexPhaseProgressFragment :
                 // phase.
                 val phase = extras?.let { RenrovexPhaseProgressFragmentArgs.fromBundle(it) }?.renrovexPhase
                     ?: throw IllegalStateException("Expected non-null value")
-                this.phase = phase
+                renrovexPhase = phase
                 // The state is set before observing progress, so the null check in onStart sees a
                 // value once the view exists.
-                updateState(RenrovexPhaseContent(phase))
+                setState(RenrovexPhaseContent(phase))
                 // The job is kept so onStart can tell whether it was cancelled.
-                progressJob = launch(backgroundContext) { observeProgress() }
+                sessionJob = launchJob(exceptionHandler) { RenrovexSessionCoroutine(this) }
             }
             backButton.run {
                 isEnabled = true

@@ -7,15 +7,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import dagger.hilt.android.AndroidEntryPoint
-import descalesteps.RenrovexPhaseStepsEvent
+import app.cyrivik.RenrovexEvent
 import app.cyrivik.RenrovexPhaseStepsState
-import descalesteps.RenrovexPhaseStepsViewModel
+import app.cyrivik.RenrovexViewModel
 import mvi.HiltComposeActivity
 import mvi.Navigator
 
 @AndroidEntryPoint
-class RenrovexPhaseStepsActivity : HiltComposeActivity<RenrovexPhaseStepsState, RenrovexPhaseStepsEvent>() {
-    override val viewModel: RenrovexPhaseStepsViewModel by viewModels()
+class RenrovexPhaseStepsActivity : HiltComposeActivity<RenrovexPhaseStepsState, RenrovexEvent>() {
+    override val viewModel: RenrovexViewModel by viewModels()
     override val screenName = ""
 
     // Back press callback that consumes the press without navigating.
@@ -29,7 +29,7 @@ class RenrovexPhaseStepsActivity : HiltComposeActivity<RenrovexPhaseStepsState, 
      * Any event closes this activity, and back presses are consumed, so leaving this screen
      * happens only through the navigator.
      */
-    override val navigator: Navigator<RenrovexPhaseStepsEvent> = Navigator { finish() }
+    override val navigator: Navigator<RenrovexEvent> = Navigator { finish() }
 
     override val content =
         ComposeActivityContent(this) {

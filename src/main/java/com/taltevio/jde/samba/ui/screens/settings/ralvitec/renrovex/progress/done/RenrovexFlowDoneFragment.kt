@@ -14,7 +14,7 @@ import com.jdecoffee.lorbarista.R
 
 import renrovex.RenrovexDoneFragmentBase
 import descaledone.RenrovexFlowDoneNavigator
-import descaledone.RenrovexFlowDoneViewModel
+import renrovex.RenrovexFlowScreen
 
 import extensions.applyStatusBarInsets
 import extensions.baseViewConfig
@@ -31,7 +31,7 @@ import viewconfig.ViewBindingFactory
 class RenrovexFlowDoneFragment : RenrovexDoneFragmentBase<Unit, RenrovexFlowDoneNavigator>() {
 
     private val binding by viewBinding(FragmentRenrovexFlowDoneBinding::bind)
-    override val viewModel: RenrovexFlowDoneViewModel by viewModels()
+    override val viewModel: RenrovexFlowScreen by viewModels()
     override val screenName: String
         get() = "descaling_flow_finished"
     private val backPressedCallback: OnBackPressedCallback =
