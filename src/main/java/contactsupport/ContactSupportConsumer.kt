@@ -11,13 +11,14 @@ import utils.copyToClipboard
 
 internal class ContactSupportConsumer(
   private val fragment: ContactSupportFragment,
-) : Consumer<Content>,
-  Callback<Content> {
+) : Consumer,
+  Callback {
 
   /**
    * Rebuilds every cell on each state, so old cells are cleared first to avoid duplicates.
    */
-  override fun invoke(state: Content) {
+  override fun invoke(value: Any?) {
+    val state = value as Content
     val actionCellsGroup = fragment.binding.actionCellsGroup
     actionCellsGroup.removeAllViews()
     state.listOfCells.forEach { cell ->
@@ -36,14 +37,14 @@ internal class ContactSupportConsumer(
 
 internal class ContactSupportEffectConsumer(
   private val fragment: ContactSupportFragment,
-) : Consumer<ContactSupportEvent>, Callback<ContactSupportEvent> {
+) : Consumer, Callback {
 
   /**
-   * An exhaustive when over events; a new event type must get a branch here.
+   * Each event type gets a branch here; any other event is ignored.
    */
-  override fun invoke(event: ContactSupportEvent) = when (event) {
+  override fun invoke(value: Any?) = when (val event = value as ContactSupportEvent) {
     is CopyTextEvent -> {
-      val text = fragment.getString(event.labelRes)
+      val text = fragment.getString(event.linkRes)
       fragment.requireContext().copyToClipboard(text)
     }
 
@@ -64,5 +65,6 @@ internal class ContactSupportEffectConsumer(
         ).show()
       }
     }
+    else -> Unit
   }
 }

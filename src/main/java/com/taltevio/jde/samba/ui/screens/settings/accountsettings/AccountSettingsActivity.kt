@@ -2,7 +2,6 @@ package com.taltevio.jde.samba.ui.screens.settings.accountsettings
 
 import androidx.activity.viewModels
 import com.taltevio.jde.samba.databinding.ActivityAccountSettingsBinding
-import core.BaseHiltActivity
 import core.EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import screen.activityBindingProvider
@@ -13,7 +12,7 @@ import state.ActivityViewModel
  * are Unit.
  */
 @AndroidEntryPoint
-class AccountSettingsActivity : BaseHiltActivity<Unit, Unit>() {
+class AccountSettingsActivity : Hilt_AccountSettingsActivity<Unit, Unit>() {
 
     override val screenName: String = ""
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentAccountSettingsBinding
 import com.jdecoffee.lorbarista.R
-import app.household.BaseHiltFragment
+import app.accountsettings.InjectedAccountSettingsBase
 import core.EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.StaticDelegate
@@ -26,7 +26,7 @@ import insets.Insets
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class AccountSettingsFragment : BaseHiltFragment<AccountSettingsState, AccountSettingsEvent>() {
+class AccountSettingsFragment : InjectedAccountSettingsBase<AccountSettingsState, AccountSettingsEvent>() {
 
     /**
      * Registered as a property initializer because activity result launchers must be registered

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.taltevio.jde.samba.databinding.FragmentEditProfileBinding
 import com.jdecoffee.lorbarista.R
-import app.household.BaseHiltFragment
+import ui.profile.BaseHiltFragment
 import core.EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import editprofile.EditProfileEvent

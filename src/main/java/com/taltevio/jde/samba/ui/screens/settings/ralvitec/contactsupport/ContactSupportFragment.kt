@@ -13,10 +13,10 @@ import com.jdecoffee.lorbarista.R
 import extensions.applyStatusBarInsets
 import extensions.baseViewConfig
 
-import support.ContactSupportBaseFragment
+import contactsupport.ContactSupportFragmentBase
+import contactsupport.Content
 import contactsupport.ContactSupportBinder
 import contactsupport.ContactSupportEvent
-import support.ContactSupportNavigator
 import contactsupport.ContactSupportViewModel
 
 import toolbar.setupToolbar
@@ -29,7 +29,7 @@ import viewconfig.ViewBindingFactory
  * Screen that lists support contact options and shows the app version, reported under the name
  * "contact_support".
  */
-class ContactSupportFragment : ContactSupportBaseFragment<ContactSupportEvent, ContactSupportNavigator>() {
+class ContactSupportFragment : ContactSupportFragmentBase<Content, ContactSupportEvent>() {
 
     val binding by viewBinding(ContactSupportBinder)
     override val viewModel: ContactSupportViewModel by viewModels()

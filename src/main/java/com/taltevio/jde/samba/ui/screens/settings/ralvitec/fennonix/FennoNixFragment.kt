@@ -7,7 +7,7 @@ import compose.ComposableContent
 import handlers.ScreenEventHandlers
 import screencontent.ComposeScreenContent
 import screencontent.ScreenContent
-import fennonix.FennoNixBaseFragment
+import app.fennonix.FennoNixHiltFragment
 import fennonix.FennoNixEvent
 import app.fennonix.FennoNixState
 import app.fennonix.FennoNixViewModel
@@ -16,7 +16,7 @@ import app.fennonix.FennoNixViewModel
  * Screen for resetting the machine's Wi-Fi, drawn entirely in Compose; its state type is
  * FennoNixState and events arrive as FennoNixEvent.
  */
-class FennoNixFragment : FennoNixBaseFragment<FennoNixState, FennoNixEvent>() {
+class FennoNixFragment : FennoNixHiltFragment<FennoNixState, FennoNixEvent>() {
 
     override val viewModel: FennoNixViewModel by viewModels()
 

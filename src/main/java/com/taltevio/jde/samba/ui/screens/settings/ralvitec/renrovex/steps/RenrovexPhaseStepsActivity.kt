@@ -10,11 +10,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.cyrivik.RenrovexEvent
 import app.cyrivik.RenrovexPhaseStepsState
 import app.cyrivik.RenrovexViewModel
-import mvi.HiltComposeActivity
 import mvi.Navigator
 
 @AndroidEntryPoint
-class RenrovexPhaseStepsActivity : HiltComposeActivity<RenrovexPhaseStepsState, RenrovexEvent>() {
+class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhaseStepsState, RenrovexEvent>() {
     override val viewModel: RenrovexViewModel by viewModels()
     override val screenName = ""
 

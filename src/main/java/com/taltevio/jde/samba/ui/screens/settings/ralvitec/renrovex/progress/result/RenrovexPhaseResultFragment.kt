@@ -14,13 +14,13 @@ import descaleresult.RenrovexPhaseResultState
 import app.solnotro.RenrovexPhaseResultViewModel
 import extensions.applyRootInsets
 import extensions.layoutContent
-import app.ui.base.MviFragment
+import app.solnotro.HiltFragmentBase
 import mvi.Navigator
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class RenrovexPhaseResultFragment :
-    MviFragment<RenrovexPhaseResultState, RenrovexPhaseResultEvent>() {
+    HiltFragmentBase<RenrovexPhaseResultState, RenrovexPhaseResultEvent>() {
     override val viewModel: RenrovexPhaseResultViewModel by viewModels()
 
     private val navArgs: RenrovexPhaseResultFragmentArgs by navArgs()
