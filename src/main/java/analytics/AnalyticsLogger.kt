@@ -22,6 +22,9 @@ class AnalyticsLogger(private val analyticsSource: AnalyticsSource) {
 
     fun log(property: Labeled) = analyticsSource.setUserProperty(property.label, property.code)
 
+    /** An event with no parameters, named as given. */
+    fun logEvent(name: String) = logEvent(name, emptyMap<String, String>())
+
     fun trackScreen(screenName: String) = analyticsSource.logScreenViewEvent(screenName)
 
     fun setUserId(userId: String) = analyticsSource.setUserId(userId)

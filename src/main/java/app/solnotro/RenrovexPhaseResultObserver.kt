@@ -1,8 +1,8 @@
 package app.solnotro
 
-import app.app.ContextUtils
+import androidx.navigation.fragment.findNavController
 import app.core.Callback
-import app.core.OptionalBlock
+import app.core.Consumer
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResult
@@ -16,16 +16,16 @@ import com.jdecoffee.lorbarista.R
 class RenrovexPhaseResultObserver(
     private val fragment: RenrovexPhaseResultFragment,
     private val kind: Int
-) : OptionalBlock<Any>, Callback<Any> {
+) : Consumer, Callback {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // Kind 0 expects a RenrovexPhaseState and kind 1 a RenrovexPhaseEvent. Any other
                 // type throws ClassCastException.
                 val state = value as RenrovexPhaseState
                 val illustration = fragment.binding.descriptiveIllustration
-                val result = state.result
+                val result = state.renrovexPhaseResult
                 // Title, description and image all come from the result's resource fields, so each
                 // RenrovexPhaseResult must define all three.
                 illustration.setTitle(fragment.getString(result.titleRes))
@@ -34,7 +34,7 @@ class RenrovexPhaseResultObserver(
 
                 // The when covers every RenrovexPhaseResult. Adding a new result requires a new
                 // analytics name here.
-                fragment.analyticsManager.trackEvent(
+                fragment.analyticsManager.logEvent(
                     when (result) {
                         RenrovexPhaseResult.DESCALING_SUCCESS -> "descaling_done"
                         RenrovexPhaseResult.DESCALING_CANCELED -> "descaling_cancelled"
@@ -60,7 +60,7 @@ class RenrovexPhaseResultObserver(
                         fragment.requireActivity().finish()
                     }
                     is RenrovexFlowDone -> {
-                        ContextUtils.navigate(fragment, o8.a_2(R.id.navigateToRenrovexFlowDone))
+                        fragment.findNavController().navigate(R.id.navigateToRenrovexFlowDone)
                     }
                     else -> {
                         fragment.startActivity(
