@@ -76,7 +76,7 @@ public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragm
             injected = true;
 
             ContactSupportFragment_GeneratedInjector injector = ((ContactSupportFragment_GeneratedInjector) generatedComponent());
-            ((ContactSupportFragment) this).screenName = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            ((ContactSupportFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
         }
     }
 

@@ -88,7 +88,7 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
             RalviTecCell component = (RalviTecCell) generatedComponent();
 
             AppComponentImpl appComponent = (AppComponentImpl) component;
-            ((RenrovexFlowDoneFragment) this).analyticsLogger =
+            ((RenrovexFlowDoneFragment) this).analyticsManager =
                     (AnalyticsLogger) appComponent.component.analyticsLoggerProvider.get();
         }
     }

@@ -23,9 +23,9 @@ import com.jdecoffee.lorbarista.R
  * This observer translates events (like navigation, dialogs or permission requests)
  * into concrete UI actions within the fragment.
  */
-internal class AccountSettingsObserver(private val fragment: AccountSettingsFragment) : Callback<AccountSettingsEvent> {
-    override fun invoke(event: AccountSettingsEvent) {
-        when (event) {
+internal class AccountSettingsObserver(private val fragment: AccountSettingsFragment) : Callback {
+    override fun invoke(value: Any?) {
+        when (val event = value as AccountSettingsEvent) {
             is NavigateToHouseholdMemberDetails ->
                 fragment.navigate(PrimaryUserAccountSettingsFragmentDirections.navigateToHouseholdMemberDetails(event.member))
 
@@ -93,7 +93,7 @@ internal class AccountSettingsObserver(private val fragment: AccountSettingsFrag
             is SetAnalyticsEnabledStatus -> {
                 // Every flow that ends the session or deletes data sends false here before it
                 // navigates away.
-                fragment.analyticsManager.setEnabled(event.analyticsConsentGiven)
+                fragment.analyticsManager.setAnalyticsEnabled(event.isAnalyticsConsentGiven)
             }
 
             is ShowLogOutDialog -> {
@@ -163,8 +163,9 @@ internal class AccountSettingsObserver(private val fragment: AccountSettingsFrag
 }
 
 /** Shows the screen title for the current user type and submits the menu items. */
-internal class AccountSettingsStateObserver(private val fragment: AccountSettingsFragment) : Consumer<AccountSettingsState> {
-    override fun invoke(state: AccountSettingsState) {
+internal class AccountSettingsStateObserver(private val fragment: AccountSettingsFragment) : Consumer {
+    override fun invoke(value: Any?) {
+        val state = value as Content
         fragment.binding.toolbar.title =
             if (state.isPrimaryUser) {
                 fragment.getString(R.string.settings_account_settings_title)

@@ -66,7 +66,7 @@ public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFrag
         if (!this.injected) {
             // Set before the lookup, so a failed lookup is not retried.
             this.injected = true;
-            ((AccountSettingsFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponent) ((SettingsNavigation) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((AccountSettingsFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponent) ((SettingsNavigation) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class InjectableSettingsFragment<State, Event> extends BaseFragm
             // Assumes this is an AccountSettingsResultFragment; the casts throw for any other
             // subclass.
             AccountSettingsResultFragment_GeneratedInjector injector = (AccountSettingsResultFragment_GeneratedInjector)generatedComponent();
-            ((AccountSettingsResultFragment)this).analyticsLogger = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
+            ((AccountSettingsResultFragment)this).analyticsManager = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
         }
     }
 

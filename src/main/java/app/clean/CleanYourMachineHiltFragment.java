@@ -82,7 +82,7 @@ public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFra
       if (!this.injected) {
          this.injected = true;
          CleanYourMachineComponent component = (CleanYourMachineComponent)this.generatedComponent();
-         ((CleanYourMachineFragment)this).analyticsLogger = (AnalyticsLogger)((AppComponent)component).singletonComponent.analyticsLoggerProvider.get();
+         ((CleanYourMachineFragment)this).analyticsManager = (AnalyticsLogger)((AppComponent)component).singletonComponent.analyticsLoggerProvider.get();
       }
 
    }

@@ -113,7 +113,7 @@ public abstract class GenerateQrCodeHiltFragment<State, Event> extends BaseFragm
     public final void injectFragment() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((GenerateQrCodeFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((GenerateQrCodeFragmentComponent) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((GenerateQrCodeFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((GenerateQrCodeFragmentComponent) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 }

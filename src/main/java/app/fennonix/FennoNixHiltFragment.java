@@ -112,7 +112,7 @@ public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<St
          this.injected = true;
          // The cast requires the concrete subclass to be FennoNixFragment, or injection fails.
          FennoNixFragmentInjector injector = (FennoNixFragmentInjector)this.generatedComponent();
-         ((FennoNixFragment)this).analyticsLogger = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
+         ((FennoNixFragment)this).analyticsManager = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
       }
 
    }

@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
         if (!this.injected) {
             this.injected = true;
             ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
-            ((HouseholdMemberDetailsFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsLoggerProvider.get();
+            ((HouseholdMemberDetailsFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

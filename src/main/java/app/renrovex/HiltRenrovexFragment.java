@@ -72,7 +72,7 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
             // subclass throws ClassCastException.
             RenrovexPhaseProgressFragment renrovexPhaseProgressFragment = (RenrovexPhaseProgressFragment) this;
             AppComponent appComponent = (AppComponent) renrovexPhaseProgressFragmentInjector;
-            renrovexPhaseProgressFragment.analytics = (AnalyticsLogger) appComponent.component.analyticsLoggerProvider.get();
+            renrovexPhaseProgressFragment.analyticsManager = (AnalyticsLogger) appComponent.component.analyticsLoggerProvider.get();
         }
     }
 

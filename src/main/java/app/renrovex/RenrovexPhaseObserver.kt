@@ -27,7 +27,7 @@ class RenrovexPhaseObserver(
                 val cancelText = fragment.getString(phase.cancelRes)
                 binding.cancelButton.text = cancelText
                 // Screen tracking repeats on every state emission, not only on the first render.
-                fragment.analytics.trackScreen(
+                fragment.analyticsManager.trackScreen(
                     when (phase) {
                         RenrovexPhase.DESCALING -> "descaling_in_progress"
                         RenrovexPhase.FLUSHING -> "flushing_in_progress"

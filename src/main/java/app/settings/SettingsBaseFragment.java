@@ -71,7 +71,7 @@ public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<St
     public final void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            ((SettingsFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((SettingsEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((SettingsFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((SettingsEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 

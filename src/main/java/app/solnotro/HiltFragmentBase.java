@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
-            ((RenrovexPhaseResultFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponentImpl) fragmentComponent).component.analyticsLoggerProvider.get();
+            ((RenrovexPhaseResultFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) fragmentComponent).component.analyticsLoggerProvider.get();
         }
     }
 

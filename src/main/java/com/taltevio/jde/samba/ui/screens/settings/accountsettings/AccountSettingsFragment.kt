@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.settings.accountsettings
 
 import app.accountsettings.AccountSettingsEvent
-import accountsettings.AccountSettingsState
+import app.accountsettings.Content
 import app.accountsettings.AccountSettingsViewModel
 import app.adapter.ItemLimiter
 import app.list.ViewTypeDelegate
@@ -26,7 +26,7 @@ import insets.Insets
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class AccountSettingsFragment : InjectedAccountSettingsBase<AccountSettingsState, AccountSettingsEvent>() {
+class AccountSettingsFragment : InjectedAccountSettingsBase<Content, AccountSettingsEvent>() {
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
