@@ -10,12 +10,12 @@ import com.jdecoffee.lorbarista.R
 class HouseholdMemberEventHandler(
     private val fragment: HouseholdMemberDetailsFragment,
     private val kind: Int,
-) : Consumer<Any>, Callback<Any> {
+) : Consumer, Callback {
     /**
      * The cast depends on kind, so a handler built with the wrong kind throws ClassCastException
      * on its first value.
      */
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val state = value as MemberContent
@@ -37,7 +37,7 @@ class HouseholdMemberEventHandler(
                 )
 
                 is NavigateToAccountSettingsResult -> fragment.navigate(
-                    accountsettingresultfragment(event.result)
+                    NavigateToAccountSettingsResultArgs(event.result)
                         .setMemberName(event.memberName),
                 )
             }

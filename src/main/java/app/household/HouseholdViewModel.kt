@@ -13,7 +13,7 @@ class HouseholdViewModel(
      * Does nothing unless the current state is MemberContent.
      */
     suspend fun removeMember() {
-        val content = state.value as MemberContent? ?: return
+        val content = errorMessageState.value as MemberContent? ?: return
         // Tracking and navigation happen only after removal returns; if it throws, neither runs.
         profileRepository.removeHouseholdMember(content.member.id)
         trackEvent(HouseholdMemberRemovedEvent())

@@ -12,8 +12,7 @@ import java.util.HashMap;
 import androidx.navigation.NavDirections;
 
 /**
- * Directions for the account settings result screen. "result" is required; "memberName" is read
- * from the map but never put by this class.
+ * Directions for the account settings result screen. "result" is required; "memberName" is optional.
  */
 public final class NavigateToAccountSettingsResultArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
@@ -24,6 +23,11 @@ public final class NavigateToAccountSettingsResultArgs implements NavDirections 
             throw new IllegalArgumentException("Argument \"result\" is marked as non-null but was passed a null value.");
         }
         this.arguments.put("result", accountSettingsResult);
+    }
+
+    public final NavigateToAccountSettingsResultArgs setMemberName(String memberName) {
+        this.arguments.put("memberName", memberName);
+        return this;
     }
 
     public final String getMemberName() {
