@@ -22,7 +22,7 @@ class AccountConsentLoader(private val viewModel: AccountSettingsViewModel, priv
         }
 
         val secondaryAuth = viewModel.sessionManager as AuthSession
-        val errorVal = secondaryAuth.getActiveProfileId()
+        val errorVal = secondaryAuth.getMemberId()
         val surfaceColor = SalesforceUrlBuilder.build(consentType, consentValue, consentStatus, userInfo, authToken, errorVal)
         viewModel.emitEvent(NavigateToSalesforceWebView(surfaceColor))
     }

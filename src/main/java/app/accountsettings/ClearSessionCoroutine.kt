@@ -1,13 +1,12 @@
 package app.accountsettings
 
-import app.session.AuthSession
 
 /**
  * Clears the session, disables analytics and signals the fragment to navigate to the
  * onboarding screen. Used by the invalid-session alert's sign-in button.
  */
 internal suspend fun clearSessionState(viewModel: AccountSettingsViewModel) {
-    (viewModel.sessionManager as AuthSession).clearSession()
+    viewModel.sessionManager.clearSession()
     // Analytics is turned off only after the session is cleared. If clearSession throws, the user
     // is not sent to onboarding.
     viewModel.emitEvent(SetAnalyticsEnabledStatus(false))

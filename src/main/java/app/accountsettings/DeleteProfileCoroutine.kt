@@ -1,7 +1,6 @@
 package app.accountsettings
 
 import analytics.event.AccountDeleteCompleteEvent
-import app.session.AuthSession
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.AccountSettingsResult
 
 /**
@@ -11,7 +10,7 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.Account
 internal suspend fun deleteProfile(viewModel: AccountSettingsViewModel) {
     // A missing user id, or one that is not a String, fails here with IllegalStateException before
     // anything is removed or tracked.
-    val userId = checkNotNull((viewModel.sessionManager as AuthSession).fetchUserId() as? String) {
+    val userId = checkNotNull(viewModel.sessionManager.getMemberId()) {
         "Expected non-null value"
     }
     viewModel.secondaryUserIdStore.removeHouseholdMember(userId)

@@ -1,7 +1,6 @@
 package app.accountsettings
 
 import analytics.event.LogoutEvent
-import app.session.AuthSession
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.AccountSettingsResult
 
 /**
@@ -14,6 +13,6 @@ internal suspend fun logOut(viewModel: AccountSettingsViewModel) {
     viewModel.trackEvent(LogoutEvent())
     // Analytics is turned off before the session is cleared.
     viewModel.emitEvent(SetAnalyticsEnabledStatus(false))
-    (viewModel.sessionManager as AuthSession).clearSession()
+    viewModel.sessionManager.clearSession()
     viewModel.emitEvent(NavigateToAccountSettingsResult(AccountSettingsResult.LOGOUT_SUCCESSFUL))
 }

@@ -2,7 +2,6 @@ package app.settings
 
 import app.auth3.ButtonStyle
 import kotlinx.coroutines.CoroutineScope
-import app.session.AuthSession
 import settings.SettingsActionItem
 
 /**
@@ -14,8 +13,7 @@ class SettingsLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Throws ClassCastException if the session manager is not an AuthSession.
-        val userRole = (viewModel.sessionManager as AuthSession).getUserRole()
+        val userRole = viewModel.sessionManager.getUserType()
         if (userRole == ButtonStyle.SECONDARY) {
             viewModel.setState(SettingsContent(SettingsSections.profileSections as List<SettingsActionItem>))
         } else {
