@@ -8,6 +8,6 @@ class CreateMemberProfileViewModel(repository: DrinkSizeRepository) : BaseViewMo
     init {
         this.repository = repository
         // Starts with creation disabled until input enables it.
-        setErrorMessage(CreateContent(isCreateEnabled = false))
+        setErrorMessage(CreateContent(false))
     }
 }
