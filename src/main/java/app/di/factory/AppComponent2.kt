@@ -4,15 +4,9 @@ import android.net.ConnectivityManager
 import analytics.AnalyticsEventUseCase
 import analytics.AnalyticsScreenUseCase
 import analytics.AnalyticsUserUseCase
-import auth.AuthSourceUseCase
-import authcases.AuthCheckUseCase
-import authcases.AuthUseCase
 import authcases.StoredAuthUpdateUseCase
 import authcases.StoredAuthUseCase
 import jdeauth.JdeAuthRepository
-import authmappers.ErrorMapper
-import authmappers.TokenMapper
-import authmappers.UserMapper
 import basics.BasicSwitch
 import app.net.http.ApiService
 import brewing.BrewInteractor
@@ -106,7 +100,8 @@ import app.fetch.UserSession
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
 import localeupdate.AppLocaleUpdater
-import network.philips.ConnectionLogger
+import app.tracking.AnalyticsHolder
+import app.analytics.AnalyticsSourceHolder
 import ac.SessionSource
 import appcontext.ContextModule
 import com.google.common.collect.ImmutableSet
@@ -378,8 +373,10 @@ class AppComponent2(
             SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
             CacheSourceWriter(profileStateProvider.get() as ProfileState, 7),
             SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
-            ConnectionLogger(0),
-            analyticsUseCaseBundle()
+            AnalyticsHolder(
+                AnalyticsSourceHolder(analyticsSourceProvider.get() as AnalyticsSource),
+                AnalyticsSourceHolder(analyticsSourceProvider.get() as AnalyticsSource)
+            )
         )
     }
 
@@ -440,18 +437,11 @@ class AppComponent2(
     }
 
     /**
-     * Every auth use case gets its own remote source from jdeAuthRemoteSource(), so each one has a
-     * separate Retrofit service instance.
+     * The repository gets its own remote source from jdeAuthRemoteSource(), so it has a separate
+     * Retrofit service instance.
      */
     fun authInteractor(): JdeAuthRepository {
-        return JdeAuthRepository(
-            TokenMapper(), UserMapper(), ErrorMapper(), BasicSwitch(24), BasicSwitch(26), BasicSwitch(27),
-            AuthUseCase(jdeAuthRemoteSource()), AuthCheckUseCase(jdeAuthRemoteSource()),
-            AuthCheckUseCase(jdeAuthRemoteSource()), StoredAuthUseCase(profileStateProvider.get() as ProfileState, 0),
-            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 0), UtilSwitch(13),
-            AuthUseCase(jdeAuthRemoteSource()), AuthSourceUseCase(jdeAuthRemoteSource(), 1), BasicSwitch(25),
-            UtilSwitch(14)
-        )
+        return JdeAuthRepository(jdeAuthRemoteSource())
     }
 
     fun jdeAuthRemoteSource(): JdeAuthRemoteSource {

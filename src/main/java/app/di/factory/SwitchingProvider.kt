@@ -3,7 +3,6 @@ package app.di.factory
 import analytics.AnalyticsLogger
 import android.content.SharedPreferences
 import app.auth.CacheSourceWriter
-import app.brew2.DeviceCommandHandler
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -52,7 +51,6 @@ import mapping.MapperBlock
 import app.mapping.AppLocaleUpdater
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
-import app.modes.ProfileInstallerCallback
 import app.network2.RetrofitConfigurator
 import app.compose.lambda.TaggedWrapper
 import philips.PhilipsApiHolder
@@ -68,7 +66,6 @@ import app.session.AuthSession
 import app.session.SessionListener
 import store.SessionPrefsStore
 import app.sync2.SyncRepository
-import animation.values.DeviceTasks
 import ac.PreferencesStore
 import ac.SessionSource
 import values.ValueWrapper
@@ -96,22 +93,15 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val connect = appComponent.ioTConnectProvider.get() as IoTConnect
                 val source = appComponent.philipsAuthApiAuthSource()
                 // Each philipsAuthApiAuthSource() call gives its own source object, one per
-                // wrapper, rather than one shared object.
-                val deviceTasks = DeviceTasks(source, 10)
+                // client, rather than one shared object.
                 val source1 = appComponent.philipsAuthApiAuthSource()
-                val configHolder = ConfigHolder(source1, 12)
                 val source2 = appComponent.philipsAuthApiAuthSource()
-                val commandHandler = DeviceCommandHandler(source2, 5)
-                val valueWrapper = ValueWrapper(11)
-                val valueWrapper1 = ValueWrapper(valueWrapper)
-                val commandHandler1 = DeviceCommandHandler(valueWrapper1, 7)
-                val deviceTasks1 = DeviceTasks(commandHandler1, 12)
                 val valueWrapper3 = ValueWrapper(3)
                 val valueWrapper4 = ValueWrapper(2)
                 val tokenStore = TokenStore()
                 // SyncRepository arguments are positional; the two ValueWrapper values 3 and 2 are
                 // passed last and must keep this order.
-                val syncRepository = SyncRepository(deviceTasks, configHolder, commandHandler, deviceTasks1, valueWrapper3, valueWrapper4, tokenStore)
+                val syncRepository = SyncRepository(source, source1, source2, valueWrapper3, valueWrapper4, tokenStore)
                 val jdeAuthRepository = appComponent.authInteractor()
                 val userSession = appComponent.sessionInteractor()
                 // Reuses the shared client from its lazy, so this Retrofit instance keeps whatever
@@ -125,8 +115,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val service = retrofit.create(HalUnauthorizedApiService::class.java)
                 val source3 = PhilipsUnauthorizedApiSource(service)
                 val componentSupplier = ComponentSupplier(source3, 6)
-                val profileInstallerCallback = ProfileInstallerCallback(6)
-                val guestProfileCreator = GuestProfileCreator(componentSupplier, profileInstallerCallback)
+                val guestProfileCreator = GuestProfileCreator(componentSupplier)
                 return AuthSession(connect, userSession, jdeAuthRepository, syncRepository, guestProfileCreator)
             }
             1 -> {
