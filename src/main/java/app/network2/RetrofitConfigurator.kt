@@ -3,7 +3,7 @@ package app.network2
 import app.converter.JsonConverterFactory
 import app.json.JsonMapper
 import callfactory.asCallFactory
-import httpclient.NetworkClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 object RetrofitConfigurator {
@@ -11,7 +11,7 @@ object RetrofitConfigurator {
      * The same client serves both as the call factory and as an input to the JSON converter, so
      * requests and body conversion share one client.
      */
-    fun configureRetrofit(builder: Retrofit.Builder, client: NetworkClient): Retrofit.Builder {
+    fun configureRetrofit(builder: Retrofit.Builder, client: OkHttpClient): Retrofit.Builder {
         val jsonMapper = JsonMapper()
 
         return builder

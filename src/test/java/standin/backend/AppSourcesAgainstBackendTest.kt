@@ -54,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import app.network2.RetrofitConfigurator
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
@@ -73,8 +74,10 @@ class AppSourcesAgainstBackendTest {
     private val retrofit = Retrofit.Builder().baseUrl(server.url()).client(client)
         .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
         .build()
-    private val elraRa = ElraRaSource(retrofit.create(HalApiService::class.java))
-    private val guests = PhilipsUnauthorizedApiSource(retrofit.create(HalUnauthorizedApiService::class.java))
+    // The HAL sources go through the app's own HAL setup, as the object graph builds them.
+    private val hal = RetrofitConfigurator.configureRetrofit(Retrofit.Builder().baseUrl(server.url()), client).build()
+    private val elraRa = ElraRaSource(hal.create(HalApiService::class.java))
+    private val guests = PhilipsUnauthorizedApiSource(hal.create(HalUnauthorizedApiService::class.java))
     private val platform = PhilipsAuthApiAuthSource(retrofit.create(PhilipsAuthApiService::class.java))
     private val jdeAuth = JdeAuthRemoteSource(retrofit.create(PlainJsonApiService::class.java))
     private val salesforce = SalesforceApiSource(retrofit.create(SalesforceApiService::class.java))

@@ -43,7 +43,7 @@ import formatting.CompositeMapper
 import handlers.BundleHandler
 import handlers.HandlerSwitch
 import holders.DependencyHolder
-import http.ClientBuilders
+import app.network2.RetrofitConfigurator
 import app.brew4.IotSessionHolder
 import app.connection.DeviceConnectionMonitor
 import app.connection.CoffeeMachineRepository
@@ -469,13 +469,12 @@ class AppComponent2(
     }
 
     /**
-     * Only the scalars converter is registered. The HAL service can therefore declare only String,
-     * primitive or boxed primitive bodies and results; other types fail when the service method is
-     * created.
+     * The HAL service reads and writes JSON through RetrofitConfigurator, the same setup as the
+     * unauthorized HAL source in SwitchingProvider.
      */
     fun elraRaSource(): ElraRaSource {
         val okHttpClient = philipsClientProvider.get() as OkHttpClient
-        val retrofit = ClientBuilders.withClient(Retrofit.Builder(), okHttpClient)
+        val retrofit = RetrofitConfigurator.configureRetrofit(Retrofit.Builder(), okHttpClient)
             .baseUrl(System.getProperty("standin.backend.url", "https://www.backend.appliance-cloud.example/"))
             .addConverterFactory(ScalarsConverterFactory.create()).build()
         val service = retrofit.create(HalApiService::class.java)
