@@ -7,13 +7,14 @@ import app.di.factory.FlagsComponent;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.internal.Preconditions;
 
 /**
  * Hilt's fragment component: the activity's component builds one for each fragment, and the
  * fragment bases fill their members from the app's singleton component through it.
  */
-public final class FragmentComponentImpl implements FragmentComponent {
+public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent2 singletonComponent;
     public final FlagsComponent activityComponent;
     public final Fragment fragment;
@@ -22,6 +23,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
+    }
+
+    /** A fragment's view models come from its activity's factory. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /** What the activity's component hands to Hilt's FragmentComponentManager. */

@@ -82,7 +82,7 @@ import preferences.PrefsHolder
 import prefsflow.PrefsFlowReader
 import prefsflow.PrefsFlowSource
 import app.hilt.fragment.ProfileSuccessViewModel
-import providers.Provider2
+import dagger.internal.Provider as Provider2
 import app.qrlogin.ScanQrCodeViewModel
 import app.flow5.QuizViewModel
 import app.recipe.details.RecipeDetailsViewModel

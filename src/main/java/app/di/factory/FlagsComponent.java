@@ -1,22 +1,23 @@
 package app.di.factory;
 
-import adapter.ObserverAdapter;
 import android.app.Activity;
 import app.navigation.FragmentComponentImpl;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 import dagger.internal.Preconditions;
-import factory.TaggedFactory;
-import inject.KeyMap;
 
 /**
  * Component that owns the shared parent component and the scope it builds flag lookups against;
  * both are fixed at construction.
  */
-public final class FlagsComponent extends BaseComponent implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public final class FlagsComponent extends BaseComponent implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
   public final AppComponent2 component;
 
   public final ScopedComponent scope;
@@ -34,17 +35,22 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
     return new FragmentComponentImpl.Builder(this);
   }
 
+  /** Hilt's view-model factory for this activity and its fragments. */
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return buildFlags();
+  }
+
   /**
    * Builds a fresh adapter on each call; the map, key map and factory are never cached here.
    */
-  public final ObserverAdapter buildFlags() {
-    // Lookup keys, each mapped to true
-    ImmutableMap<String, Boolean> flagsCache = ImmutableMap.<String, Boolean>builderWithExpectedSize(63).put("vj.k", true).put("sj.l0", true).put("zi.h", true).put("th.b0", true).put("vh.f", true).put("uh.o", true).put("xh.d0", true).put("yh.q", true).put("zh.g", true).put("wh.n", true).put("dj.e", true).put("ai.s", true).put("oi.j", true).put("ni.l", true).put("xj.c", true).put("kk.d", true).put("yj.l", true).put("di.l", true).put("oj.g", true).put("kj.j", true).put("fi.k", true).put("gi.k1", true).put("hi.p", true).put("bk.d", true).put("ak.d0", true).put("ck.m", true).put("dk.p", true).put("ek.d", true).put("ii.d", true).put("li.n", true).put("ji.u", true).put("mi.g2", true).put("ki.g", true).put("pi.f0", true).put("tj.j", true).put("ti.w", true).put("hj.o", true).put("lj.h", true).put("ui.h", true).put("uj.o", true).put("wi.r", true).put("xi.r", true).put("yi.m", true).put("bj.l", true).put("cj.r", true).put("pj.y", true).put("ei.q", true).put("qj.l0", true).put("al.b", true).put("wj.a0", true).put("lk.m", true).put("lk.q", true).put("fk.g", true).put("mj.p", true).put("fj.j", true).put("nj.i", true).put("rj.r", true).put("hk.r", true).put("aj.h", true).put("ik.l", true).put("gj.f", true).put("jk.n", true).put("gk.l", true).build();
-    KeyMap data = new KeyMap(flagsCache);
-    // The tag 7 and the adapter's 6 are passed through as given; their meaning is decided by
-    // TaggedFactory and ObserverAdapter.
-    TaggedFactory factory = new TaggedFactory(7, this.component, this.scope);
-    return new ObserverAdapter(6, data, factory);
+  public final DefaultViewModelFactories.InternalFactoryFactory buildFlags() {
+    // The view models' class names (Hilt's lazy class keys), each mapped to true
+    ImmutableMap<String, Boolean> flagsCache = ImmutableMap.<String, Boolean>builderWithExpectedSize(63).put("app.accountsettings2.AccountSettingsResultBase", true).put("app.accountsettings.AccountSettingsViewModel", true).put("app.allrecipes.AllSpecialRecipesViewModel", true).put("app.barista.BaristaModeViewModel", true).put("app.barista2.SharedFlowAccessor", true).put("app.flow5.QuizViewModel", true).put("brewing.BrewingViewModel", true).put("app.brewing.BrewingResultViewModel", true).put("app.ixrefen.IxreFenViewModel", true).put("brewingdetails.BrewingDetailsViewModel", true).put("url.UrlViewModel", true).put("app.capsule.CapsuleViewModel", true).put("cylelio.MachineButtonState", true).put("app.cylelio.nav.ChangeMachineButtonViewModel", true).put("app.clean.CleanYourMachineFragment2", true).put("app.connect.getstarted.ConnectGetStartedViewModel", true).put("contactsupport.ContactSupportViewModel", true).put("app.navigation.CountrySelectionViewModel", true).put("app.hilt.fragment.ProfileSuccessViewModel", true).put("app.createmember.CreateMemberProfileViewModel", true).put("velsato.VelsaToListViewModel", true).put("dashboard.DashboardViewModel", true).put("app.ui.deeplink.DeepLinkNavigation", true).put("renrovex.RenrovexFlowScreen", true).put("app.renrovex.RenrovexPhaseViewModel", true).put("app.solnotro.RenrovexPhaseResultViewModel", true).put("descalesettings.RenrovexSettingsViewModel", true).put("uicontroller.BaseUiController", true).put("app.ui.fragment.DoubleCapsuleInfoFragment2", true).put("app.belvitec.BelviTecDefaultHandler", true).put("app.beltevo.BelteVoViewModel", true).put("cylelio.CyleLioViewModel", true).put("app.drinkname.NameInputViewModel", true).put("app.renvanex.DrinkScheduleViewModel", true).put("ui.profile.EditProfileViewModel", true).put("app.flavour.FlavourProfileDetailsViewModel", true).put("fullscreenvideo.FullscreenVideoEvent", true).put("app.devicelink.DeviceLinkViewModel", true).put("app.marker.HomeViewModel", true).put("app.household.HouseholdViewModel", true).put("app.capsules.ui.CapsuleListViewModel", true).put("app.ixrelix.IxreLixViewModel", true).put("inspiration.specialrecipes.SpecialRecipesViewModel", true).put("app.specials.SpecialsViewModel", true).put("app.intro.IntroViewModel", true).put("landing.ScheduleCreatedEvent", true).put("app.intro.language.LanguageViewModel", true).put("app.launcher.StartupViewModel", true).put("flowsource.FlowSourceHolder", true).put("ralvitec.RalviTecViewModel", true).put("app.galdemex.GaldeMexViewModel", true).put("app.galdemex.GaldeMexPlugInViewModel", true).put("maintenance.MaintenanceTipsViewModel", true).put("app.household.members.MembersListViewModel", true).put("recommendations.RecommendationsViewModel", true).put("app.qrlogin.ScanQrCodeViewModel", true).put("app.settings.SettingsViewModel", true).put("feature.FeatureViewModel", true).put("app.recipe.details.RecipeDetailsViewModel", true).put("webcontent.WebContentViewModel", true).put("app.playvideo.PlayVideoViewModel", true).put("app.login.WelcomeViewModel", true).put("app.fennonix.FennoNixViewModel", true).build();
+    Map<Class<?>, Boolean> data = LazyClassKeyMap.of(flagsCache);
+    // Each view model the factory creates gets its own view-model component from this builder.
+    StateViewModel.Builder factory = new StateViewModel.Builder(this.component, this.scope);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(data, factory);
   }
 
   /** What the activity-retained component hands to Hilt's ActivityComponentManager. */
