@@ -106,8 +106,6 @@ import ac.SessionSource
 import appcontext.ContextModule
 import com.google.common.collect.ImmutableSet
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -151,8 +149,7 @@ class AppComponent2(
     val iotModule: MappingSwitch,
     val analyticsModule: MappingSwitch,
     val coreModule: CoreSwitch
-) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * Exposes the component itself under a property, for code that receives the graph and needs
@@ -162,9 +159,6 @@ class AppComponent2(
 
     /** No module binds @DisableFragmentGetContextFix: the set is empty, which Hilt reads as the fix disabled. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
-
-    /** Each activity's retained component, which builds the activity's component. */
-    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ScopedComponent.Builder(this)
 
     /**
      * The integer passed with this component picks what the provider builds. The ids do not follow
