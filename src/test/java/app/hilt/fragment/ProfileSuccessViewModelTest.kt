@@ -34,6 +34,8 @@ class ProfileSuccessViewModelTest {
         override suspend fun getMemberId(): String? = null
         override suspend fun signIn(params: JdeLoginParams) = Unit
         override suspend fun loadGuestSession(): String? = null
+        override suspend fun getGuestProfileIdCoroutine(): String? = null
+        override suspend fun getAccessTokenCoroutine(): String? = null
         override suspend fun clearSession() = Unit
         override suspend fun getUserType(): ButtonStyle = error("not used")
     }
