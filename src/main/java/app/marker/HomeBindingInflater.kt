@@ -1,7 +1,7 @@
 package app.marker
 
 import android.view.LayoutInflater
-import app.binding.ActivityHomeBinding
+import databinding.ActivityHomeBinding
 
 /**
  * Inflates the home screen binding from a layout inflater.
