@@ -10,7 +10,7 @@ suspend fun GaldeMexViewModel.initGaldeMexMode() {
         clearScreenState()
 
         // Restore previous session.
-        sessionManager.restoreSession()
+        sessionManager.ensureLoggedIn()
         onboardingRepository.signIn()
 
         // Emitted only after both the restore and the sign-in complete without throwing.

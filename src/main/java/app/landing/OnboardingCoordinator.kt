@@ -11,7 +11,7 @@ import analytics.event.AuthenticationCompleteEvent
 import analytics.event.UserIdProperty
 import app.config.AuthenticationException
 import app.consent.ConsentPrompt
-import app.credentials.LoginRequest
+import auth.params.JdeLoginParams
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -36,7 +36,7 @@ class OnboardingCoordinator(
     suspend fun navigateOnLaunch() {
         try {
             sessionManager.ensureLoggedIn()
-            bleScanner.signInOnIo()
+            bleScanner.signIn()
             // True routes to the loading screen, false goes straight to the open screen.
             val shouldLoad = deviceCheckUseCase()
             if (shouldLoad) {
@@ -53,12 +53,12 @@ class OnboardingCoordinator(
      */
     suspend fun startOnboarding(brand: String) {
         val token = bleStorage.load()
-        sessionManager.signIn(LoginRequest(brand, token))
+        sessionManager.signIn(JdeLoginParams(brand, token))
 
         // Clears the cached settings after sign-in and before the IoT session starts.
         settingsStorage.store.cache.write(null)
 
-        bleScanner.signInOnIo()
+        bleScanner.signIn()
 
         // The prompt callback may emit Loading while consent is pending; the returned flag is
         // reported with the user id.
@@ -66,9 +66,9 @@ class OnboardingCoordinator(
             ConsentPrompt { emitEvent(app.landing.LandingEventLoading()) }
         )
 
-        val signature = sessionManager.fetchProfile()
+        val signature = sessionManager.getUserInfo()
 
-        val userId = signature.userId
+        val userId = signature.getUserId()
         emitEvent(app.landing.SetUserIdAndAnalyticsEnabledStatus(userId, analyticsEnabled))
         trackUserProperty(UserIdProperty(userId))
         trackEvent(AuthenticationCompleteEvent())

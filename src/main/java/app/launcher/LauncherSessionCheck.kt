@@ -26,7 +26,7 @@ class LauncherSessionCheck(
 
         try {
             viewModel.sessionManager.ensureLoggedIn()
-            viewModel.syncScheduler.signInOnIo()
+            viewModel.syncScheduler.signIn()
 
             // Secondary profile members are signed out here: the session is cleared and analytics
             // stop, with an empty user id and tracking disabled.

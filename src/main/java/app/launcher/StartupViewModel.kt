@@ -53,7 +53,7 @@ class StartupViewModel(
                 // id write finish.
                 ButtonStyle.PRIMARY -> {
                     launchJob {
-                        syncScheduler.start()
+                        syncScheduler.signIn()
                         preferences.setUserIdAndPermissions(fetchUserId())
                     }
                     emitEvent(LauncherEvent.NavigateToWelcome)
@@ -81,7 +81,7 @@ class StartupViewModel(
      * if one has an empty id.
      */
     internal suspend fun fetchUserId(): String = when (sessionManager.getUserType()) {
-        ButtonStyle.PRIMARY -> sessionManager.getUserInfo().userId
+        ButtonStyle.PRIMARY -> sessionManager.getUserInfo().getUserId()
         ButtonStyle.SECONDARY -> sessionManager.getMemberId().orEmpty()
     }
 

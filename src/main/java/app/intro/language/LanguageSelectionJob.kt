@@ -21,7 +21,7 @@ internal class LanguageSelectionJob(
             val sessionManager = viewModel.sessionManager as SessionManagerImpl
             sessionManager.logout()
             sessionManager.login()
-            viewModel.iotSessionHolder.signInOnIo()
+            viewModel.iotSessionHolder.signIn()
             viewModel.setUserProperty(UserLanguageProperty(languageTag))
             viewModel.sendEvent(
                 LanguageChangedEvent(viewModel.buildLocale(), viewModel.languageChanged)
