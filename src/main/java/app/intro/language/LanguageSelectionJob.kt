@@ -14,7 +14,7 @@ internal class LanguageSelectionJob(
      * property and changed event follow a fresh session.
      */
     suspend fun run() {
-        viewModel.showLoading()
+        viewModel.clearScreenState()
         try {
             // Only the concrete session manager has logout and login, so any other SessionManager
             // makes this cast throw.
@@ -22,21 +22,21 @@ internal class LanguageSelectionJob(
             sessionManager.logout()
             sessionManager.login()
             viewModel.iotSessionHolder.signIn()
-            viewModel.setUserProperty(UserLanguageProperty(languageTag))
+            viewModel.trackUserProperty(UserLanguageProperty(languageTag))
             viewModel.sendEvent(
-                LanguageChangedEvent(viewModel.buildLocale(), viewModel.languageChanged)
+                NavigateToWelcomeOrDashboard(viewModel.buildLocale(), viewModel.languageChanged)
             )
         } catch (e: AuthenticationException) {
             // The session could not be refreshed, so authentication has to start over
             viewModel.launchJob(
                 exceptionHandler = viewModel.exceptionHandler,
             ) {
-                viewModel.emitIntent(StartAuthProcessIntent)
+                viewModel.emitEvent(NavigateToLanding(viewModel.buildLocale()))
             }
         } finally {
             // Runs on success, on authentication failure and on any other exception, so the
             // loading indicator is always hidden.
-            viewModel.hideLoading()
+            viewModel.resetScreenState()
         }
     }
 

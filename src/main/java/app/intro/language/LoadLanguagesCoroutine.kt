@@ -8,7 +8,8 @@ suspend fun LanguageViewModel.loadLanguages(isChangingLanguageSettings: Boolean)
   // Null tag means nothing saved, so no item starts selected.
   savedLanguageTag = sessionManager.language()
   val space = sessionManager.loadSpace()
-  val country: List<LanguageOption> = space.country.languages
+  val country: List<LanguageOption> =
+    space.country.supportedLanguages.mapNotNull { code -> LanguageOption.values().firstOrNull { it.languageCode == code } }
   // Every item starts unselected, keyed by its language code.
   languageItems = country.map { LanguageItem(it, it.languageCode, false) }
   savedLanguageTag?.let { selectedLangTag ->
