@@ -68,7 +68,7 @@ public abstract class PreparationBaseFragment<State, Event> extends BaseFragment
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             PreparationInstructionsFragment fragment = (PreparationInstructionsFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
         }
     }
 

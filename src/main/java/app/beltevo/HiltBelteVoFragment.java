@@ -68,7 +68,7 @@ public abstract class HiltBelteVoFragment<State, Event> extends BaseFragment<Sta
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             BelteVoFragment fragment = (BelteVoFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class BelviTecHiltFragment<State, Event> extends BaseFragment<St
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             BelteVoResultFragment fragment = (BelteVoResultFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
         }
     }
 

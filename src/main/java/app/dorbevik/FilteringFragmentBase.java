@@ -68,7 +68,7 @@ public abstract class FilteringFragmentBase<State, Event> extends BaseFragment<S
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             CapsuleFilteringFragment fragment = (CapsuleFilteringFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class InjectedFragmentBase<State, Event> extends BaseFragment<St
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             DrinkNameInputFragment fragment = (DrinkNameInputFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
         }
     }
 

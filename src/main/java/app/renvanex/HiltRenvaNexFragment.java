@@ -68,7 +68,7 @@ public abstract class HiltRenvaNexFragment<State, Event> extends BaseFragment<St
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             RenvaNexFragment fragment = (RenvaNexFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class InjectedScheduleSuccessBase<State, Event> extends BaseFrag
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             ScheduleSuccessFragment fragment = (ScheduleSuccessFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
         }
     }
 
