@@ -4,6 +4,7 @@ import app.core.BaseViewModel
 import app.filter.ui.IntensityLevelFilterUiItem
 import app.filter.ui.SizeFilterUiItem
 import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
+import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 
 /**
  * Current filter picks are compared against the saved ones, so Apply is enabled only when the
@@ -124,6 +125,30 @@ class CapsuleFilteringViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Hands the current picks back to the caller. */
+    fun onApplyAndSaveFiltersButtonPressed() = emitEvent(
+        ApplyFilters(
+            FilterResult(
+                drinkSizeFilter?.itemValue,
+                capsuleSizeFilter?.itemValue,
+                intensityLevelFilter?.itemValue,
+                flavourProfileFilter?.itemValue,
+            ),
+        ),
+    )
+
+    /** Leaving by the toolbar hands back the filters the screen was opened with. */
+    fun onToolbarBackPressed() = emitEvent(
+        ApplyFilters(
+            FilterResult(
+                savedDrinkSizeFilter?.itemValue,
+                savedCapsuleSizeFilter?.itemValue,
+                savedIntensityLevelFilter?.itemValue,
+                savedFlavourProfileFilter?.itemValue,
+            ),
+        ),
+    )
 
     /**
      * Compares by equality with the saved picks. Selecting a size and then tapping it again sets

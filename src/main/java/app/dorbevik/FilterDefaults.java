@@ -1,6 +1,6 @@
 package app.dorbevik;
 
-import collections.ScheduleDrinkEvent;
+import category.DrinkOption;
 
 import app.filter.ui.FlavourProfileFilterUiItem;
 import app.filter.ui.IntensityLevelFilterUiItem;
@@ -16,6 +16,8 @@ import com.jdecoffee.lorbarista.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Provides default filter criteria for various beverage attributes.
  * Includes predefined filters for drink sizes, capsule sizes,
@@ -29,10 +31,10 @@ public abstract class FilterDefaults {
      * renaming a DrinkSize constant also changes the label text. Every item starts with the last
      * argument false, the same initial value used by the other lists.
      */
-    public static final List sizeFilters = ScheduleDrinkEvent.listOf(new SizeFilterUiItem[]{
-            new SizeFilterUiItem(new SelectableItem.DrinkSizeFilterItem(DrinkSize.RISTRETTO), DrinkSize.RISTRETTO.toString(), false),
-            new SizeFilterUiItem(new SelectableItem.DrinkSizeFilterItem(DrinkSize.ESPRESSO), DrinkSize.ESPRESSO.toString(), false),
-            new SizeFilterUiItem(new SelectableItem.DrinkSizeFilterItem(DrinkSize.LUNGO), DrinkSize.LUNGO.toString(), false)
+    public static final List<SizeFilterUiItem> sizeFilters = CollectionsKt.listOf(new SizeFilterUiItem[]{
+            new SizeFilterUiItem(new SelectableItem.DrinkSizeFilterItem(DrinkSize.RISTRETTO, DrinkOption.DRINK_SIZE), DrinkSize.RISTRETTO.toString(), false),
+            new SizeFilterUiItem(new SelectableItem.DrinkSizeFilterItem(DrinkSize.ESPRESSO, DrinkOption.DRINK_SIZE), DrinkSize.ESPRESSO.toString(), false),
+            new SizeFilterUiItem(new SelectableItem.DrinkSizeFilterItem(DrinkSize.LUNGO, DrinkOption.DRINK_SIZE), DrinkSize.LUNGO.toString(), false)
     });
 
     /**
@@ -40,11 +42,11 @@ public abstract class FilterDefaults {
      * is only offered as a capsule-size filter once an entry is added here. Both entries share the
      * SizeFilterUiItem type with the drink sizes above but wrap a different SelectableItem.
      */
-    public static final List capsuleSizeFilters = ScheduleDrinkEvent.listOf(new SizeFilterUiItem[]{
+    public static final List<SizeFilterUiItem> capsuleSizeFilters = CollectionsKt.listOf(new SizeFilterUiItem[]{
             new SizeFilterUiItem(new SelectableItem.CapsuleSizeFilterItem(ShotCount.SINGLE,
-                    R.string.flavour_details_capsule_size_single, R.drawable.ic_single_capsule_medium), ShotCount.SINGLE.toString(), false),
+                    R.string.flavour_details_capsule_size_single, R.drawable.ic_single_capsule_medium, DrinkOption.CAPSULE_SIZE), ShotCount.SINGLE.toString(), false),
             new SizeFilterUiItem(new SelectableItem.CapsuleSizeFilterItem(ShotCount.DOUBLE,
-                    R.string.flavour_details_capsule_size_double, R.drawable.ic_double_capsule_medium), ShotCount.DOUBLE.toString(), false)
+                    R.string.flavour_details_capsule_size_double, R.drawable.ic_double_capsule_medium, DrinkOption.CAPSULE_SIZE), ShotCount.DOUBLE.toString(), false)
     });
 
     /**
@@ -52,16 +54,16 @@ public abstract class FilterDefaults {
      * outside this range is never offered as a filter choice. The label of each entry comes from
      * the constant's toString().
      */
-    public static final List intensityFilters = ScheduleDrinkEvent.listOf(new IntensityLevelFilterUiItem[]{
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_5), IntensityLevel.INTENSITY_5.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_6), IntensityLevel.INTENSITY_6.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_7), IntensityLevel.INTENSITY_7.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_8), IntensityLevel.INTENSITY_8.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_9), IntensityLevel.INTENSITY_9.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_10), IntensityLevel.INTENSITY_10.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_11), IntensityLevel.INTENSITY_11.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_12), IntensityLevel.INTENSITY_12.toString(), false),
-            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_13), IntensityLevel.INTENSITY_13.toString(), false)
+    public static final List<IntensityLevelFilterUiItem> intensityFilters = CollectionsKt.listOf(new IntensityLevelFilterUiItem[]{
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_5, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_5.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_6, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_6.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_7, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_7.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_8, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_8.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_9, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_9.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_10, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_10.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_11, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_11.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_12, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_12.toString(), false),
+            new IntensityLevelFilterUiItem(new SelectableItem.IntensityLevelFilterItem(IntensityLevel.INTENSITY_13, DrinkOption.INTENSITY), IntensityLevel.INTENSITY_13.toString(), false)
     });
 
     /**
@@ -69,10 +71,10 @@ public abstract class FilterDefaults {
      * icon resource. A new FlavourProfile needs its own drawable and an entry here before it can
      * be picked as a filter.
      */
-    public static final List flavourProfileFilters = ScheduleDrinkEvent.listOf(new FlavourProfileFilterUiItem[]{
-            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.CHARACTERFUL_AND_RICH, R.drawable.ic_profile_characterful_rich), FlavourProfile.CHARACTERFUL_AND_RICH.toString(), false, true, false),
-            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.INTENSE_AND_ROBUST, R.drawable.ic_profile_intense_robust), FlavourProfile.INTENSE_AND_ROBUST.toString(), false, true, false),
-            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.SUBTLE_AND_BALANCED, R.drawable.ic_profile_subtle_balanced), FlavourProfile.SUBTLE_AND_BALANCED.toString(), false, true, false),
-            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.FRUITY_AND_REFINED, R.drawable.ic_profile_fruity_refined), FlavourProfile.FRUITY_AND_REFINED.toString(), false, true, false)
+    public static final List<FlavourProfileFilterUiItem> flavourProfileFilters = CollectionsKt.listOf(new FlavourProfileFilterUiItem[]{
+            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.CHARACTERFUL_AND_RICH, R.drawable.ic_profile_characterful_rich, DrinkOption.FLAVOUR_PROFILE), FlavourProfile.CHARACTERFUL_AND_RICH.toString(), false, true, false),
+            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.INTENSE_AND_ROBUST, R.drawable.ic_profile_intense_robust, DrinkOption.FLAVOUR_PROFILE), FlavourProfile.INTENSE_AND_ROBUST.toString(), false, true, false),
+            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.SUBTLE_AND_BALANCED, R.drawable.ic_profile_subtle_balanced, DrinkOption.FLAVOUR_PROFILE), FlavourProfile.SUBTLE_AND_BALANCED.toString(), false, true, false),
+            new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.FRUITY_AND_REFINED, R.drawable.ic_profile_fruity_refined, DrinkOption.FLAVOUR_PROFILE), FlavourProfile.FRUITY_AND_REFINED.toString(), false, true, false)
     });
 }
