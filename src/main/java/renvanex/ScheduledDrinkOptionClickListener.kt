@@ -12,6 +12,12 @@ class ScheduledDrinkOptionClickListener(
     private val sheet: ScheduledDrinkOptionsBottomSheetFragment,
     private val optionIndex: Int,
 ) : DebouncedClickListener() {
+    override fun getLastClickTime() = sheet.lastClickTime
+
+    override fun setLastClickTime(millis: Long) {
+        sheet.lastClickTime = millis
+    }
+
     override fun onDebouncedClick() {
         // Indices must stay in step with the ones assigned in onViewCreated; an unknown index
         // falls through to CHANGE_SETTINGS.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.BaseBottomSheetDialogFragment
+import app.core.DelayedDialogDismisser
 import com.jdecoffee.lorbarista.R
 import com.jdecoffee.lorbarista.databinding.FragmentScheduledDrinkOptionsBinding
 import kotlinx.coroutines.launch
@@ -58,9 +59,12 @@ class ScheduledDrinkOptionsBottomSheetFragment : BaseBottomSheetDialogFragment()
         // Runs on the lifecycle scope, so the delayed dismissal is cancelled if the sheet is
         // destroyed first.
         lifecycleScope.launch {
-            dismissDelayed()
+            DelayedDialogDismisser(this@ScheduledDrinkOptionsBottomSheetFragment).dismiss()
         }
     }
+
+    /** When an option was last taken; the four option listeners share this one debounce window. */
+    var lastClickTime = 0L
 
     companion object {
         private const val BUNDLE_ARG_KEY_REQUEST_CODE = "ScheduledDrinkOptionsBottomSheetFragment_requestCode"

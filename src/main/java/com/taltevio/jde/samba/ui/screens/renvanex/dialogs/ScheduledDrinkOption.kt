@@ -2,7 +2,6 @@ package com.taltevio.jde.samba.ui.screens.renvanex.dialogs
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelCreatorFactory
 
 /**
  * Each constant is written to the parcel by its name only, so renaming a constant changes what is
@@ -20,6 +19,10 @@ enum class ScheduledDrinkOption : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ScheduledDrinkOption> = ParcelCreatorFactory(15)
+        val CREATOR: Parcelable.Creator<ScheduledDrinkOption> = object : Parcelable.Creator<ScheduledDrinkOption> {
+            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ScheduledDrinkOption>(size)
+        }
     }
 }
