@@ -4,7 +4,7 @@ import app.accountsettings.SettingsActionHandler
 import activitybinding.activityViewBinding
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityFlavourProfileDetailsBinding
+import app.binding.ActivityFlavourProfileDetailsBinding
 import flavourhost.FlavourProfileHostViewModel
 
 @AndroidEntryPoint
