@@ -24,7 +24,7 @@ import com.philips.cl.daconnect.device_management.DaDeviceClient
 import com.philips.cl.daconnect.device_management.model.DeviceOnboardingConfiguration
 import com.philips.cl.daconnect.device_management.model.PreparedOnboardingConfiguration
 import com.philips.cl.daconnect.extensions.filterNotNullValues
-import configuration.AuthConfiguration
+import app.config.WellKnownConfiguration
 import constants.ClassLiteral
 import descriptors.DeclarationKind
 import descriptors.DeclarationOwner
@@ -205,14 +205,14 @@ class DeviceTasks : AnimatableValue, MapFunction, LongSource, Lockable, Descript
   /**
    * Builds the configuration from the well-known response, converting each space with the handler held in [target].
    */
-  suspend fun mapWellKnownResponse(response: WellKnownConfigurationResponse): AuthConfiguration {
+  suspend fun mapWellKnownResponse(response: WellKnownConfigurationResponse): WellKnownConfiguration {
     val authorizationUrl = response.authorizationUrl
     val guestAuthorizationUrl = response.guestAuthorizationUrl
     val profileUrl = response.profileUrl
     val spaces = response.spaces.map { resource ->
       (target as DeviceCommandHandler).toSpace(resource)
     }
-    return AuthConfiguration(authorizationUrl, guestAuthorizationUrl, profileUrl, spaces)
+    return WellKnownConfiguration(authorizationUrl, guestAuthorizationUrl, profileUrl, spaces)
   }
 
   suspend fun runOnIo(item: Any?): Any? {
