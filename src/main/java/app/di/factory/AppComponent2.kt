@@ -4,15 +4,9 @@ import android.net.ConnectivityManager
 import analytics.AnalyticsEventUseCase
 import analytics.AnalyticsScreenUseCase
 import analytics.AnalyticsUserUseCase
-import auth.AuthSourceUseCase
-import authcases.AuthCheckUseCase
-import authcases.AuthUseCase
 import authcases.StoredAuthUpdateUseCase
 import authcases.StoredAuthUseCase
 import jdeauth.JdeAuthRepository
-import authmappers.ErrorMapper
-import authmappers.TokenMapper
-import authmappers.UserMapper
 import basics.BasicSwitch
 import app.net.http.ApiService
 import brewing.BrewInteractor
@@ -49,7 +43,7 @@ import formatting.CompositeMapper
 import handlers.BundleHandler
 import handlers.HandlerSwitch
 import holders.DependencyHolder
-import http.ClientBuilders
+import app.network2.RetrofitConfigurator
 import app.brew4.IotSessionHolder
 import app.connection.DeviceConnectionMonitor
 import app.connection.CoffeeMachineRepository
@@ -106,13 +100,12 @@ import app.fetch.UserSession
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
 import localeupdate.AppLocaleUpdater
-import network.philips.ConnectionLogger
+import app.tracking.AnalyticsHolder
+import app.analytics.AnalyticsSourceHolder
 import ac.SessionSource
 import appcontext.ContextModule
 import com.google.common.collect.ImmutableSet
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -156,8 +149,7 @@ class AppComponent2(
     val iotModule: MappingSwitch,
     val analyticsModule: MappingSwitch,
     val coreModule: CoreSwitch
-) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * Exposes the component itself under a property, for code that receives the graph and needs
@@ -167,9 +159,6 @@ class AppComponent2(
 
     /** No module binds @DisableFragmentGetContextFix: the set is empty, which Hilt reads as the fix disabled. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
-
-    /** Each activity's retained component, which builds the activity's component. */
-    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ScopedComponent.Builder(this)
 
     /**
      * The integer passed with this component picks what the provider builds. The ids do not follow
@@ -378,8 +367,10 @@ class AppComponent2(
             SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
             CacheSourceWriter(profileStateProvider.get() as ProfileState, 7),
             SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
-            ConnectionLogger(0),
-            analyticsUseCaseBundle()
+            AnalyticsHolder(
+                AnalyticsSourceHolder(analyticsSourceProvider.get() as AnalyticsSource),
+                AnalyticsSourceHolder(analyticsSourceProvider.get() as AnalyticsSource)
+            )
         )
     }
 
@@ -440,18 +431,11 @@ class AppComponent2(
     }
 
     /**
-     * Every auth use case gets its own remote source from jdeAuthRemoteSource(), so each one has a
-     * separate Retrofit service instance.
+     * The repository gets its own remote source from jdeAuthRemoteSource(), so it has a separate
+     * Retrofit service instance.
      */
     fun authInteractor(): JdeAuthRepository {
-        return JdeAuthRepository(
-            TokenMapper(), UserMapper(), ErrorMapper(), BasicSwitch(24), BasicSwitch(26), BasicSwitch(27),
-            AuthUseCase(jdeAuthRemoteSource()), AuthCheckUseCase(jdeAuthRemoteSource()),
-            AuthCheckUseCase(jdeAuthRemoteSource()), StoredAuthUseCase(profileStateProvider.get() as ProfileState, 0),
-            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 0), UtilSwitch(13),
-            AuthUseCase(jdeAuthRemoteSource()), AuthSourceUseCase(jdeAuthRemoteSource(), 1), BasicSwitch(25),
-            UtilSwitch(14)
-        )
+        return JdeAuthRepository(jdeAuthRemoteSource())
     }
 
     fun jdeAuthRemoteSource(): JdeAuthRemoteSource {
@@ -479,13 +463,12 @@ class AppComponent2(
     }
 
     /**
-     * Only the scalars converter is registered. The HAL service can therefore declare only String,
-     * primitive or boxed primitive bodies and results; other types fail when the service method is
-     * created.
+     * The HAL service reads and writes JSON through RetrofitConfigurator, the same setup as the
+     * unauthorized HAL source in SwitchingProvider.
      */
     fun elraRaSource(): ElraRaSource {
         val okHttpClient = philipsClientProvider.get() as OkHttpClient
-        val retrofit = ClientBuilders.withClient(Retrofit.Builder(), okHttpClient)
+        val retrofit = RetrofitConfigurator.configureRetrofit(Retrofit.Builder(), okHttpClient)
             .baseUrl(System.getProperty("standin.backend.url", "https://www.backend.appliance-cloud.example/"))
             .addConverterFactory(ScalarsConverterFactory.create()).build()
         val service = retrofit.create(HalApiService::class.java)
