@@ -8,10 +8,10 @@ import app.ui.compose.NavigateToUrl
 interface TasteTheDifferenceEvent
 
 /** Returns to the previous screen. */
-class NavigateBack : TasteTheDifferenceEvent
+open class NavigateBack : TasteTheDifferenceEvent
 
 /** Restarts the home screen. */
-class OpenHome : TasteTheDifferenceEvent
+open class OpenHome : TasteTheDifferenceEvent
 
 /** Opens the link that the view model fetched; the view model's `fetchUrl` emits it as [NavigateToUrl]. */
 typealias OpenLink = NavigateToUrl

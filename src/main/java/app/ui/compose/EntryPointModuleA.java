@@ -1,7 +1,9 @@
 package app.ui.compose;
 
+import app.tastedifference.NavigateBack;
+
 /**
- * Marker implementation with no members.
+ * The screen's NavigateBack event.
  */
-public final class EntryPointModuleA implements EntryPointModule {
+public final class EntryPointModuleA extends NavigateBack implements EntryPointModule {
 }

@@ -1,7 +1,9 @@
 package app.ui.compose;
 
+import app.tastedifference.OpenHome;
+
 /**
- * Marker implementation with no members.
+ * The screen's OpenHome event.
  */
-public final class EntryPointModuleB implements EntryPointModule {
+public final class EntryPointModuleB extends OpenHome implements EntryPointModule {
 }
