@@ -10,35 +10,35 @@ import insets.InsetSpacing
 import listeners.ClickListeners
 import products.ProductAdapter
 import screencontent.ScreenContent
-import shop.ShopAdapterCallbacks
-import shop.ShopBaseFragment
-import shop.ShopClickCallbacks
+import app.recommendations.HiltBaseFragment
+import app.recommendations.ShopCapsuleClickListener
+import app.recommendations.ShopFragmentAction
 import app.recommendations.ShopEvent
 import shop.ShopRefreshTask
-import shop.ShopScreenCallbacks
-import shop.ShopState
-import shop.ShopViewModel
+import app.recommendations.ShopUpdateHandler
+import app.recommendations.ShopContent
+import app.recommendations.RecommendationsViewModel
 import app.marker.applyInsetPadding
 import app.marker.applyWindowInsets
 import app.marker.viewContent
 import viewbinding.viewBinding
 
-class ShopFragment : ShopBaseFragment<ShopState, ShopEvent>() {
+class ShopFragment : HiltBaseFragment<ShopContent, ShopEvent>() {
 
     lateinit var favouritesAdapter: ProductAdapter
 
     lateinit var recommendationsAdapter: ProductAdapter
 
-    private val binding by viewBinding(FragmentShopBinding::bind)
+    val binding by viewBinding(FragmentShopBinding::bind)
 
-    override val viewModel: ShopViewModel by viewModels()
+    override val viewModel: RecommendationsViewModel by viewModels()
 
     override val screenName: String = "shop"
 
     override val screenContent: ScreenContent =
-        viewContent(this, R.layout.fragment_shop, ShopScreenCallbacks(this, 0))
+        viewContent(this, R.layout.fragment_shop, ShopUpdateHandler(this, 0))
 
-    override val eventHandler: EventHandler = ShopScreenCallbacks(this, 1)
+    override val eventHandler: EventHandler = ShopUpdateHandler(this, 1)
 
     override fun applyInsets() {
         // Binding is read once into a local so both inset calls use the same instance.
@@ -68,20 +68,20 @@ class ShopFragment : ShopBaseFragment<ShopState, ShopEvent>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Adapters are created and attached before super.onViewCreated, so any list data delivered
         // during base setup already finds them in place.
-        favouritesAdapter = ProductAdapter(ShopAdapterCallbacks(this, 0))
+        favouritesAdapter = ProductAdapter(ShopCapsuleClickListener(this, 0))
         binding.favouritesRecyclerView.adapter = favouritesAdapter
-        recommendationsAdapter = ProductAdapter(ShopAdapterCallbacks(this, 1))
+        recommendationsAdapter = ProductAdapter(ShopCapsuleClickListener(this, 1))
         binding.recommendationsRecyclerView.adapter = recommendationsAdapter
         super.onViewCreated(view, savedInstanceState)
         val shopBinding = binding
-        shopBinding.banner.bannerLayout.imageSectionView.setButtonOnClickListener(ShopClickCallbacks(this, 0))
+        shopBinding.banner.bannerLayout.imageSectionView.setButtonOnClickListener(ShopFragmentAction(this, 0))
         shopBinding.browseSection.browseButton.setOnClickListener(ClickListeners(this, 10))
         val serviceSummaryView = shopBinding.serviceSummary.serviceSummaryView
         // The service summary always starts with consent set to false whenever the view is
         // created.
         serviceSummaryView.setConsentGiven(false)
         serviceSummaryView.binding.actionButton.setOnClickListener(
-            ClickListeners(ShopClickCallbacks(this, 1), 1),
+            ClickListeners(ShopFragmentAction(this, 1), 1),
         )
     }
 }
