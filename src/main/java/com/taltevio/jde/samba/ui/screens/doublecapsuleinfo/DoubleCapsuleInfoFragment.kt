@@ -9,7 +9,7 @@ import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import doublecapsuleinfo.DoubleCapsuleInfoEvent
 import app.ui.fragment.DoubleCapsuleInfoFragmentBase
-import doublecapsuleinfo.DoubleCapsuleInfoViewModel
+import app.ui.fragment.DoubleCapsuleInfoFragment2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import insets.Insets
 import reactive.SambaButton
@@ -19,7 +19,7 @@ import views.setUpTopBar
 class DoubleCapsuleInfoFragment :
     DoubleCapsuleInfoFragmentBase<Unit, DoubleCapsuleInfoEvent>() {
     private val binding by viewBinding(FragmentDoubleCapsuleInfoBinding::bind)
-    override val viewModel: DoubleCapsuleInfoViewModel by viewModels()
+    override val viewModel: DoubleCapsuleInfoFragment2 by viewModels()
 
     override val screenName: String = "double_capsule_info"
 
