@@ -47,7 +47,7 @@ import app.capsules.ui.EmptyFragmentHandler
 import inspiration.InspirationFragment
 import kotlinx.coroutines.runBlocking
 import languageselection.LanguageNotSelected
-import machinebuttonsuccess.OpenCyleLio
+import cylelio.NavigateToCyleLio
 import app.galdemex.GaldeMexErrorState
 import app.drinks.mapping.DrinkMappers
 import memberslist.MembersListContinue
@@ -161,7 +161,7 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             16 -> (target as GaldeMexPlugInFragment).viewModel.emitEvent(GaldeMexErrorState())
             17 -> (target as MembersListFragment).viewModel.emitEvent(MembersListContinue())
             18 -> (target as ChangeMachineButtonSuccessFragment).run {
-                OpenCyleLio(viewModel.drinkIdLink).also {
+                NavigateToCyleLio(viewModel.drinkIdLink).also {
                     viewModel.emitEvent(it)
                 }
             }

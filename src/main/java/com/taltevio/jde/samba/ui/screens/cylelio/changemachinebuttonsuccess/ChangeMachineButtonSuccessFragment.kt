@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import buttonsuccess.ChangeMachineButtonSuccessEvent
+import cylelio.NavigateToCyleLio
 import cylelio.ChangeMachineButtonSuccessFragmentArgs
 import cylelio.ChangeMachineButtonSuccessObserver
-import buttonsuccess.ChangeMachineButtonSuccessViewModel
-import buttonsuccess.Content
+import cylelio.MachineButtonState
+import cylelio.Content
 import cylelio.HiltFragment
 import app.callbacks.UiActionTask
 import com.jdecoffee.lorbarista.R
@@ -18,10 +18,10 @@ import delegates.viewBinding
 import app.marker.applyRootInsets
 import app.marker.screenLayout
 
-class ChangeMachineButtonSuccessFragment : HiltFragment<Content, ChangeMachineButtonSuccessEvent>() {
+class ChangeMachineButtonSuccessFragment : HiltFragment<Content, NavigateToCyleLio>() {
 
     private val binding by viewBinding(FragmentChangeMachineButtonSuccessBinding::bind)
-    override val viewModel: ChangeMachineButtonSuccessViewModel by viewModels()
+    override val viewModel: MachineButtonState by viewModels()
     private val args by navArgs<ChangeMachineButtonSuccessFragmentArgs>()
     /**
      * The numeric argument selects which action ScreenActionTask runs for this fragment.
