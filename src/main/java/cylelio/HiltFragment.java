@@ -17,8 +17,7 @@ import app.core.BaseFragment;
 import app.di.factory.AppComponent;
 import app.ui.util.ContextUtils;
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.ChangeMachineButtonSuccessFragment;
-import injection.HiltFragmentHelper;
-import manager.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that lazily creates its dependency component and injects fields exactly once per
@@ -111,7 +110,7 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models can receive injected dependencies.
-    return HiltFragmentHelper.createViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,11 +18,9 @@ import analytics.AnalyticsLogger;
 
 import app.core.BaseFragment;
 
-import component.FragmentComponentImpl;
+import app.navigation.FragmentComponentImpl;
 
-import flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManager;
 
 
 
@@ -73,7 +71,7 @@ public abstract class BaseDashboardFragment<State, Event> extends BaseFragment<S
         if (!this.componentReady) {
             this.componentReady = true;
             DashboardFragmentInjector injector = (DashboardFragmentInjector) generatedComponent();
-            ((DashboardFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponentImpl) injector).appComponent.analyticsLoggerProvider.get();
+            ((DashboardFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

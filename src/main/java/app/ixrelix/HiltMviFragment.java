@@ -17,7 +17,6 @@ import app.core.BaseFragment;
 
 import app.navigation.AppComponent;
 
-import generated.GeneratedComponentManager;
 
 import hiltsupport.HiltFragmentHelper;
 

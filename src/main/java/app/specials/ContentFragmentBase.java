@@ -19,7 +19,6 @@ import app.core.BaseFragment;
 
 import app.navigation.AppComponentImpl;
 
-import injection.GeneratedComponentManager;
 
 import support.HiltFragmentHelper;
 
