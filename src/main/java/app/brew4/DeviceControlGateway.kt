@@ -19,7 +19,7 @@ class DeviceControlGateway(val service: CoffeeMachineRepository) {
 
     /** Observes the raw machine status port and maps it through the repository. */
     fun observeStatus(device: Device): MappedFlow {
-        val flow: Flow<Port> = service.machineStatusSource.statusApi.observeMachineStatus(device)
+        val flow: Flow<Port> = service.machineService.api.observeMachineStatus(device)
         // Wraps the status port flow with the repository; the 2 is passed straight to MappedFlow.
         return MappedFlow(flow, service, 2)
     }

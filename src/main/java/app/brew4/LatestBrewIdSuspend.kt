@@ -4,4 +4,4 @@ package app.brew4
  * Reads the latest brew id through the brew id api on the repository.
  */
 suspend fun RepositoryHolder.getLatestBrewIdFromTheMachine() =
-        repository.brewIdSource.brewIdApi.getLatestBrewIdFromTheMachine()
+        repository.machineService.api.getLatestBrewIdFromTheMachine()

@@ -8,6 +8,6 @@ class ReleaseMachineJob(
      * Unpairs the machine through the settings writer's pairing.
      */
     suspend fun releaseMachine() {
-        service.service.settingsWriter.machinePairing.unpairTheMachine()
+        service.service.settingsWriter.api.unpairTheMachine()
     }
 }

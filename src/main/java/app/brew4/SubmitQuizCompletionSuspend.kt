@@ -1,6 +1,6 @@
 package app.brew4
 
-import v.ConnectSession
+import app.session.ConnectSession
 
 /**
  * Submitting quiz completion triggers a brew through the repository using this session.

@@ -13,7 +13,7 @@ class StatusMappingCollector(
     override suspend fun emit(value: @JvmSuppressWildcards Any) {
         // type 0 maps connection statuses, any other type maps ports
         when (mappingType) {
-            0 -> collector.emit(monitor.connectionStatusService.map(value as ConnectionStatus))
+            0 -> collector.emit(monitor.connectionStatusService.mapStatus(value as ConnectionStatus))
             else -> collector.emit(monitor.portService.mapPort(value as Port))
         }
     }
