@@ -144,6 +144,10 @@ class AuthSessionTest {
 
     @Test
     fun aGuestsProfileBecomesTheProfileOfTheUserWhoSignsIn() = runBlocking {
+        // Without a chosen country no guest profile is asked for.
+        assertTrue(runCatching { session.loadGuestSession() }.exceptionOrNull() is IllegalStateException)
+        assertNull(stored(PreferenceKey.GUEST_USER_PROFILE_ID))
+
         store.putString(PreferenceKey.COUNTRY_CODE.key, "GB")
         store.putString(PreferenceKey.LANGUAGE_CODE.key, "en")
 
@@ -187,6 +191,17 @@ class AuthSessionTest {
         // The failed refresh also drops the chosen country and language.
         assertNull(session.country())
         assertNull(session.language())
+    }
+
+    @Test
+    fun userInfoThatFailsAfterItsOneRetryEndsTheSession() = runBlocking {
+        signIn()
+        store.cachedSettings = null
+        store.putString(PreferenceKey.JDE_ACCESS_TOKEN.key, "expired")
+
+        assertTrue(runCatching { session.getUserInfo() }.exceptionOrNull() is AuthenticationException)
+        assertNull(stored(PreferenceKey.JDE_REFRESH_TOKEN))
+        assertEquals(false, session.eventFlow.replayCache.single())
     }
 
     @Test
