@@ -5,15 +5,16 @@
 // <tenant>_ctrl/<thing>/from_ncp, the tenant taken from the command's topic, with "updatePort"
 // events there when a port changes.
 // Ports, as the app reads and writes them (SambaMachineSource):
-//   Status (read): mainstate (3 idle, 4 brewing, 10 descaling, 11 waiting for flushing,
-//     12 flushing), SesOwnId (id of the last brew), renrovex (brews left before descaling; 0 means
+//   Status (read): mainstate (3 idle, 4 brewing, 5 action required, 10 descaling, 11 waiting for
+//     flushing, 12 flushing), SesOwnId (id of the last brew), renrovex (brews left before descaling; 0 means
 //     descaling is needed), drinkSize;
 //   RD_RECIPE (read): RECIPE and button, the recipe stored on the machine button;
 //   COFFEE (write): recip (Base64 of the brew command message; brews it) or RECIPE + button (stores
 //     it on the button); RECIPE (write): button (stores a recipe on the button);
 //   Control (write): CtrlCmd 0 stops the running action, 10 starts descaling, 12 starts flushing,
 //     6/7/8 set the drink size.
-// A brew, a descaling and a flushing each take `stepMillis` before the machine moves on.
+// A brew, a descaling and a flushing each take `stepMillis` before the machine moves on; a flushing
+// ends with the machine asking for action (the app reads that as the flush done) for one more step.
 package standin.device
 
 import com.google.gson.JsonArray
@@ -178,7 +179,7 @@ class CoffeeMachine(
                 val descaled = mainState == WAITING_FOR_FLUSHING
                 changeState(FLUSHING) {
                     if (descaled) brewsLeft = brewsBetweenDescaling
-                    changeState(IDLE)
+                    changeState(ACTION_REQUIRED) { changeState(IDLE) }
                 }
             }
             in 6L..8L -> {
@@ -289,6 +290,7 @@ class CoffeeMachine(
     companion object {
         const val IDLE = 3L
         const val BREWING = 4L
+        const val ACTION_REQUIRED = 5L
         const val DESCALING = 10L
         const val WAITING_FOR_FLUSHING = 11L
         const val FLUSHING = 12L
