@@ -1,5 +1,8 @@
 package app.cyrivik
 
+import app.brew4.StartMachineJob
+import app.brew4.StopMachineJob
+import app.brew4.getCurrentMachineStatus
 import app.device3.ConnectionState2
 import app.device3.MachineStatus
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
@@ -16,14 +19,14 @@ class RenrovexController {
             viewModel.emitEvent(ErrorState(connectionState.errorMessageRes))
             return
         }
-        when (viewModel.machineStateUseCase.getMachineStatus()) {
+        when (viewModel.machineStateUseCase.getCurrentMachineStatus()) {
             MachineStatus.DESCALING_IN_PROGRESS -> viewModel.emitEvent(ErrorState(R.string.error_descaling_descaling_in_progress))
             MachineStatus.FLUSHING_IN_PROGRESS -> viewModel.emitEvent(ErrorState(R.string.error_descaling_flushing_in_progress))
             // Flushing starts only in the FLUSHING phase; in any other phase, waiting for a flush
             // is reported as an error.
             MachineStatus.WAITING_FOR_FLUSHING -> if (viewModel.phase == RenrovexPhase.FLUSHING) {
                 viewModel.runSafely {
-                    viewModel.flushUseCase()
+                    StopMachineJob(viewModel.flushUseCase).stopMachine()
                     // The progress screen is asked for only after the use case returns without throwing.
                     viewModel.emitEvent(NavigateToRenrovexPhaseProgress(viewModel.phase))
                 }
@@ -33,7 +36,7 @@ class RenrovexController {
             MachineStatus.BREWING -> viewModel.emitEvent(ErrorState(R.string.error_descaling_brewing_in_progress))
             else -> if (viewModel.phase == RenrovexPhase.DESCALING) {
                 viewModel.runSafely {
-                    viewModel.renrovexUseCase()
+                    StartMachineJob(viewModel.renrovexUseCase).startMachine()
                     viewModel.emitEvent(NavigateToRenrovexPhaseProgress(viewModel.phase))
                 }
             } else {

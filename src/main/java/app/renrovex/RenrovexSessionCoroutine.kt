@@ -1,5 +1,6 @@
 package app.renrovex
 
+import app.brew4.getCurrentlyConnectedMachine
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ internal suspend fun RenrovexPhaseViewModel.RenrovexSessionCoroutine(scope: Coro
         // State is cleared before the connection attempt and restored after it, on success and on
         // failure alike.
         clearScreenState()
-        val deviceUc = connectUseCase.fetchInBackground()
+        val deviceUc = connectUseCase.getCurrentlyConnectedMachine()
         resetScreenState()
 
         when (renrovexPhase) {

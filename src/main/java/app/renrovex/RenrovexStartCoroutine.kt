@@ -1,5 +1,6 @@
 package app.renrovex
 
+import app.brew4.getCurrentlyConnectedMachine
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -17,7 +18,7 @@ internal suspend fun renrovexStartCoroutine(
             if (viewModel.renrovexTask != null) return
             // The device is fetched before the task is stored, so during this suspension a repeat
             // call can still pass the null check.
-            val device = viewModel.connectUseCase.fetchInBackground()
+            val device = viewModel.connectUseCase.getCurrentlyConnectedMachine()
             viewModel.renrovexTask =
                 scope.async {
                     deviceStateObserver(viewModel, device)
@@ -25,7 +26,7 @@ internal suspend fun renrovexStartCoroutine(
         }
         RenrovexPhase.FLUSHING -> {
             if (viewModel.flushTask != null) return
-            val device = viewModel.connectUseCase.fetchInBackground()
+            val device = viewModel.connectUseCase.getCurrentlyConnectedMachine()
             viewModel.flushTask =
                 scope.async {
                     deviceBrewStateObserver(viewModel, device)

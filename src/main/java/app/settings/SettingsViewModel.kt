@@ -4,6 +4,7 @@ import app.core.BaseViewModel
 import app.device3.DescalingStatus
 import app.brew4.DeviceControlGateway
 import app.brew4.IoRunner
+import app.brew4.getDescalingStatus
 import app.session.SessionListener
 import settings.SettingsActionItem
 
@@ -27,7 +28,7 @@ class SettingsViewModel(
      */
     suspend fun checkDescaling() {
         // Any state other than DESCALING_NEEDED falls back to the default list.
-        val descalingState = descalingRepository.getDescalingState()
+        val descalingState = descalingRepository.getDescalingStatus()
         setState(
             if (descalingState == DescalingStatus.DESCALING_NEEDED) {
                 SettingsContent(SettingsSections.descalingSections as List<SettingsActionItem>)

@@ -1,5 +1,6 @@
 package app.ralvitec.ui
 
+import app.brew4.getFirmwareVersions
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ internal class RalviTecLoader(private val viewModel: RalviTecViewModel) {
         viewModel.clearScreenState()
         // The repository call runs on the IO dispatcher so the calling dispatcher is not blocked
         // while it fetches.
-        val rawFirmware = withContext(Dispatchers.IO) { viewModel.machineStatusRepository.fetchInBackground() }
+        val rawFirmware = withContext(Dispatchers.IO) { viewModel.machineStatusRepository.getFirmwareVersions() }
         // tier decides whether descaling is offered: the host firmware version is at least 1.1.4; it compares the host firmware version against
         // "1.1.4".
         val tier = rawFirmware.hostVersion.split('.').map { it.toIntOrNull() ?: 0 }.zip(listOf(1, 1, 4))

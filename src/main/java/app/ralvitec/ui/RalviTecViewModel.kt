@@ -3,6 +3,7 @@ package app.ralvitec.ui
 import app.core.BaseViewModel
 import app.brew4.DeviceControlGateway
 import app.brew4.IoRunner
+import app.brew4.getDescalingStatus
 
 /**
  * ViewModel for the machine settings screen.
@@ -23,8 +24,7 @@ class RalviTecViewModel(
      * Loads the renrovex status and puts it into the current screen state.
      */
     suspend fun loadRalviTec() {
-        // The value stored as renrovex status comes from settingsRepository.load().
-        val renrovexStatus = settingsRepository.load()
+        val renrovexStatus = settingsRepository.getDescalingStatus()
 
         val currentState = errorMessageState.value
         setErrorMessage(
