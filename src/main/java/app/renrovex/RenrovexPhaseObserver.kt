@@ -7,7 +7,7 @@ import app.core.Callback
 import app.core.Consumer
 import app.cyrivik.RenrovexEvent
 import dialog.showErrorDialog
-import navigation.navigateTo
+import androidx.navigation.fragment.findNavController
 
 // Mode 0 renders the screen state; any other mode handles one-off events.
 class RenrovexPhaseObserver(
@@ -37,7 +37,7 @@ class RenrovexPhaseObserver(
             else -> {
                 // Events of any other RenrovexEvent type are ignored.
                 when (val event = value as RenrovexEvent) {
-                    is PhaseResultEvent -> fragment.navigateTo(ActionNavigateToRenrovexPhaseResult(event.result))
+                    is PhaseResultEvent -> fragment.findNavController().navigate(ActionNavigateToRenrovexPhaseResult(event.result))
                     is ActionIdHolder -> {
                         val message = fragment.getString(event.stringRes)
                         // Dismissing the error runs fragment action 0.

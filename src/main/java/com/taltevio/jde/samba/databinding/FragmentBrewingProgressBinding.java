@@ -4,11 +4,13 @@ package com.taltevio.jde.samba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
 
 public final class FragmentBrewingProgressBinding implements ViewBinding {
@@ -18,9 +20,22 @@ public final class FragmentBrewingProgressBinding implements ViewBinding {
   @NonNull
   public final MaterialButton backButton;
 
-  private FragmentBrewingProgressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backButton) {
+  @NonNull
+  public final MaterialButton cancelButton;
+
+  @NonNull
+  public final ImageView phaseImage;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  private FragmentBrewingProgressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backButton,
+      @NonNull MaterialButton cancelButton, @NonNull ImageView phaseImage, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.cancelButton = cancelButton;
+    this.phaseImage = phaseImage;
+    this.titleText = titleText;
   }
 
   @Override
@@ -55,7 +70,25 @@ public final class FragmentBrewingProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBrewingProgressBinding((ConstraintLayout) rootView, backButton);
+      id = R.id.cancelButton;
+      MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.phaseImage;
+      ImageView phaseImage = ViewBindings.findChildViewById(rootView, id);
+      if (phaseImage == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new FragmentBrewingProgressBinding((ConstraintLayout) rootView, backButton, cancelButton, phaseImage, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

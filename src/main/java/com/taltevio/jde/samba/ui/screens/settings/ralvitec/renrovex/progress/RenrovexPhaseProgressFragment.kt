@@ -5,9 +5,6 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-
-import base.Navigation
 
 import com.taltevio.jde.samba.databinding.FragmentBrewingProgressBinding
 import com.jdecoffee.lorbarista.R
@@ -19,13 +16,12 @@ import app.renrovex.RenrovexPhaseViewModel
 import app.renrovex.RenrovexSessionCoroutine
 import app.renrovex.renrovexStartCoroutine
 import app.renrovex.HiltRenrovexFragment
+import app.renrovex.RenrovexPhaseObserver
+import app.marker.screenLayout
 
-import extensions.baseViewConfig
-import extensions.doOnApplyWindowInsets
+import extensions.applyWindowInsets
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-
-import viewconfig.ViewBindingFactory
 
 /**
  * Shows progress for one renrovex phase, which is read from the hosting activity's intent extras.
@@ -33,7 +29,7 @@ import viewconfig.ViewBindingFactory
 class RenrovexPhaseProgressFragment :
     HiltRenrovexFragment<RenrovexPhaseContent, RenrovexEvent>() {
 
-    private val binding by viewBinding(FragmentBrewingProgressBinding::bind)
+    val binding by viewBinding(FragmentBrewingProgressBinding::bind)
     override val viewModel: RenrovexPhaseViewModel by viewModels()
     override val screenName: String
         get() = ""
@@ -42,19 +38,12 @@ class RenrovexPhaseProgressFragment :
             // Back closes the whole progress activity instead of popping back to an earlier phase.
             override fun handleOnBackPressed() = requireActivity().finish()
         }
-    override val viewConfig: ViewBindingFactory = baseViewConfig(
-        R.layout.fragment_brewing_progress,
-    ) {
-        // The toolbar's up action goes through the back dispatcher, so it ends in the same finish
-        // as the back button.
-        requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
-    override val navigation: Navigation = Navigation { direction ->
-        findNavController().navigate(direction)
-    }
+    // The phase's state renders through the observer's mode 0, its events through mode 1.
+    override val bindingFactory = screenLayout(R.layout.fragment_brewing_progress, RenrovexPhaseObserver(this, 0))
+    override val callback = RenrovexPhaseObserver(this, 1)
 
-    override fun setupViews() {
-        binding.root.doOnApplyWindowInsets()
+    override fun onViewReady() {
+        binding.root.applyWindowInsets()
     }
 
     override fun onStart() {

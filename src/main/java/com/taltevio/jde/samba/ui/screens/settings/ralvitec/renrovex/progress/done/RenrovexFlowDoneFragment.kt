@@ -5,30 +5,28 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 
-import base.Navigation
+import app.core.Callback
+import app.marker.screenLayout
 
 import com.taltevio.jde.samba.databinding.FragmentRenrovexFlowDoneBinding
 import com.jdecoffee.lorbarista.R
 
 import renrovex.RenrovexDoneFragmentBase
-import descaledone.RenrovexFlowDoneNavigator
 import renrovex.RenrovexFlowScreen
 
-import extensions.applyStatusBarInsets
-import extensions.baseViewConfig
-import extensions.doOnApplyWindowInsets
+import extensions.applyWindowInsets
+import extensions.setupToolbar
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-
-import viewconfig.ViewBindingFactory
 
 /**
  * Final renrovex screen, reported as "descaling_flow_finished". Both the primary button and back
  * finish the hosting activity.
  */
-class RenrovexFlowDoneFragment : RenrovexDoneFragmentBase<Unit, RenrovexFlowDoneNavigator>() {
+class RenrovexFlowDoneFragment : RenrovexDoneFragmentBase<Unit, NavDirections>() {
 
     private val binding by viewBinding(FragmentRenrovexFlowDoneBinding::bind)
     override val viewModel: RenrovexFlowScreen by viewModels()
@@ -41,17 +39,17 @@ class RenrovexFlowDoneFragment : RenrovexDoneFragmentBase<Unit, RenrovexFlowDone
     /**
      * Toolbar up does nothing here, so the only ways out are the primary button and back.
      */
-    override val viewConfig: ViewBindingFactory = baseViewConfig(R.layout.fragment_renrovex_flow_done) {}
-    override val navigation: Navigation = Navigation { direction ->
-        findNavController().navigate(direction)
+    override val bindingFactory = screenLayout(R.layout.fragment_renrovex_flow_done) { }
+    override val callback = Callback { direction ->
+        findNavController().navigate(direction as NavDirections)
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         binding.run {
-            toolbar.applyStatusBarInsets()
+            toolbar.setupToolbar()
             // Insets go on the toolbar and on the content separately, so the content clears the
             // system bars on its own.
-            contentLayout.doOnApplyWindowInsets()
+            contentLayout.applyWindowInsets()
         }
     }
 
