@@ -9,7 +9,7 @@ import app.core.Callback
 import app.core.Consumer
 import utils.copyToClipboard
 
-internal class ContactSupportConsumer(
+class ContactSupportConsumer(
   private val fragment: ContactSupportFragment,
 ) : Consumer,
   Callback {
@@ -26,16 +26,16 @@ internal class ContactSupportConsumer(
         labelRes = cell.labelRes,
         iconRes = cell.iconRes,
         captionRes = cell.captionRes,
-        onClickListener = { fragment.onActionCellClicked(cell) },
+        onClick = { fragment.onActionCellClicked(cell) },
         shouldApplyTint = cell.shouldApplyTint,
       )
       // Only the call cell swaps its static caption for the loaded phone number.
-      if (cell.action == ContactAction.CALL_PHONE_NUMBER) actionCell.setCaption(state.contactSupportPhoneNumber)
+      if (cell.action == ContactAction.CALL_PHONE_NUMBER) actionCell.caption = state.contactSupportPhoneNumber
     }
   }
 }
 
-internal class ContactSupportEffectConsumer(
+class ContactSupportEffectConsumer(
   private val fragment: ContactSupportFragment,
 ) : Consumer, Callback {
 
