@@ -47,7 +47,11 @@ import app.network2.RetrofitConfigurator
 import app.brew4.IotSessionHolder
 import app.connection.DeviceConnectionMonitor
 import app.connection.CoffeeMachineRepository
-import app.brew2.DeviceCommandHandler
+import app.brewer.BrewerService
+import app.brewer.SettingService
+import app.brewer.ApiService as MachineApiService
+import app.status.ConnectionStatusMapper
+import app.renrovex.RenrovexPhaseService
 import machinecases.MachineCommandUseCase
 import machinecases.MachineQueryUseCase
 import machinecases.MachineStateUseCase
@@ -292,7 +296,7 @@ class AppComponent2(
     /**
      * The brew command converter is built the same way as in machineInteractor, with the same
      * recipe converter (ApiService) and machine source. Here it is wrapped in a WrapperSwitch with 0, while
-     * machineInteractor wraps it in a DeviceCommandHandler with 14 (NetworkSwitch is its kind 6).
+     * machineInteractor hands it to the machine repository as it is.
      */
     fun brewInteractor(): BrewInteractor {
         return BrewInteractor(
@@ -613,34 +617,31 @@ class AppComponent2(
     }
 
     /**
-     * Fifteen machine use cases share one machine source and are identified by type and trailing
-     * number, each 0 through 4. The converter switches 5, 7, 6, 4 are passed in that order, not
-     * ascending.
+     * Fifteen machine services share one machine source; the repository tells them apart by their
+     * position. The four status mappers and the two phase services follow them.
      */
     fun machineInteractor(): CoffeeMachineRepository {
         return CoffeeMachineRepository(
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 1),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 0),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 3),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 4),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 1),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 2),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 2),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 3),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 4),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 3),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 0),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 1),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 2),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 4),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 0),
-            ConverterSwitch(5), ConverterSwitch(7), ConverterSwitch(6), ConverterSwitch(4),
-            DeviceCommandHandler(
-                BrewCommandConverter(
-                    ApiService(), machineSourceProvider.get() as MachineSource,
-                    machineSourceProvider.get() as MachineSource
-                ), 14
-            ), SupportSwitch(19), SupportSwitch(20)
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            ConnectionStatusMapper(), ConnectionStatusMapper(), ConnectionStatusMapper(), ConnectionStatusMapper(),
+            BrewCommandConverter(
+                ApiService(), machineSourceProvider.get() as MachineSource,
+                machineSourceProvider.get() as MachineSource
+            ), RenrovexPhaseService(), RenrovexPhaseService()
         )
     }
 
@@ -667,7 +668,7 @@ class AppComponent2(
         val networkContext = contextModule.context
         Preconditions.checkNotNullFromProvides(networkContext)
         val networkContextProvider = ContextProvider(networkContext, 0)
-        val networkSwitch = DeviceCommandHandler(networkContextProvider, 2)
+        val networkSwitch = NetworkSwitch(networkContextProvider, 2)
         val switchContext = contextModule.context
         Preconditions.checkNotNullFromProvides(switchContext)
         val switchContextProvider = ContextProvider(switchContext, 0)
