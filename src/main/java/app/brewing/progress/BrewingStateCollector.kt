@@ -1,6 +1,7 @@
 package app.brewing.progress
 
 import app.brewing.progress.BrewingViewModel.Companion.copyWithLoading
+import app.brew4.getLatestBrewIdFromTheMachine
 import app.device3.MachineStatus
 import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResult
 import com.jdecoffee.lorbarista.R
@@ -27,7 +28,7 @@ class BrewingStateCollector(
     }
 
     /**
-     * Any status other than BREWING or READY cancels the pending brew and shows an error, which
+     * Any status other than BREWING or IDLE (ready) cancels the pending brew and shows an error, which
      * ends the flow for the user.
      */
     suspend fun handleAction(action: MachineStatus) {
@@ -51,7 +52,7 @@ class BrewingStateCollector(
             MachineStatus.BREWING -> {
                 // A BREWING status only counts as ours when the machine's latest brew ID matches
                 // the ID this screen started; otherwise another brew is running.
-                val latestBrewId = viewModel.brewUseCase.getLatestBrewId()
+                val latestBrewId = viewModel.brewUseCase.getLatestBrewIdFromTheMachine()
                 if (viewModel.activeBrewId == latestBrewId) {
                     // Indicate that brew is in progress
                     viewModel.logBrewEvent("brew_coffee_in_progress")
@@ -75,20 +76,20 @@ class BrewingStateCollector(
                         )
                     )
                 }
-                // Recorded so a later READY knows this screen saw its own brew running; a mismatch
+                // Recorded so a later IDLE knows this screen saw its own brew running; a mismatch
                 // clears it to false.
                 viewModel.isBrewing = viewModel.activeBrewId == latestBrewId
             }
-            MachineStatus.READY -> {
+            MachineStatus.IDLE -> {
                 // Retrieve the original brew ID from the ViewModel
                 val originalBrewId = viewModel.activeBrewId
                 // Fetch the latest brew ID
-                val latestBrewId = viewModel.brewUseCase.getLatestBrewId()
+                val latestBrewId = viewModel.brewUseCase.getLatestBrewIdFromTheMachine()
                 // Both IDs null also counts as a match, since activeBrewId is cleared by
                 // cancelPendingBrew.
                 if (originalBrewId == latestBrewId) {
                     // Success is reported only if our brew was seen brewing, or when failures are
-                    // to be reported at all, so an idle READY on a collector with notifyOnFailure
+                    // to be reported at all, so an idle status on a collector with notifyOnFailure
                     // false stays silent.
                     if (viewModel.isBrewing || notifyOnFailure) {
                         viewModel.logBrewEvent("brew_coffee_complete")
@@ -97,7 +98,7 @@ class BrewingStateCollector(
                         )
                     }
                 } else {
-                    // A READY with a foreign brew ID just closes the screen through ReadyUiState,
+                    // An IDLE with a foreign brew ID just closes the screen through ReadyUiState,
                     // and only when failures are to be reported.
                     if (notifyOnFailure) {
                         viewModel.cancelPendingBrew()

@@ -1,5 +1,6 @@
 package app.brewing.progress
 
+import app.brew4.cancelMachineAction
 import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResult
 
 private class CancelBrewing(
@@ -9,7 +10,7 @@ private class CancelBrewing(
         // The job is cancelled first so device-state updates stop before the machine action is
         // cancelled.
         viewModel.deviceJob?.cancel()
-        viewModel.cancelMachineAction()
+        viewModel.deviceStateRepository.cancelMachineAction()
 
         viewModel.logBrewEvent("brew_coffee_cancel_brewing")
         viewModel.deviceJob = null
