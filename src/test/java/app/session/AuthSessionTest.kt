@@ -125,6 +125,10 @@ class AuthSessionTest {
         assertEquals("ida@example.com", session.getUserInfo().email)
         assertEquals("space-gb", session.loadSpace().spaceId)
         assertEquals(true, session.eventFlow.replayCache.single())
+
+        // The IoT cloud sign-in follows with the session's tokens.
+        IotSessionHolder(iot, session, FallbackConfiguration("api.fallback.test", "mqtt.fallback.test", "us-east-1")).signIn()
+        assertEquals(session.getUserInfo().subjectClaim, iot.authenticationService.federatedUserId().blockingGet().value)
     }
 
     @Test
