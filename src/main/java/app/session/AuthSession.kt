@@ -140,6 +140,8 @@ class AuthSession(
 
     override suspend fun signIn(params: JdeLoginParams) = InitFlowTask(params, this).invoke()
 
+    override suspend fun saveSession(result: LoginResult) = ResetSecondaryUser(result, this).invoke()
+
     override suspend fun loadGuestSession() = LoadGuestSession(this).invoke()
 
     override suspend fun getGuestProfileIdCoroutine() = getGuestProfileId()

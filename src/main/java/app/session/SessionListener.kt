@@ -1,5 +1,6 @@
 package app.session
 
+import app.auth2.LoginResult
 import app.auth2.UserInfo
 import app.auth3.ButtonStyle
 import app.auth3.JdeCredentials
@@ -28,6 +29,9 @@ interface SessionListener {
 
     /** Signs in with the portal's code (and PKCE verifier), then with the appliance cloud. */
     suspend fun signIn(params: JdeLoginParams)
+
+    /** Keeps a household member's login (from the device code): its tokens, the secondary-user flag, the platform login. */
+    suspend fun saveSession(result: LoginResult)
 
     /** The guest's platform token, creating the guest profile first; null when a user is signed in. */
     suspend fun loadGuestSession(): String?

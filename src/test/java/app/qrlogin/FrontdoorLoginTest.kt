@@ -32,6 +32,7 @@ class FrontdoorLoginTest {
         override suspend fun getMemberId(): String? = null
         override suspend fun signIn(params: JdeLoginParams) = Unit
         override suspend fun loadGuestSession(): String? = null
+        override suspend fun saveSession(result: app.auth2.LoginResult) = Unit
         override suspend fun clearSession() = Unit
         override suspend fun getUserType(): ButtonStyle = error("not used")
         override suspend fun getGuestProfileIdCoroutine(): String? = null

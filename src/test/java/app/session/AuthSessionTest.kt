@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsSourceHolder
+import app.auth3.ButtonStyle
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
 import app.brew4.IotSessionHolder
@@ -129,6 +130,21 @@ class AuthSessionTest {
         // The IoT cloud sign-in follows with the session's tokens.
         IotSessionHolder(iot, session, FallbackConfiguration("api.fallback.test", "mqtt.fallback.test", "us-east-1")).signIn()
         assertEquals(session.getUserInfo().subjectClaim, iot.authenticationService.federatedUserId().blockingGet().value)
+    }
+
+    @Test
+    fun aMembersPhoneKeepsItsDeviceLoginAsTheSecondaryUser() = runBlocking {
+        store.putString(PreferenceKey.COUNTRY_CODE.key, "GB")
+        store.putString(PreferenceKey.LANGUAGE_CODE.key, "en")
+        val verifier = "a-verifier-of-some-length"
+        val login = session.jdeAuthRepository.login(JdeLoginParams(authorize("jo@example.com", verifier), verifier))
+
+        session.saveSession(login)
+
+        assertEquals(ButtonStyle.SECONDARY, session.getUserType())
+        assertEquals(login.authToken, session.getAccessTokenBlocking())
+        assertNotNull(stored(PreferenceKey.PHILIPS_ACCESS_TOKEN))
+        assertEquals(true, session.eventFlow.replayCache.single())
     }
 
     @Test

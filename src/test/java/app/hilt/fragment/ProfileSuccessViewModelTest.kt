@@ -34,6 +34,7 @@ class ProfileSuccessViewModelTest {
         override suspend fun getMemberId(): String? = null
         override suspend fun signIn(params: JdeLoginParams) = Unit
         override suspend fun loadGuestSession(): String? = null
+        override suspend fun saveSession(result: app.auth2.LoginResult) = Unit
         override suspend fun getGuestProfileIdCoroutine(): String? = null
         override suspend fun getAccessTokenCoroutine(): String? = null
         override suspend fun clearSession() = Unit
