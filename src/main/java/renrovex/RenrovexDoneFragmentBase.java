@@ -1,5 +1,12 @@
 package renrovex;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import analytics.AnalyticsLogger;
 
 import android.app.Activity;
@@ -11,19 +18,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.done.RenrovexFlowDoneFragment;
 
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.core.BaseFragment;
 
 import app.navigation.AppComponentImpl;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 
-import app.ui.util.ContextUtils;
 
 /**
  * Hilt base for RenrovexFlowDoneFragment, set up the same way as the other fragment bases: lazy
@@ -76,7 +77,7 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
             // Goes through super.getContext() because the overridden getContext() would call back
             // into this method.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextRetained(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,12 @@
 package app.clean;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,21 +16,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.cleanyourmachine.CleanYourMachineFragment;
 
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.core.BaseFragment;
 
 import app.navigation.AppComponent;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 
 import analytics.AnalyticsLogger;
 
-import app.ui.util.ContextUtils;
 
 /**
  * Same attach and injection wiring as the other Hilt fragment base, bound to
@@ -69,7 +70,7 @@ public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFra
       if (this.componentContext == null) {
          Context previous = super.getContext();
          this.componentContext = FragmentComponentManager.createContextWrapper(previous, this);
-         this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -1,5 +1,12 @@
 package app.createmember;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import analytics.AnalyticsLogger;
 
 import android.app.Activity;
@@ -11,23 +18,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
-import app.ui.util.ContextUtils;
 
 import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment;
 
-import components.GeneratedComponentManager;
 
-import inject.HiltFragmentHelper;
-import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Lazily builds its component, wraps the context, and injects the analytics logger once per
  * instance.
  */
-public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock = new Object();
 
@@ -35,7 +36,7 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
 
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -65,13 +66,13 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContextWrapper = componentContext;
+        ContextWrapper componentContextWrapper = componentContext;
         // A retained fragment reattached to another activity would keep the old wrapper, so that
         // case fails fast.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,14 +92,14 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment, not just the activity.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Set once; later attaches keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,12 @@
 package app.household;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import analytics.AnalyticsLogger;
 
 import android.app.Activity;
@@ -11,28 +18,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.householdmemberdetails.HouseholdMemberDetailsFragment;
 
-import app.ui.util.ContextUtils;
 
 import app.core.BaseFragment;
 
 import app.navigation.FragmentComponentImpl;
 
-import generated.GeneratedComponentManager;
 
-import helpers.HiltFragmentHelper;
-import helpers.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 
 /**
  * Fragment base that builds its component lazily and injects once on attach. Only an instance of
  * HouseholdMemberDetailsFragment can be injected.
  */
-public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -48,7 +49,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
         super.onAttach(activity);
         // The same fragment must not be attached to a different activity, because the wrapper
         // stays bound to the first context.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -58,8 +59,8 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,12 +75,12 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked lock on a volatile field ensures only one ComponentManager is created,
+        // Double-checked lock on a volatile field ensures only one FragmentComponentManager is created,
         // even under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,11 +103,11 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapped context, so they resolve dependencies through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

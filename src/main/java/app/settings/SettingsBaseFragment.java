@@ -1,5 +1,12 @@
 package app.settings;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,24 +17,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment;
 
 import analytics.AnalyticsLogger;
-import checks.HiltFragmentHelper;
-import checks.Preconditions;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import app.ui.util.ContextUtils;
 import app.core.BaseFragment;
 import app.navigation.AppComponent;
-import hilt.GeneratedComponentManager;
 
 /**
  * Base fragment that holds the generated component and injects SettingsFragment's dependencies on
  * attach.
  */
-public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean injectionDone;
     public boolean hasParentContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
 
     public SettingsBaseFragment() {
@@ -45,10 +46,10 @@ public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<St
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A second attach must come from the same activity, because the wrapped context keeps the
         // first one.
-        Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -60,8 +61,8 @@ public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<St
     public final void ensureComponentManager(){
         if(componentManager == null){
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            hasParentContext = ContextUtils.hasParentContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,11 +78,11 @@ public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<St
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking, with the volatile field, creates the ComponentManager only once.
+        // Double-checked locking, with the volatile field, creates the FragmentComponentManager only once.
         if (generatedComponentManager == null) {
             synchronized (lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -101,12 +102,12 @@ public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<St
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

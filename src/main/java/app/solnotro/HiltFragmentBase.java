@@ -1,5 +1,12 @@
 package app.solnotro;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.navigation.FragmentComponentImpl;
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
-import hiltinternal.GeneratedComponentManager;
-import app.support.HiltFragmentHelper;
-import app.support.Preconditions;
-import app.ui.util.ContextUtils;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResultFragment;
 
@@ -23,10 +24,10 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.res
  * Wires Hilt injection into the fragment. injectIfNeeded casts to RenrovexPhaseResultFragment, so
  * only that subclass can be injected.
  */
-public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManagerLazy;
+    public volatile FragmentComponentManager componentManagerLazy;
     public boolean injected;
     public boolean injectedFlag = false;
 
@@ -41,8 +42,8 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean z = false;
-        ComponentContextWrapper componentManager2 = this.componentManager;
-        if (componentManager2 == null || ComponentManager.unwrap(componentManager2) == activity) {
+        ContextWrapper componentManager2 = this.componentManager;
+        if (componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity) {
             z = true;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,10 +54,10 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
     public final void initializeComponentManager() {
         // The wrapper is created once, and later calls keep the first context.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is recorded once. getContext uses it to decide whether to return null
             // after the base context is gone.
-            this.injected = ContextUtils.isFragmentContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,12 +72,12 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field ensures only one ComponentManager is ever
+        // Double-checked locking on a volatile field ensures only one FragmentComponentManager is ever
         // created across threads.
         if (this.componentManagerLazy == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerLazy == null) {
-                    this.componentManagerLazy = new ComponentManager(this);
+                    this.componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +97,7 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.provideFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,6 +105,6 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper so that views inflated here can reach
         // the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

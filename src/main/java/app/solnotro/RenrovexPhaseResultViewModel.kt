@@ -8,5 +8,5 @@ class RenrovexPhaseResultViewModel : BaseViewModel() {
     /**
      * Accessing this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var result: RenrovexPhaseResult
+    lateinit var renrovexPhaseResult: RenrovexPhaseResult
 }

@@ -1,5 +1,12 @@
 package app.household.members;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,21 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment;
-import common.Checks;
-import common.HiltFragmentHelper;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import app.ui.util.ContextUtils;
 import app.navigation.FragmentComponentImpl;
-import generated.GeneratedComponentManager;
 
 /**
  * Hilt-style base that wraps the fragment context so dependency injection works. It injects on the
  * first attach only.
  */
-public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public volatile ComponentManager generatedComponentManager;
-    public ComponentContextWrapper componentManager;
+public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected;
 
@@ -42,11 +43,11 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // that case fails fast.
-        Checks.checkState(
-                componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity,
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
@@ -58,8 +59,8 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,12 +78,12 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking over a volatile field makes sure only one ComponentManager is
+        // Double-checked locking over a volatile field makes sure only one FragmentComponentManager is
         // ever built.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,7 +103,7 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,6 +111,6 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped for this fragment, so view-level injection can find
         // it.
-        return superInflater.cloneInContext(new ComponentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

@@ -8,19 +8,20 @@ import androidx.navigation.fragment.navArgs
 import com.taltevio.jde.samba.databinding.FragmentBrewingResultBinding
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
+import app.callbacks.UiActionTask
+import app.cyrivik.RenrovexEvent
+import app.marker.screenLayout
 import app.solnotro.RenrovexPhaseResultFragmentArgs
-import descaleresult.RenrovexPhaseResultEvent
-import descaleresult.RenrovexPhaseResultState
+import app.solnotro.RenrovexPhaseResultObserver
+import app.solnotro.RenrovexPhaseState
 import app.solnotro.RenrovexPhaseResultViewModel
-import extensions.applyRootInsets
-import extensions.layoutContent
+import extensions.applyWindowInsets
 import app.solnotro.HiltFragmentBase
-import mvi.Navigator
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class RenrovexPhaseResultFragment :
-    HiltFragmentBase<RenrovexPhaseResultState, RenrovexPhaseResultEvent>() {
+    HiltFragmentBase<RenrovexPhaseState, RenrovexEvent>() {
     override val viewModel: RenrovexPhaseResultViewModel by viewModels()
 
     private val navArgs: RenrovexPhaseResultFragmentArgs by navArgs()
@@ -40,25 +41,25 @@ class RenrovexPhaseResultFragment :
      * Each render sets all three views from the single result value, so no view keeps text from an
      * earlier state.
      */
-    override val content =
-        layoutContent(R.layout.fragment_brewing_result) { state: RenrovexPhaseResultState ->
+    override val bindingFactory =
+        screenLayout(R.layout.fragment_brewing_result) { content ->
+            val result = (content as RenrovexPhaseState).renrovexPhaseResult
             binding.apply {
-                resultImage.setImageResource(state.result.imageRes)
-                titleText.setText(state.result.titleRes)
-                messageText.setText(state.result.messageRes)
+                resultImage.setImageResource(result.imageRes)
+                titleText.setText(result.titleRes)
+                messageText.setText(result.messageRes)
             }
         }
 
     /**
-     * Every event ends the whole hosting activity rather than popping back, so continuing leaves
-     * the renrovex flow entirely.
+     * Continuing asks for the flushing steps after descaling, the done screen after flushing, or
+     * home after a cancel; the observer's event mode carries each out.
      */
-    override val navigator: Navigator<RenrovexPhaseResultEvent> =
-        Navigator { requireActivity().finish() }
+    override val callback = RenrovexPhaseResultObserver(this, 1)
 
-    override fun applyInsets() {
+    override fun onViewReady() {
         binding.apply {
-            root.applyRootInsets()
+            root.applyWindowInsets()
         }
     }
 
@@ -69,17 +70,13 @@ class RenrovexPhaseResultFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The result comes only from the navigation arguments. The view model is given it before
-        // tracking, so the tracked state matches what is shown.
+        // it is shown, so the shown state matches what continuing acts on.
         val result = navArgs.result
-        viewModel.result = result
-        viewModel.trackEvent(RenrovexPhaseResultState(result))
+        viewModel.renrovexPhaseResult = result
+        viewModel.setState(RenrovexPhaseState(result))
 
         binding.apply {
-            continueButton.setOnClickListener {
-                navigator.feedAction(
-                    RenrovexPhaseResultEvent.ContinueClicked,
-                )
-            }
+            continueButton.setOnClickListener { UiActionTask(this@RenrovexPhaseResultFragment, 6).handleClick() }
         }
         // Registered with the view lifecycle, so the back block is removed when the view is
         // destroyed and is not added twice on recreation.
