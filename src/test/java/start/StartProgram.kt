@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
 import org.junit.Test
 import standin.StandIns
 import standin.backend.BackendServer
@@ -30,9 +31,19 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartProgram {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        /** Before Robolectric creates the Application, so the object graph it builds reads the stand-in's URL. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start()
+        }
+    }
+
     @Test
     fun start() {
-        val backend = BackendServer.start()
         println("backend stand-in: ${backend.url()}")
         val app = ApplicationProvider.getApplicationContext<Application>()
         val machine = StandIns.start(app)
