@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsSourceHolder
+import app.auth3.ButtonStyle
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
 import app.brew4.IotSessionHolder
@@ -125,6 +126,25 @@ class AuthSessionTest {
         assertEquals("ida@example.com", session.getUserInfo().email)
         assertEquals("space-gb", session.loadSpace().spaceId)
         assertEquals(true, session.eventFlow.replayCache.single())
+
+        // The IoT cloud sign-in follows with the session's tokens.
+        IotSessionHolder(iot, session, FallbackConfiguration("api.fallback.test", "mqtt.fallback.test", "us-east-1")).signIn()
+        assertEquals(session.getUserInfo().subjectClaim, iot.authenticationService.federatedUserId().blockingGet().value)
+    }
+
+    @Test
+    fun aMembersPhoneKeepsItsDeviceLoginAsTheSecondaryUser() = runBlocking {
+        store.putString(PreferenceKey.COUNTRY_CODE.key, "GB")
+        store.putString(PreferenceKey.LANGUAGE_CODE.key, "en")
+        val verifier = "a-verifier-of-some-length"
+        val login = session.jdeAuthRepository.login(JdeLoginParams(authorize("jo@example.com", verifier), verifier))
+
+        session.saveSession(login)
+
+        assertEquals(ButtonStyle.SECONDARY, session.getUserType())
+        assertEquals(login.authToken, session.getAccessTokenBlocking())
+        assertNotNull(stored(PreferenceKey.PHILIPS_ACCESS_TOKEN))
+        assertEquals(true, session.eventFlow.replayCache.single())
     }
 
     @Test
@@ -144,6 +164,10 @@ class AuthSessionTest {
 
     @Test
     fun aGuestsProfileBecomesTheProfileOfTheUserWhoSignsIn() = runBlocking {
+        // Without a chosen country no guest profile is asked for.
+        assertTrue(runCatching { session.loadGuestSession() }.exceptionOrNull() is IllegalStateException)
+        assertNull(stored(PreferenceKey.GUEST_USER_PROFILE_ID))
+
         store.putString(PreferenceKey.COUNTRY_CODE.key, "GB")
         store.putString(PreferenceKey.LANGUAGE_CODE.key, "en")
 
@@ -187,6 +211,17 @@ class AuthSessionTest {
         // The failed refresh also drops the chosen country and language.
         assertNull(session.country())
         assertNull(session.language())
+    }
+
+    @Test
+    fun userInfoThatFailsAfterItsOneRetryEndsTheSession() = runBlocking {
+        signIn()
+        store.cachedSettings = null
+        store.putString(PreferenceKey.JDE_ACCESS_TOKEN.key, "expired")
+
+        assertTrue(runCatching { session.getUserInfo() }.exceptionOrNull() is AuthenticationException)
+        assertNull(stored(PreferenceKey.JDE_REFRESH_TOKEN))
+        assertEquals(false, session.eventFlow.replayCache.single())
     }
 
     @Test
