@@ -19,8 +19,8 @@ internal class LanguageSelectionJob(
             // Only the concrete session manager has logout and login, so any other SessionManager
             // makes this cast throw.
             val sessionManager = viewModel.sessionManager as SessionManagerImpl
-            sessionManager.logout()
-            sessionManager.login()
+            sessionManager.clearSettings()
+            sessionManager.ensureLoggedIn()
             viewModel.iotSessionHolder.signIn()
             viewModel.trackUserProperty(UserLanguageProperty(languageTag))
             viewModel.sendEvent(
