@@ -9,12 +9,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.core.ConfirmEvent;
 import app.core.RetryEvent;
+import timber.log.Timber;
 
 // Exception handler for landing errors: logs the error and emits the matching event.
 public final class LandingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final LandingViewModelAndroid events;
+    public final OnboardingCoordinator events;
 
-    public LandingExceptionHandler(CoroutineExceptionHandler.Key key0, LandingViewModelAndroid viewModel) {
+    public LandingExceptionHandler(CoroutineExceptionHandler.Key key0, OnboardingCoordinator viewModel) {
         super(key0);
         this.events = viewModel;
     }
@@ -22,7 +23,7 @@ public final class LandingExceptionHandler extends AbstractCoroutineContextEleme
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // The error is logged before any event, for every exception kind.
-        ou.c_2.a.c(exception);
+        Timber.Forest.e(exception);
         // No connection shows a dialog with a confirm action; an unavailable service gets a retry
         // action.
         if(exception instanceof ApiError.NoInternet) {

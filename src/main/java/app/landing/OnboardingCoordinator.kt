@@ -28,7 +28,7 @@ class OnboardingCoordinator(
     private val connectionWatcher: BrewRecipeRepository
 ) : BaseViewModel() {
 
-    private val exceptionHandler = LandingExceptionHandler(CoroutineExceptionHandler.Key, this)
+    private val landingExceptionHandler = LandingExceptionHandler(CoroutineExceptionHandler.Key, this)
 
     /**
      * Only AuthenticationException is swallowed; any other failure propagates to the caller.
