@@ -3,10 +3,10 @@ package com.taltevio.jde.samba.ui.screens.countryandlanguageselection
 import android.content.Context
 import android.content.Intent
 import app.binding.ActivityCountryAndLanguageSelectionBinding
+import activitybinding.activityViewBinding
 import app.core.BaseViewModel
-import core.ScreenNavigator
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.inflate
 
 @AndroidEntryPoint
 class CountryAndLanguageSelectionActivity :
@@ -15,14 +15,14 @@ class CountryAndLanguageSelectionActivity :
      * No view model is attached to this screen, so the base class has no state or events to
      * observe here.
      */
-    override val viewModel: BaseViewModel<Unit, Unit>?
+    override val viewModel: BaseViewModel?
         get() = null
 
     /**
      * The empty configuration block leaves the inflated binding exactly as the layout defines it.
      */
-    override val bindingDelegate = inflate(ActivityCountryAndLanguageSelectionBinding::inflate) { }
-    override val navigator = ScreenNavigator<Unit, Unit> { }
+    override val bindingDelegate = activityViewBinding(ActivityCountryAndLanguageSelectionBinding::inflate) { }
+    override val callback = Callback { }
 
     override val screenName = ""
 

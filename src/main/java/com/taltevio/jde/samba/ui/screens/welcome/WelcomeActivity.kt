@@ -1,11 +1,9 @@
 package com.taltevio.jde.samba.ui.screens.welcome
 
+import activitybinding.activityViewBinding
 import app.core.BaseViewModel
-import base.EventHandler
-import com.taltevio.jde.samba.data.remote.config.ScreenCallbacks
+import app.core.Callback
 import app.binding.ActivityWelcomeBinding
-import common.activityViewContent
-import viewcontent.ActivityScreenContent
 
 /**
  * Activity with no state, no events and no view model; it only inflates its layout and wires
@@ -18,10 +16,9 @@ class WelcomeActivity : Hilt_WelcomeActivity<Unit, Unit>() {
      */
     override val screenName: String = ""
 
-    override val layoutContent: ActivityScreenContent =
-        activityViewContent(this, ActivityWelcomeBinding::inflate, ScreenCallbacks(15))
+    override val bindingDelegate = activityViewBinding(ActivityWelcomeBinding::inflate) { }
 
-    override val eventHandler: EventHandler = ScreenCallbacks(16)
+    override val callback = Callback { }
 
     /**
      * A getter rather than a stored value, always returning null.
