@@ -2,16 +2,16 @@ package preparation;
 
 import com.jdecoffee.lorbarista.R;
 
-import enumentries.EnumEntries;
-import enumutil.EnumUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The three preparation steps in display order, each with a description string and image.
  */
 public enum PreparationStep {
     /**
-     * The third argument is a drawable resource id written as a raw number, so it must stay in
-     * step with the generated R class.
+     * The third argument is a drawable resource id written as a raw number
+     * (preparation_instructions_step_1..3, pinned in tools/stable-ids.txt).
      */
     ONE(1, R.string.preparation_instructions_step1, 2131231487),
     TWO(2, R.string.preparation_instructions_step2, 2131231488),
@@ -27,7 +27,7 @@ public enum PreparationStep {
         this.stepImage = stepImage;
     }
 
-    private static final EnumEntries $ENTRIES = EnumUtils.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }
