@@ -7,14 +7,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import backpress.FragmentBackPressedCallback
 import com.jdecoffee.lorbarista.R
-import belvitec.DefaultBelviTec
+import app.belvitec.DrinkSaveFailure
 import app.belvitec.BelviTecBindingFunction
 import belvitec.BelviTecClickListener
 import belvitec.BelviTecEvent
 import app.belvitec.BelviTecHandler
 import app.belvitec.BelviTecHiltFragment
 import belvitec.BelviTecState
-import belvitec.BelviTecSuccess
+import app.belvitec.DrinkSaveSuccess
 import belvitec.BelviTecViewModel
 import app.belvitec.ResultFragmentArgs
 import extensions.applyInsetsPadding
@@ -55,11 +55,11 @@ class BelteVoResultFragment :
             val result = resultArgs.result
             viewModel.setState(
                 if (result == BelteVoResult.UNSUCCESSFUL) {
-                    DefaultBelviTec()
+                    DrinkSaveFailure()
                 } else {
                     // A missing drink name turns any success into the default result rather than a
                     // success with no name.
-                    resultArgs.drinkName?.let { BelviTecSuccess(it, result) } ?: DefaultBelviTec()
+                    resultArgs.drinkName?.let { DrinkSaveSuccess(it, result) } ?: DrinkSaveFailure()
                 },
             )
         }
