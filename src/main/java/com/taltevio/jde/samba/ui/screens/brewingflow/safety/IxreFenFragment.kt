@@ -22,7 +22,7 @@ import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class IxreFenFragment : InjectedFragment<AgreementContent, SetResult>() {
-    private val binding by viewBinding(IxreFenBindingFunction.bindingFunction)
+    private val binding by viewBinding(IxreFenBindingFunction())
     override val viewModel: IxreFenViewModel by viewModels()
     override val title: String = "safety_warning"
     override val bindingFactory = screenLayout(R.layout.fragment_brewing_safety) { viewModel.onDisagree() }
@@ -58,7 +58,7 @@ class IxreFenFragment : InjectedFragment<AgreementContent, SetResult>() {
             // The toolbar navigation routes to the same disagreement path as back and the layout
             // dismiss action.
             topBar.setNavigationOnClickListener { viewModel.onDisagree() }
-            btnAgree.setOnClickListener { viewModel.onAgreeClicked() }
+            brewButton.setOnClickListener { viewModel.onAgreeClicked() }
             // The agreement container starts from the shared default consent state on every view
             // creation, including recreation.
             agreementContainer.applyState(ConsentDefaults.defaultState)

@@ -53,7 +53,7 @@ class PreparationInstructionsFragment: PreparationBaseFragment<
 
         // The three step rows share one layout. Each row shows the step's number, its description
         // and its image.
-        with(binding.firstDrink) {
+        with(binding.preparationInstructionOne) {
             thirdChild.setNumberPadding(R.dimen.spacing_0_25x)
             val step = PreparationStep.ONE
             thirdChild.setStrengthLevel(step.stepNumber)
@@ -61,7 +61,7 @@ class PreparationInstructionsFragment: PreparationBaseFragment<
             firstChild.setImageResource(step.stepImage)
         }
 
-        with(binding.secondDrink) {
+        with(binding.preparationInstructionTwo) {
             thirdChild.setNumberPadding(R.dimen.spacing_0_25x)
             val step = PreparationStep.TWO
             thirdChild.setStrengthLevel(step.stepNumber)
@@ -69,7 +69,7 @@ class PreparationInstructionsFragment: PreparationBaseFragment<
             firstChild.setImageResource(step.stepImage)
         }
 
-        with(binding.thirdDrink) {
+        with(binding.preparationInstructionThree) {
             thirdChild.setNumberPadding(R.dimen.spacing_0_25x)
             val step = PreparationStep.THREE
             thirdChild.setStrengthLevel(step.stepNumber)
@@ -77,7 +77,7 @@ class PreparationInstructionsFragment: PreparationBaseFragment<
             firstChild.setImageResource(step.stepImage)
         }
 
-        binding.button.setOnClickListener { }
+        binding.gotItButton.setOnClickListener { }
 
         // The toolbar's up arrow is the only exit wired here; the main button has an empty click
         // handler.
