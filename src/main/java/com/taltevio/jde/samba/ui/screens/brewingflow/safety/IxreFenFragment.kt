@@ -22,7 +22,7 @@ import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class IxreFenFragment : InjectedFragment<AgreementContent, SetResult>() {
-    private val binding by viewBinding(IxreFenBindingFunction())
+    val binding by viewBinding(IxreFenBindingFunction())
     override val viewModel: IxreFenViewModel by viewModels()
     override val title: String = "safety_warning"
     override val bindingFactory = screenLayout(R.layout.fragment_brewing_safety) { viewModel.onDisagree() }
