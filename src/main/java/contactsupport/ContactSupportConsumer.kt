@@ -9,15 +9,16 @@ import app.core.Callback
 import app.core.Consumer
 import utils.copyToClipboard
 
-internal class ContactSupportConsumer(
+class ContactSupportConsumer(
   private val fragment: ContactSupportFragment,
-) : Consumer<Content>,
-  Callback<Content> {
+) : Consumer,
+  Callback {
 
   /**
    * Rebuilds every cell on each state, so old cells are cleared first to avoid duplicates.
    */
-  override fun invoke(state: Content) {
+  override fun invoke(value: Any?) {
+    val state = value as Content
     val actionCellsGroup = fragment.binding.actionCellsGroup
     actionCellsGroup.removeAllViews()
     state.listOfCells.forEach { cell ->
@@ -25,25 +26,25 @@ internal class ContactSupportConsumer(
         labelRes = cell.labelRes,
         iconRes = cell.iconRes,
         captionRes = cell.captionRes,
-        onClickListener = { fragment.onActionCellClicked(cell) },
+        onClick = { fragment.onActionCellClicked(cell) },
         shouldApplyTint = cell.shouldApplyTint,
       )
       // Only the call cell swaps its static caption for the loaded phone number.
-      if (cell.action == ContactAction.CALL_PHONE_NUMBER) actionCell.setCaption(state.contactSupportPhoneNumber)
+      if (cell.action == ContactAction.CALL_PHONE_NUMBER) actionCell.caption = state.contactSupportPhoneNumber
     }
   }
 }
 
-internal class ContactSupportEffectConsumer(
+class ContactSupportEffectConsumer(
   private val fragment: ContactSupportFragment,
-) : Consumer<ContactSupportEvent>, Callback<ContactSupportEvent> {
+) : Consumer, Callback {
 
   /**
-   * An exhaustive when over events; a new event type must get a branch here.
+   * Each event type gets a branch here; any other event is ignored.
    */
-  override fun invoke(event: ContactSupportEvent) = when (event) {
+  override fun invoke(value: Any?) = when (val event = value as ContactSupportEvent) {
     is CopyTextEvent -> {
-      val text = fragment.getString(event.labelRes)
+      val text = fragment.getString(event.linkRes)
       fragment.requireContext().copyToClipboard(text)
     }
 
@@ -64,5 +65,6 @@ internal class ContactSupportEffectConsumer(
         ).show()
       }
     }
+    else -> Unit
   }
 }

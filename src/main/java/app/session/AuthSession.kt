@@ -140,7 +140,13 @@ class AuthSession(
 
     override suspend fun signIn(params: JdeLoginParams) = InitFlowTask(params, this).invoke()
 
+    override suspend fun saveSession(result: LoginResult) = ResetSecondaryUser(result, this).invoke()
+
     override suspend fun loadGuestSession() = LoadGuestSession(this).invoke()
+
+    override suspend fun getGuestProfileIdCoroutine() = getGuestProfileId()
+
+    override suspend fun getAccessTokenCoroutine() = getAccessToken()
 
     override suspend fun clearSession() = logoutAndClearData()
 

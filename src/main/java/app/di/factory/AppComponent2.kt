@@ -4,15 +4,9 @@ import android.net.ConnectivityManager
 import analytics.AnalyticsEventUseCase
 import analytics.AnalyticsScreenUseCase
 import analytics.AnalyticsUserUseCase
-import auth.AuthSourceUseCase
-import authcases.AuthCheckUseCase
-import authcases.AuthUseCase
 import authcases.StoredAuthUpdateUseCase
 import authcases.StoredAuthUseCase
 import jdeauth.JdeAuthRepository
-import authmappers.ErrorMapper
-import authmappers.TokenMapper
-import authmappers.UserMapper
 import basics.BasicSwitch
 import app.net.http.ApiService
 import brewing.BrewInteractor
@@ -49,11 +43,15 @@ import formatting.CompositeMapper
 import handlers.BundleHandler
 import handlers.HandlerSwitch
 import holders.DependencyHolder
-import http.ClientBuilders
+import app.network2.RetrofitConfigurator
 import app.brew4.IotSessionHolder
 import app.connection.DeviceConnectionMonitor
 import app.connection.CoffeeMachineRepository
-import app.brew2.DeviceCommandHandler
+import app.brewer.BrewerService
+import app.brewer.SettingService
+import app.brewer.ApiService as MachineApiService
+import app.status.ConnectionStatusMapper
+import app.renrovex.RenrovexPhaseService
 import machinecases.MachineCommandUseCase
 import machinecases.MachineQueryUseCase
 import machinecases.MachineStateUseCase
@@ -106,13 +104,12 @@ import app.fetch.UserSession
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
 import localeupdate.AppLocaleUpdater
-import network.philips.ConnectionLogger
+import app.tracking.AnalyticsHolder
+import app.analytics.AnalyticsSourceHolder
 import ac.SessionSource
 import appcontext.ContextModule
 import com.google.common.collect.ImmutableSet
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -156,8 +153,7 @@ class AppComponent2(
     val iotModule: MappingSwitch,
     val analyticsModule: MappingSwitch,
     val coreModule: CoreSwitch
-) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * Exposes the component itself under a property, for code that receives the graph and needs
@@ -167,9 +163,6 @@ class AppComponent2(
 
     /** No module binds @DisableFragmentGetContextFix: the set is empty, which Hilt reads as the fix disabled. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
-
-    /** Each activity's retained component, which builds the activity's component. */
-    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ScopedComponent.Builder(this)
 
     /**
      * The integer passed with this component picks what the provider builds. The ids do not follow
@@ -303,7 +296,7 @@ class AppComponent2(
     /**
      * The brew command converter is built the same way as in machineInteractor, with the same
      * recipe converter (ApiService) and machine source. Here it is wrapped in a WrapperSwitch with 0, while
-     * machineInteractor wraps it in a DeviceCommandHandler with 14 (NetworkSwitch is its kind 6).
+     * machineInteractor hands it to the machine repository as it is.
      */
     fun brewInteractor(): BrewInteractor {
         return BrewInteractor(
@@ -378,8 +371,10 @@ class AppComponent2(
             SessionSourceAccessor(sessionSourceProvider.get() as SessionSource),
             CacheSourceWriter(profileStateProvider.get() as ProfileState, 7),
             SessionSourceHolder(sessionSourceProvider.get() as SessionSource),
-            ConnectionLogger(0),
-            analyticsUseCaseBundle()
+            AnalyticsHolder(
+                AnalyticsSourceHolder(analyticsSourceProvider.get() as AnalyticsSource),
+                AnalyticsSourceHolder(analyticsSourceProvider.get() as AnalyticsSource)
+            )
         )
     }
 
@@ -440,18 +435,11 @@ class AppComponent2(
     }
 
     /**
-     * Every auth use case gets its own remote source from jdeAuthRemoteSource(), so each one has a
-     * separate Retrofit service instance.
+     * The repository gets its own remote source from jdeAuthRemoteSource(), so it has a separate
+     * Retrofit service instance.
      */
     fun authInteractor(): JdeAuthRepository {
-        return JdeAuthRepository(
-            TokenMapper(), UserMapper(), ErrorMapper(), BasicSwitch(24), BasicSwitch(26), BasicSwitch(27),
-            AuthUseCase(jdeAuthRemoteSource()), AuthCheckUseCase(jdeAuthRemoteSource()),
-            AuthCheckUseCase(jdeAuthRemoteSource()), StoredAuthUseCase(profileStateProvider.get() as ProfileState, 0),
-            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 0), UtilSwitch(13),
-            AuthUseCase(jdeAuthRemoteSource()), AuthSourceUseCase(jdeAuthRemoteSource(), 1), BasicSwitch(25),
-            UtilSwitch(14)
-        )
+        return JdeAuthRepository(jdeAuthRemoteSource())
     }
 
     fun jdeAuthRemoteSource(): JdeAuthRemoteSource {
@@ -479,13 +467,12 @@ class AppComponent2(
     }
 
     /**
-     * Only the scalars converter is registered. The HAL service can therefore declare only String,
-     * primitive or boxed primitive bodies and results; other types fail when the service method is
-     * created.
+     * The HAL service reads and writes JSON through RetrofitConfigurator, the same setup as the
+     * unauthorized HAL source in SwitchingProvider.
      */
     fun elraRaSource(): ElraRaSource {
         val okHttpClient = philipsClientProvider.get() as OkHttpClient
-        val retrofit = ClientBuilders.withClient(Retrofit.Builder(), okHttpClient)
+        val retrofit = RetrofitConfigurator.configureRetrofit(Retrofit.Builder(), okHttpClient)
             .baseUrl(System.getProperty("standin.backend.url", "https://www.backend.appliance-cloud.example/"))
             .addConverterFactory(ScalarsConverterFactory.create()).build()
         val service = retrofit.create(HalApiService::class.java)
@@ -630,34 +617,31 @@ class AppComponent2(
     }
 
     /**
-     * Fifteen machine use cases share one machine source and are identified by type and trailing
-     * number, each 0 through 4. The converter switches 5, 7, 6, 4 are passed in that order, not
-     * ascending.
+     * Fifteen machine services share one machine source; the repository tells them apart by their
+     * position. The four status mappers and the two phase services follow them.
      */
     fun machineInteractor(): CoffeeMachineRepository {
         return CoffeeMachineRepository(
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 1),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 0),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 3),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 4),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 1),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 2),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 2),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 3),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 4),
-            MachineQueryUseCase(machineSourceProvider.get() as MachineSource, 3),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 0),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 1),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 2),
-            MachineCommandUseCase(machineSourceProvider.get() as MachineSource, 4),
-            MachineStateUseCase(machineSourceProvider.get() as MachineSource, 0),
-            ConverterSwitch(5), ConverterSwitch(7), ConverterSwitch(6), ConverterSwitch(4),
-            DeviceCommandHandler(
-                BrewCommandConverter(
-                    ApiService(), machineSourceProvider.get() as MachineSource,
-                    machineSourceProvider.get() as MachineSource
-                ), 14
-            ), SupportSwitch(19), SupportSwitch(20)
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            BrewerService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            SettingService(machineSourceProvider.get() as MachineSource),
+            MachineApiService(machineSourceProvider.get() as MachineSource),
+            ConnectionStatusMapper(), ConnectionStatusMapper(), ConnectionStatusMapper(), ConnectionStatusMapper(),
+            BrewCommandConverter(
+                ApiService(), machineSourceProvider.get() as MachineSource,
+                machineSourceProvider.get() as MachineSource
+            ), RenrovexPhaseService(), RenrovexPhaseService()
         )
     }
 
@@ -684,7 +668,7 @@ class AppComponent2(
         val networkContext = contextModule.context
         Preconditions.checkNotNullFromProvides(networkContext)
         val networkContextProvider = ContextProvider(networkContext, 0)
-        val networkSwitch = DeviceCommandHandler(networkContextProvider, 2)
+        val networkSwitch = NetworkSwitch(networkContextProvider, 2)
         val switchContext = contextModule.context
         Preconditions.checkNotNullFromProvides(switchContext)
         val switchContextProvider = ContextProvider(switchContext, 0)

@@ -14,29 +14,29 @@ internal class LanguageSelectionJob(
      * property and changed event follow a fresh session.
      */
     suspend fun run() {
-        viewModel.showLoading()
+        viewModel.clearScreenState()
         try {
             // Only the concrete session manager has logout and login, so any other SessionManager
             // makes this cast throw.
             val sessionManager = viewModel.sessionManager as SessionManagerImpl
             sessionManager.logout()
             sessionManager.login()
-            viewModel.iotSessionHolder.signInOnIo()
-            viewModel.setUserProperty(UserLanguageProperty(languageTag))
+            viewModel.iotSessionHolder.signIn()
+            viewModel.trackUserProperty(UserLanguageProperty(languageTag))
             viewModel.sendEvent(
-                LanguageChangedEvent(viewModel.buildLocale(), viewModel.languageChanged)
+                NavigateToWelcomeOrDashboard(viewModel.buildLocale(), viewModel.languageChanged)
             )
         } catch (e: AuthenticationException) {
             // The session could not be refreshed, so authentication has to start over
             viewModel.launchJob(
                 exceptionHandler = viewModel.exceptionHandler,
             ) {
-                viewModel.emitIntent(StartAuthProcessIntent)
+                viewModel.emitEvent(NavigateToLanding(viewModel.buildLocale()))
             }
         } finally {
             // Runs on success, on authentication failure and on any other exception, so the
             // loading indicator is always hidden.
-            viewModel.hideLoading()
+            viewModel.resetScreenState()
         }
     }
 

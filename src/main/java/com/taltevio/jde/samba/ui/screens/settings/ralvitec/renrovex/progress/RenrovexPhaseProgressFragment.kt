@@ -5,25 +5,23 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-
-import base.Navigation
 
 import com.taltevio.jde.samba.databinding.FragmentBrewingProgressBinding
 import com.jdecoffee.lorbarista.R
 
-import app.renrovex.RenrovexEvent
+import app.cyrivik.RenrovexEvent
 import app.renrovex.RenrovexPhaseContent
 import app.renrovex.RenrovexPhaseProgressFragmentArgs
-import descaleprogress.RenrovexPhaseProgressFlowNavigator
+import app.renrovex.RenrovexPhaseViewModel
+import app.renrovex.RenrovexSessionCoroutine
+import app.renrovex.renrovexStartCoroutine
 import app.renrovex.HiltRenrovexFragment
+import app.renrovex.RenrovexPhaseObserver
+import app.marker.screenLayout
 
-import extensions.baseViewConfig
-import extensions.doOnApplyWindowInsets
+import extensions.applyWindowInsets
 
 import by.kirich1409.viewbindingdelegate.viewBinding
-
-import viewconfig.ViewBindingFactory
 
 /**
  * Shows progress for one renrovex phase, which is read from the hosting activity's intent extras.
@@ -31,8 +29,8 @@ import viewconfig.ViewBindingFactory
 class RenrovexPhaseProgressFragment :
     HiltRenrovexFragment<RenrovexPhaseContent, RenrovexEvent>() {
 
-    private val binding by viewBinding(FragmentBrewingProgressBinding::bind)
-    override val viewModel: RenrovexPhaseProgressFlowNavigator by viewModels()
+    val binding by viewBinding(FragmentBrewingProgressBinding::bind)
+    override val viewModel: RenrovexPhaseViewModel by viewModels()
     override val screenName: String
         get() = ""
     private val backPressedCallback: OnBackPressedCallback =
@@ -40,31 +38,24 @@ class RenrovexPhaseProgressFragment :
             // Back closes the whole progress activity instead of popping back to an earlier phase.
             override fun handleOnBackPressed() = requireActivity().finish()
         }
-    override val viewConfig: ViewBindingFactory = baseViewConfig(
-        R.layout.fragment_brewing_progress,
-    ) {
-        // The toolbar's up action goes through the back dispatcher, so it ends in the same finish
-        // as the back button.
-        requireActivity().onBackPressedDispatcher.onBackPressed()
-    }
-    override val navigation: Navigation = Navigation { direction ->
-        findNavController().navigate(direction)
-    }
+    // The phase's state renders through the observer's mode 0, its events through mode 1.
+    override val bindingFactory = screenLayout(R.layout.fragment_brewing_progress, RenrovexPhaseObserver(this, 0))
+    override val callback = RenrovexPhaseObserver(this, 1)
 
-    override fun setupViews() {
-        binding.root.doOnApplyWindowInsets()
+    override fun onViewReady() {
+        binding.root.applyWindowInsets()
     }
 
     override fun onStart() {
         super.onStart()
         with(viewModel) {
             // Resume only when a state exists and the progress job was not cancelled.
-            if (state.value != null) {
-                val job = progressJob
-                // A null job counts as resumable. A cancelled job, or shouldResume being false,
+            if (errorMessageState.value != null) {
+                val job = sessionJob
+                // A null job counts as resumable. A cancelled job, or a session that never started,
                 // blocks the resume, so a stopped flow is not restarted on return.
-                if ((job == null || !job.isCancelled) && shouldResume) {
-                    launch(backgroundContext) { resumeProgress() }
+                if ((job == null || !job.isCancelled) && started) {
+                    launchJob(exceptionHandler) { renrovexStartCoroutine(viewModel, this) }
                 }
             }
         }
@@ -75,10 +66,10 @@ class RenrovexPhaseProgressFragment :
         with(viewModel) {
             // The requests are cancelled and cleared on stop so no polling runs while the screen
             // is hidden. onStart decides whether to resume.
-            progressRequest?.cancel()
-            progressRequest = null
-            statusRequest?.cancel()
-            statusRequest = null
+            renrovexTask?.cancel()
+            renrovexTask = null
+            flushTask?.cancel()
+            flushTask = null
         }
     }
 
@@ -91,12 +82,12 @@ class RenrovexPhaseProgressFragment :
                 // phase.
                 val phase = extras?.let { RenrovexPhaseProgressFragmentArgs.fromBundle(it) }?.renrovexPhase
                     ?: throw IllegalStateException("Expected non-null value")
-                this.phase = phase
+                renrovexPhase = phase
                 // The state is set before observing progress, so the null check in onStart sees a
                 // value once the view exists.
-                updateState(RenrovexPhaseContent(phase))
+                setState(RenrovexPhaseContent(phase))
                 // The job is kept so onStart can tell whether it was cancelled.
-                progressJob = launch(backgroundContext) { observeProgress() }
+                sessionJob = launchJob(exceptionHandler) { RenrovexSessionCoroutine(this) }
             }
             backButton.run {
                 isEnabled = true
