@@ -113,7 +113,7 @@ public abstract class GaldeMexModeHiltFragment<State, Event> extends BaseFragmen
     public final void injectFragment() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((GaldeMexModeFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((AppComponentEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((GaldeMexModeFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((AppComponentEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 }

@@ -113,7 +113,7 @@ public abstract class GaldeMexPlugInHiltFragment<State, Event> extends BaseFragm
     public final void injectFragment() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((GaldeMexPlugInFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) ((GaldeMexListener) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((GaldeMexPlugInFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((GaldeMexListener) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 }

@@ -1,18 +1,16 @@
 package app.galdemex
 
-import app.core.EventObserver
-import app.core.StateObserver
-import app.ui.util.ContextUtils
-import app.ui.util.NavigationAction
+import androidx.navigation.fragment.findNavController
+import app.core.Callback
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexPlugInFragment
 import com.jdecoffee.lorbarista.R
 
 /**
  * Observer Machine Setup - Plug In.
  */
-class GaldeMexPlugInObserver(
+internal class GaldeMexPlugInObserver(
     private val fragment: GaldeMexPlugInFragment
-) : EventObserver<Any>, StateObserver<Any> {
+) : Callback {
 
     /**
      * Handles screen content and events for the plug-in step; any other value is ignored.
@@ -34,10 +32,7 @@ class GaldeMexPlugInObserver(
                     is GaldeMexErrorState -> {
                         // On an error state the user is sent to the setup-mode step through the
                         // navigation action.
-                        ContextUtils.navigate(
-                            fragment,
-                            NavigationAction(R.id.navigateToGaldeMexMode)
-                        )
+                        fragment.findNavController().navigate(R.id.navigateToGaldeMexMode)
                     }
                 }
             }

@@ -83,7 +83,7 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
             // AppComponentEntryPoint; otherwise the casts throw.
             AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
             IntroFragment introFragment = (IntroFragment) this;
-            introFragment.analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            introFragment.analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
         }
     }
 

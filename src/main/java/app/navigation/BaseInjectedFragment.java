@@ -65,7 +65,7 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
             // Assumes this fragment is a CountrySelectionFragment; a subclass of any other type
             // fails the cast.
             AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
-            ((CountrySelectionFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            ((CountrySelectionFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
         }
     }
 

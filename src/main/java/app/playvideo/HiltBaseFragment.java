@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
       if (!this.injected) {
          this.injected = true;
          AppComponentEntryPoint injector = (AppComponentEntryPoint)this.generatedComponent();
-         ((PlayVideoFeature)this).analyticsLogger = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
+         ((PlayVideoFeature)this).analyticsManager = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
       }
 
    }

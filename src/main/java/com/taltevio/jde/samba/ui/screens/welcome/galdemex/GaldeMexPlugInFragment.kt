@@ -3,20 +3,18 @@ package com.taltevio.jde.samba.ui.screens.welcome.galdemex
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.core.BaseViewModel
 import app.core.Callback
 import app.galdemex.GaldeMexContent
 import app.galdemex.GaldeMexEvent
 import app.galdemex.GaldeMexPlugInBinder
 import app.galdemex.GaldeMexPlugInHiltFragment
+import app.galdemex.GaldeMexPlugInObserver
 import app.galdemex.GaldeMexPlugInViewModel
+import app.marker.screenLayout
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jdecoffee.lorbarista.R
-import content.LayoutRes
-import extensions.viewBinding
-import systembars.systemBarInsets
-import views.applyBottomPadding
-import views.inflateLayout
-import views.setupCloseListener
+import extensions.applyWindowInsets
+import extensions.setupToolbar
 
 /**
  * Plug-in step of machine setup; it reuses fragment_machine_setup with its own binder, view model
@@ -28,26 +26,21 @@ internal class GaldeMexPlugInFragment :
         GaldeMexEvent,
     >() {
 
-    private val viewModel: GaldeMexPlugInViewModel by viewModels()
-    override val navigator: BaseViewModel
-        get() = viewModel
+    override val viewModel: GaldeMexPlugInViewModel by viewModels()
 
-    private val binding by viewBinding(GaldeMexPlugInBinder)
+    val binding by viewBinding(GaldeMexPlugInBinder)
 
     override val screenName: String = "machine_setup_plug_in"
 
-    private val layoutDelegate =
-        inflateLayout(this, R.layout.fragment_machine_setup) { }
+    /** The content and the step's events both go to the observer. */
+    private val observer = GaldeMexPlugInObserver(this)
 
-    override val bindingDelegate: LayoutRes
-        get() = layoutDelegate
+    override val bindingFactory = screenLayout(R.layout.fragment_machine_setup, observer)
 
-    override val callback: Callback
-        get() = continueListener
+    override val callback: Callback = observer
 
     /**
-     * Used by the continue button and exposed as callback, so both routes send the same Continue
-     * event.
+     * Used by the continue button, so Continue is sent the one way.
      */
     private val continueListener =
         Callback {
@@ -63,9 +56,9 @@ internal class GaldeMexPlugInFragment :
         // inflated.
         binding.apply {
             continueButton.setOnClickListener {
-                continueListener.invoke()
+                continueListener.invoke(Unit)
             }
-            toolbar.systemBarInsets()
+            toolbar.setupToolbar()
         }
     }
 
@@ -74,7 +67,7 @@ internal class GaldeMexPlugInFragment :
      * running in onViewCreated.
      */
     override fun onViewReady() {
-        binding.toolbar.setupCloseListener()
-        binding.root.applyBottomPadding()
+        binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        binding.root.applyWindowInsets()
     }
 }
