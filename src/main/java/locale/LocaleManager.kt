@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import appcallbacks.ContextAction
-import com.taltevio.jde.samba.SambaApp
+import android.app.Application
 import lifecycle.ActivityLifecycleListener
 import lifecycle.ComponentCallbacksListener
 import localeupdate.AppLocaleUpdater
@@ -31,7 +31,7 @@ object LocaleManager {
      * Order matters: the cache must exist before the follow-system flag is read, and the listeners
      * are registered before the final saveLocale re-applies the locale.
      */
-    fun init(context: SambaApp, defaultLocale: Locale = Locale.getDefault(), ifFollowSystem: Boolean = false) {
+    fun init(context: Application, defaultLocale: Locale = Locale.getDefault(), ifFollowSystem: Boolean = false) {
         locale = defaultLocale
         cache = LocalePreferences(context, defaultLocale)
         if (ifFollowSystem) {
