@@ -1,0 +1,48 @@
+package com.taltevio.jde.samba.ui.components
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.slider.Slider
+import com.google.android.material.textfield.TextInputLayout
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The drink editor's temperature slider and name field report what the user picks or types. */
+@RunWith(RobolectricTestRunner::class)
+class EditComponentsTest {
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Samba)
+
+    @Test
+    fun aTemperatureSliderPicksTheTemperatureOfItsLevelShowsItsLabelAndReportsIt() {
+        val view = TemperatureEditView(context)
+        var picked: DrinkTemperature? = null
+        view.setOnValueChangedListener { picked = it }
+
+        view.findViewById<Slider>(R.id.temperatureSlider).value = 4f
+        assertEquals(DrinkTemperature.HOT, picked)
+        assertEquals(context.getString(R.string.drinks_temperature_hot),
+            view.findViewById<TextView>(R.id.temperatureLabel).text.toString())
+    }
+
+    @Test
+    fun aTextInputReportsTheTypedTextAndABlankErrorClearsTheError() {
+        val input = TextInputView(context)
+        var typed: String? = null
+        input.textChangedListener = { typed = it }
+        val layout = input.findViewById<TextInputLayout>(R.id.inputLayout)
+
+        input.findViewById<EditText>(R.id.inputField).setText("Morning cup")
+        assertEquals("Morning cup", typed)
+        input.setError("Too long")
+        assertEquals("Too long", layout.error)
+        input.setError("  ")
+        assertNull(layout.error)
+    }
+}
