@@ -1,15 +1,13 @@
 package app.navigation
 
-import androidx.datastore.preferences.protobuf.p1_2
+import androidx.navigation.fragment.findNavController
 import app.core.Callback
-import app.core.Consumer
-import app.ui.util.ContextUtils
 import com.taltevio.jde.samba.ui.components.CountrySelectionCell
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
 import dialogs.SambaErrorDialogs
 
 class CountrySelectionListener(private val fragment: CountrySelectionFragment, private val kind: Int) :
-    Consumer<Any?>, Callback {
+    Callback {
     /**
      * kind 0 renders state; any other kind navigates to language selection.
      */
@@ -42,7 +40,7 @@ class CountrySelectionListener(private val fragment: CountrySelectionFragment, p
                         o0.continueButton.isEnabled = state.isContinueEnabled
                         val group = o0.countrySelectionGroup
                         val chosenCountryCode = state.chosenCountryCode
-                        val cells = group.cells
+                        val cells = group.cells.filterIsInstance<CountrySelectionCell>()
                         // Exactly the cell whose code equals the chosen one is checked; with no
                         // choice every cell is unchecked. Duplicate codes would leave several
                         // checked.
@@ -65,12 +63,12 @@ class CountrySelectionListener(private val fragment: CountrySelectionFragment, p
                         val parentFragmentManager = fragment.parentFragmentManager
                         // An empty country list shows the error dialog whose retry code 123
                         // reloads the countries.
-                        SambaErrorDialogs.show(context, parentFragmentManager, "errorRequest", 123, 0)
+                        SambaErrorDialogs.showErrorDialog(context, parentFragmentManager, "errorRequest", 123, 0)
                     }
-                    else -> throw p1_2(13, false)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
-            else -> ContextUtils.navigate(fragment, NavigateToLanguageSelectionArgs())
+            else -> fragment.findNavController().navigate(NavigateToLanguageSelectionArgs())
         }
     }
 }

@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import com.taltevio.jde.samba.databinding.FragmentCountrySelectionBinding
-import com.jdecoffee.lorbarista.R
-import app.core.BaseFragment
-import core.ScreenNavigator
-import countryselection.CountrySelectionEvent
-import countryselection.CountrySelectionState
+import app.marker.screenLayout
+import app.navigation.BaseInjectedFragment
+import app.navigation.CountrySelectionListener
 import app.navigation.CountrySelectionViewModel
+import app.navigation.NavigationArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.databinding.FragmentCountrySelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.applyNavigationBarInsets
-import extensions.applyStatusBarInsets
-import extensions.inflateLateInit
-import viewbinding.viewBinding
+import extensions.applyWindowInsets
+import extensions.setupToolbar
 
 @AndroidEntryPoint
 class CountrySelectionFragment :
-    BaseFragment<CountrySelectionState, CountrySelectionEvent>() {
-    override val bindingProperties = inflateLateInit(R.layout.fragment_country_selection) { }
+    BaseInjectedFragment<NavigationArgs, Any>() {
+    /** The countries render through the listener's kind 0; its kind 1 goes on to the language step. */
+    override val bindingFactory = screenLayout(R.layout.fragment_country_selection, CountrySelectionListener(this, 0))
 
     /**
      * Binds to the view that the base class inflated from fragment_country_selection, so it is
@@ -29,12 +29,12 @@ class CountrySelectionFragment :
     val binding by viewBinding(FragmentCountrySelectionBinding::bind)
     override val viewModel by viewModels<CountrySelectionViewModel>()
     override val screenName = "choose_country"
-    override val navigator = ScreenNavigator<Unit, Unit> { }
+    override val callback = CountrySelectionListener(this, 1)
 
-    override fun setupViews() {
+    override fun onViewReady() {
         with(binding) {
-            toolbar.applyStatusBarInsets()
-            root.applyNavigationBarInsets()
+            toolbar.setupToolbar()
+            root.applyWindowInsets()
         }
     }
 
