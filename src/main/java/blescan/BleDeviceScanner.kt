@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Scans for the appliances of the active "search nearby" onboarding method: a BLE search for the
  * method's name prefixes, each device found once (by MAC address) and matched with its device
- * config for the list the user picks from.
+ * config (a device no config matches is left out) for the list the user picks from.
  */
 class BleDeviceScanner(
     private val deviceClient: DaIoTDeviceClient,
@@ -31,6 +31,6 @@ class BleDeviceScanner(
             .toList()
             .await()
             .distinctBy { it.macAddress }
-            .map { checkBleDeviceWithConfig(it) }
+            .mapNotNull { checkBleDeviceWithConfig(it) }
     }
 }

@@ -9,23 +9,22 @@ import app.disconnect2.DisconnectDeviceImpl
 import bleonboarding.BleOnboardingDeviceProvider
 import com.philips.cl.daconnect.DaIotConnect
 import com.philips.cl.daconnect.IoTConnect
-import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
 import com.philips.cl.daconnect.uikit.data.mappers.ble.BleOnboardingDeviceMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.config.DeviceConfigMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.config.OnBoardingFlowConfigMapperImpl
 import com.philips.cl.daconnect.uikit.data.model.BleDevice
 import com.philips.cl.daconnect.uikit.data.model.config.DeviceConfig
 import com.philips.cl.daconnect.uikit.data.model.config.OnboardingFlowConfig
-import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
 import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
 import com.philips.cl.daconnect.uikit.data.use_cases.active_onboarding_method.SetActiveOnBoardingMethodUseCase
-import com.philips.cl.daconnect.uikit.data.use_cases.map_ui_ble_device.CheckBleDeviceWithConfig
 import com.philips.cl.daconnect.uikit.ui.shared.string_provider.StringProvider
 import com.philips.cl.daconnect.uikit.ui.shared.theme.CustomIcons
+import config.BleDeviceConfigChecker
 import kotlinx.coroutines.runBlocking
 import onboarding2.AvailableOnboardingMethods
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,9 +57,7 @@ class OnboardingStartTest {
             BleOnboardingDeviceProvider(bleDevice, BleOnboardingDeviceMapperImpl()),
             deviceStorage,
             SetActiveOnBoardingMethodUseCase(methodStorage),
-            object : CheckBleDeviceWithConfig {
-                override suspend fun invoke(provisionableBleDevice: BleOnboardingDevice) = UiBleDevice(checkedInfo, provisionableBleDevice)
-            },
+            BleDeviceConfigChecker(methodStorage),
             DisconnectDeviceImpl(DisconnectDeviceRepositoryImpl(client)),
         )
         assertEquals(FallbackRoute.INSTANCE, viewModel.uiState.value)
@@ -75,14 +72,25 @@ class OnboardingStartTest {
         assertEquals(SelectOnboardingMethodRoute.INSTANCE, startRoute(listOf(searchNearby, OnboardingFlowConfig.SelectManually), null))
     }
 
+    private fun appliance(name: String): BleDevice {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        return BleDevice("AA:BB:CC:DD:EE:01", adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"), null, name, "1234", -50)
+    }
+
     @Test
     fun aHandedOverApplianceGoesStraightToProofOfPossession() {
-        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val appliance = BleDevice("AA:BB:CC:DD:EE:01", adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"), null, "LOR-1234", "1234", -50)
+        val appliance = appliance("LOR-1234")
 
         assertEquals(ProofOfPossessionRoute.INSTANCE, startRoute(listOf(searchNearby), appliance))
         assertTrue(methodStorage.item is UiDeviceScanOnBoardingMethod)
         assertEquals(checkedInfo, deviceStorage.item!!.deviceInfo)
         assertEquals("AA:BB:CC:DD:EE:01", deviceStorage.item!!.provisionableBleDevice.macAddress)
+    }
+
+    @Test
+    fun aHandedOverApplianceThatNoConfigMatchesStopsTheStart() {
+        val error = assertThrows(NullPointerException::class.java) { startRoute(listOf(searchNearby), appliance("XYZ-1234")) }
+        assertEquals("Onboarding device provided doesn't match with BLE configuration provided", error.message)
+        assertEquals(null, deviceStorage.item)
     }
 }

@@ -8,7 +8,7 @@ import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
  */
 interface CheckBleDeviceWithConfig {
     /**
-     * Suspends, so the check may wait on configuration lookup.
+     * Suspends, so the check may wait on configuration lookup. Null when no configuration matches.
      */
-    suspend operator fun invoke(provisionableBleDevice: BleOnboardingDevice): UiBleDevice
+    suspend operator fun invoke(provisionableBleDevice: BleOnboardingDevice): UiBleDevice?
 }
