@@ -1,6 +1,7 @@
 package config
 
 import com.philips.cl.daconnect.device_management.model.BleOnboardingDevice
+import com.philips.cl.daconnect.uikit.data.mappers.ble.BleMappers
 import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiOnBoardingMethod
@@ -9,10 +10,11 @@ import com.philips.cl.daconnect.uikit.data.use_cases.map_ui_ble_device.CheckBleD
 
 /**
  * Matches a BLE onboarding device with the device config of the active "search nearby" method:
- * the first config whose search name starts the name the device advertises. Null when no config
- * matches or the active method is not a nearby search.
+ * the first config whose search name starts the name the device advertises, paired with the device
+ * by [mapper]. Null when no config matches or the active method is not a nearby search.
  */
 class BleDeviceConfigChecker(
+    private val mapper: BleMappers.BleDeviceMapper,
     private val activeOnBoardingMethodStorage: Storage<UiOnBoardingMethod>,
 ) : CheckBleDeviceWithConfig {
 
@@ -20,6 +22,6 @@ class BleDeviceConfigChecker(
         val method = activeOnBoardingMethodStorage.item as? UiDeviceScanOnBoardingMethod ?: return null
         val deviceInfo = method.devicesInfo.firstOrNull { provisionableBleDevice.name.startsWith(it.searchName) }
             ?: return null
-        return UiBleDevice(deviceInfo, provisionableBleDevice)
+        return mapper.toUiModel(deviceInfo to provisionableBleDevice)
     }
 }

@@ -28,11 +28,11 @@ import app.disconnect2.DisconnectDeviceImpl
 import app.iot.IoTClientProvider
 import app.wifi.DeviceClientProvider
 import app.wifi.screens.ActivityModuleProvider
-import app.wifi.screens.DaConnectActivityViewModel
+import app.wifi.screens.OnboardingViewModel as DaConnectActivityViewModel
 import app.model.kinds.KindConstants
 import app.control.DeviceControlChecker
 import app.claim.FetchTemporaryClaimProvider
-import app.network.NetworkListUseCase
+import onboarding2.AvailableOnboardingMethods
 import data.wifi.WifiRepositoryProvider
 import network.philips.ConnectionLogger
 import app.pairing.SubscribeToPairingClaimStateUseCase
@@ -50,8 +50,8 @@ import validation.ValidateWifiPasswordUseCase
 import overview.ApplianceOverviewMapper
 import scan.BleDeviceScanViewModel
 import bledevices.BleDeviceScanUseCase
-import blestorage.BleDeviceStorageUseCase
-import onboardingdevice.GetOnboardingBleDeviceUseCase
+import config.BleDeviceConfigChecker
+import bleonboarding.BleOnboardingDeviceProvider
 import claiming.ClaimDeviceUseCase
 import provisioning.ProvisionDeviceUseCase
 import permission.PermissionRationaleViewModel
@@ -65,7 +65,7 @@ import reasons.GetSearchFailedReasonsUseCase
 import searchfailed.ContentState
 import searchfailed.LoadingState
 import searchfailed.SearchFailedReasonsViewModel
-import onboardingmethod.MapDisplayContinuation
+import onboardingmethod.SelectOnBoardingMethodViewModel
 
 /**
  * Wires every dependency the onboarding screens need for one activity instance. Shared clients and
@@ -226,14 +226,14 @@ class DaConnectComponentImpl(
      * The mapper is rebuilt on every call, including a new string resolver bound to the current
      * activity.
      */
-    fun createNetworkListUseCase(): NetworkListUseCase {
+    internal fun createNetworkListUseCase(): AvailableOnboardingMethods {
         val networks = networksProvider.get()
         val mapper = OnBoardingFlowConfigMapperImpl(
             customIconsProvider.get(),
             DeviceConfigMapperImpl(),
             createStringResolver(),
         )
-        return NetworkListUseCase(networks, mapper)
+        return AvailableOnboardingMethods(networks, mapper)
     }
 
     /**
@@ -279,7 +279,7 @@ class DaConnectComponentImpl(
     override fun getBleDeviceScanViewModel(): BleDeviceScanViewModel = BleDeviceScanViewModel(
         createNetworkListUseCase(),
         BleDeviceScanUseCase(
-            BleDeviceStorageUseCase(
+            BleDeviceConfigChecker(
                 BleDeviceMapperImpl(),
                 preferencesStorageProvider.get(),
             ),
@@ -300,10 +300,10 @@ class DaConnectComponentImpl(
 
     override fun getDaConnectActivityViewModel(): DaConnectActivityViewModel = DaConnectActivityViewModel(
         createNetworkListUseCase(),
-        GetOnboardingBleDeviceUseCase(bleDeviceProvider.get(), BleOnboardingDeviceMapperImpl()),
+        BleOnboardingDeviceProvider(bleDeviceProvider.get(), BleOnboardingDeviceMapperImpl()),
         sharedStorageProvider.get(),
         SetActiveOnBoardingMethodUseCase(preferencesStorageProvider.get()),
-        BleDeviceStorageUseCase(
+        BleDeviceConfigChecker(
             BleDeviceMapperImpl(),
             preferencesStorageProvider.get(),
         ),
@@ -452,7 +452,7 @@ class DaConnectComponentImpl(
         return viewModel
     }
 
-    override fun getSelectOnBoardingMethodViewModel(): MapDisplayContinuation = MapDisplayContinuation(
+    override fun getSelectOnBoardingMethodViewModel(): SelectOnBoardingMethodViewModel = SelectOnBoardingMethodViewModel(
         createNetworkListUseCase(),
     )
 

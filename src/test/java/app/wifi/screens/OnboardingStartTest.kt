@@ -9,6 +9,7 @@ import app.disconnect2.DisconnectDeviceImpl
 import bleonboarding.BleOnboardingDeviceProvider
 import com.philips.cl.daconnect.DaIotConnect
 import com.philips.cl.daconnect.IoTConnect
+import com.philips.cl.daconnect.uikit.data.mappers.ble.BleDeviceMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.ble.BleOnboardingDeviceMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.config.DeviceConfigMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.config.OnBoardingFlowConfigMapperImpl
@@ -57,7 +58,7 @@ class OnboardingStartTest {
             BleOnboardingDeviceProvider(bleDevice, BleOnboardingDeviceMapperImpl()),
             deviceStorage,
             SetActiveOnBoardingMethodUseCase(methodStorage),
-            BleDeviceConfigChecker(methodStorage),
+            BleDeviceConfigChecker(BleDeviceMapperImpl(), methodStorage),
             DisconnectDeviceImpl(DisconnectDeviceRepositoryImpl(client)),
         )
         assertEquals(FallbackRoute.INSTANCE, viewModel.uiState.value)
