@@ -1,28 +1,28 @@
 package app.device.ui
 
-import app.analytics.AnalyticsTracker
 import app.analytics.events.PairingMachineConnected
 import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage
+import com.philips.cl.daconnect.uikit.data.use_cases.services.GetAvailableServices
+import com.philips.cl.daconnect.uikit.ui.UiKit
 import onboarding.readiness.AwaitDeviceIsReadyImpl
 import services.AvailableServicesProvider
 import viewmodel.BaseViewModel
 
 class DeviceOverviewViewModel(
-    deviceInfoStorage: Storage,
+    deviceInfoStorage: Storage<UiDeviceInfo>,
     availableServicesProvider: AvailableServicesProvider,
     val eventsSource: AwaitDeviceIsReadyImpl,
-) : BaseViewModel(Loading.Instance) {
-    val deviceInfo = deviceInfoStorage.getItem() as UiDeviceInfo?
+) : BaseViewModel<ScreenState>(Loading.INSTANCE) {
+    val deviceInfo = deviceInfoStorage.item
     var events: List<Any> = emptyList()
 
     init {
         // With no stored device info nothing is emitted and the state stays Loading.
         deviceInfo?.let {
-            AnalyticsTracker.track(PairingMachineConnected(it.modelId))
-            // events is still empty here because the initializer runs first, so this branch is
-            // always taken at construction.
-            if (events.isEmpty()) {
+            UiKit.trackAnalyticsEvent(PairingMachineConnected(it.modelId))
+            val services = (availableServicesProvider as GetAvailableServices).invoke()
+            if (services.isEmpty()) {
                 emit(
                     OverviewWithoutServices(
                         deviceName = it.name,
@@ -36,7 +36,7 @@ class DeviceOverviewViewModel(
                     OverviewWithServices(
                         deviceName = it.name,
                         deviceImage = it.image,
-                        events = events
+                        services = services,
                     )
                 )
             }
