@@ -10,8 +10,8 @@ import com.philips.cl.daconnect.uikit.data.use_cases.map_ui_ble_device.CheckBleD
 
 /**
  * Matches a BLE onboarding device with the device config of the active "search nearby" method:
- * the first config whose search name starts the name the device advertises, paired with the device
- * by [mapper]. Null when no config matches or the active method is not a nearby search.
+ * the first config whose search name starts the name the device advertises (in any case, as the
+ * scan's name filter matches), paired with the device by [mapper]. Null when no config matches or the active method is not a nearby search.
  */
 class BleDeviceConfigChecker(
     private val mapper: BleMappers.BleDeviceMapper,
@@ -20,7 +20,7 @@ class BleDeviceConfigChecker(
 
     override suspend operator fun invoke(provisionableBleDevice: BleOnboardingDevice): UiBleDevice? {
         val method = activeOnBoardingMethodStorage.item as? UiDeviceScanOnBoardingMethod ?: return null
-        val deviceInfo = method.devicesInfo.firstOrNull { provisionableBleDevice.name.startsWith(it.searchName) }
+        val deviceInfo = method.devicesInfo.firstOrNull { provisionableBleDevice.name.startsWith(it.searchName, ignoreCase = true) }
             ?: return null
         return mapper.toUiModel(deviceInfo to provisionableBleDevice)
     }

@@ -7,12 +7,16 @@ import app.coroutine3.ConnectDeviceToNetworkUseCase
 import app.disconnect.DisconnectDeviceRepositoryImpl
 import app.disconnect2.DisconnectDeviceImpl
 import app.wifi.WifiProvisionedDeviceRepositoryImpl
+import blescan.BleDeviceScanner
+import com.philips.cl.daconnect.uikit.data.mappers.ble.BleDeviceMapperImpl
+import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
+import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
+import config.BleDeviceConfigChecker
 import com.philips.cl.daconnect.DaIotConnect
 import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.core.configuration.IoTConfiguration
 import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.device_management.model.SoftApOnboardingDevice
-import com.philips.cl.daconnect.iot.model.BLE
 import com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkModelMapper
 import com.philips.cl.daconnect.device_management.model.SSID
 import com.philips.cl.daconnect.device_management.model.WifiNetwork
@@ -37,11 +41,10 @@ import standin.StandIns
 import standin.device.CoffeeMachine
 import standin.device.ProvisioningEndpoints
 import standin.device.SoftApServer
-import kotlin.time.Duration.Companion.seconds
 
 /**
  * B3: the UI kit's onboarding use cases, as the kit's screens call them, against the machine
- * stand-in: the Wi-Fi search, the Wi-Fi credentials, then the disconnect; once over BLE and once
+ * stand-in: the nearby search (over BLE), the Wi-Fi search, the Wi-Fi credentials, then the disconnect; once over BLE and once
  * over the machine's access point.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,8 +98,12 @@ class OnboardingUseCasesTest {
 
     @Test
     fun onboardsOverBle() {
-        val found = client.searchOnboardingDevices(BLE.SearchConfig(listOf("prv_")), 1.seconds).blockingFirst()
-        onboard(run { client.connectToDevice(found).await() })
+        // The nearby search of the active method finds the machine and pairs it with its config.
+        val methods = storage.ActiveOnBoardingMethodStorage()
+        methods.item = UiDeviceScanOnBoardingMethod(0, "", "", listOf("prv_"), listOf(UiDeviceInfo("Lor", "CM", "", "prv_", 0, 0)), false)
+        val found = run { BleDeviceScanner(client, methods, BleDeviceConfigChecker(BleDeviceMapperImpl(), methods), io)() }.single()
+        assertEquals("CM", found.deviceInfo.modelId)
+        onboard(run { client.connectToDevice(found.provisionableBleDevice).await() })
     }
 
     @Test
