@@ -72,7 +72,7 @@ import onboardingmethod.SelectOnBoardingMethodViewModel
  * repositories are wrapped in lazy providers, so each is built on first use and then reused. Use
  * cases and view models are built fresh on every getter call.
  */
-class DaConnectComponentImpl(
+internal class DaConnectComponentImpl(
     connectionLogger: ConnectionLogger,
     flow: ClaimModule,
     dataSource: ActivityModule,

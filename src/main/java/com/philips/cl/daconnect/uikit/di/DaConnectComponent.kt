@@ -20,7 +20,7 @@ import app.ui.screens.NetworkListViewModel
  * provision method that lets screens read their view model directly from the graph.
  */
 @Component
-interface DaConnectComponent {
+internal interface DaConnectComponent {
     val wifiCredentialsViewModel: NetworkSetupViewModel
     val wifiManualSelectionViewModel: NetworkListViewModel
     val applianceOverviewViewModel: DeviceOverviewViewModel

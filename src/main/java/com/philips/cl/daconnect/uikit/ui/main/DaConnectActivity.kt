@@ -22,12 +22,12 @@ import javax.inject.Inject
 class DaConnectActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var viewModel: DaConnectActivityViewModel
+    internal lateinit var viewModel: DaConnectActivityViewModel
 
     /**
      * The component is built lazily on first access, so one instance serves the whole activity.
      */
-    val daComponent: DaConnectComponent by lazy {
+    internal val daComponent: DaConnectComponent by lazy {
         DaggerDaConnectComponent.builder().context(this).build()
     }
 
