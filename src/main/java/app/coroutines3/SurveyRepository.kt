@@ -1,29 +1,25 @@
 package app.coroutines3
 
 import app.camera.ConnectionStatusMapper
-import app.data.events.EventApiHolder
-import app.data.statements.StatementRepository
-import app.data.surveys.SurveyApiHolder
 import app.dispatch.ComponentSupplier
 import app.modes.ProfileInstallerCallback
-import app.quizapi.QuizQuestionsApiRef
-import app.quizapi.QuizResponsesApiWrapper
 import app.selection2.QuestionResponse
 import app.selection2.QuizQuestion
 import app.session.SessionListener
 import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyCompletionEventRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.SurveyResponseStatementRequest
+import com.taltevio.jde.samba.data.remote.api.philips.PhilipsSource
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import quiz.params.QuestionResponseStatementParams
 import quiz.params.QuizCompletionEventParams
 
 class SurveyRepository(
-    private val quizQuestionsApi: QuizQuestionsApiRef,
-    private val quizResponsesApi: QuizResponsesApiWrapper,
-    private val surveyResponsesApi: SurveyApiHolder,
-    private val statementCreator: StatementRepository,
-    private val statementUpdater: SurveyApiHolder,
-    private val completionEventSender: EventApiHolder,
+    private val quizQuestionsApi: PhilipsSource,
+    private val quizResponsesApi: PhilipsSource,
+    private val surveyResponsesApi: PhilipsSource,
+    private val statementCreator: PhilipsSource,
+    private val statementUpdater: PhilipsSource,
+    private val completionEventSender: PhilipsSource,
     private val sessionManager: SessionListener,
     private val questionMapper: ComponentSupplier,
     private val responseMapper: ProfileInstallerCallback,
@@ -40,21 +36,18 @@ class SurveyRepository(
         val url = request.url ?: error("Expected non-null value")
         val data = request.data
         val requestWithoutUrl = SurveyResponseStatementRequest(url = null, data = data)
-        statementCreator.source.createSurveyResponseStatement(
-            path = url,
-            body = requestWithoutUrl,
-        )
+        statementCreator.createSurveyResponseStatement(url, requestWithoutUrl)
     }
 
     suspend fun fetchQuizQuestions(): List<QuizQuestion> {
-        val language = sessionManager.loadLanguage()
+        val language = sessionManager.loadSpace()
         val basePath = language.backendBaseUrl
-        val response = quizQuestionsApi.service.fetchBaristaQuizQuestions(path = basePath)
+        val response = quizQuestionsApi.fetchBaristaQuizQuestions(basePath)
         val dtoQuestions = response.surveys?.questions
         // A missing surveys block or question list throws here, while fetchQuizResponses returns
         // null instead.
         val domainQuestions = dtoQuestions?.map { dto ->
-            questionMapper.mapSurvey(dto)
+            questionMapper.toSurvey(dto)
         } ?: error("Expected non-null value")
         // Labels are 1-based and every item of a question gets the same question label, e.g. the
         // second answer of the third question gets Q3 and A2.
@@ -70,9 +63,9 @@ class SurveyRepository(
     }
 
     suspend fun fetchQuizResponses(): List<QuestionResponse>? {
-        val language = sessionManager.loadLanguage()
+        val language = sessionManager.loadSpace()
         val basePath = language.backendBaseUrl
-        val response = quizResponsesApi.service.fetchBaristaQuizResponses(path = basePath)
+        val response = quizResponsesApi.fetchBaristaQuizResponses(basePath)
         val dtoResponses = response.profileSurveyResponses?.questions
         val domainResponses = dtoResponses?.map { dto ->
             val responseUrl = dto.question?.href ?: error("Expected non-null value")
@@ -88,7 +81,7 @@ class SurveyRepository(
         val url = request.url ?: error("Expected non-null value")
         val value = request.value
         val requestWithoutUrl = SurveyCompletionEventRequest(url = null, value = value)
-        completionEventSender.api.sendSurveyCompletionEvent(path = url, body = requestWithoutUrl)
+        completionEventSender.sendSurveyCompletionEvent(url, requestWithoutUrl)
     }
 
     suspend fun createResponseStatementSafely(
@@ -110,6 +103,6 @@ class SurveyRepository(
         val url = request.url ?: error("Expected non-null value")
         val data = request.data
         val requestWithoutUrl = SurveyResponseStatementRequest(url = null, data = data)
-        statementUpdater.api.updateSurveyResponseStatement(path = url, body = requestWithoutUrl)
+        statementUpdater.updateSurveyResponseStatement(url, requestWithoutUrl)
     }
 }

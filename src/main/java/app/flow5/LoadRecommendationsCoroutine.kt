@@ -8,7 +8,7 @@ import app.drinks.mapping.flavourProfileLabel
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 
-class LoadRecommendationsCoroutine(private val viewModel: BaristaQuizViewModel) {
+class LoadRecommendationsCoroutine(private val viewModel: QuizViewModel) {
     @Suppress("TooGenericExceptionCaught")
     suspend operator fun invoke() {
         try {
@@ -23,8 +23,8 @@ class LoadRecommendationsCoroutine(private val viewModel: BaristaQuizViewModel) 
 
             // User properties are set before the result event so the event carries the new
             // properties.
-            viewModel.setUserProperty(BaristaModeProperty(baristaModeLabel))
-            viewModel.setUserProperty(FlavourProfileProperty(flavourProfileLabel))
+            viewModel.trackUserProperty(BaristaModeProperty(baristaModeLabel))
+            viewModel.trackUserProperty(FlavourProfileProperty(flavourProfileLabel))
 
             viewModel.trackEvent(
                 QuizResultEvent(

@@ -24,8 +24,8 @@ import ui.design.BottomNavControlsAdjustments
 class QuizViewModel(
     private val quizRepository: ApiService,
     private val quizSource: BrewRecipeRepository,
-    private val analytics: IoRunner,
-    private val settings: IoRunner,
+    val baristaModeUseCase: IoRunner,
+    val flavourProfileUseCase: IoRunner,
     private val flowHolder: FlowSource
 ) : BaseViewModel(), EventSource<Any?> {
 
@@ -56,7 +56,7 @@ class QuizViewModel(
         launchSafely(exceptionHandler) {
             // The load runs on the IO dispatcher; the assignment and the branch that follows run
             // back on the launching context.
-            questions = withContext(Dispatchers.IO) { app.suspend.RemoteCallCoroutine() }
+            questions = withContext(Dispatchers.IO) { RemoteCallCoroutine(quizRepository)() }
             if (questions.isEmpty()) {
                 emitEvent(NoQuestionsEvent())
             }else{
@@ -80,21 +80,22 @@ class QuizViewModel(
 
         // Step is one-based: the first question shows step 1 of questions.size.
         setErrorMessage(
-            QuizState(
-                step = currentIndex + 1,
-                length = questions.size,
+            BaristaQuizState(
+                questionNumber = currentIndex + 1,
+                totalNumberOfQuestions = questions.size,
                 question = currentQuestion(),
-                answerItems = answerItems,
+                questionItemsList = answerItems,
+                // A Java constructor: previous, next (visible, enabled), done (visible, enabled, label, primary).
                 bottomNavControlsAdjustments = BottomNavControlsAdjustments(
-                    isBackButtonVisible = currentIndex != 0,
-                    isSkipButtonVisible = currentQuestion().selectionType == SelectionMode.MULTIPLE  && currentIndex!= questions.size-1,
-                    isNextButtonEnabled = selectedAnswerTexts().isNotEmpty(),
-                    isNextButtonVisible = currentIndex == questions.size - 1,
-                    isSkipButtonEnabled = selectedAnswerTexts().isNotEmpty(),
-                    nextButtonLabelRes = R.string.barista_quiz_finish_quiz,
-                    isLoading = true,
+                    currentIndex != 0,
+                    currentQuestion().selectionType == SelectionMode.MULTIPLE  && currentIndex!= questions.size-1,
+                    selectedAnswerTexts().isNotEmpty(),
+                    currentIndex == questions.size - 1,
+                    selectedAnswerTexts().isNotEmpty(),
+                    R.string.barista_quiz_finish_quiz,
+                    true,
                 ),
-                isBackNavigationEnabled = false,
+                isWaitingForResults = false,
             ),
         )
     }

@@ -6,8 +6,8 @@ suspend fun IoLoader.fetchCapsuleRecommendations(): CapsuleRecommendations {
     source.apply {
         baristaConfigMapper.state.capsuleRecommendations?.let { return it }
         // first() throws if the best-match request returns an empty list.
-        val bestMatch = fetchRecommendedCapsules("BEST_MATCH").first()
-        val youMightAlsoLike = fetchRecommendedCapsules("YOU_MIGHT_ALSO_LIKE")
+        val bestMatch = fetchCapsuleRecommendations("BEST_MATCH").first()
+        val youMightAlsoLike = fetchCapsuleRecommendations("YOU_MIGHT_ALSO_LIKE")
         return CapsuleRecommendations(
             bestMatch,
             youMightAlsoLike,

@@ -1,6 +1,6 @@
 package app.io;
 
-import app.schedule.RecommendationsRepository;
+import app.schedule.RecommendationsRepositoryImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers;
  * Runs the capsule fetch on the IO dispatcher.
  */
 public final class IoLoader {
-    public final RecommendationsRepository source;
+    public final RecommendationsRepositoryImpl source;
 
-    public IoLoader(RecommendationsRepository recommendationsRepository) {
+    public IoLoader(RecommendationsRepositoryImpl recommendationsRepository) {
         this.source = recommendationsRepository;
     }
 

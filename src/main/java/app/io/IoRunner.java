@@ -1,6 +1,6 @@
 package app.io;
 
-import app.schedule.RecommendationsRepository;
+import app.schedule.RecommendationsRepositoryImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,9 +12,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class IoRunner {
     public final int $r8$classId;
-    public final RecommendationsRepository source;
+    public final RecommendationsRepositoryImpl source;
 
-    public IoRunner(RecommendationsRepository recommendationsRepository, int i) {
+    public IoRunner(RecommendationsRepositoryImpl recommendationsRepository, int i) {
         this.$r8$classId = i;
         this.source = recommendationsRepository;
     }

@@ -1,10 +1,10 @@
 package app.io
 
-import app.schedule.RecommendationsRepository
+import app.schedule.RecommendationsRepositoryImpl
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
 class RecommendationLoader constructor(
-    val store: RecommendationsRepository
+    val store: RecommendationsRepositoryImpl
 ) {
     /**
      * Always fetches fresh capsules and writes them into the mapper's state before returning.

@@ -1,14 +1,14 @@
 package app.io;
 
-import app.schedule.RecommendationsRepository;
+import app.schedule.RecommendationsRepositoryImpl;
 
 /**
  * Holds one repository reference and nothing else.
  */
 public final class SourceHolder {
-    public final RecommendationsRepository source;
+    public final RecommendationsRepositoryImpl source;
 
-    public SourceHolder(RecommendationsRepository recommendationsRepository) {
+    public SourceHolder(RecommendationsRepositoryImpl recommendationsRepository) {
         this.source = recommendationsRepository;
     }
 }

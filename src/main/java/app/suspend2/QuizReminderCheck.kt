@@ -16,13 +16,13 @@ class QuizReminderCheck(
         val isInSilentMode = silentModeInteractor.isSilenced()
 
         if (!isInSilentMode) {
-            val reminder = repo.getReminder(ReminderType.QUIZ)
+            val reminder = repo.getReminderState(ReminderType.QUIZ)
             // Stops after three showings.
             if (reminder.timesSeen < 3) {
                 shouldShowReminder = when {
                     // A reminder with no timestamp is reset and skipped on this check.
                     reminder.timestamp == null -> {
-                        repo.resetReminder(ReminderType.QUIZ)
+                        repo.saveQuizTimestamp(ReminderType.QUIZ)
                         false
                     }
                     // After the first showing the gap grows from one day to seven.
@@ -34,7 +34,7 @@ class QuizReminderCheck(
             // Counting a showing only when one is returned keeps timesSeen in step with what the
             // user saw.
             if (shouldShowReminder) {
-                repo.incrementReminder(ReminderType.QUIZ)
+                repo.incrementTimesSeen(ReminderType.QUIZ)
             }
         }
 
