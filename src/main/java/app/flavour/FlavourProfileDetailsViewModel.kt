@@ -8,8 +8,8 @@ import app.dorbevik.FilterDefaults
 import app.core.BaseViewModel
 import app.drinks.mapping.flavourProfileLabel
 import filter.FlavourProfileFilterItem
-import app.recommendation.FlavourProfileRepository
-import app.recommendation.RecommendationsRepository
+import app.io.IoLoader
+import app.io.IoRunner
 import app.recommendation.items.CapsuleRecommendationItem
 import app.session.SessionManager
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
@@ -17,8 +17,8 @@ import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import kotlinx.coroutines.launch
 
 class FlavourProfileDetailsViewModel(
-    private val flavourProfileRepository: FlavourProfileRepository,
-    private val recommendationsRepository: RecommendationsRepository,
+    private val flavourProfileRepository: IoRunner,
+    private val recommendationsRepository: IoLoader,
     private val sessionManager: SessionManager,
 ) : BaseViewModel() {
     /**
@@ -31,7 +31,7 @@ class FlavourProfileDetailsViewModel(
      * the quiz.
      */
     private suspend fun fetchProfile() {
-        val flavourProfile = flavourProfileRepository.load()
+        val flavourProfile = flavourProfileRepository.load() as FlavourProfile
         trackEvent(QuizRetakeEvent(flavourProfile.flavourProfileLabel()))
         emitEvent(RetryEvent())
     }
@@ -41,7 +41,7 @@ class FlavourProfileDetailsViewModel(
             // State is cleared before the loads, and reset on both the unknown and the success
             // path.
             clearScreenState()
-            val flavourProfile = flavourProfileRepository.load()
+            val flavourProfile = flavourProfileRepository.load() as FlavourProfile
             // UNKNOWN means no quiz result is stored, so the screen emits LoadEvent and shows no
             // content.
             if (flavourProfile == FlavourProfile.UNKNOWN) {

@@ -15,8 +15,8 @@ class LoadRecommendationsCoroutine(private val viewModel: QuizViewModel) {
             // Answers are saved before the use cases run, since the mode and profile are computed
             // after saving.
             viewModel.quizRepository.saveAnswers(viewModel.answers.toList())
-            val baristaMode: BaristaMode = viewModel.baristaModeUseCase()
-            val flavourProfile: FlavourProfile = viewModel.flavourProfileUseCase()
+            val baristaMode: BaristaMode = viewModel.baristaModeUseCase.load() as BaristaMode
+            val flavourProfile: FlavourProfile = viewModel.flavourProfileUseCase.load() as FlavourProfile
 
             val baristaModeLabel = baristaMode.baristaModeLabel()
             val flavourProfileLabel = flavourProfile.flavourProfileLabel()

@@ -1,0 +1,15 @@
+package app.io
+
+import app.schedule.RecommendationsRepositoryImpl
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the capsule fetch on the IO dispatcher.
+ */
+class IoLoader(@JvmField val source: RecommendationsRepositoryImpl) {
+
+    // withContext suspends the caller until the fetch finishes and returns its result.
+    suspend fun load(): CapsuleRecommendations = withContext(Dispatchers.IO) { fetchCapsuleRecommendations() }
+}
