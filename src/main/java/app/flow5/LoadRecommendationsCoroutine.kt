@@ -8,23 +8,23 @@ import app.drinks.mapping.flavourProfileLabel
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 
-class LoadRecommendationsCoroutine(private val viewModel: BaristaQuizViewModel) {
+class LoadRecommendationsCoroutine(private val viewModel: QuizViewModel) {
     @Suppress("TooGenericExceptionCaught")
     suspend operator fun invoke() {
         try {
             // Answers are saved before the use cases run, since the mode and profile are computed
             // after saving.
             viewModel.quizRepository.saveAnswers(viewModel.answers.toList())
-            val baristaMode: BaristaMode = viewModel.baristaModeUseCase()
-            val flavourProfile: FlavourProfile = viewModel.flavourProfileUseCase()
+            val baristaMode: BaristaMode = viewModel.baristaModeUseCase.load() as BaristaMode
+            val flavourProfile: FlavourProfile = viewModel.flavourProfileUseCase.load() as FlavourProfile
 
             val baristaModeLabel = baristaMode.baristaModeLabel()
             val flavourProfileLabel = flavourProfile.flavourProfileLabel()
 
             // User properties are set before the result event so the event carries the new
             // properties.
-            viewModel.setUserProperty(BaristaModeProperty(baristaModeLabel))
-            viewModel.setUserProperty(FlavourProfileProperty(flavourProfileLabel))
+            viewModel.trackUserProperty(BaristaModeProperty(baristaModeLabel))
+            viewModel.trackUserProperty(FlavourProfileProperty(flavourProfileLabel))
 
             viewModel.trackEvent(
                 QuizResultEvent(
