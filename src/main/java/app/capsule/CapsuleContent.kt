@@ -6,7 +6,7 @@ import com.taltevio.jde.samba.domain.recommendations.models.CapsuleIntensity
  * drinkSizes and recipesList are untyped lists; their element types are fixed only by the code
  * that builds and reads them.
  */
-data class Content(
+data class CapsuleContent(
     val name: String,
     val characteristics: List<String>,
     val drinkSizes: List<Any?>,

@@ -2,9 +2,11 @@ package app.capsule
 
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleCharacteristic
 import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import app.items.IdentifiedItem
+import app.recipe.SambaSpecialRecipe
 import app.recipes.data.DessertRecipes
 import app.selection.ShotCount
 
@@ -41,26 +43,22 @@ internal class CapsuleDetailsLoader(
             capsule.capsuleSize == ShotCount.DOUBLE
         // Throws if the capsule has no sizes; only the first size supplies the icon.
         val drinkSizeIcon = capsule.sizes.first().iconRes
-        val recipes = DessertRecipes.dessertRecipes().map {
-            IdentifiedItem(
-                title = it.titleRes,
-                image = it.imageRes,
-                url = it.urlRes,
-                analyticsName = it.analyticsName,
-            )
+        @Suppress("UNCHECKED_CAST")
+        val recipes = (DessertRecipes.dessertRecipes() as List<SambaSpecialRecipe>).map {
+            IdentifiedItem(it.titleRes, it.imageRes, it.urlRes, it.analyticsName)
         }
 
         val capsuleContent = CapsuleContent(
-            title = capsule.name,
-            capsuleCharacteristics = capsule.capsuleCharacteristics,
-            drinkSizeTitles = drinkSizes,
+            name = capsule.name,
+            characteristics = capsule.capsuleCharacteristics.map(CapsuleCharacteristic::name),
+            drinkSizes = drinkSizes,
             intensity = capsule.intensity,
             description = capsule.description,
             drinkSizeIcon = drinkSizeIcon,
-            capsuleImageUrl = capsule.capsuleImageUrl,
-            backgroundColor = capsule.startColor,
-            capsuleBackgroundImageUrl = capsule.capsuleBackgroundImageUrl,
-            dessertRecipes = recipes,
+            capsuleImage = capsule.capsuleImageUrl,
+            capsuleBackgroundImage = capsule.capsuleBackgroundImageUrl,
+            gradientStartColor = capsule.startColor,
+            recipesList = recipes,
             isDoubleCapsuleInfoVisible = isDoubleCapsuleInfoVisible,
             isFavourite = viewModel.isSaved,
             isFlavourMatch = isFlavourMatch,

@@ -2,7 +2,7 @@ package app.capsule
 
 import analytics.event.AddToFavoritesEvent
 import analytics.event.RemoveFromFavoritesEvent
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.joinLabels
 
 /**
  * Toggles the favourite state of the capsule currently shown and records the matching analytics
@@ -17,16 +17,16 @@ internal class CapsuleStateRefresh(
         // saved one removed.
         if (!viewModel.isSaved) {
             viewModel.flavourRepository.runOnIo(capsule)
-            val location = DrinkMappers.joinLabels(capsule.sizes)
+            val location = capsule.sizes.joinLabels()
             viewModel.trackEvent(AddToFavoritesEvent(capsule.name, location))
         } else {
-            viewModel.capsuleSource.removeCapsule(capsule)
-            val location = DrinkMappers.joinLabels(capsule.sizes)
+            viewModel.capsuleSource.emit(capsule)
+            val location = capsule.sizes.joinLabels()
             viewModel.trackEvent(RemoveFromFavoritesEvent(capsule.name, location))
         }
         // Flipped only after the store call returns, so a throwing call leaves the flag unchanged.
         viewModel.isSaved = !viewModel.isSaved
-        val oldUiState = viewModel.screenStateBacking.value
+        val oldUiState = viewModel.errorMessageState.value
         // A state other than content is replaced by null
         val newUiState = (oldUiState as? CapsuleContent)?.copy(
             isFavourite = viewModel.isSaved

@@ -1,6 +1,6 @@
 package app.capsule
 
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.joinLabels
 import app.coroutines2.ScheduleStateCollector
 import analytics.event.BuyCapsuleEvent
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ internal class CapsuleTextLoader(
 ) {
     suspend fun load() {
         val capsule = viewModel.displayedCapsule
-        val location = DrinkMappers.joinLabels(capsule.sizes)
+        val location = capsule.sizes.joinLabels()
         // Tracked before the link is resolved, so the event is sent even if the lookup fails.
         viewModel.trackEvent(BuyCapsuleEvent(capsule.name, location))
         // The capsule's own shop link wins; only when it is null is the fallback read on the IO

@@ -1,22 +1,23 @@
 package app.capsule
 
 import animation.values.DeviceTasks
-import app.config.ConfigHolder
+import app.core3.ConfigHolder
 import app.core.BaseViewModel
 import app.capsule.coroutines.IoTask
-import app.io.IoLoader
-import app.io.IoRunner
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+import usecase.ValueSource
 
 /**
  * Shared state for the capsule loaders, which read and write these fields directly.
  */
 class CapsuleViewModel(
-    val capsuleRepository: IoTask,
+    val capsuleRepository: IoTask<List<String>>,
     val flavourRepository: DeviceTasks,
     val capsuleSource: ConfigHolder,
-    val recommendationsSource: IoLoader,
-    val flavourSource: IoRunner,
+    val recommendationsSource: ValueSource<CapsuleRecommendations>,
+    val flavourSource: ValueSource<FlavourProfile>,
     val textSource: ConfigHolder,
 ) : BaseViewModel() {
     var isSaved = false

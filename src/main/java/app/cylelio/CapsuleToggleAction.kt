@@ -1,5 +1,6 @@
 package app.cylelio
 
+import app.drinks.mapping.joinLabels
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
 /**
@@ -19,7 +20,7 @@ class CapsuleToggleAction(
             viewModel.trackEvent(
                 RemoveFromFavoritesEvent(
                     drinkName = capsule.name,
-                    sizeNameGroup = DrinkMappers.joinLabels(capsule.sizes),
+                    sizeNameGroup = capsule.sizes.joinLabels(),
                 ),
             )
         } else {
@@ -28,7 +29,7 @@ class CapsuleToggleAction(
             viewModel.trackEvent(
                 AddToFavoritesEvent(
                     drinkName = capsule.name,
-                    sizeNameGroup = DrinkMappers.joinLabels(capsule.sizes),
+                    sizeNameGroup = capsule.sizes.joinLabels(),
                 ),
             )
         }

@@ -1,25 +1,25 @@
 package app.ixrelix
 
 import app.capsule.coroutines.IoTask
-import app.config.ConfigHolder
+import app.core3.ConfigHolder
 import app.core.BaseViewModel
-import app.drinks.mapping.DrinkMappers
-import app.io.FlavourProfileLoader
-import app.io.IoLoader
+import app.drinks.mapping.joinLabels
 import analytics.event.RemoveFromFavoritesEvent
 import app.recommendation.items.CapsuleRecommendationItem
 import app.recommendation.items.FavouriteCapsuleItem
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+import usecase.ValueSource
 
 /**
  * Holds the favourites locally so a removal can be published without reloading from the loader.
  */
 class IxreLixViewModel(
     private val capsulesRepository: ConfigHolder,
-    private val capsulesLoader: IoLoader,
-    private val favouritesLoader: IoTask,
-    private val flavourProfileLoader: FlavourProfileLoader,
+    private val capsulesLoader: ValueSource<CapsuleRecommendations>,
+    private val favouritesLoader: IoTask<List<Capsule>>,
+    private val flavourProfileLoader: ValueSource<FlavourProfile>,
 ) : BaseViewModel() {
 
     var favouriteCapsules: ArrayList<Capsule> = ArrayList<Capsule>()
@@ -65,10 +65,10 @@ class IxreLixViewModel(
 
     fun removeFavourite(capsule: Capsule) {
         launchJob(exceptionHandler) {
-            capsulesRepository.removeFromFavourites(capsule)
+            capsulesRepository.emit(capsule)
             // The local list is updated only after the repository call returns without throwing.
             favouriteCapsules.remove(capsule)
-            trackEvent(RemoveFromFavoritesEvent(capsule.name, DrinkMappers.joinLabels(capsule.sizes)))
+            trackEvent(RemoveFromFavoritesEvent(capsule.name, capsule.sizes.joinLabels()))
             publishFavourites()
         }
     }

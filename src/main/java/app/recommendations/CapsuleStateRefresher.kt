@@ -8,7 +8,7 @@ class CapsuleStateRefresher(private val viewModel: RecommendationsViewModel) {
         // Does nothing unless the shop content is already on screen.
         val screenData = viewModel.screenFlow.value as? ShopContent ?: return
         // Refreshed capsules replace only the shop list and are never flagged as best match.
-        val refreshedCapsules = viewModel.capsuleService.load().map { capsule ->
+        val refreshedCapsules = viewModel.capsuleService.execute().map { capsule ->
             CapsuleRecommendationItem(
                 capsule = capsule,
                 isBestMatchCapsule = false,

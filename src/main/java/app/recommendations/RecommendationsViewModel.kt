@@ -5,13 +5,14 @@ import app.io.IoLoader
 import app.io.IoRunner
 import app.io.SourceHolder
 import app.capsule.coroutines.IoTask
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import app.session.SessionListener
 import app.session.ConfigHolder
 
 class RecommendationsViewModel(
     val profileRepository: IoRunner,
     val recommendationRepository: IoLoader,
-    val capsuleService: IoTask,
+    val capsuleService: IoTask<List<Capsule>>,
     val cacheStore: SourceHolder,
     val linkStore: ConfigHolder,
     val sessionManager: SessionListener,

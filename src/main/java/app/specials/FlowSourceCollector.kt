@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import app.io.collectList
 import onboarding.readiness.Completed
 
 suspend inline fun FlowCollector<Any?>.collectFlowSource(
@@ -36,7 +38,7 @@ suspend inline fun FlowCollector<Any?>.collectFlowSource(
             val viewModel = sourceReceiver as CapsuleListViewModel
             val interventionTriggerFlow =
                 if (isNewCaffeineFlow) {
-                    viewModel.capsuleListUseCase.capsuleList()
+                    flow { viewModel.capsuleListUseCase.collectList(this) }
                         .combine(viewModel.resultsFlow()) { capsules, results -> capsules to results }
                 } else emptyFlow()
             emitAll(interventionTriggerFlow)

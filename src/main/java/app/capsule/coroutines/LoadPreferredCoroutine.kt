@@ -3,7 +3,7 @@ package app.capsule.coroutines
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPreferredCoroutine(
-    private val owner: IoTask,
+    private val owner: IoTask<*>,
 ) : suspend (CoroutineScope) -> Any? {
     /**
      * Resolves the owner's scope first, then hands its idLink to the repository.

@@ -1,8 +1,8 @@
 package app.capsule.coroutines
 
 import api.CapsuleApiHolder
+import app.core3.ConfigHolder
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
-import config.ConfigHolder
 import core.CapsuleRepository
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,11 +11,11 @@ class RemoveFavouriteCoroutine(
     private val capsule: Capsule,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Both casts must hold: a repository that is not a CapsuleRepository, or an api that is not a
+     * Both casts must hold: a target that is not a CapsuleRepository, or an api that is not a
      * CapsuleApiHolder, throws before any request.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (owner.repository as CapsuleRepository).apply {
+        (owner.target as CapsuleRepository).apply {
             (api as CapsuleApiHolder).service.removeCapsuleFromFavourites(capsule.removeFromFavouritesLink)
         }
     }

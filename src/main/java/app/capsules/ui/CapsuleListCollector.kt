@@ -6,22 +6,22 @@ import app.selection.ShotCount
 
 internal fun CapsuleListViewModel.onCapsulesCollected(capsules: List<Capsule>) {
     allCapsules = capsules
-    displayedCapsules = capsules
+    currentlyDisplayedCapsules = capsules
     if (pendingUpdate) {
         // A pending double-only request replaces any user filters with a DOUBLE size filter.
-        currentFilters = Filters(capsuleSize = ShotCount.DOUBLE)
+        currentFilters = Filters(capsuleSizeFilter = ShotCount.DOUBLE)
         // Keep only capsules available in a double size
-        displayedCapsules = displayedCapsules.filter {
+        currentlyDisplayedCapsules = currentlyDisplayedCapsules.filter {
             // BOTH counts as double because such capsules come in either size.
             it.capsuleSize == ShotCount.DOUBLE || it.capsuleSize == ShotCount.BOTH
         }
-    } else if (contentState.value == null) {
+    } else if (errorMessageState.value == null) {
         currentFilters = Filters()
     } else {
         applyFilters()
     }
-    if (contentState.value == null) {
-        ensureLoaded()
+    if (errorMessageState.value == null) {
+        resetScreenState()
     }
-    setContent(InspirationContent(toCapsuleItems(), currentFilters))
+    setErrorMessage(InspirationContent(toCapsuleItems(), currentFilters))
 }

@@ -1,53 +1,53 @@
 package app.capsules.ui
 
+import animation.values.DeviceTasks
+import app.capsule.coroutines.IoTask
 import app.core.BaseViewModel
-import app.favourites.CapsulesUseCase
+import app.core3.ConfigHolder
+import app.io.RecommendationLoader
 import category.DrinkOption
-import app.preferences.PreferencesRepository
 import app.recommendation.items.FavouriteCapsuleItem
-import app.repositories.RecommendationsRepository
 import app.selection.ShotCount
-import app.usecases.CapsuleListUseCase
-import app.usecases.FlavourProfileUseCase
-import app.usecases.RecommendationsUseCase
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 import kotlinx.coroutines.flow.MutableStateFlow
+import usecase.ValueSource
 
 /**
  * ViewModel for the capsule list screen. Filters the capsules and marks the recommended and selected ones.
  */
 internal class CapsuleListViewModel(
-    private val recommendationsRepository: RecommendationsRepository,
-    private val preferencesRepository: PreferencesRepository,
-    private val flavourProfileUseCase: FlavourProfileUseCase,
-    private val recommendationsUseCase: RecommendationsUseCase,
-    private val capsulesUseCase: CapsulesUseCase,
-    private val capsuleListUseCase: CapsuleListUseCase
+    internal val recommendationsRepository: DeviceTasks,
+    internal val preferencesRepository: ConfigHolder,
+    internal val flavourProfileUseCase: ValueSource<FlavourProfile>,
+    internal val recommendationsUseCase: ValueSource<CapsuleRecommendations>,
+    internal val capsulesUseCase: IoTask<List<String>>,
+    internal val capsuleListUseCase: RecommendationLoader
 ) : BaseViewModel() {
 
     /**
      * Set nowhere in this class; only reloadCapsules and updateFilters refresh the list.
      */
-    private var pendingUpdate = false
+    internal var pendingUpdate = false
     /**
      * Stays null when the flavour profile is UNKNOWN, so items are built without a recommended
      * flag.
      */
-    private var recommendedCapsules: List<Capsule>? = null
+    internal var recommendedCapsules: List<Capsule>? = null
 
     /**
      * Never assigned in this class; applyFilters throws if it runs before this is set.
      */
-    private lateinit var allCapsules: List<Capsule>
-    private lateinit var currentlyDisplayedCapsules: List<Capsule>
+    internal lateinit var allCapsules: List<Capsule>
+    internal lateinit var currentlyDisplayedCapsules: List<Capsule>
 
-    private var currentFilters: FilterResult = FilterResult()
+    internal var currentFilters: FilterResult = FilterResult()
 
-    private var selectedCapsuleIds: List<String> = mutableListOf()
+    internal var selectedCapsuleIds: MutableList<String> = mutableListOf()
 
-    private val _screenState = MutableStateFlow(false)
+    internal val _screenState = MutableStateFlow(false)
 
     /**
      * Returns at once while any screen state is set, so recommendations load only before the first
@@ -59,9 +59,9 @@ internal class CapsuleListViewModel(
             return
         }
 
-        val flavourProfile = flavourProfileUseCase.run()
+        val flavourProfile = flavourProfileUseCase.load()
         if (flavourProfile != FlavourProfile.UNKNOWN) {
-            val recommendations = recommendationsUseCase.run()
+            val recommendations = recommendationsUseCase.load()
             val bestMatch = listOf(recommendations.bestMatchCapsule)
             val alsoLike = recommendations.youMightAlsoLikeCapsules
             // Best match comes first, then the "you might also like" capsules.
@@ -76,7 +76,7 @@ internal class CapsuleListViewModel(
     /**
      * The opposite guard to loadRecommendations: runs only once a screen state exists.
      */
-    private suspend fun reloadCapsules() {
+    internal suspend fun reloadCapsules() {
         val currentState = errorMessageState.value
         if (currentState == null) {
             return
@@ -89,55 +89,55 @@ internal class CapsuleListViewModel(
         // When the state is not InspirationContent the cast yields null and the state is set to
         // null.
         setErrorMessage((errorMessageState.value as? InspirationContent)?.copy(
-            items = toCapsuleItems(),
+            capsules = toCapsuleItems(),
         ))
         resetScreenState()
     }
 
-    private fun applyFilters() {
+    internal fun applyFilters() {
         // The filters run in a fixed order, each one narrowing the previous result; an unset
         // filter skips its step.
         var result = allCapsules.toList()
 
-        currentFilters.drinkSize?.let { size ->
+        currentFilters.drinkSizeFilter?.let { size ->
             result = result.filter { it.sizes.contains(size) }
         }
 
-        currentFilters.capsuleSize?.let { size ->
+        currentFilters.capsuleSizeFilter?.let { size ->
             result = result.filter { it.capsuleSize == size || it.capsuleSize == ShotCount.BOTH }
         }
 
-        currentFilters.intensity?.let { intensity  ->
-            result = result.filter { it.intensity.level == intensity.level }
+        currentFilters.intensityFilter?.let { intensity  ->
+            result = result.filter { it.intensity.number == intensity.level }
         }
 
-        // Filtering does not touch the flavour profile, even though selectFilterCategory can clear
+        // Filtering does not touch the flavour profile, even though clearFilter can clear
         // it.
         currentlyDisplayedCapsules = result
     }
 
-    fun selectFilterCategory(category: DrinkOption) {
+    fun clearFilter(category: DrinkOption) {
         // Clears the filter of the given category
         currentFilters = when (category) {
-            DrinkOption.DRINK_SIZE -> currentFilters.copy(drinkSize = null)
-            DrinkOption.CAPSULE_SIZE -> currentFilters.copy(capsuleSize = null)
-            DrinkOption.INTENSITY -> currentFilters.copy(intensity = null)
-            DrinkOption.FLAVOUR_PROFILE -> currentFilters.copy(flavourProfile = null)
+            DrinkOption.DRINK_SIZE -> currentFilters.copy(drinkSizeFilter = null)
+            DrinkOption.CAPSULE_SIZE -> currentFilters.copy(capsuleSizeFilter = null)
+            DrinkOption.INTENSITY -> currentFilters.copy(intensityFilter = null)
+            DrinkOption.FLAVOUR_PROFILE -> currentFilters.copy(flavourProfileFilter = null)
         }
         // Reapplies all filters, so the list widens by the cleared category.
         updateFilters(currentFilters)
     }
 
-    private fun toCapsuleItems() = currentlyDisplayedCapsules.map { capsule ->
+    internal fun toCapsuleItems() = currentlyDisplayedCapsules.map { capsule ->
         recommendedCapsules?.let {
             FavouriteCapsuleItem(
                 capsule = capsule,
-                isRecommended = it.contains(capsule),
-                isSelected = selectedCapsuleIds.contains(capsule.selfLink)
+                isFlavourMatch = it.contains(capsule),
+                isFavourite = selectedCapsuleIds.contains(capsule.selfLink)
             )
         } ?: FavouriteCapsuleItem(
             capsule = capsule,
-            isSelected = selectedCapsuleIds.contains(capsule.selfLink)
+            isFavourite = selectedCapsuleIds.contains(capsule.selfLink)
         )
     }
 
@@ -148,7 +148,7 @@ internal class CapsuleListViewModel(
         if (errorMessageState.value is InspirationContent) {
             applyFilters()
             setErrorMessage((errorMessageState.value as? InspirationContent)?.copy(
-                items = toCapsuleItems(),
+                capsules = toCapsuleItems(),
                 filters = filters
             ))
         }

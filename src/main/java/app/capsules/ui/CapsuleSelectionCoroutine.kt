@@ -2,7 +2,7 @@ package app.capsules.ui
 
 import analytics.event.AddToFavoritesEvent
 import analytics.event.RemoveFromFavoritesEvent
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.joinLabels
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
 /**
@@ -12,19 +12,19 @@ import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 internal suspend fun CapsuleListViewModel.selectCapsule(showDoubles: Boolean, capsule: Capsule) {
     val capsuleSizes = capsule.sizes
     if (showDoubles) {
-        preferencesRepository.removeFavourite(capsule)
+        preferencesRepository.emit(capsule)
         selectedCapsuleIds.remove(capsule.selfLink)
-        trackEvent(RemoveFromFavoritesEvent(capsule.name, DrinkMappers.joinLabels(capsuleSizes)))
+        trackEvent(RemoveFromFavoritesEvent(capsule.name, capsuleSizes.joinLabels()))
     } else {
-        recommendationsRepository.addFavourite(capsule)
+        recommendationsRepository.runOnIo(capsule)
         selectedCapsuleIds.add(capsule.selfLink)
-        trackEvent(AddToFavoritesEvent(capsule.name, DrinkMappers.joinLabels(capsuleSizes)))
+        trackEvent(AddToFavoritesEvent(capsule.name, capsuleSizes.joinLabels()))
     }
-    val existing = contentState.value
+    val existing = errorMessageState.value
     val type = existing as? InspirationContent
     // Content is rebuilt only if content is already shown; otherwise null is passed to setContent.
     val mapped = type?.let { content ->
         InspirationContent(toCapsuleItems(), content.filters)
     }
-    setContent(mapped)
+    setErrorMessage(mapped)
 }

@@ -47,11 +47,11 @@ class InspirationCallbacks(
 
                 // Chips are rebuilt from scratch on every render, so old filters never linger.
                 host.binding.filterChips.removeAllViews()
-                val drinkSize = filters.drinkSize
+                val drinkSize = filters.drinkSizeFilter
                 val filterBadge = host.binding.filterBadge
-                val flavour = filters.flavourProfile
-                val intensity = filters.intensity
-                val capsuleSize = filters.capsuleSize
+                val flavour = filters.flavourProfileFilter
+                val intensity = filters.intensityFilter
+                val capsuleSize = filters.capsuleSizeFilter
 
                 // The badge shows only when at least one of the four filters is set.
                 val noFilters =

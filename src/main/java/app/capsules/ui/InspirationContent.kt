@@ -1,10 +1,10 @@
 package app.capsules.ui
 
-import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import app.recommendation.items.FavouriteCapsuleItem
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 
 data class InspirationContent(
-    val capsules: List<Capsule>,
+    val capsules: List<FavouriteCapsuleItem>,
     val filters: FilterResult,
 ) {
     /**
