@@ -3,5 +3,5 @@ package app.brew4
 /**
  * Asks the brewer's connection api which machine is currently connected.
  */
-suspend fun AppComponent.getCurrentlyConnectedMachine() =
-        repository.coffeeBrewer.connectionApi.getCurrentlyConnectedMachine()
+suspend fun IoRunner.getCurrentlyConnectedMachine() =
+        repository.coffeeBrewer.api.getCurrentlyConnectedMachine()

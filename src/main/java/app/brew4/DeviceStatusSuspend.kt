@@ -3,4 +3,4 @@ package app.brew4
 /**
  * Forwards to the repository's firmware versions lookup.
  */
-suspend fun AppComponent.getFirmwareVersions() = repository.getFirmwareVersions()
+suspend fun IoRunner.getFirmwareVersions() = repository.getFirmwareVersions()

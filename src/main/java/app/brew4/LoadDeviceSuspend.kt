@@ -3,4 +3,4 @@ package app.brew4
 /**
  * Forwards to the repository's descaling status lookup.
  */
-suspend fun AppComponent.getDescalingStatus() = repository.getDescalingStatus()
+suspend fun IoRunner.getDescalingStatus() = repository.getDescalingStatus()

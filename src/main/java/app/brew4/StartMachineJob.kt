@@ -1,13 +1,13 @@
 package app.brew4
 
 class StartMachineJob(
-    private val service: AppComponent,
+    private val service: IoRunner,
 ) {
 
     /**
      * Despite the name, this starts descaling on the machine.
      */
     suspend fun startMachine() {
-        service.coffeeMachineRepository.startDescaling()
+        service.repository.startDescaling()
     }
 }

@@ -8,19 +8,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.retryWhen
 import logging.AppLogger
-import machine.MachineSession
+import drinks.DrinkRepository
 
 class BrewingButtonSettingsCollector(
     private val monitor: DeviceConnectionMonitor
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<ConnectionState>) {
-        // The cast assumes the config holder holds a MachineSession and throws ClassCastException
+        // The cast assumes the config holder holds the drink repository and throws ClassCastException
         // otherwise.
-        val session = monitor.settingsStore.value as MachineSession
-        val repository = session.machineRepository
+        val session = monitor.settingsStore.target as DrinkRepository
+        val repository = session.config
         val portFlow: Flow<Port> = repository.rinseService.api.observeBrewingButtonSettings()
-        ForwardingFlow(StatusMappingFlow(portFlow, repository, 0), session, 1)
+        ForwardingFlow(MappedFlow(portFlow, repository, 0), session, 1)
             .retryWhen { throwable, attempt ->
                 AppLogger.e(throwable)
                 AppLogger.e("Failed to fetch brewing buttons settings, retrying...")

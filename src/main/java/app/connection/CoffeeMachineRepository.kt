@@ -20,7 +20,7 @@ import com.philips.cl.daconnect.device_control.model.remote.port.Port
  * in calls.
  */
 class CoffeeMachineRepository(
-    private val coffeeBrewer: BrewerService,
+    val coffeeBrewer: BrewerService,
     private val drinkBrewer: BrewerService,
     private val settingsReader: ApiService,
     val settingsWriter: ApiService,
@@ -29,7 +29,7 @@ class CoffeeMachineRepository(
     private val steamBrewer: BrewerService,
     val descalingService: SettingService,
     private val steamSettingsService: BrewerService,
-    private val rinseService: BrewerService,
+    val rinseService: BrewerService,
     val flushService: SettingService,
     private val connectionService: ApiService,
     private val drinkSizeSetter: SettingService,

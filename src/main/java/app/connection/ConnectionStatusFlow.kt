@@ -21,7 +21,7 @@ class ConnectionStatusFlow(private val mode: Int,private val state: DeviceConnec
               val flow: Flow<Any?> = if (value as Boolean) {
                   val repository = state.deviceRepository.repository
                   val statusFlow: Flow<ConnectionStatus> = repository.descalingService.api.observeConnectionStatus()
-                  MappedConnectionStatusFlow(statusFlow, repository, 1)
+                  (MappedFlow(statusFlow, repository, 1) as Flow<ConnectionState2>)
                       .retryWhen(ConnectionRetryHandler(state))
               } else {
                   emptyFlow()

@@ -4,7 +4,9 @@ import app.brew4.RepositoryHolder
 import app.di.factory.ForegroundObserver
 import app.session.AuthSession
 import app.session.SessionListener
-import config.ConfigHolder
+import app.core3.ConfigHolder
+import app.device3.ConnectionState2
+import appstate.AppState
 import flowutil.FlowCombiner
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +28,13 @@ class DeviceConnectionMonitor(
     private val applicationScope: CoroutineScope,
     private val appLifecycleObserver: ForegroundObserver,
     private val loginStatusObserver: SessionListener,
-    private val deviceRepository: RepositoryHolder,
+    internal val deviceRepository: RepositoryHolder,
     internal val settingsStore: ConfigHolder
 ) : MachineManager {
 
-    private val statusFlow by lazy { MutableStateFlow<ConnectionState>(ConnectionState.UNKNOWN) }
+    // Reading the status flow the first time starts the monitoring.
+    @Suppress("UNCHECKED_CAST")
+    private val statusFlow by lazy { StateFlowFactory(this, 0)() as MutableStateFlow<ConnectionState> }
     private val brewingButtonFlow by lazy { MutableSharedFlow<Boolean>(defaultState) }
 
     override fun getStatusFlow() = statusFlow
@@ -51,35 +55,27 @@ class DeviceConnectionMonitor(
         FlowCombiner(
             combine(
                 appLifecycleObserver.foregroundState,
-                (loginStatusObserver as AuthSession).loginStatus,
-                StateMapper::ToConnectionState
-            ),
+                (loginStatusObserver as AuthSession).eventFlow
+            ) { state, signedIn -> StateMapper(state as AppState, signedIn as Boolean) },
             1
         ).transformLatest {
-            // When the combined state is false, the machine status stream is dropped and UNKNOWN
-            // is published instead.
+            // When the combined state is false, the machine status stream is dropped and an
+            // unknown status (published as Disconnected) takes its place.
             if (it) {
-                emitAll(
-                    CoffeeMachineStatusCollector(this@DeviceConnectionMonitor)
-                )
+                ConnectionStatusFlow(0, this@DeviceConnectionMonitor)(this, it)
             } else {
-                emit(ConnectionState.UNKNOWN)
+                emit(ConnectionState2.UNKNOWN_ERROR)
             }
         }.transformLatest {
-            emitAll(
-                if (it !is ConnectionState.READY && it !is ConnectionState.LOW_WIFI_STRENGTH) {
-                    flowOf(it)
-                } else {
-                    flow { BrewingButtonSettingsCollector(this@DeviceConnectionMonitor)(this) }
-                }
-            )
+            // A connected machine (or one updating) goes on to its brewing button settings.
+            ConnectionStatusFlow(1, this@DeviceConnectionMonitor)(this, it!!)
         }.onEach { state ->
-            if (state is ConnectionState.ERROR && statusFlow.value !is ConnectionState.ERROR) {
+            if (state is ConnectionErrorState && statusFlow.value !is ConnectionErrorState) {
                 brewingButtonFlow.emit(true)
             }
             // Each state is published after the error check, because that check compares against
             // the previous value.
-            statusFlow.emit(state)
+            statusFlow.emit(state as ConnectionState)
         }.launchIn(applicationScope + exceptionHandler)
     }
 

@@ -2,9 +2,9 @@ package app.connection;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import eq.CoroutineSingletons;
-import o5.FlowCollectorAdapter;
-import zp.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import flowutil.FlowCollectorAdapter;
+import kotlin.Unit;
 
 /**
  * Wraps a source flow; kind 0 goes through FlowCollectorAdapter, kind 1 and others through
@@ -24,7 +24,7 @@ public final class MappedFlow implements Flow {
   }
 
   @Override
-  public final Object collect(FlowCollector flowCollector, dq.Continuation continuation) {
+  public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
     Object collectSafely;
     StatusMappingCollector statusMappingCollector;
     FlowCollectorAdapter flowCollectorAdapter;

@@ -1,13 +1,12 @@
 package app.connection
 
 import appstate.AppState
-import app.util.KeyValue
 
 object StateMapper {
     /**
      * Only pairs the state with the flag; nothing is checked or changed.
      */
-    suspend operator fun invoke(appState: AppState, value: Boolean): KeyValue<AppState, Boolean> {
-        return KeyValue(appState, value)
+    suspend operator fun invoke(appState: AppState, value: Boolean): Pair<AppState, Boolean> {
+        return Pair(appState, value)
     }
 }

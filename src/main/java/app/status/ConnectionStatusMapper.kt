@@ -15,6 +15,9 @@ class ConnectionStatusMapper {
             ?: MachineStatus.UNKNOWN
     }
 
+    /** The recipe keys that a brewing buttons port holds, one a button. */
+    fun mapRecipeKeys(port: Port): List<String> = port.properties.values.map { it.toString() }
+
     /** The state of the same name; an unrecognised status maps to UNKNOWN_ERROR instead of failing. */
     fun mapStatus(status: ConnectionStatus): ConnectionState2 =
         ConnectionState2.entries.find { it.name == status.name } ?: ConnectionState2.UNKNOWN_ERROR
