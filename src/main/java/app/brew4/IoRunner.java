@@ -18,6 +18,6 @@ public final class IoRunner {
     public Object fetchInBackground(kotlin.coroutines.Continuation continuation) {
         // withContext suspends the caller until the task finishes on the IO dispatcher, then
         // returns its result through the continuation.
-        return BuildersKt.withContext(Dispatchers.getIO(), new IoRunnerTask(null, this), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new IoRunnerTask(this), continuation);
     }
 }

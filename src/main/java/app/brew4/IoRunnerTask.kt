@@ -1,9 +1,8 @@
 package app.brew4
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** [IoRunner.fetchInBackground]'s task: the machine that is connected now. */
-class IoRunnerTask(completion: Continuation<*>?, private val runner: IoRunner) : suspend (CoroutineScope) -> Any? {
+class IoRunnerTask(private val runner: IoRunner) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = runner.getCurrentlyConnectedMachine()
 }

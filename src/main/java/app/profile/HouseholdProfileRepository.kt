@@ -1,7 +1,5 @@
 package app.profile
 
-import app.flow6.HouseholdMapper
-import app.flow7.ProfileCache
 import app.modes.ProfileInstallerCallback
 import app.parcel.EditHouseholdMemberProfileParams
 import app.parcel.HouseholdMemberCreationResult
@@ -11,7 +9,10 @@ import app.session.SessionListener
 import app.params.HouseholdMemberCreationParams
 import settingscases.SettingsReadUseCase
 import settingscases.SettingsWriteUseCase
-import app.service.ProfileService
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
+import philips.PhilipsUseCase
+import profile.ProfileUseCase
+import wrappers.WrapperSwitch
 import preferences.PreferenceUseCase
 import data.salesforce.SalesforceApiHolder
 import data.salesforce.SalesforceApiWrapper
@@ -27,20 +28,20 @@ import java.io.IOException
  * and callbacks are held without being read.
  */
 class HouseholdProfileRepository(
-    val profileCache: ProfileCache,
-    private val householdMapper: HouseholdMapper,
+    val profileCache: ProfileUseCase,
+    private val householdMapper: WrapperSwitch,
     private val memberMapper: CacheSourceHolder,
     private val profileMapper: CacheSourceWriter,
     private val consentStore: SettingsReadUseCase,
     val profileStore: SettingsWriteUseCase,
     private val languageMapper: PreferenceUseCase,
     val countryMapper: PreferenceUseCase,
-    private val profileService: ProfileService,
+    private val profileService: PhilipsUseCase,
     private val householdApi: SalesforceApiWrapper,
     private val householdService: SalesforceApiHolder,
     private val memberApi: SalesforceApiWrapper,
     private val memberService: SalesforceApiHolder,
-    private val editMemberService: app.salesforce.HouseholdEditApiHolder,
+    private val editMemberService: app.salesforce.SalesforceApiHolder,
     val profileIdStore: SettingsWriteUseCase,
     private val settingsStore: SettingsWriteUseCase,
     val tokenStore: SettingsReadUseCase,
@@ -54,32 +55,32 @@ class HouseholdProfileRepository(
     @Throws(IOException::class)
     suspend fun createHouseholdMemberProfile(householdMemberCreationParams: HouseholdMemberCreationParams): HouseholdMemberCreationResult {
 
-        // Consent value, date and version travel together as one resource inside the member
-        // request.
+        // The consent and the short and full text it was given under travel together as one
+        // resource inside the member request.
         val resource = AnalyticsConsentResource(
-            value = householdMemberCreationParams.analyticsConsent,
-            date = householdMemberCreationParams.consentDate,
-            version = householdMemberCreationParams.consentVersion
+            accepted = householdMemberCreationParams.analyticsConsent,
+            shortText = householdMemberCreationParams.consentShortText,
+            text = householdMemberCreationParams.consentText
         )
         val request = CreateHouseholdMemberProfileRequest(
             name = householdMemberCreationParams.name,
-            analyticsConsentResource = resource
+            analytics = resource
         )
         val response = memberService.api.createHouseholdMemberProfile(request)
         // Reads payload.id directly, so the response must carry a payload even when success is
         // false.
         return HouseholdMemberCreationResult(
             success = response.success,
-            memberId = response.payload.id,
+            id = response.payload.id,
             message = response.message
         )
     }
 
     suspend fun editHouseholdMemberProfile(editHouseholdMemberProfileParams: EditHouseholdMemberProfileParams) {
-        // Only the first name can be changed here; memberId becomes the request's profileId.
+        // Only the name can be changed here; memberId names the member the request targets.
         val request = EditHouseholdMemberProfileRequest(
-            profileId = editHouseholdMemberProfileParams.memberId,
-            firstName = editHouseholdMemberProfileParams.newName
+            memberId = editHouseholdMemberProfileParams.memberId,
+            name = editHouseholdMemberProfileParams.newName
         )
         editMemberService.salesforceApi.editHouseholdMemberProfile(request)
     }
@@ -92,16 +93,16 @@ class HouseholdProfileRepository(
     suspend fun fetchProfile(): Profile {
         // The cast assumes the session listener is an AuthSession, and the profile is fetched from
         // the current space's backend base URL.
-        val space = (sessionManager as AuthSession).currentSpace()
-        val profile = profileService.api.fetchProfile(space.backendBaseUrl)
+        val space = (sessionManager as AuthSession).loadSpace()
+        val profile = profileService.elraRaSource.fetchProfile(space.backendBaseUrl)
         // A missing profile, id link, language, space id or event link throws
         // IllegalStateException. Only a missing country falls back to an empty string, and type is
         // passed through unchecked.
         val resource = profile.profile ?: throw IllegalStateException("Expected non-null value")
         return Profile(
-            id = resource.idLink?.href ?: throw IllegalStateException("Expected non-null value"),
+            idLink = resource.idLink?.href ?: throw IllegalStateException("Expected non-null value"),
             language = resource.language ?: throw IllegalStateException("Expected non-null value"),
-            country = resource.country?.href ?: "",
+            countryUrl = resource.country?.href ?: "",
             spaceId = resource.spaceId ?: throw IllegalStateException("Expected non-null value"),
             event = resource.event?.href ?: throw IllegalStateException("Expected non-null value"),
             type = resource.type

@@ -19,6 +19,6 @@ public final class FetchUseCase {
      * result.
      */
     public final Object execute(Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new LoadSession(null, this), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadSession(this), continuation);
     }
 }

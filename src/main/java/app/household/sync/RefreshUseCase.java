@@ -19,6 +19,6 @@ public final class RefreshUseCase {
      * instead of a result.
      */
     public final Object execute(Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new LoadCachedProfile(null, this), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadCachedProfile(this), continuation);
     }
 }

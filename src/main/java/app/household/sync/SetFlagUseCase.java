@@ -21,7 +21,7 @@ public final class SetFlagUseCase {
      */
     public final Object execute(Object value, Continuation continuation) {
         boolean flag = (Boolean) value;
-        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SetShouldSeeIntro(null, this, flag), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SetShouldSeeIntro(this, flag), continuation);
         // Passes the suspended marker through so the caller suspends; any completed result is
         // reported as Unit.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
