@@ -16,7 +16,7 @@ import quiz.params.QuizCompletionEventParams
 class SurveyRepository(
     private val quizQuestionsApi: PhilipsSource,
     private val quizResponsesApi: PhilipsSource,
-    private val surveyResponsesApi: PhilipsSource,
+    val surveyResponsesApi: PhilipsSource,
     private val statementCreator: PhilipsSource,
     private val statementUpdater: PhilipsSource,
     private val completionEventSender: PhilipsSource,

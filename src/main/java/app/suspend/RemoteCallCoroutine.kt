@@ -5,8 +5,8 @@ import app.net.http.ApiService
 class RemoteCallCoroutine(private val source: ApiService) {
 
     /**
-     * Returns whatever getInfos yields; failures propagate to the caller.
+     * Returns whatever fetchQuizQuestions yields; failures propagate to the caller.
      */
-    suspend operator fun invoke() = source.surveyRepository.getInfos()
+    suspend operator fun invoke() = source.surveyRepository.fetchQuizQuestions()
 
 }

@@ -6,7 +6,7 @@ import quiz.params.QuestionResponseStatementParams
 class SurveyResponseSyncCoroutine(private val host: BrewRecipeRepository, private val items: List<QuestionResponseStatementParams>) {
 
     suspend operator fun invoke() {
-        var answers = host.surveyRepository.getQuestionResponses()
+        var answers = host.surveyRepository.fetchQuizResponses()
 
         // Create a survey response for every question that has none yet
         var shouldReload = false
@@ -14,7 +14,7 @@ class SurveyResponseSyncCoroutine(private val host: BrewRecipeRepository, privat
             // A null answers list counts as no responses, so every item gets one created.
             val existingResponse: QuestionResponse? = answers?.firstOrNull { questionCase -> questionCase.questionLink == it.question.link }
             if (existingResponse == null) {
-                host.surveyRepository.remoteSource.api.createSurveyResponse(it.question.surveyResponsesLink)
+                host.surveyRepository.surveyResponsesApi.createSurveyResponse(it.question.surveyResponsesLink)
                 shouldReload = true
             }
         }
@@ -22,7 +22,7 @@ class SurveyResponseSyncCoroutine(private val host: BrewRecipeRepository, privat
         // Refetches only when something was created, so the new statements links are visible
         // below.
         if (shouldReload) {
-            answers = host.surveyRepository.getQuestionResponses()
+            answers = host.surveyRepository.fetchQuizResponses()
         }
 
         items.forEach {
@@ -30,7 +30,7 @@ class SurveyResponseSyncCoroutine(private val host: BrewRecipeRepository, privat
             // Items whose response still is missing after the reload are skipped rather than
             // saved.
             if(existingResponse !== null) {
-                host.surveyRepository.saveStatements(QuestionResponseStatementParams(existingResponse.statementsLink, it.question, it.selectedQuestionItems))
+                host.surveyRepository.createResponseStatementSafely(QuestionResponseStatementParams(existingResponse.statementsLink, it.question, it.selectedQuestionItems))
             }
         }
 
