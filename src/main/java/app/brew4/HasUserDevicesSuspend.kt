@@ -2,7 +2,7 @@ package app.brew4
 
 import com.philips.cl.daconnect.IoTConnect
 import kotlinx.coroutines.rx3.await
-import v.ConnectSession
+import app.session.ConnectSession
 
 /**
  * Any failure, including a client that is not IoTConnect, reports false rather than throwing.

@@ -5,6 +5,7 @@ import analytics.event.UserIdProperty
 import analytics.event.UserLanguageProperty
 import analytics.event.UserTypeProperty
 import app.auth3.ButtonStyle
+import app.brew4.hasUserDevices
 import app.drinks.mapping.DrinkMappers
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.jdecoffee.lorbarista.R
@@ -14,7 +15,7 @@ internal suspend fun WelcomeViewModel.loadLoginState() {
     // Fails fast without network, before any repository or session call runs.
     if (!networkStatus.isConnected) throw ApiError.NoInternet()
 
-    val isConnected = deviceRepository.isMachineConnected()
+    val isConnected = deviceRepository.hasUserDevices()
 
     val description = if (isConnected) {
         R.string.login_success_machine_connected_description
@@ -30,14 +31,14 @@ internal suspend fun WelcomeViewModel.loadLoginState() {
 
     updateUi(Content(userInfo.name, description))
 
-    val buttonStyle = sessionManager.getButtonStyle()
+    val buttonStyle = sessionManager.getUserType()
 
     // Non-PRIMARY styles use the saved user id, or an empty string when none is saved; PRIMARY
     // reads it from user info.
     val userId = if (buttonStyle != ButtonStyle.PRIMARY) {
-        sessionManager.getSavedUserId().orEmpty()
+        sessionManager.getMemberId().orEmpty()
     } else {
-        sessionManager.getUserInfo().userId
+        sessionManager.getUserInfo().getUserId()
     }
 
     emitEvent(SetUserIdAndAnalyticsEnabledStatus(userId, isAnalyticsConsentGiven))
@@ -46,6 +47,6 @@ internal suspend fun WelcomeViewModel.loadLoginState() {
     // language become empty strings.
     trackUserProperty(UserIdProperty(userId))
     trackUserProperty(UserTypeProperty(DrinkMappers.categoryLabel(buttonStyle)))
-    trackUserProperty(UserCountryProperty(sessionManager.getCountry().orEmpty()))
-    trackUserProperty(UserLanguageProperty(sessionManager.getLanguage().orEmpty()))
+    trackUserProperty(UserCountryProperty(sessionManager.country().orEmpty()))
+    trackUserProperty(UserLanguageProperty(sessionManager.language().orEmpty()))
 }

@@ -3,7 +3,7 @@ package app.login
 import app.core.BaseViewModel
 import app.session.SessionListener
 import app.suspend.BrewRecipeRepository
-import connection.ConnectSession
+import app.session.ConnectSession
 
 /**
  * Welcome screen model; the login and redirect coroutines run as its extensions.
