@@ -31,7 +31,7 @@ class JdeAuthRepository(private val remoteSource: JdeAuthRemoteSource) {
             UserInfo(it.sub.orEmpty(), it.name.orEmpty(), it.email.orEmpty(), false, "", it.sub.orEmpty())
         }
 
-    private companion object {
+    companion object {
         // The client id the device-code requests send; the redirect is the app's deep-link host.
         const val CLIENT_ID = "YOUR_CLIENT_ID"
         const val REDIRECT_URI = "https://deeplinks.vendor.example/login"
