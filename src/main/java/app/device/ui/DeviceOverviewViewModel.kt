@@ -2,6 +2,7 @@ package app.device.ui
 
 import app.analytics.events.PairingMachineConnected
 import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
+import com.philips.cl.daconnect.uikit.data.model.ui.UiService
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage
 import com.philips.cl.daconnect.uikit.data.use_cases.services.GetAvailableServices
 import com.philips.cl.daconnect.uikit.ui.UiKit
@@ -16,12 +17,12 @@ class DeviceOverviewViewModel(
 ) : BaseViewModel<ScreenState>(Loading.INSTANCE) {
     val deviceInfo = deviceInfoStorage.item
     var events: List<Any> = emptyList()
+    var services: List<UiService> = (availableServicesProvider as GetAvailableServices).invoke()
 
     init {
         // With no stored device info nothing is emitted and the state stays Loading.
         deviceInfo?.let {
             UiKit.trackAnalyticsEvent(PairingMachineConnected(it.modelId))
-            val services = (availableServicesProvider as GetAvailableServices).invoke()
             if (services.isEmpty()) {
                 emit(
                     OverviewWithoutServices(
