@@ -1,7 +1,7 @@
 package app.machine
 
 import analytics.event.OtaUpdateInfoShownEvent
-import app.brew4.ConnectedDeviceSuspend
+import app.brew4.getCurrentMachineStatus
 import app.brew4.DeviceControlGateway
 import app.core.BaseViewModel
 import app.device3.ConnectionState2
@@ -25,7 +25,7 @@ internal class BrewingViewModel(
         launchJob {
             // The safety flag decides the first screen: when set, the machine checks run at once;
             // otherwise the safety screen is shown first.
-            val isBrewSafetyDone = app.household.sync.ReadBrewSafetyFlag()
+            val isBrewSafetyDone = ReadBrewSafetyFlag(machineRepository)()
             if (isBrewSafetyDone) {
                 // Screen state is cleared before the checks and reset afterwards, so it covers the
                 // whole connection and status check.
@@ -40,12 +40,14 @@ internal class BrewingViewModel(
         }
     }
 
-    override val events: SharedFlow<NavigationEvent>
-        get() = eventFlowSource.events
+    override fun getEvents(): SharedFlow<*> = eventFlowSource.events
+
+    // The machine is connected and idle: brewing starts past the safety screen.
+    fun checkDevicePreferences() = emitEvent(NavigateConditionally(true))
 
     // Finishes with an error while the machine is descaling or flushing, otherwise runs the callback
     suspend fun checkMachineStatus(callback: () -> Unit) {
-        when (val status = app.brew4.ConnectedDeviceSuspend()) {
+        when (val status = machineStatusFlow.getCurrentMachineStatus()) {
             MachineStatus.DESCALING_IN_PROGRESS,
             MachineStatus.FLUSHING_IN_PROGRESS,
             MachineStatus.WAITING_FOR_FLUSHING -> {
