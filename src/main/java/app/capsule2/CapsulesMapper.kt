@@ -1,10 +1,9 @@
 package app.capsule2
 
-import androidx.lifecycle.i1_2
 import com.taltevio.jde.samba.data.remote.api.models.responses.CapsuleRecommendationsResponse
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
-class CapsulesMapper(private val capsuleMapper: i1_2) {
+class CapsulesMapper(private val capsuleMapper: CapsuleMapper) {
     suspend fun mapCapsules(capsules: CapsuleRecommendationsResponse): List<Capsule> {
         // A missing recommended capsules list throws; only the first message is read, and any
         // entry without a capsule also throws.
@@ -15,7 +14,7 @@ class CapsulesMapper(private val capsuleMapper: i1_2) {
                 ?.recommendedCapsulesContainer
                 ?.recommendedCapsules
                 ?.map {
-                    capsuleMapper.A(checkNotNull(it.capsule) { "Expected non-null value" })
+                    capsuleMapper.map(checkNotNull(it.capsule) { "Expected non-null value" })
                 }
         ) { "Expected non-null value" }
     }

@@ -1,13 +1,12 @@
 package app.capsule2
 
-import androidx.lifecycle.i1_2
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecommendedBlendsResource
 import com.taltevio.jde.samba.data.remote.api.models.responses.FavouriteCapsulesResponse
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
 
 class RecommendationsMapper(
-    private val capsuleMapper: i1_2
+    private val capsuleMapper: CapsuleMapper
 ) {
     suspend fun mapRecommendations(
         recommendations: RecommendedBlendsResource
@@ -19,14 +18,14 @@ class RecommendationsMapper(
             ?.relatedCapsule
             ?.let { bestMatchCapsule ->
                 CapsuleRecommendations(
-                    bestMatch = capsuleMapper.A(bestMatchCapsule),
-                    otherRecommendations = recommendations.recommendedBlends!!
+                    bestMatchCapsule = capsuleMapper.map(bestMatchCapsule),
+                    youMightAlsoLikeCapsules = recommendations.recommendedBlends!!
                         .filter {
                             // Entries with any other relationship are left out; a
                             // YOU_MIGHT_ALSO_LIKE entry without a capsule throws.
                             it.relationship == "YOU_MIGHT_ALSO_LIKE"
                         }.map { item ->
-                            capsuleMapper.A(checkNotNull(item.relatedCapsule) { "Expected non-null value" })
+                            capsuleMapper.map(checkNotNull(item.relatedCapsule) { "Expected non-null value" })
                         }
                 )
             }
@@ -40,7 +39,7 @@ class RecommendationsMapper(
             ?.favouritesContainer
             ?.favouriteCapsulesContainer
             ?.map { favouriteCapsule ->
-                capsuleMapper.A(checkNotNull(favouriteCapsule.capsule) { "Expected non-null value" })
+                capsuleMapper.map(checkNotNull(favouriteCapsule.capsule) { "Expected non-null value" })
             }
             .orEmpty()
     }

@@ -17,7 +17,7 @@ import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import kotlinx.coroutines.launch
 
 class FlavourProfileDetailsViewModel(
-    private val flavourProfileRepository: IoRunner,
+    private val flavourProfileRepository: IoRunner<FlavourProfile>,
     private val recommendationsRepository: IoLoader,
     private val sessionManager: SessionManager,
 ) : BaseViewModel() {

@@ -10,6 +10,8 @@ import app.state.EventSource
 import app.state.FlowSource
 import app.suspend.BrewRecipeRepository
 import app.suspend.RemoteCallCoroutine
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import app.quiz.QuizQuestionItem
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +26,8 @@ import ui.design.BottomNavControlsAdjustments
 class QuizViewModel(
     private val quizRepository: ApiService,
     private val quizSource: BrewRecipeRepository,
-    val baristaModeUseCase: IoRunner,
-    val flavourProfileUseCase: IoRunner,
+    val baristaModeUseCase: IoRunner<BaristaMode>,
+    val flavourProfileUseCase: IoRunner<FlavourProfile>,
     private val flowHolder: FlowSource
 ) : BaseViewModel(), EventSource<Any?> {
 

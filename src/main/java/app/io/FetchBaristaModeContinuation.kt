@@ -2,12 +2,12 @@ package app.io
 
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 
-suspend fun IoRunner.fetchBaristaMode(): BaristaMode {
+suspend fun IoRunner<*>.fetchBaristaMode(): BaristaMode {
     source.apply {
         // Cache hit returns early; otherwise the fetched mode is stored for later calls.
-        baristaCache.state.baristaMode?.let { return it }
+        baristaConfig.cacheSource.baristaMode?.let { return it }
         return fetchBaristaConfig().also {
-            capsuleCache.state.baristaMode = it
+            baristaModeCacheHolder.cacheSource.baristaMode = it
         }
     }
 }

@@ -4,7 +4,7 @@ import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendatio
 
 suspend fun IoLoader.fetchCapsuleRecommendations(): CapsuleRecommendations {
     source.apply {
-        baristaConfigMapper.state.capsuleRecommendations?.let { return it }
+        capsuleConfig.cacheSource.capsuleRecommendations?.let { return it }
         // first() throws if the best-match request returns an empty list.
         val bestMatch = fetchCapsuleRecommendations("BEST_MATCH").first()
         val youMightAlsoLike = fetchCapsuleRecommendations("YOU_MIGHT_ALSO_LIKE")
@@ -13,7 +13,7 @@ suspend fun IoLoader.fetchCapsuleRecommendations(): CapsuleRecommendations {
             youMightAlsoLike,
         ).also {
             // Caches the combined result so both requests run only on a cache miss.
-            baristaConfigHolder.state.capsuleRecommendations = it
+            recommendationsWriter.cacheSource.capsuleRecommendations = it
         }
     }
 }

@@ -2,12 +2,12 @@ package app.io
 
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 
-suspend fun IoRunner.fetchFlavour(): FlavourProfile {
+suspend fun IoRunner<*>.fetchFlavour(): FlavourProfile? {
     source.apply {
         // Returns the cached profile when present; otherwise fetches it and caches the result.
-        recommendationCache.state.flavourProfile?.let { return it }
+        recommendationsCacheHolder.cacheSource.flavourProfile?.let { return it }
         return fetchFlavourProfile().also {
-            flavourCache.state.flavourProfile = it
+            flavourProfileCacheHolder.cacheSource.flavourProfile = it
         }
     }
 }

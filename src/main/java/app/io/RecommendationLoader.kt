@@ -12,7 +12,7 @@ class RecommendationLoader constructor(
     suspend fun loadList(): List<Capsule> {
         return store.run {
             fetchCapsules().also {
-                recommendationConfigMapper.state.value = it
+                recommendationConfig.cacheSource.itemList = it
             }
         }
     }

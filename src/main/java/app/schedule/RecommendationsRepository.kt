@@ -1,60 +1,54 @@
 package app.schedule
 
-import androidx.lifecycle.i1_2
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
-import app.barista.BaristaModeRemote
 import app.capsule2.BaristaModeMapper
-import app.capsule2.CapsuleRecommendationsMapper
+import app.capsule2.CapsuleMapper
+import app.capsule2.CapsulesMapper
 import app.capsule2.CategoriesMapper
 import app.capsule2.FlavourProfileMapper
-import app.capsules.CapsulesRemote
+import app.drink.BaristaDrinksContainer
+import app.drink.DrinkType2
 import app.drink.repository.DrinkRepository
-import app.flavour.FlavourProfileRemote
-import app.remote.BaristaFeaturesRemote
-import app.remote.CapsuleRecommendationsRemote
-import app.remote.DefaultCapsulesRemote
 import app.session.SessionListener
-import app.ui.ActionCellType
-import app.ui.BaristaDrinks
-import app.ui.cells.ActionCellFactory
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchBaristaFeaturesRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.FetchCapsuleRecommendationsRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+import com.taltevio.jde.samba.data.remote.api.philips.PhilipsSource
 import network.philips.ConnectionLogger
 
 /**
  * Several constructor parameters have no val and are not read in this class.
  */
 class RecommendationsRepositoryImpl(
-    private val recommendationsCacheHolder: CacheSourceHolder,
-    private val baristaModeCacheHolder: CacheSourceHolder,
+    val recommendationsCacheHolder: CacheSourceHolder,
+    val baristaModeCacheHolder: CacheSourceHolder,
     private val capsuleListCacheHolder: CacheSourceHolder,
-    private val flavourProfileCacheHolder: CacheSourceHolder,
-    private val capsulesRemote: CapsulesRemote,
-    private val baristaFeaturesRemote: BaristaFeaturesRemote,
+    val flavourProfileCacheHolder: CacheSourceHolder,
+    private val capsulesRemote: PhilipsSource,
+    private val baristaFeaturesRemote: PhilipsSource,
     private val capsuleListWriter: CacheSourceWriter,
     private val baristaFeaturesWriter: CacheSourceWriter,
     log: ConnectionLogger,
-    private val recommendationConfig: app.salesforce.CacheSourceHolder,
-    private val recommendationConfigHolder: app.salesforce.CacheSourceHolder,
+    val recommendationConfig: app.salesforce.CacheSourceHolder,
+    val recommendationConfigHolder: app.salesforce.CacheSourceHolder,
     private val profileCacheHolder: CacheSourceHolder,
-    private val capsuleConfig: app.salesforce.CacheSourceHolder,
-    private val baristaConfig: app.salesforce.CacheSourceHolder,
-    private val baristaModeRemote: BaristaModeRemote,
-    private val flavourProfileRemote: FlavourProfileRemote,
-    private val capsuleRecommendationsRemote: CapsuleRecommendationsRemote,
-    private val defaultCapsulesRemote: DefaultCapsulesRemote,
-    private val recommendationsWriter: CacheSourceWriter,
+    val capsuleConfig: app.salesforce.CacheSourceHolder,
+    val baristaConfig: app.salesforce.CacheSourceHolder,
+    private val baristaModeRemote: PhilipsSource,
+    private val flavourProfileRemote: PhilipsSource,
+    private val capsuleRecommendationsRemote: PhilipsSource,
+    private val defaultCapsulesRemote: PhilipsSource,
+    val recommendationsWriter: CacheSourceWriter,
     private val defaultCapsulesWriter: CacheSourceWriter,
     private val baristaFeaturesMapper: CategoriesMapper,
-    private val capsuleMapper: i1_2,
+    private val capsuleMapper: CapsuleMapper,
     private val baristaModeMapper: BaristaModeMapper,
     private val flavourProfileMapper: FlavourProfileMapper,
-    private val capsuleRecommendationsMapper: CapsuleRecommendationsMapper,
+    private val capsuleRecommendationsMapper: CapsulesMapper,
     urlResolver: ConnectionLogger,
     private val connectionLogger: ConnectionLogger,
     requestLogger: ConnectionLogger,
@@ -65,12 +59,12 @@ class RecommendationsRepositoryImpl(
     suspend fun fetchCapsules(): List<Capsule> {
         // Throws when the session has no country, before any request is sent.
         val request = UrlAndCountryRequest(
-            url = sessionManager.space().backendBaseUrl,
+            url = sessionManager.loadSpace().backendBaseUrl,
             country = sessionManager.country() ?: error("Expected non-null value")
         )
         // Unlike the default list, a missing capsules wrapper or list is treated as an error
         // rather than an empty result.
-        return capsulesRemote.api.fetchAllCapsules(request).capsules?.capsules?.map { item -> capsuleMapper.A(item) }
+        return capsulesRemote.fetchAllCapsules(request).capsules?.capsules?.map { item -> capsuleMapper.map(item) }
             ?: error("Expected non-null value")
     }
 
@@ -78,9 +72,9 @@ class RecommendationsRepositoryImpl(
     // "JDE_BARISTA_MODE_CLASSIC"; renaming an enum constant changes the request.
     suspend fun fetchBaristaFeatures(mode: BaristaMode) =
         baristaFeaturesMapper.mapCategories(
-            baristaFeaturesRemote.api.fetchBaristaFeatures(
+            baristaFeaturesRemote.fetchBaristaFeatures(
                 request = FetchBaristaFeaturesRequest(
-                    url = sessionManager.space().backendBaseUrl,
+                    url = sessionManager.loadSpace().backendBaseUrl,
                     baristaMode = "JDE_BARISTA_MODE_" + mode.name
                 )
             )
@@ -88,16 +82,16 @@ class RecommendationsRepositoryImpl(
 
     suspend fun fetchBaristaConfig(): BaristaMode =
         baristaModeMapper.mapBaristaMode(
-            baristaModeRemote.api.fetchBaristaMode(
-                sessionManager.space().backendBaseUrl
+            baristaModeRemote.fetchBaristaMode(
+                sessionManager.loadSpace().backendBaseUrl
             )
         )
 
     suspend fun fetchCapsuleRecommendations(relationship: String) =
         capsuleRecommendationsMapper.mapCapsules(
-            capsuleRecommendationsRemote.api.fetchCapsuleRecommendations(
+            capsuleRecommendationsRemote.fetchCapsuleRecommendations(
                 request = FetchCapsuleRecommendationsRequest(
-                    url = sessionManager.space().backendBaseUrl,
+                    url = sessionManager.loadSpace().backendBaseUrl,
                     country = sessionManager.country() ?: error("Expected non-null value"),
                     relationship = relationship
                 )
@@ -108,20 +102,20 @@ class RecommendationsRepositoryImpl(
     // list, entry or capsule list gives an empty list instead of an error.
     suspend fun fetchDefaultCapsuleRecommendations(): List<Capsule> {
         val country = sessionManager.country() ?: error("Expected non-null value")
-        return defaultCapsulesRemote.api.fetchDefaultCapsuleRecommendations(
-            sessionManager.space().backendBaseUrl
+        return defaultCapsulesRemote.fetchDefaultCapsuleRecommendations(
+            sessionManager.loadSpace().backendBaseUrl
         )
             .defaultCapsulesResource
             ?.defaultCapsulesPerCountry
             ?.find { item -> item.countryCode == country }
             ?.capsules
-            ?.map { item -> capsuleMapper.A(item) }.orEmpty()
+            ?.map { item -> capsuleMapper.map(item) }.orEmpty()
     }
 
     // The result may be null, and refreshRecommendations stores that null in the cache as is.
     suspend fun fetchFlavourProfile(): FlavourProfile? = flavourProfileMapper.mapFlavourProfile(
-        flavourProfileRemote.api.fetchFlavourProfile(
-            url = sessionManager.space().backendBaseUrl
+        flavourProfileRemote.fetchFlavourProfile(
+            flavourProfileUrl = sessionManager.loadSpace().backendBaseUrl
         )
     )
 
@@ -135,7 +129,7 @@ class RecommendationsRepositoryImpl(
         profileCacheHolder.cacheSource.baristaList = null
         // The profile cache is cleared before any fetch, so if a later fetch throws, the profile
         // stays empty rather than keeping the old values.
-        profileCacheHolder.cacheSource.clearSelected(ActionCellFactory.create(ActionCellType.BARISTA))
+        profileCacheHolder.cacheSource.clearSelected(listOf(DrinkType2.BARISTA))
 
         // refresh barista mode
         val baristaMode = fetchBaristaConfig()
@@ -147,7 +141,7 @@ class RecommendationsRepositoryImpl(
         baristaFeaturesWriter.cacheSource.baristaList = fetchBaristaFeatures(baristaMode)
 
         // refresh beverage defaults
-        val baristaDrinks = preferences.getBaristaDrinks(baristaMode) as? BaristaDrinks
+        val baristaDrinks = preferences.getBaristaDrinks(baristaMode) as? BaristaDrinksContainer
             ?: error("Expected non-null value")
         // Throws when the repository returns nothing or a value that is not BaristaDrinks, so the
         // drink cache is never set to null here.
