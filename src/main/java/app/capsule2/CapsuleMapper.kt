@@ -11,6 +11,7 @@ import app.selection.ShotCount
 import com.taltevio.jde.samba.data.remote.api.models.resources.CapsuleSingleResource
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.recipe.models.CapsuleType
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import com.taltevio.jde.samba.domain.recommendations.models.CapsuleCharacteristic
 import com.taltevio.jde.samba.domain.recommendations.models.CapsuleIntensity
@@ -25,7 +26,8 @@ class CapsuleMapper(private val mapper: AppLocaleUpdater<CategorySingleResource,
         val categories = resource.categories?.categories.orEmpty().map { mapper.map(it) }
         // The intensity number is the slug's trailing digits; a capsule without one has none.
         val intensity = categories.filterIsInstance<CapsuleIntensity2>().firstOrNull()
-        val capsuleSize = categories.filterIsInstance<CapsuleSize>().firstOrNull()?.slug
+        // A capsule made in both sizes (Z1 single, Z2 double) carries both size categories.
+        val capsuleSizes = categories.filterIsInstance<CapsuleSize>().map { it.slug }.toSet()
         return Capsule(
             selfLink = checkNotNull(resource.self?.href) { "Expected non-null value" },
             name = resource.name.orEmpty(),
@@ -42,7 +44,11 @@ class CapsuleMapper(private val mapper: AppLocaleUpdater<CategorySingleResource,
             capsuleCharacteristics = categories.filterIsInstance<CapsuleCharacteristic2>().map {
                 CapsuleCharacteristic(it.name)
             },
-            capsuleSize = ShotCount.values().find { capsuleSize?.endsWith(it.name) == true } ?: ShotCount.SINGLE,
+            capsuleSize = when {
+                CapsuleType.Z1.key in capsuleSizes && CapsuleType.Z2.key in capsuleSizes -> ShotCount.BOTH
+                CapsuleType.Z2.key in capsuleSizes -> ShotCount.DOUBLE
+                else -> ShotCount.SINGLE
+            },
             addToFavouritesLink = resource.addToFavouritesLink?.href.orEmpty(),
             removeFromFavouritesLink = resource.removeFromFavouritesLink?.href.orEmpty(),
             shopLink = resource.shopLink?.href,

@@ -51,7 +51,8 @@ class CapsuleRecommendationsMapperTest {
         val best = capsule(
             "ristretto",
             "JDE_DRINK_SIZE_RISTRETTO" to "", "JDE_DRINK_SIZE_ESPRESSO" to "",
-            "JDE_CAPSULE_INTENSITY_9" to "Intense", "JDE_CAPSULE_SIZE_DOUBLE" to "", "cocoa" to "Cocoa",
+            "JDE_CAPSULE_INTENSITY_9" to "Intense", "JDE_CAPSULE_SIZE_Z1" to "", "JDE_CAPSULE_SIZE_Z2" to "",
+            "cocoa" to "Cocoa",
         )
         val result = mapper.mapRecommendations(
             RecommendedBlendsResource(
@@ -69,11 +70,12 @@ class CapsuleRecommendationsMapperTest {
             assertEquals(listOf(DrinkSize.RISTRETTO, DrinkSize.ESPRESSO), sizes)
             assertEquals(9, intensity.number)
             assertEquals("Intense", intensity.text)
-            assertEquals(ShotCount.DOUBLE, capsuleSize)
+            assertEquals(ShotCount.BOTH, capsuleSize)
             assertEquals(listOf("Cocoa"), capsuleCharacteristics.map { it.name })
             assertEquals(0xFF3B2314.toInt(), startColor)
         }
         assertEquals(listOf("lungo", "espresso"), result.youMightAlsoLikeCapsules.map { it.name })
+        assertEquals(ShotCount.SINGLE, result.youMightAlsoLikeCapsules.first().capsuleSize)
     }
 
     @Test
