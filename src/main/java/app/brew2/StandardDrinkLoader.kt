@@ -5,7 +5,7 @@ import catalog.DrinkCatalog
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.StandardDrink
 
-import components.StandardDrinkRepository
+import app.lifecycle.tagged.CoroutineScopeProvider
 
 import drinkmodel.StandardDrinkLinks
 
@@ -14,15 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StandardDrinkLoader(
-    val state: StandardDrinkRepository,
+    val state: CoroutineScopeProvider,
     val size: DrinkSize
 ) : suspend (CoroutineScope) -> StandardDrink {
 
     override suspend fun invoke(scope: CoroutineScope): StandardDrink {
 
-        // The drink source must be a DeviceCommandHandler; the links are loaded on the IO
-        // dispatcher.
-        val source = state.drinkSource as DeviceCommandHandler
+        // The kind 8 provider holds the drink source, a DeviceCommandHandler, first and the drink
+        // catalogue second; the links are loaded on the IO dispatcher.
+        val source = state.first as DeviceCommandHandler
         val drinks = withContext(Dispatchers.IO, LoadStandardDrinks(null, source)) as StandardDrinkLinks
 
         // Any size other than RISTRETTO or ESPRESSO uses the regular link.
@@ -34,7 +34,7 @@ class StandardDrinkLoader(
             }
         }
 
-        val standardDrink = (state.drinkCatalog as DrinkCatalog).findDrink(listOfDrinksId) as StandardDrink
+        val standardDrink = (state.second as DrinkCatalog).findDrink(listOfDrinksId) as StandardDrink
 
         return standardDrink
     }

@@ -3,7 +3,7 @@ package app.capsule.coroutines
 import app.household.sync.RefreshUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.Repository
+import core.CapsuleRepository
 
 /**
  * Runs one of two repository loads on the IO dispatcher, chosen by mode: 0 the favourite
@@ -11,7 +11,7 @@ import repository.Repository
  * T is the result its caller expects for the mode it was built with.
  */
 class IoTask<T>(
-    @JvmField val repository: Repository,
+    @JvmField val repository: CapsuleRepository,
     @JvmField val scope: RefreshUseCase,
     @JvmField val mode: Int,
 ) {
