@@ -1,8 +1,8 @@
 package app.settings;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import sections.SettingsSection;
+import app.drink.SettingsAction;
 import settings.SettingsActionItem;
 
 import java.util.List;
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public abstract class SettingsSections {
 
-    public static final List accountSections = ListFactory.listOf(new SettingsActionItem[]{new SettingsActionItem(SettingsSection.ACCOUNT_SETTINGS), new SettingsActionItem(SettingsSection.MACHINE_SETTINGS), new SettingsActionItem(SettingsSection.LANGUAGE)});
+    public static final List accountSections = CollectionsKt.listOf(new SettingsActionItem[]{new SettingsActionItem(SettingsAction.ACCOUNT_SETTINGS), new SettingsActionItem(SettingsAction.MACHINE_SETTINGS), new SettingsActionItem(SettingsAction.LANGUAGE)});
     /**
      * This list is the same as accountSections except that its machine entry is the descaling
      * variant.
      */
-    public static final List descalingSections = ListFactory.listOf(new SettingsActionItem[]{new SettingsActionItem(SettingsSection.ACCOUNT_SETTINGS), new SettingsActionItem(SettingsSection.MACHINE_SETTINGS_NEEDS_DESCALING), new SettingsActionItem(SettingsSection.LANGUAGE)});
-    public static final List profileSections = ListFactory.listOf(new SettingsActionItem[]{new SettingsActionItem(SettingsSection.PROFILE_SETTINGS_SECONDARY), new SettingsActionItem(SettingsSection.LANGUAGE)});
+    public static final List descalingSections = CollectionsKt.listOf(new SettingsActionItem[]{new SettingsActionItem(SettingsAction.ACCOUNT_SETTINGS), new SettingsActionItem(SettingsAction.MACHINE_SETTINGS_NEEDS_DESCALING), new SettingsActionItem(SettingsAction.LANGUAGE)});
+    public static final List profileSections = CollectionsKt.listOf(new SettingsActionItem[]{new SettingsActionItem(SettingsAction.PROFILE_SETTINGS_SECONDARY), new SettingsActionItem(SettingsAction.LANGUAGE)});
 }
