@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import app.connection.MachineManager
 import machine.MachineSettings
 import app.net.http.NotificationScheduler
-import provider.CoroutineScopeProvider
+import app.lifecycle.tagged.CoroutineScopeProvider
 import provider.DashboardSettings
 import roles.MachineRole
 import app.io.IoRunner

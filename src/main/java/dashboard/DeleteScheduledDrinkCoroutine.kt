@@ -2,6 +2,7 @@ package dashboard
 
 import notification.DeleteNotificationParams
 import app.drinks.mapping.DrinkMappers
+import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.philips.cl.daconnect.iot.model.TaskSchedule
 import app.schedule.params.DeleteScheduledDrinkParams
 
@@ -21,7 +22,7 @@ internal suspend fun DashboardViewModel.deleteScheduledDrinkCoroutine(
     // Tracking happens only when a drink title is given; a null title skips the lookup and the
     // event.
     drinkTitle?.let {
-        val drink = sessionRepository.getDrink(it)
+        val drink = sessionRepository.fetchInBackgroundWith(it) as AbstractDrink
 
         trackEvent(
             DrinkMappers.createDrinkRecord(

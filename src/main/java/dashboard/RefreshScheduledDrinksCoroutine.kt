@@ -1,8 +1,10 @@
 package dashboard
 
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
+
 internal suspend fun DashboardViewModel.refreshScheduledDrinksCoroutine() {
     val scheduledDrinks = loadScheduleItems()
-    val drinks = scheduleProvider.getDrinks()
+    val drinks = scheduleProvider.fetchInBackground() as List<CustomDisplayDrink>?
     val prevContent = uiStateFlow.value?.content
     uiStateFlow.value?.let { current ->
         setUiState(

@@ -1,9 +1,10 @@
 package velsato
 
 import app.adapter.CustomDrinkItem
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 
 suspend fun loadDrinks(viewModel: VelsaToListViewModel) {
-    val drinks = viewModel.repository.fetchDrinks()
+    val drinks = viewModel.repository.fetchInBackground() as List<CustomDisplayDrink>?
     // A null fetch result becomes an empty list, so the state is always set to a list.
     val velsaTo = drinks?.map { item -> CustomDrinkItem(item) } ?: emptyList()
     viewModel.setErrorMessage(VelsaToListState(velsaTo))

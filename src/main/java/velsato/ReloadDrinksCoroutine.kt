@@ -1,9 +1,10 @@
 package velsato
 
 import app.adapter.CustomDrinkItem
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 
 suspend fun reloadDrinks(viewModel: VelsaToListViewModel) {
-    val drinks = viewModel.repository.fetchDrinks()
+    val drinks = viewModel.repository.fetchInBackground() as List<CustomDisplayDrink>?
     val velsaTo = drinks?.map { item -> CustomDrinkItem(item) } ?: emptyList()
     var newState: Any? = null
     // The refreshed list is applied only when the state already holds a VelsaToListState; otherwise

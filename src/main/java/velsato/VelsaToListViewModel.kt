@@ -2,7 +2,7 @@ package velsato
 
 import app.connection.MachineManager
 import app.core.BaseViewModel
-import data.CoroutineScopeProvider
+import app.lifecycle.tagged.CoroutineScopeProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import app.session.SessionListener
