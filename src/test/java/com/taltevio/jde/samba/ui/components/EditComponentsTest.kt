@@ -1,20 +1,23 @@
 package com.taltevio.jde.samba.ui.components
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The drink editor's temperature slider and name field report what the user picks or types. */
+/** The drink editor's slider and name field report what the user picks or types; the drink cards follow taps and state. */
 @RunWith(RobolectricTestRunner::class)
 class EditComponentsTest {
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Samba)
@@ -44,5 +47,24 @@ class EditComponentsTest {
         assertEquals("Too long", layout.error)
         input.setError("  ")
         assertNull(layout.error)
+    }
+
+    @Test
+    fun aDisabledStandardDrinkCardDisablesItsArrowImageAndLabel() {
+        val card = StandardDrinkCardView(context)
+        card.isEnabled = false
+
+        listOf(R.id.arrow, R.id.image, R.id.label).forEach { assertFalse(card.findViewById<View>(it).isEnabled) }
+    }
+
+    @Test
+    fun aFlavourProfileCardRunsItsActionOnATapOnTheCardOrItsButton() {
+        val card = FlavourProfileCardView(context)
+        var taps = 0
+        card.setOnViewClickListener { taps++ }
+
+        card.performClick()
+        card.findViewById<MaterialButton>(R.id.viewDetailsButton).performClick()
+        assertEquals(2, taps)
     }
 }
