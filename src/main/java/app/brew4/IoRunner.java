@@ -15,7 +15,7 @@ public final class IoRunner {
         this.repository = repository;
     }
 
-    public Object fetchInBackground(kotlin.coroutines.Continuation continuation) {
+    public Object fetchInBackground(kotlin.coroutines.Continuation<? super com.philips.cl.daconnect.core.device.Device> continuation) {
         // withContext suspends the caller until the task finishes on the IO dispatcher, then
         // returns its result through the continuation.
         return BuildersKt.withContext(Dispatchers.getIO(), new IoRunnerTask(this), continuation);

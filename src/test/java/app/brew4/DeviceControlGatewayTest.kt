@@ -63,7 +63,7 @@ class DeviceControlGatewayTest {
 
         // the brewing screen fetches the connected machine on the runner, then watches its status port
         val runner = IoRunner(repository)
-        val device = runner.fetchInBackground() as Device
+        val device = runner.fetchInBackground()
         val statuses = gateway.observeStatus(device).toList()
 
         assertSame(machineDevice, watched.single())

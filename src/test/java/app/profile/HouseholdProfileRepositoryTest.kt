@@ -91,9 +91,9 @@ class HouseholdProfileRepositoryTest {
         repository.createHouseholdMemberProfile(HouseholdMemberCreationParams("Max", false, "short", "text"))
         repository.editHouseholdMemberProfile(EditHouseholdMemberProfileParams(created.id, "Joan"))
 
-        val members = FetchUseCase(repository).execute() as List<*>
+        val members = FetchUseCase(repository).execute()
         assertEquals(true, created.success)
-        assertEquals(listOf("Joan" to true, "Max" to false), members.map { (it as HouseholdMember).name to it.analyticsConsentStatus })
-        assertEquals(created.id, (members.first() as HouseholdMember).id)
+        assertEquals(listOf("Joan" to true, "Max" to false), members.map { it.name to it.analyticsConsentStatus })
+        assertEquals(created.id, members.first().id)
     }
 }

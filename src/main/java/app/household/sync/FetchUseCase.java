@@ -6,6 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import app.profile.HouseholdProfileRepository;
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember;
+import java.util.List;
 
 public final class FetchUseCase {
     public final HouseholdProfileRepository repository;
@@ -18,7 +20,7 @@ public final class FetchUseCase {
      * Runs the session load on the IO dispatcher and may return the suspended marker instead of a
      * result.
      */
-    public final Object execute(Continuation continuation) {
+    public final Object execute(Continuation<? super List<? extends HouseholdMember>> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new LoadSession(this), continuation);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import app.profile.HouseholdProfileRepository;
+import app.parcel.Profile;
 
 public final class RefreshUseCase {
     public final HouseholdProfileRepository repository;
@@ -18,7 +19,7 @@ public final class RefreshUseCase {
      * Runs the cached-profile load on the IO dispatcher and may return the suspended marker
      * instead of a result.
      */
-    public final Object execute(Continuation continuation) {
+    public final Object execute(Continuation<? super Profile> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new LoadCachedProfile(this), continuation);
     }
 }

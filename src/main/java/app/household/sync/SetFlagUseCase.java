@@ -19,7 +19,7 @@ public final class SetFlagUseCase {
     /**
      * The value must be a Boolean; any other type fails the cast and null fails on unboxing.
      */
-    public final Object execute(Object value, Continuation continuation) {
+    public final Object execute(Object value, Continuation<? super Unit> continuation) {
         boolean flag = (Boolean) value;
         Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SetShouldSeeIntro(this, flag), continuation);
         // Passes the suspended marker through so the caller suspends; any completed result is
