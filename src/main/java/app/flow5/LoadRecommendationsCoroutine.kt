@@ -28,8 +28,8 @@ class LoadRecommendationsCoroutine(private val viewModel: QuizViewModel) {
 
             viewModel.trackEvent(
                 QuizResultEvent(
-                    baristaMode = baristaModeLabel,
-                    flavourProfile = flavourProfileLabel
+                    quizResultBaristaMode = baristaModeLabel,
+                    quizResultFlavourProfile = flavourProfileLabel
                 )
             )
             // Navigation to results happens only after saving, labelling and tracking all succeed.
