@@ -15,8 +15,8 @@ class ConnectionStatusMapper {
             ?: MachineStatus.UNKNOWN
     }
 
-    /** The recipe keys that a brewing buttons port holds, one a button. */
-    fun mapRecipeKeys(port: Port): List<String> = port.properties.values.map { it.toString() }
+    /** The recipes that a brewing buttons port holds (its text values; a button's number is none). */
+    fun mapRecipeKeys(port: Port): List<String> = port.properties.values.filterIsInstance<String>()
 
     /** The state of the same name; an unrecognised status maps to UNKNOWN_ERROR instead of failing. */
     fun mapStatus(status: ConnectionStatus): ConnectionState2 =
