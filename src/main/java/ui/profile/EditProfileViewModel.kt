@@ -2,11 +2,11 @@ package ui.profile
 
 import app.core.BaseViewModel
 import app.household.sync.FetchUseCase
-import app.household.sync.RefreshUseCase
+import user.UserObserver
 
 internal class EditProfileViewModel(
     internal val profileRepository: FetchUseCase,
-    internal val saveProfileUseCase: RefreshUseCase
+    internal val saveProfileUseCase: UserObserver
 ) :
     BaseViewModel() {
     /**

@@ -2,6 +2,7 @@ package app.profile
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import app.auth.CacheSourceHolder
 import app.auth.CacheSourceWriter
@@ -9,7 +10,6 @@ import app.household.sync.FetchUseCase
 import app.modes.ProfileInstallerCallback
 import app.network2.RetrofitConfigurator
 import app.params.HouseholdMemberCreationParams
-import app.parcel.EditHouseholdMemberProfileParams
 import app.prefs.CampaignPrefsStore
 import app.profile2.ProfileState
 import app.session.SessionListener
@@ -42,6 +42,12 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import settingscases.SettingsReadUseCase
 import settingscases.SettingsWriteUseCase
 import standin.backend.BackendServer
+import ui.profile.EditProfileFragmentArgs
+import ui.profile.EditProfileState
+import ui.profile.EditProfileViewModel
+import ui.profile.loadMemberName
+import ui.profile.saveProfile
+import user.UserObserver
 import wrappers.WrapperSwitch
 import java.lang.reflect.Proxy
 import java.security.MessageDigest
@@ -76,9 +82,8 @@ class HouseholdProfileRepositoryTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun aNewMemberIsListedWithItsConsentAndItsNewName() = runBlocking {
-        // the portal's browser sign-in, then the token exchange
+    /** The portal's browser sign-in, then the token exchange. */
+    private suspend fun signIn() {
         val verifier = "a-code-verifier-of-some-length"
         val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(server.url() +
             "services/oauth2/authorize?login_hint=ida@example.com&redirect_uri=app://login&code_challenge=" + Base64.getUrlEncoder().withoutPadding()
@@ -86,14 +91,31 @@ class HouseholdProfileRepositoryTest {
             .build()).execute().use { it.header("Location")!! }
         token = JdeAuthRemoteSource(retrofit.create(PlainJsonApiService::class.java))
             .login(JdeLoginRequest(redirect.substringAfter("code="), "app", "app://login", verifier)).accessToken
+    }
 
+    @Test
+    fun newMembersAreListedWithTheirConsent() = runBlocking {
+        signIn()
         val created = repository.createHouseholdMemberProfile(HouseholdMemberCreationParams("Jo", true, "short", "text"))
         repository.createHouseholdMemberProfile(HouseholdMemberCreationParams("Max", false, "short", "text"))
-        repository.editHouseholdMemberProfile(EditHouseholdMemberProfileParams(created.id, "Joan"))
 
         val members = FetchUseCase(repository).execute()
         assertEquals(true, created.success)
-        assertEquals(listOf("Joan" to true, "Max" to false), members.map { it.name to it.analyticsConsentStatus })
+        assertEquals(listOf("Jo" to true, "Max" to false), members.map { it.name to it.analyticsConsentStatus })
         assertEquals(created.id, members.first().id)
+    }
+
+    @Test
+    fun theEditProfileScreenShowsTheMembersNameAndSavesTheNewOne() = runBlocking {
+        signIn()
+        val id = repository.createHouseholdMemberProfile(HouseholdMemberCreationParams("Jo", true, "short", "text")).id
+        val screen = EditProfileViewModel(FetchUseCase(repository), UserObserver(repository))
+
+        screen.loadMemberName(EditProfileFragmentArgs.fromBundle(Bundle().apply { putString("memberId", id) }))
+        assertEquals(EditProfileState("Jo", false), screen.errorMessageState.value)
+        screen.currentName = "Joan"
+        screen.saveProfile()
+
+        assertEquals(listOf("Joan"), FetchUseCase(repository).execute().map { it.name })
     }
 }

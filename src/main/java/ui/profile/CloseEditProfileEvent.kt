@@ -1,0 +1,4 @@
+package ui.profile
+
+/** The edit-profile screen closes after its name was saved. */
+internal class CloseEditProfileEvent
