@@ -27,7 +27,7 @@ class AccountItemsLoader(private val viewModel: AccountSettingsViewModel) {
         // The analytics status is emitted before any profile lookup, so it is sent even when the
         // load later stops with ProfileNotFound.
         viewModel.emitEvent(SetAnalyticsEnabledStatus(analyticsEnabled))
-        val authenticatedUser = authSession.getAuthenticatedUser()
+        val authenticatedUser = authSession.getUserInfo()
         val primaryUserProfile = viewModel.accountRepository.getHouseholdMembers()
         // An empty member list still yields one placeholder row built from empty strings and
         // flagged true, so the household section is never empty.
@@ -41,7 +41,7 @@ class AccountItemsLoader(private val viewModel: AccountSettingsViewModel) {
         val items = if (buttonStyle != ButtonStyle.PRIMARY) {
             // exposes the member's own profile and the edit profile button for secondary users
             val newAccountSecondaryResult = primaryUserProfile
-                .find { it.id == authSession.getActiveProfileId() }
+                .find { it.id == authSession.getMemberId() }
                 ?.name
                 ?: run {
                     // Returning here skips the household-size tracking and never sets the content,

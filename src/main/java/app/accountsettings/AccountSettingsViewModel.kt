@@ -1,11 +1,11 @@
 package app.accountsettings
 
-import app.compose.input.StateHolder
+import useractions.UserAction
 import app.compose.lambda.ConsentRepository
 import app.core.BaseViewModel
 import app.household.sync.FetchUseCase
 import app.net.http.NotificationScheduler
-import app.repository.DrinkSizeRepository
+import app.services.DrinkSizeRepository
 import app.session.SessionListener
 import app.suspend.BrewRecipeRepository
 
@@ -20,8 +20,8 @@ class AccountSettingsViewModel(
     val memberRepository: DrinkSizeRepository,
     val accountRepository: FetchUseCase,
     val analyticsTracker: BrewRecipeRepository,
-    val dataStore: NotificationScheduler,
-    val secondaryUserIdStore: StateHolder,
+    val notificationScheduler: NotificationScheduler,
+    val secondaryUserIdStore: UserAction,
 ) : BaseViewModel() {
     /** Last known camera permission state. */
     var cameraPermissionGranted: Boolean = false

@@ -1,6 +1,5 @@
 package app.accountsettings
 
-import ac.PreferencesStore
 import app.session.AuthSession
 
 /**
@@ -15,8 +14,8 @@ internal suspend fun runMenuAction(action: AccountSettingsAction, viewModel: Acc
             // The cast fails with ClassCastException if the session manager is not an AuthSession.
             // Clearing cachedSettings before the profile page opens means settings are read afresh
             // afterwards instead of from the cache.
-            val session = (viewModel.sessionManager as AuthSession).sessionState
-            (session.storage.preferences as PreferencesStore).cachedSettings = null
+            val session = (viewModel.sessionManager as AuthSession).userSession
+            session.tokenStore.value.cachedSettings = null
             AccountSettingsViewModel.openWebPage(
                 viewModel,
                 "https%3A%2F%2Fportal.example%2Fs%2Fedit-profile",

@@ -3,10 +3,10 @@ package app.household
 import analytics.event.HouseholdMemberRemovedEvent
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.AccountSettingsResult
 import app.core.BaseViewModel
-import profile.ProfileRepository
+import useractions.UserAction
 
 class HouseholdViewModel(
-    val profileRepository: ProfileRepository,
+    val profileRepository: UserAction,
 ) : BaseViewModel() {
 
     /**
