@@ -2,16 +2,16 @@ package app.brew2
 
 import app.drink.repository.DrinkRepository
 import app.session.AuthSession
-import deps.CoroutineScopeProvider
+import app.lifecycle.tagged.CoroutineScopeProvider
 
 class ItemSubmitter(
     private val depsProvider: CoroutineScopeProvider,
     private val shortId: String,
 ) {
     suspend fun submit(): Any? {
-        // A missing token throws IllegalStateException before any repository request is made.
-        val token = (depsProvider.first as AuthSession).getAccessToken() ?: error("Expected non-null value")
+        // A missing country throws IllegalStateException before any repository request is made.
+        val country = (depsProvider.first as AuthSession).country() ?: error("Expected non-null value")
         val drinkRepository = depsProvider.second as DrinkRepository
-        return drinkRepository.getDrinkByShortId(shortId, token)
+        return drinkRepository.getDrinkByShortId(shortId, country)
     }
 }

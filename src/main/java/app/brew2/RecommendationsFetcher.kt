@@ -2,7 +2,7 @@ package app.brew2
 
 import app.drink.repository.DrinkRepository
 import app.household.sync.RefreshUseCase
-import deps.CoroutineScopeProvider
+import app.lifecycle.tagged.CoroutineScopeProvider
 
 class RecommendationsFetcher(
     private val depsProvider: CoroutineScopeProvider,
@@ -11,12 +11,12 @@ class RecommendationsFetcher(
         val drinkRepository = depsProvider.first as DrinkRepository
         // A cached list is returned directly; on a miss the idLink is first obtained from
         // RefreshUseCase.
-        return (drinkRepository.cache.cacheSource.value ?: run {
+        return (drinkRepository.velsaToCacheReader.cache.customDisplayDrinks ?: run {
             val idLink = (depsProvider.second as RefreshUseCase).execute().idLink
             val customDisplayDrinks = drinkRepository.getCustomDisplayDrinks(idLink)
             // A null result stays uncached, so a later call retries the whole fetch.
             if (customDisplayDrinks != null) {
-                drinkRepository.velsaToCache.cacheSource.value = customDisplayDrinks
+                drinkRepository.velsaToCacheEditor.cache.customDisplayDrinks = customDisplayDrinks
             }
             customDisplayDrinks
         })

@@ -13,10 +13,10 @@ class DeleteAccount(private val services: DrinkSizeRepository) {
         val session = services.session as AuthSession
 
         // Reset the secondary (household member) flag before the account is deleted.
-        session.secondaryFlow.tryEmit(false)
+        session.eventFlow.tryEmit(false)
 
-        services.coffeeMachineRepository.settingsWriter.unpairTheMachine()
-        services.profileRepository.householdApi.deleteAccount()
+        services.coffeeMachineRepository.settingsWriter.api.unpairTheMachine()
+        services.profileRepository.householdApi.api.deleteAccount()
         services.analytics.log(AccountDeleteCompleteEvent())
         session.clearSession()
     }
