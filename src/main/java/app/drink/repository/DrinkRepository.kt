@@ -1,12 +1,7 @@
 package app.drink.repository
 
-import app.account.AccountType
-import app.api.catalog.CatalogApiService
-import app.api.catalog.SearchApiService
-import app.api.recipe.RecipeApiService
-import app.api.share.ShareApiService
-import app.cache.CacheEditor
-import app.cache.CacheReader
+import app.auth.CacheSourceWriter
+import app.auth3.ButtonStyle
 import app.config.ConfigSource
 import app.drink.BaristaDrinksContainer
 import app.drink.StandardDrinksContainer
@@ -16,15 +11,14 @@ import app.drink.mapper.DrinkMapper
 import app.drink.mapper.LocationHeaderMapper
 import app.drink.mapper.SpecialDisplayDrinkMapper
 import app.drink.mapper.StandardDisplayDrinkMapper
-import app.drinkcache.DrinkCacheSource
-import app.ingredient.RequestMapper
 import app.link.Link
-import app.mapping.ResourceMapper
+import app.drink.Labeled
+import app.mapping.AppLocaleUpdater
 import app.params.AddCookingVariableParams
 import app.params.CreateDrinkParams
-import app.pressure.PressureMapper
+import app.salesforce.CacheSourceHolder
 import app.session.AuthSession
-import app.session.SessionManager
+import app.session.SessionListener
 import app.util.addCountryAsQueryParameter
 import com.taltevio.jde.samba.data.remote.api.models.requests.AddCookingVariableRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.AddIngredientRequest
@@ -38,6 +32,8 @@ import com.taltevio.jde.samba.data.remote.api.models.requests.PublishDrinkReques
 import com.taltevio.jde.samba.data.remote.api.models.requests.UpdateDrinkNameRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.UpdateDrinkRequest
 import com.taltevio.jde.samba.data.remote.api.models.requests.UrlAndCountryRequest
+import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
+import com.taltevio.jde.samba.data.remote.api.philips.PhilipsSource
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 import com.taltevio.jde.samba.domain.drink.models.CustomDrink
@@ -50,59 +46,60 @@ import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.shared.models.Image
+import pressure.PressureDefaults
 
-class DrinkRepository(
-    private val cacheEditor: CacheEditor,
-    private val drinkCacheSource: DrinkCacheSource,
-    private val velsaToCacheReader: CacheReader,
-    private val cacheReader: CacheReader,
-    private val secondaryCacheEditor: CacheEditor,
-    private val secondaryCacheReader: CacheReader,
-    private val velsaToCacheEditor: CacheEditor,
-    private val drinksCacheReader: CacheReader,
-    private val shortIdDrinkCache: DrinkCacheSource,
-    private val standardDrinksService: RecipeApiService,
-    private val baristaDrinksService: ShareApiService,
-    private val velsaToService: RecipeApiService,
-    private val specialDrinksService: CatalogApiService,
-    private val recipesLinkService: ShareApiService,
+class DrinkRepository internal constructor(
+    private val cacheEditor: CacheSourceWriter,
+    private val drinkCacheSource: CacheSourceWriter,
+    private val velsaToCacheReader: CacheSourceHolder,
+    private val cacheReader: CacheSourceHolder,
+    private val secondaryCacheEditor: CacheSourceWriter,
+    private val secondaryCacheReader: CacheSourceHolder,
+    private val velsaToCacheEditor: CacheSourceWriter,
+    private val drinksCacheReader: CacheSourceHolder,
+    private val shortIdDrinkCache: CacheSourceWriter,
+    private val standardDrinksService: PhilipsSource,
+    private val baristaDrinksService: PhilipsSource,
+    private val velsaToService: PhilipsSource,
+    private val specialDrinksService: PhilipsSource,
+    private val recipesLinkService: PhilipsSource,
     private val drinkMapper: DrinkMapper,
     private val standardDisplayDrinkMapper: StandardDisplayDrinkMapper,
     private val baristaDisplayDrinkMapper: BaristaDisplayDrinkMapper,
     private val customDisplayDrinkMapper: CustomDisplayDrinkMapper,
     private val specialDisplayDrinkMapper: SpecialDisplayDrinkMapper,
-    private val standardDrinksContainerMapper: ResourceMapper,
-    private val baristaDrinksContainerMapper: ResourceMapper,
+    private val standardDrinksContainerMapper: AppLocaleUpdater<*, *>,
+    private val baristaDrinksContainerMapper: AppLocaleUpdater<*, *>,
     configSource: ConfigSource,
-    private val sessionManager: SessionManager,
-    private val categoryService: CatalogApiService,
-    private val categoryMapper: ResourceMapper,
-    requestMapper: RequestMapper,
-    private val ingredientService: ShareApiService,
-    private val drinkByIdLinkService: CatalogApiService,
-    private val drinkLookupEditor: CacheEditor,
-    private val drinkCacheUpdater: DrinkCacheSource,
-    private val createDrinkService: CatalogApiService,
+    private val sessionManager: SessionListener,
+    private val categoryService: PhilipsSource,
+    private val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
+    requestMapper: AppLocaleUpdater<*, *>,
+    private val ingredientService: PhilipsSource,
+    private val drinkByIdLinkService: PhilipsSource,
+    private val drinkLookupEditor: CacheSourceWriter,
+    private val drinkCacheUpdater: CacheSourceWriter,
+    private val createDrinkService: PhilipsSource,
     private val locationHeaderMapper: LocationHeaderMapper,
-    private val addIngredientService: CatalogApiService,
-    private val ingredientRequestMapper: RequestMapper,
-    private val recipeStepService: RecipeApiService,
-    recipeStepRequestMapper: RequestMapper,
-    private val recipeStepFetchService: RecipeApiService,
-    private val cookingVariableService: ShareApiService,
-    pressureMapper: PressureMapper,
-    private val publishService: ShareApiService,
-    drinkRequestMapper: RequestMapper,
-    private val updateService: ShareApiService,
-    private val recipeApiService: RecipeApiService,
-    private val drinkCache: DrinkCacheSource,
-    private val shortIdSearchService: SearchApiService
+    private val addIngredientService: PhilipsSource,
+    private val ingredientRequestMapper: AppLocaleUpdater<*, *>,
+    private val recipeStepService: PhilipsSource,
+    recipeStepRequestMapper: AppLocaleUpdater<*, *>,
+    private val recipeStepFetchService: PhilipsSource,
+    private val cookingVariableService: PhilipsSource,
+    pressureMapper: AppLocaleUpdater<*, *>,
+    private val publishService: PhilipsSource,
+    drinkRequestMapper: AppLocaleUpdater<*, *>,
+    private val updateService: PhilipsSource,
+    private val recipeApiService: PhilipsSource,
+    private val drinkCache: CacheSourceWriter,
+    private val shortIdSearchService: PhilipsSource
 ) {
 
     // Builds a cooking-variable request from the step type, then adds the shared fields: URL,
     // default pressure, 0, capsule size key, step type key and attribute config link.
     suspend fun addCookingVariable(params: AddCookingVariableParams) {
-        val drinkStep = params.step
+        val drinkStep = params.recipeStep
         // Only heat-up, flow-control and multi-cycle steps carry step-specific cooking variables.
         // Any other step type starts from an empty request and gets only the shared fields set in
         // the copy below.
@@ -110,21 +107,21 @@ class DrinkRepository(
             is BrewRecipeStep.HeatUp -> AddCookingVariableRequest(
                 targetTemperature = drinkStep.targetTemperature,
                 temperatureEnd = drinkStep.temperatureEnd,
-                targetTemperatureAdjustmentValues = drinkStep.targetTemperatureAdjustmentValues,
-                endTemperatureAdjustmentValues = drinkStep.endTemperatureAdjustmentValues
+                targetTemperatureAdjustments = drinkStep.targetTemperatureAdjustmentValues,
+                endTemperatureAdjustments = drinkStep.endTemperatureAdjustmentValues
             )
             is BrewRecipeStep.FlowControlBrew -> AddCookingVariableRequest(
                 targetTemperature = drinkStep.targetTemperature,
-                targetTemperatureAdjustmentValues = drinkStep.targetTemperatureAdjustmentValues,
+                targetTemperatureAdjustments = drinkStep.targetTemperatureAdjustmentValues,
                 targetFlow = drinkStep.targetFlow,
                 stopVolume = drinkStep.stopVolume,
-                volumeAdjustmentValues = drinkStep.volumeAdjustmentValues,
+                stopVolumeAdjustments = drinkStep.volumeAdjustmentValues,
                 stopTime = drinkStep.stopTime
             )
             is BrewRecipeStep.MultiCycleControlBrew -> AddCookingVariableRequest(
                 targetTemperature = drinkStep.targetTemperature,
                 estimatedFlow = drinkStep.estimatedFlow,
-                targetTemperatureAdjustmentValues = drinkStep.targetTemperatureAdjustmentValues,
+                targetTemperatureAdjustments = drinkStep.targetTemperatureAdjustmentValues,
                 stopTime = drinkStep.stopTime,
                 pumpOn = drinkStep.pumpOn,
                 pumpOff = drinkStep.pumpOff
@@ -132,7 +129,7 @@ class DrinkRepository(
             else -> AddCookingVariableRequest()
         }.copy(
             params.url,
-            PressureMapper.defaultPressure,
+            PressureDefaults.KPA_PRESSURE,
             0,
             drinkStep.capsuleSize.key,
             drinkStep.type.key,
@@ -142,14 +139,14 @@ class DrinkRepository(
         // cleared in the copy that goes out as the body. A null URL fails here, before any network
         // call.
         val url = request.url ?: throw IllegalStateException("Expected non-null value")
-        cookingVariableService.api.addCookingVariable(url, request.copy(url = null))
+        cookingVariableService.addCookingVariable(url, request.copy(url = null))
     }
 
     suspend fun addIngredient(drink: AbstractDrink) {
         // The session manager must be an AuthSession, otherwise the cast throws
         // ClassCastException. The same holds for every other cast of sessionManager in this class.
-        val userLink = (sessionManager as AuthSession).getUser().userLink
-        val response = ingredientService.api.fetchCustomDrinkIngredient(userLink)
+        val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
+        val response = ingredientService.fetchCustomDrinkIngredient(userLink)
         val ingredientsUrl = drink.ingredientsUrl ?: throw IllegalStateException("Expected non-null value")
         // Only the first ingredient of the user's custom-drink container is used. An empty list
         // makes first() throw NoSuchElementException.
@@ -158,7 +155,7 @@ class DrinkRepository(
         // The drink is linked to that ingredient with an amount of 1, in milliliters.
         val request = AddIngredientRequest("MILLILITER", 1, listOf(Link(ingredientLink)), ingredientsUrl)
         val url = request.url ?: throw IllegalStateException("Expected non-null value")
-        addIngredientService.api.addIngredient(url, request.copy(url = null))
+        addIngredientService.addIngredient(url, request.copy(url = null))
     }
 
     suspend fun addRecipeStep(cookingVariablesUrl: String): String {
@@ -166,7 +163,7 @@ class DrinkRepository(
         // PROCESSING step.
         val request = AddRecipeStepRequest("PROCESSING", cookingVariablesUrl.addCountryAsQueryParameter())
         val url = request.url ?: throw IllegalStateException("Expected non-null value")
-        val recipeStepResponse = recipeStepService.api.addRecipeStep(url, request.copy(url = null))
+        val recipeStepResponse = recipeStepService.addRecipeStep(url, request.copy(url = null))
         // The created step's URL comes from the Location header. An absent header yields an empty
         // string, not an error.
         return recipeStepResponse.headers()["Location"] ?: ""
@@ -189,15 +186,15 @@ class DrinkRepository(
             params.categoryUrls.map { Link(it) }
         )
         val url = request.url ?: throw IllegalStateException("Expected non-null value")
-        val response = createDrinkService.api.createDrink(url, request.copy(url = null))
+        val response = createDrinkService.createDrink(url, request.copy(url = null))
         // The new drink's URL comes from the Location header, and an empty string is returned when
         // that header is absent.
         return response.headers()["Location"] ?: ""
     }
 
     suspend fun getBaristaDrinks(baristaMode: BaristaMode): BaristaDrinksContainer? {
-        val userLink = (sessionManager as AuthSession).getUser().userLink
-        val country = (sessionManager as AuthSession).country
+        val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
+        val country = (sessionManager as AuthSession).country()
             ?: throw IllegalStateException("Expected non-null value")
         val request = FetchBaristaDrinksRequest(
             UrlAndCountryRequest(userLink, country),
@@ -205,7 +202,7 @@ class DrinkRepository(
         )
         // Only the first collection is read. A missing level anywhere in the response returns
         // null. A present but empty list still reaches the lookups below.
-        val drinks = baristaDrinksService.api.fetchBaristaDisplayDrinks(request)
+        val drinks = baristaDrinksService.fetchBaristaDisplayDrinks(request)
             .collections?.collections?.firstOrNull()?.recipes?.recipes
             ?.map { baristaDisplayDrinkMapper.map(it) }
             ?: return null
@@ -221,10 +218,10 @@ class DrinkRepository(
 
     // Only the first category returned for the slug is mapped. An empty list makes first() throw
     // NoSuchElementException.
-    suspend fun getCategoryBySlug(categorySlug: String) = categoryMapper.mapCategory(
-        categoryService.api.fetchCategoryBySlug(
+    suspend fun getCategoryBySlug(categorySlug: String) = categoryMapper.map(
+        categoryService.fetchCategoryBySlug(
             FetchCategoryBySlugRequest(
-                (sessionManager as AuthSession).getUser().userLink,
+                (sessionManager as AuthSession).loadSpace().backendBaseUrl,
                 categorySlug
             )
         ).categoriesContainer?.categories?.first()
@@ -234,9 +231,9 @@ class DrinkRepository(
     suspend fun getCustomDisplayDrinks(userLink: String): List<CustomDisplayDrink>? {
         // A missing country fails before any request is made. The user link is supplied by the
         // caller, not read from the session.
-        val country = (sessionManager as AuthSession).country
+        val country = (sessionManager as AuthSession).country()
             ?: throw IllegalStateException("Expected non-null value")
-        val recipes = velsaToService.api.fetchCustomDisplayDrinks(
+        val recipes = velsaToService.fetchCustomDisplayDrinks(
             UrlAndCountryRequest(userLink, country)
         ).recipes?.recipes ?: return null
         return recipes.map {
@@ -247,26 +244,26 @@ class DrinkRepository(
     suspend fun getRecipeStepAttributesUrl(recipeStepUrl: String): String {
         // The attributes URL is read from the fetched step and gets the country query parameter
         // before it is returned.
-        val url = recipeStepFetchService.api.fetchRecipeStepByUrl(recipeStepUrl).stepAttributes?.selfLink?.href
+        val url = recipeStepFetchService.fetchRecipeStepByUrl(recipeStepUrl).stepAttributes?.selfLink?.href
             ?: throw IllegalStateException("Expected non-null value")
         return url.addCountryAsQueryParameter()
     }
 
     suspend fun getRecipesUrl(): String {
-        val userLink = (sessionManager as AuthSession).getUser().userLink
+        val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
         // The recipes link is resolved per user from the server and returned with the country
         // query parameter.
-        val recipesLink = recipesLinkService.api.fetchRecipesLink(userLink).recipesLink?.href
+        val recipesLink = recipesLinkService.fetchRecipesLink(userLink).recipesLink?.href
             ?: throw IllegalStateException("Expected non-null value")
         return recipesLink.addCountryAsQueryParameter()
     }
 
     suspend fun getSpecialDrinks(): List<SpecialDisplayDrink> {
-        val userLink = (sessionManager as AuthSession).getUser().userLink
-        val country = (sessionManager as AuthSession).country
+        val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
+        val country = (sessionManager as AuthSession).country()
             ?: throw IllegalStateException("Expected non-null value")
 
-        val drinksResponse = specialDrinksService.api.fetchSpecialDisplayDrinks(
+        val drinksResponse = specialDrinksService.fetchSpecialDisplayDrinks(
             UrlAndCountryRequest(userLink, country)
         )
         // Only the first collection is used. A missing level gives an empty list instead of an
@@ -278,10 +275,10 @@ class DrinkRepository(
     }
 
     suspend fun getStandardDrinks(): StandardDrinksContainer {
-        val userLink = (sessionManager as AuthSession).getUser().userLink
-        val country = (sessionManager as AuthSession).country
+        val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
+        val country = (sessionManager as AuthSession).country()
             ?: throw IllegalStateException("Expected non-null value")
-        val drinksResponse = standardDrinksService.api.fetchStandardDisplayDrinks(
+        val drinksResponse = standardDrinksService.fetchStandardDisplayDrinks(
             UrlAndCountryRequest(userLink, country)
         )
 
@@ -300,7 +297,7 @@ class DrinkRepository(
     }
 
     suspend fun getDrinkByIdLink(idLink: String): AbstractDrink {
-        val cachedDrink = drinkLookupEditor.cache.drinks?.firstOrNull { abstractDrink ->
+        val cachedDrink = (drinkLookupEditor.cacheSource.selectedSet as Set<AbstractDrink>?)?.firstOrNull { abstractDrink ->
             abstractDrink.idLink == idLink
         }
 
@@ -310,9 +307,9 @@ class DrinkRepository(
         if (cachedDrink != null && cachedDrink !is SpecialDrink) {
             return cachedDrink
         }
-        val country = (sessionManager as AuthSession).country
+        val country = (sessionManager as AuthSession).country()
             ?: throw IllegalStateException("Expected non-null value")
-        val response = drinkByIdLinkService.api.fetchDrinkByIdLink(
+        val response = drinkByIdLinkService.fetchDrinkByIdLink(
             FetchDrinkByIdLinkRequest(idLink, country)
         )
         val drink = drinkMapper.map(response)
@@ -321,7 +318,7 @@ class DrinkRepository(
     }
 
     suspend fun getDrinkByShortId(shortId: String, country: String): AbstractDrink {
-        val cachedDrink = shortIdDrinkCache.cache.drinks?.firstOrNull { abstractDrink ->
+        val cachedDrink = (shortIdDrinkCache.cacheSource.selectedSet as Set<AbstractDrink>?)?.firstOrNull { abstractDrink ->
             abstractDrink.shortId == shortId
         }
         if (cachedDrink != null) {
@@ -331,8 +328,8 @@ class DrinkRepository(
         // Any exception in the search falls through to the custom-drink lookup. This includes a
         // missing user or an empty result list, where first() throws NoSuchElementException.
         try {
-            val userLink = (sessionManager as AuthSession).getUser().userLink
-            val recipesResponse = shortIdSearchService.api.fetchDrinkByShortId(
+            val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
+            val recipesResponse = shortIdSearchService.fetchDrinkByShortId(
                 FetchDrinkByShortIdRequest(userLink, shortId, country)
             )
             val foundDrink = recipesResponse.recipeSearch?.recipes?.first()
@@ -347,13 +344,13 @@ class DrinkRepository(
         // The custom display list is loaded lazily. It is fetched and stored only when the cache
         // holds none. A null fetch result leaves the cache empty, and the lookup below then finds
         // nothing.
-        var velsaTo = velsaToCacheReader.cache.customDisplayDrinks
+        var velsaTo = velsaToCacheReader.cacheSource.customSelection as List<CustomDisplayDrink>?
         if (velsaTo == null) {
-            val userLink = (sessionManager as AuthSession).getUser().userLink
+            val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
             val fetchedDrinks = getCustomDisplayDrinks(userLink)
             if (fetchedDrinks != null) {
                 velsaTo = fetchedDrinks
-                velsaToCacheEditor.cache.customDisplayDrinks = fetchedDrinks
+                velsaToCacheEditor.cacheSource.customSelection = fetchedDrinks
             }
         }
 
@@ -362,7 +359,7 @@ class DrinkRepository(
         // placeholder below. Every other account type gets an IllegalStateException.
         if (idLink == null) {
             // Secondary accounts get a placeholder drink instead of an error
-            if ((sessionManager as AuthSession).getAccountType() != AccountType.SECONDARY) {
+            if ((sessionManager as AuthSession).getUserType() != ButtonStyle.SECONDARY) {
                 throw IllegalStateException("Expected non-null value")
             }
             // The placeholder has name "unknown", size UNKNOWN, zero volumes and an empty recipe.
@@ -394,13 +391,13 @@ class DrinkRepository(
         //first publish
         val request = PublishDrinkRequest(idLink)
         val url = request.url ?: throw IllegalStateException("Expected non-null value")
-        publishService.api.publishDrink(url, request.copy(url = null))
+        publishService.publishDrink(url, request.copy(url = null))
 
         // The drink is published first and only then fetched again. The cached copy therefore
         // reflects the state after publishing.
-        val country = (sessionManager as AuthSession).country
+        val country = (sessionManager as AuthSession).country()
             ?: throw IllegalStateException("Expected non-null value")
-        val publishedDrinkResponse = drinkByIdLinkService.api.fetchDrinkByIdLink(
+        val publishedDrinkResponse = drinkByIdLinkService.fetchDrinkByIdLink(
             FetchDrinkByIdLinkRequest(idLink, country, true)
         )
         val customDrink = drinkMapper.map(publishedDrinkResponse)
@@ -408,12 +405,12 @@ class DrinkRepository(
     }
 
     suspend fun addToCache(drink: AbstractDrink) {
-        val cache = drinkCacheUpdater.cache
-        val drinks = cache.drinks
+        val cache = drinkCacheUpdater.cacheSource
+        val drinks = cache.selectedSet as Set<AbstractDrink>?
         // The drink cache keeps at most one entry per idLink. An older entry with the same idLink
         // is removed before the new one is added. Example: cached {A1, B1} plus A2 gives {B1, A2}.
         // A null cache becomes a one-element set.
-        cache.drinks = if (drinks != null) {
+        cache.selectedSet = if (drinks != null) {
             drinks.toMutableSet().apply {
                 removeIf { it.idLink == drink.idLink }
                 add(drink)
@@ -429,7 +426,7 @@ class DrinkRepository(
     }
 
     suspend fun updateCustomDisplayDrinks(drink: CustomDrink) {
-        val customDisplayDrinks = velsaToCacheReader.cache.customDisplayDrinks
+        val customDisplayDrinks = velsaToCacheReader.cacheSource.customSelection as List<CustomDisplayDrink>?
         // Replace the cached display entry of the changed drink
         val updatedDrinks = customDisplayDrinks?.map { displayDrink ->
             if (displayDrink.idLink == drink.idLink) {
@@ -440,10 +437,10 @@ class DrinkRepository(
                     drink.size,
                     drink.image,
                     drink.regularCapsuleVolume,
-                    drink.cupVolume,
+                    drink.largeCapsuleVolume,
                     drink.addend,
                     drink.drinkTemperature,
-                    drink.isFavorite
+                    drink.isMachineButton
                 )
             } else {
                 displayDrink
@@ -452,7 +449,7 @@ class DrinkRepository(
         // A display list that was never cached stays null. This step only rewrites an existing
         // list and never creates one.
         if (updatedDrinks != null) {
-            velsaToCacheEditor.cache.customDisplayDrinks = updatedDrinks
+            velsaToCacheEditor.cacheSource.customSelection = updatedDrinks
         }
     }
 
@@ -468,13 +465,13 @@ class DrinkRepository(
             drink.basedOn
         )
         val url = request.url ?: throw IllegalStateException("Expected non-null value")
-        updateService.api.updateDrink(url, request.copy(url = null))
+        updateService.updateDrink(url, request.copy(url = null))
 
-        val country = (sessionManager as AuthSession).country
+        val country = (sessionManager as AuthSession).country()
             ?: throw IllegalStateException("Expected non-null value")
         // The drink is fetched again after the update. The cache then holds what the server
         // returned rather than the local object that was sent.
-        val customDrinkResponse = drinkByIdLinkService.api.fetchDrinkByIdLink(
+        val customDrinkResponse = drinkByIdLinkService.fetchDrinkByIdLink(
             FetchDrinkByIdLinkRequest(drink.idLink, country, true)
         )
         val customDrink = drinkMapper.map(customDrinkResponse)
