@@ -49,14 +49,14 @@ import com.taltevio.jde.samba.domain.shared.models.Image
 import pressure.PressureDefaults
 
 class DrinkRepository internal constructor(
-    private val cacheEditor: CacheSourceWriter,
-    private val drinkCacheSource: CacheSourceWriter,
-    private val velsaToCacheReader: CacheSourceHolder,
-    private val cacheReader: CacheSourceHolder,
-    private val secondaryCacheEditor: CacheSourceWriter,
-    private val secondaryCacheReader: CacheSourceHolder,
-    private val velsaToCacheEditor: CacheSourceWriter,
-    private val drinksCacheReader: CacheSourceHolder,
+    val cacheEditor: CacheSourceWriter,
+    val drinkCacheSource: CacheSourceWriter,
+    val velsaToCacheReader: CacheSourceHolder,
+    val cacheReader: CacheSourceHolder,
+    val secondaryCacheEditor: CacheSourceWriter,
+    val secondaryCacheReader: CacheSourceHolder,
+    val velsaToCacheEditor: CacheSourceWriter,
+    val drinksCacheReader: CacheSourceHolder,
     private val shortIdDrinkCache: CacheSourceWriter,
     private val standardDrinksService: PhilipsSource,
     private val baristaDrinksService: PhilipsSource,
@@ -92,7 +92,7 @@ class DrinkRepository internal constructor(
     drinkRequestMapper: AppLocaleUpdater<*, *>,
     private val updateService: PhilipsSource,
     private val recipeApiService: PhilipsSource,
-    private val drinkCache: CacheSourceWriter,
+    val drinkCache: CacheSourceWriter,
     private val shortIdSearchService: PhilipsSource
 ) {
 
