@@ -11,12 +11,21 @@ import android.net.NetworkCapabilities;
 public final class NetworkSwitch {
     public final int kind;
     public ConnectivityManager connectivityManager;
+    public Object target;
 
     /**
      * The flag is ignored, as in the handler this was split from.
      */
     public NetworkSwitch(int kind, boolean flag) {
         this.kind = kind;
+    }
+
+    /**
+     * The graph's form over what a kind works on (kind 2: a context provider).
+     */
+    public NetworkSwitch(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
