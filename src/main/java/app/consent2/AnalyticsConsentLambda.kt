@@ -17,7 +17,7 @@ class AnalyticsConsentLambda(
     suspend operator fun invoke(): Boolean =
         try {
             when (
-                sources.sessionListener.loadButtonStyle()
+                sources.sessionListener.getUserType()
             ) {
                 ButtonStyle.PRIMARY -> {
                     val scheduler = sources.notificationScheduler
@@ -26,13 +26,13 @@ class AnalyticsConsentLambda(
                         // The load-and-store path runs only when no cached value is present;
                         // onEmpty fires before the load.
                         scheduler.store.cache.state.value ?: run {
-                            onEmpty.callback.invoke()
+                            onEmpty.showLoadingOnRemoteFetch()
                             val config = scheduler.store.loadConfig()
                             // Stored so the next call finds it in the cache.
                             scheduler.store.writer.storeValue(config)
                             config
                         }
-                    }.analyticsConsent
+                    }.analyticsConsentStatus
                 }
 
                 else -> {
@@ -40,7 +40,7 @@ class AnalyticsConsentLambda(
                     // current user; no match throws and so returns false.
                     sources.fetchUseCase
                         .execute()
-                        .first { it.id == sources.sessionListener.loadUserId() }
+                        .first { it.id == sources.sessionListener.getMemberId() }
                         .analyticsConsentStatus
                 }
             }

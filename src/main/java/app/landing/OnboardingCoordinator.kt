@@ -1,6 +1,7 @@
 package app.landing
 
-import app.consent3.ConnectSession
+import app.session.ConnectSession
+import app.brew4.hasUserDevices
 import app.core.BaseViewModel
 import app.session.SessionListener
 import app.holders.ConfigHolder
@@ -10,7 +11,7 @@ import app.brew4.IotSessionHolder
 import analytics.event.AuthenticationCompleteEvent
 import analytics.event.UserIdProperty
 import app.config.AuthenticationException
-import app.consent.ConsentPrompt
+import fetchstatus.FetchingStatusParams
 import auth.params.JdeLoginParams
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -38,7 +39,7 @@ class OnboardingCoordinator(
             sessionManager.ensureLoggedIn()
             bleScanner.signIn()
             // True routes to the loading screen, false goes straight to the open screen.
-            val shouldLoad = deviceCheckUseCase()
+            val shouldLoad = deviceCheckUseCase.hasUserDevices()
             if (shouldLoad) {
                 emitEvent(app.landing.LandingEventLoading())
             } else {
@@ -62,8 +63,8 @@ class OnboardingCoordinator(
 
         // The prompt callback may emit Loading while consent is pending; the returned flag is
         // reported with the user id.
-        val analyticsEnabled = connectionWatcher.requestAnalyticsConsent(
-            ConsentPrompt { emitEvent(app.landing.LandingEventLoading()) }
+        val analyticsEnabled = connectionWatcher.fetchStatus(
+            FetchingStatusParams { emitEvent(app.landing.LandingEventLoading()) }
         )
 
         val signature = sessionManager.getUserInfo()

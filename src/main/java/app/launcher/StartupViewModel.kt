@@ -2,8 +2,8 @@ package app.launcher
 
 import app.auth3.ButtonStyle
 import app.brew4.DeviceControlGateway
+import app.brew4.hasUserDevices
 import app.brew4.IotSessionHolder
-import app.consent.ConnectSession
 import app.core.BaseViewModel
 import app.core.ConfirmEvent
 import app.core.RetryEvent
@@ -13,6 +13,7 @@ import errors.toErrorMessageRes
 import errors.toRequestKey
 import app.flow6.ConfigRepository
 import app.household.sync.FetchUseCase
+import app.session.ConnectSession
 import app.session.SessionListener
 import app.suspend.BrewRecipeRepository
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ class StartupViewModel(
     internal suspend fun handleSecondaryUserAction() = LauncherSessionReset(this).reset()
 
     internal suspend fun routeByProfileType() {
-        if (!consentStore.shouldCheckMachineStatus()) {
+        if (!consentStore.hasUserDevices()) {
             when (sessionManager.getUserType()) {
                 // Runs as a separate job, so this function returns before the sync start and user
                 // id write finish.
@@ -114,7 +115,7 @@ class StartupViewModel(
         try {
             // Only descaling, flushing or waiting-for-flush states open a maintenance screen;
             // every other status, or an exception, goes home.
-            when (withContext(Dispatchers.IO) { flushUseCase.connectedDeviceSuspend<MachineStatus> { flush() } }) {
+            when (withContext(Dispatchers.IO) { flushUseCase.service.getCurrentMachineStatus() }) {
                 MachineStatus.DESCALING_IN_PROGRESS -> emitEvent(LauncherEvent.NavigateToDescaling)
                 MachineStatus.FLUSHING_IN_PROGRESS -> emitEvent(LauncherEvent.NavigateToFlushing)
                 MachineStatus.WAITING_FOR_FLUSHING -> emitEvent(LauncherEvent.NavigateToFlushingSteps)
