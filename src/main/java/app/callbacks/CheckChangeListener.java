@@ -8,7 +8,8 @@ import com.taltevio.jde.samba.ui.components.ToggleSwitchCell;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind picks what target is: 0 a boolean ActionBlock, anything else a Chip.
+ * kind picks what target is: 0 a boolean ActionBlock, anything else a Chip, which takes the button's
+ * check state (its public setChecked tells the chip's own listeners).
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -30,7 +31,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 ((Function1) obj).invoke(Boolean.valueOf(z));
                 return;
             default:
-                Chip.a((Chip) obj, compoundButton, z);
+                ((Chip) obj).setChecked(z);
                 return;
         }
     }

@@ -121,9 +121,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CapsuleDetailsActivity_GeneratedInjector injector = ((CapsuleDetailsActivity_GeneratedInjector) host.generatedComponent());
                     CapsuleDetailsActivity capsuleDetailsActivity = (CapsuleDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    // Each get() on the shared analytics provider fills this one field; whether
+                    // Each get() on the shared analytics provider fills BaseActivity's field; whether
                     // every activity shares an instance depends on how that provider is scoped.
-                    capsuleDetailsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    capsuleDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -134,7 +134,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     SpecialRecipeDetailsActivity_GeneratedInjector injector = ((SpecialRecipeDetailsActivity_GeneratedInjector) host.generatedComponent());
                     SpecialRecipeDetailsActivity specialRecipeDetailsActivity = (SpecialRecipeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    specialRecipeDetailsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    specialRecipeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     RenrovexPhaseProgressActivity_GeneratedInjector injector = ((RenrovexPhaseProgressActivity_GeneratedInjector) host.generatedComponent());
                     RenrovexPhaseProgressActivity renrovexPhaseProgressActivity = (RenrovexPhaseProgressActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    renrovexPhaseProgressActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    renrovexPhaseProgressActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CapsuleFilteringActivity_GeneratedInjector injector = ((CapsuleFilteringActivity_GeneratedInjector) host.generatedComponent());
                     CapsuleFilteringActivity capsuleFilteringActivity = (CapsuleFilteringActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    capsuleFilteringActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    capsuleFilteringActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -167,7 +167,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CountryAndLanguageSelectionActivity_GeneratedInjector injector = ((CountryAndLanguageSelectionActivity_GeneratedInjector) host.generatedComponent());
                     CountryAndLanguageSelectionActivity countryAndLanguageSelectionActivity = (CountryAndLanguageSelectionActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    countryAndLanguageSelectionActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    countryAndLanguageSelectionActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     IntroActivity_GeneratedInjector injector = ((IntroActivity_GeneratedInjector) host.generatedComponent());
                     IntroActivity introActivity = (IntroActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    introActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    introActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     RenrovexPhaseStepsActivity_GeneratedInjector injector = ((RenrovexPhaseStepsActivity_GeneratedInjector) host.generatedComponent());
                     RenrovexPhaseStepsActivity renrovexPhaseStepsActivity = (RenrovexPhaseStepsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    renrovexPhaseStepsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    renrovexPhaseStepsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     VelsaToListActivity_GeneratedInjector injector = ((VelsaToListActivity_GeneratedInjector) host.generatedComponent());
                     VelsaToListActivity velsaToListActivity = (VelsaToListActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    velsaToListActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    velsaToListActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     DeepLinkActivity_GeneratedInjector injector = ((DeepLinkActivity_GeneratedInjector) host.generatedComponent());
                     DeepLinkActivity deepLinkActivity = (DeepLinkActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    // This activity names its field analyticsTracker instead of analyticsLogger;
+                    // This activity names its field analyticsTracker instead of analyticsManager;
                     // it still receives the same AnalyticsLogger binding.
                     deepLinkActivity.analyticsTracker = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
@@ -237,7 +237,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     FullscreenVideoActivity_GeneratedInjector injector = ((FullscreenVideoActivity_GeneratedInjector) host.generatedComponent());
                     FullscreenVideoActivity fullscreenVideoActivity = (FullscreenVideoActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    fullscreenVideoActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    fullscreenVideoActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     JoinHouseholdActivity_GeneratedInjector injector = ((JoinHouseholdActivity_GeneratedInjector) host.generatedComponent());
                     JoinHouseholdActivity joinHouseholdActivity = (JoinHouseholdActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    joinHouseholdActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    joinHouseholdActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     WelcomeActivity_GeneratedInjector injector = ((WelcomeActivity_GeneratedInjector) host.generatedComponent());
                     WelcomeActivity welcomeActivity = (WelcomeActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    welcomeActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    welcomeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CyleLioActivity_GeneratedInjector injector = ((CyleLioActivity_GeneratedInjector) host.generatedComponent());
                     CyleLioActivity cyleLioActivity = (CyleLioActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    cyleLioActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    cyleLioActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -281,7 +281,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.generatedComponent());
                     ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    scanQrCodeActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    scanQrCodeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -292,8 +292,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     LandingActivity_GeneratedInjector injector = ((LandingActivity_GeneratedInjector) host.generatedComponent());
                     LandingActivity landingActivity = (LandingActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    // Here the field is called analyticsManager; the value assigned is the same
-                    // AnalyticsLogger binding.
                     landingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
@@ -305,8 +303,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     LauncherActivity_GeneratedInjector injector = ((LauncherActivity_GeneratedInjector) host.generatedComponent());
                     LauncherActivity launcherActivity = (LauncherActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    // This activity also uses the analyticsManager field name for the
-                    // AnalyticsLogger binding.
                     launcherActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
@@ -318,7 +314,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AccountSettingsActivity_GeneratedInjector injector = ((AccountSettingsActivity_GeneratedInjector) host.generatedComponent());
                     AccountSettingsActivity accountSettingsActivity = (AccountSettingsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    accountSettingsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    accountSettingsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -329,7 +325,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     BaristaModeDetailsActivity_GeneratedInjector injector = ((BaristaModeDetailsActivity_GeneratedInjector) host.generatedComponent());
                     BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaModeDetailsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -340,7 +336,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     FlavourProfileDetailsActivity_GeneratedInjector injector = ((FlavourProfileDetailsActivity_GeneratedInjector) host.generatedComponent());
                     FlavourProfileDetailsActivity flavourProfileDetailsActivity = (FlavourProfileDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    flavourProfileDetailsActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    flavourProfileDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -351,7 +347,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     BaristaQuizActivity_GeneratedInjector injector = ((BaristaQuizActivity_GeneratedInjector) host.generatedComponent());
                     BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -362,7 +358,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     HomeActivity_GeneratedInjector injector = ((HomeActivity_GeneratedInjector) host.generatedComponent());
                     HomeActivity homeActivity = (HomeActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    homeActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    homeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -373,7 +369,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.generatedComponent());
                     BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizPromptActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    baristaQuizPromptActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -384,7 +380,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.generatedComponent());
                     BrewingActivity brewingActivity = (BrewingActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    brewingActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    brewingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -395,7 +391,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     RalviTecActivity_GeneratedInjector injector = ((RalviTecActivity_GeneratedInjector) host.generatedComponent());
                     RalviTecActivity ralviTecActivity = (RalviTecActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    ralviTecActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    ralviTecActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -409,7 +405,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
                     AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    allSpecialRecipesActivity.analyticsLogger = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                    allSpecialRecipesActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -8,32 +8,16 @@ import campaign.CampaignInfo2
 import app.tooltips.DashboardTooltipsSeenReader
 import dashboard.DashboardViewModel
 import dashboard.ShowTooltipEvent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import onboarding.readiness.Completed
 import app.core.AppLogger
-import animation.AnimatedValue
-import geometry.PackedPoint
-import graphics.PackedColor
-import interaction.CancelEvent
-import interaction.InteractionEvent
-import interaction.PressEvent
-import interaction.PressStateEvent
-import interaction.ReleaseEvent
-import layers.EventLayer
-import motion.PointAnimation
-import nodes.NodeUtils
-import ripple.RippleContainers
-import ripple.RippleController
-import ripple.RippleOpacity
-import ripple.TickerStore
-import support.PointUtils
 
 // One collector type for several flows: [kind] picks the behaviour,
 // [collector] and [context] hold whatever that behaviour works on.
+// Kinds 2 to 4, copies of Compose's own ripple, interaction and point animation collectors, stand aside
+// in ForwardingCollectorLibraryRoles.kt, outside the build.
 class ForwardingCollector(
     val kind: Int,
     val collector: Any,
@@ -78,92 +62,6 @@ class ForwardingCollector(
                 if (coroutineScope.selectedTooltipIndex != -1) return
                 coroutineScope.emitEvent(ShowTooltipEvent())
 
-            }
-
-            2 -> {
-                val incoming = (value as PackedPoint).packedValue
-                val state = collector as AnimatedValue
-                val existing = (state.currentValue() as PackedPoint).packedValue
-                // Only a change of component between two valid points is animated; any other
-                // change, including one from or to an invalid point, is applied at once.
-                if (PointUtils.isValid(existing) && PointUtils.isValid(incoming) &&
-                    PackedPoint.componentOf(existing) != PackedPoint.componentOf(incoming)
-                ) {
-                    val coroutineScope = context as CoroutineScope
-                    // The animation runs in its own coroutine, so emit returns without waiting for
-                    // it to finish.
-                    coroutineScope.launch(block = PointAnimation(state, incoming, null))
-                } else {
-                    state.update(PackedPoint(incoming))
-                }
-            }
-
-            3 -> {
-                val event = value as InteractionEvent
-                val viewModel = collector as RippleController
-                when (event) {
-                    is PressEvent -> {
-                        // The ripple container is created on the first press and reused
-                        // afterwards.
-                        val transactionView = (viewModel.rippleContainer ?: run {
-                            val provider = RippleContainers.create(viewModel.viewParent)
-                            viewModel.rippleContainer = provider
-                            provider
-                        }).a(viewModel)
-                        transactionView.addRipple(
-                            event,
-                            viewModel.bounded,
-                            viewModel.rippleSize,
-                            viewModel.rippleRadius,
-                            (viewModel.colorState.value as PackedColor).packedValue,
-                            (viewModel.alphaState.value as RippleOpacity).pressedOpacity,
-                            viewModel.onInvalidate,
-                        )
-                        // The view is stored so a later release or cancel can reach the ripple
-                        // this press started.
-                        viewModel.hostViewState.value = transactionView
-                    }
-                    is ReleaseEvent -> {
-                        // A release with no stored view is ignored.
-                        viewModel.hostViewState.value?.d()
-                    }
-                    is CancelEvent -> {
-                        viewModel.hostViewState.value?.d()
-                    }
-                    else -> {
-                        // Events other than press, release and cancel go to the event layer with
-                        // this scope.
-                        val coroutineScope = context as CoroutineScope
-                        viewModel.eventLayer.handle(event, coroutineScope)
-                    }
-                }
-            }
-
-            4 -> {
-                val event = value as InteractionEvent
-                val store = collector as TickerStore
-                when (event) {
-                    is PressStateEvent -> {
-                        // Press events arriving before the store is ready are queued rather than
-                        // dropped.
-                        if (store.isReady) store.handlePress(event) else store.pendingEvents.add(event)
-                    }
-
-                    else -> {
-                        // The event layer is built once, on the first non-press event, and kept on
-                        // the store.
-                        val engine = store.eventLayer ?: run {
-                            val eng = EventLayer(
-                                currentTimeProvider = store.currentTimeProvider as Function0<Long?>,
-                                latestSnapshot = store.latestSnapshot
-                            )
-                            NodeUtils.refresh(timestampResolver = store)
-                            store.eventLayer = eng
-                            eng
-                        }
-                        engine.handle(event, context as CoroutineScope)
-                    }
-                }
             }
 
             5 -> {

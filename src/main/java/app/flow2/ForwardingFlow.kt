@@ -22,7 +22,7 @@ class ForwardingFlow(
                 ForwardingCollector(kind = 0, collector = collector, context = context as WindowLayoutRepository)
             )
 
-            1 -> (upstream as MappedFlow<Any?, Any?>).collect(
+            1 -> (upstream as MappedFlow).collect(
                 DrinkOptionsCollector(
                     collector,
                     this@ForwardingFlow.context as DrinkRepository

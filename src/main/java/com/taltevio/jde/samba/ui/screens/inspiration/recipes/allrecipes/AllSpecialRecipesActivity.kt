@@ -19,7 +19,7 @@ import app.recipes.data.DessertRecipes
 import util.viewBinding
 
 @AndroidEntryPoint
-class AllSpecialRecipesActivity : BaseActivity<CategoryContent, Position>() {
+class AllSpecialRecipesActivity : Hilt_AllSpecialRecipesActivity<CategoryContent, Position>() {
 
     override val navigator: BaseViewModel<CategoryContent, Position> by viewModels<AllSpecialRecipesViewModel>()
     override val screenName: String = "all_recipes"

@@ -19,7 +19,7 @@ import recipeinfo.recipeInfoDelegate
 import util.viewBinding
 
 @AndroidEntryPoint
-class SpecialRecipeDetailsActivity : BaseActivity<RecipeContent, NavigateToCapsuleDetails>() {
+class SpecialRecipeDetailsActivity : Hilt_SpecialRecipeDetailsActivity<RecipeContent, NavigateToCapsuleDetails>() {
 
     override val navigator: BaseViewModel<RecipeContent, NavigateToCapsuleDetails> by viewModels<RecipeDetailsViewModel>()
     override val screenName: String = "recipe_details"
