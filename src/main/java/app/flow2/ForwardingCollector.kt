@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import onboarding.readiness.Completed
-import app.core.AppLogger
+import logging.AppLogger
 
 // One collector type for several flows: [kind] picks the behaviour,
 // [collector] and [context] hold whatever that behaviour works on.
@@ -78,7 +78,7 @@ class ForwardingCollector(
                 // The device state is only logged; completion is reported for this device whatever
                 // the state holds.
                 val device = this.context as Device
-                (this.collector as FlowCollector<Any?>).emit(Completed(deviceId = device.id))
+                (this.collector as FlowCollector<Any?>).emit(Completed(deviceId = device.id.value))
             }
         }
     }
