@@ -35,7 +35,7 @@ class AccountSettingsViewModel(
         fun openWebPage(viewModel: AccountSettingsViewModel, url: String, devPageName: String) {
             // It uses launchSafely with the view model's exceptionHandler, so a failure to open
             // the page goes to that handler instead of cancelling the caller.
-            viewModel.launchSafely(viewModel.exceptionHandler, OpenWebPage(viewModel, url, devPageName))
+            viewModel.launchSafely(viewModel.exceptionHandler) { AccountConsentLoader(viewModel, url, devPageName).load() }
         }
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun runMenuAction(action: AccountSettingsAction, viewModel: Acc
         AccountSettingsAction.EDIT_PROFILE_SECONDARY -> {
             // The secondary-user profile edit runs as its own job via AccountUserIdLoader, not
             // through openWebPage, so it never opens the portal page.
-            viewModel.launchJob(viewModel.exceptionHandler, AccountUserIdLoader(viewModel))
+            viewModel.launchJob(viewModel.exceptionHandler) { AccountUserIdLoader(viewModel).load() }
         }
         AccountSettingsAction.MANAGE_CONSENT -> {
             // The consent config is synced before analytics is turned off and the withdrawal page

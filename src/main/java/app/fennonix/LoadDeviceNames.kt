@@ -21,7 +21,7 @@ class LoadDeviceNames(
             .filterTo(ArrayList<DeviceInfo>()) { it.model in DeviceOnboardingLauncher.SUPPORTED_PRODUCT_CODES }
         val name = data2.map { it.model }
         // Product names are sent as one list string, such as "[A, B]", or "[]" when none match.
-        val event = FennoNixFlowInitiatedEvent(productName = name.toString())
+        val event = FennoNixFlowInitiatedEvent(deviceModels = name.toString())
         viewModel.trackEvent(event)
 
         // Emitted even when no device matched, with an empty list.

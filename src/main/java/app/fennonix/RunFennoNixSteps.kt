@@ -10,7 +10,7 @@ class RunFennoNixSteps(
      * Closes the session before resetting the holder, then signals completion.
      */
     suspend operator fun invoke() {
-        (viewModel.sessionManager as AuthSession).closeSession()
+        (viewModel.sessionManager as AuthSession).clearSession()
 
         viewModel.waiter.reset()
         viewModel.emitEvent(
