@@ -8,7 +8,7 @@ class AccountConsentLoader(private val viewModel: AccountSettingsViewModel, priv
     suspend fun load() {
         val authSession = viewModel.sessionManager as AuthSession
         val obtainedConsent = authSession.getCredentials()
-        val authToken = obtainedConsent.token
+        val authToken = obtainedConsent.accessToken
         // Missing consent status or user info stops the load with an exception before any
         // navigation event is emitted.
         val consentStatus = authSession.getConsentStatus() ?: throw IllegalStateException("Expected non-null value")
