@@ -21,7 +21,7 @@ import viewext.applyWindowInsets
 import viewext.setAppContent
 
 @AndroidEntryPoint
-class BaristaModeDetailsActivity : BaseActivity<BaristaModeState, BaristaModeEvent>() {
+class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeState, BaristaModeEvent>() {
 
     override val screenName: String = ""
 

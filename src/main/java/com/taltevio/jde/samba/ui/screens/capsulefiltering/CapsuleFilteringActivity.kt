@@ -8,7 +8,7 @@ import host.CapsuleFilteringActivityViewModel
 import screen.activityToolbarConfig
 
 @AndroidEntryPoint
-class CapsuleFilteringActivity : FilteringActivityBase<Unit, Unit>() {
+class CapsuleFilteringActivity : Hilt_CapsuleFilteringActivity<Unit, Unit>() {
 
     override val viewModel: CapsuleFilteringActivityViewModel by viewModels()
 
