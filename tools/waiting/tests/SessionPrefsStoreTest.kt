@@ -34,11 +34,11 @@ class SessionPrefsStoreTest {
     }
 
     @Test
-    fun alteredCiphertextIsRejectedAndLeftToThePreviousCipher() {
+    fun alteredValueIsRejectedAndLeftToThePreviousCipher() {
         val parts = store.encrypt("access-token")!!.split(":")
-        val ciphertext = parts[2]
-        val altered = (if (ciphertext[0] == 'A') "B" else "A") + ciphertext.substring(1)
-        val tampered = "${parts[0]}:${parts[1]}:$altered"
+        // Only the IV's first byte changes: CBC would still decrypt (to "?ccess-token") if the MAC went unchecked.
+        val iv = parts[0]
+        val tampered = (if (iv[0] == 'A') "B" else "A") + iv.substring(1) + ":${parts[1]}:${parts[2]}"
         assertThrows(GeneralSecurityException::class.java) { cipher.decrypt(tampered) }
         assertEquals("previous:$tampered", store.decrypt(tampered))
     }
