@@ -61,7 +61,7 @@ import app.data.recipe.DrinkSettingsMapper
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import app.salesforce.CacheSourceHolder
-import app.net.http.NotificationScheduler
+import network.MultiCallback
 import app.session.AuthSession
 import app.session.SessionListener
 import store.SessionPrefsStore
@@ -238,7 +238,8 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 var appPrefs = appPrefsProvider.get() as SharedPreferences
                 val deviceSourceCachePrefs = appComponent.sessionPrefsDelegate
                 var devicePrefs = deviceSourceCachePrefs.get() as SharedPreferences
-                val crypto1 = NotificationScheduler(13)
+                // The older cipher: AES-GCM with an HMAC, its keys in the Android keystore.
+                val crypto1 = MultiCallback(13)
                 // Both key parts are derived from the package name
                 val packageName1 = context.packageName
                 // The first key part is the transformed package name on its own, so both parts
@@ -477,9 +478,9 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val block6 = MapperBlock(6)
                 val block9 = MapperBlock(9)
                 val block10 = MapperBlock(block9)
-                // NotificationScheduler here takes two blocks; block10 wraps block9, so the 9 only
+                // The recipe-data mapper takes two blocks; block10 wraps block9, so the 9 only
                 // reaches it through that wrapper.
-                val crypto1 = NotificationScheduler(block6, block10)
+                val crypto1 = MultiCallback(block6, block10)
                 val profileStateProvider = appComponent.profileStateProvider
                 val profileState = profileStateProvider.get() as ProfileState
                 // The cache reader and writer both wrap ProfileState from the same lazy, with tags
