@@ -1,0 +1,46 @@
+package app.net.http
+
+import app.consent.ConsentsStatus
+import app.salesforce.SalesforceApiHolder
+import fetchstatus.FetchingStatusParams
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The consent store (the graph's repository operation of kind 21): the primary user's consents,
+ * fetched from Salesforce and kept in memory, for the launcher, the login and the account settings.
+ */
+class NotificationScheduler(private val salesforceApi: SalesforceApiHolder) {
+
+    val store = ConsentStore()
+
+    /** The cached consents; on a miss the params' callback runs, then they are fetched and kept. */
+    suspend fun getConsents(params: FetchingStatusParams): ConsentsStatus =
+        store.cache.state.value ?: run {
+            params.showLoadingOnRemoteFetch()
+            store.loadConfig().also { store.writer.storeValue(it) }
+        }
+
+    inner class ConsentStore {
+        val cache = Cache()
+        val writer = Writer(cache)
+
+        /** A consent that the backend leaves out reads as not given. */
+        suspend fun loadConfig(): ConsentsStatus {
+            val consents = salesforceApi.salesforceApi.fetchConsentsStatus().payload?.consentsContainer
+            return ConsentsStatus(
+                consents?.analytics?.isConsentGiven ?: false,
+                consents?.marketing?.isConsentGiven ?: false
+            )
+        }
+    }
+
+    class Cache {
+        val state = MutableStateFlow<ConsentsStatus?>(null)
+    }
+
+    class Writer(private val cache: Cache) {
+        fun storeValue(value: ConsentsStatus?) {
+            cache.state.value = value
+        }
+    }
+}
