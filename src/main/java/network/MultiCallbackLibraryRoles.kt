@@ -148,10 +148,7 @@ class MultiCallback : d_2, NeighborProvider<Any?>, ResultCallback<Void?>, Transf
         target = HashMap<Any?, Any?>(map)
     }
 
-    constructor(defaultsMapper: RecipeMetadataMapper, metadataMapper: RecipeMetadataMapper) {
-        type = 20
-        target = metadataMapper
-    }
+    // The two-mapper constructor stands in MultiCallback.kt.
 
     constructor(cache: NetworkCache, fetcher: UrlFetcher) {
         type = 0
@@ -469,26 +466,7 @@ class MultiCallback : d_2, NeighborProvider<Any?>, ResultCallback<Void?>, Transf
         }
     }
 
-    /**
-     * Every default recipe and the metadata map are required, and any missing one throws
-     * IllegalStateException. Metadata keys are kept as they are, and each value goes through the
-     * mapper.
-     */
-    suspend fun mapRecipesData(response: RecipesGenericDataResponse): RecipesGenericData {
-        val defaultRecipes = response.data?.defaultRecipes
-            ?: throw IllegalStateException("Expected non-null value")
-        val ristretto = defaultRecipes.ristretto
-            ?: throw IllegalStateException("Expected non-null value")
-        val espresso = defaultRecipes.espresso
-            ?: throw IllegalStateException("Expected non-null value")
-        val lungo = defaultRecipes.lungo
-            ?: throw IllegalStateException("Expected non-null value")
-        val defaults = DefaultRecipes(ristretto, espresso, lungo)
-        val recipeMetadata = response.data?.recipeMetadata?.mapValues { entry ->
-            (target as RecipeMetadataMapper).map(entry.value)
-        } ?: throw IllegalStateException("Expected non-null value")
-        return RecipesGenericData(defaults, recipeMetadata)
-    }
+    // mapRecipesData (the two-mapper form) stands in MultiCallback.kt (in the build).
 
     suspend fun processOnIo(value: Any?) {
         val item = value as WorkItem
