@@ -1,5 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.baristaquiz
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -82,5 +84,10 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this@BaristaQuizActivity, backPressedCallback)
+    }
+
+    companion object {
+        fun createIntent(context: Context, isComingFromIntro: Boolean): Intent =
+            Intent(context, BaristaQuizActivity::class.java).putExtra("isComingFromIntro", isComingFromIntro)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.machine.BrewingEventHandler
 import app.machine.BrewingLayoutInflater
-import brewing.BrewingViewModel
+import app.machine.BrewingViewModel
 import app.machine.NavigationEvent
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,10 +1,14 @@
 package com.taltevio.jde.samba.ui.screens.capsuledetails
 
+import android.content.Context
+import android.content.Intent
 import androidx.activity.viewModels
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import app.capsule.CapsuleDetailsBindingInflater
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
-import layout.activityLayout
+import activitybinding.activityViewBinding
+import app.binding.ActivityCapsuleDetailsBinding
 import state.StateViewModel
 
 /**
@@ -13,9 +17,9 @@ import state.StateViewModel
  */
 @AndroidEntryPoint
 class CapsuleDetailsActivity : Hilt_CapsuleDetailsActivity<Unit, Unit>() {
-    override val title: String = ""
+    override val screenName: String = ""
     override val viewModel: StateViewModel by viewModels()
-    override val bindingFactory = activityLayout(CapsuleDetailsBindingInflater.INFLATER) { }
+    override val bindingDelegate = activityViewBinding({ CapsuleDetailsBindingInflater.INSTANCE(it) as ActivityCapsuleDetailsBinding }) { }
     override val callback: Callback = Callback { }
 
     companion object {
@@ -23,5 +27,8 @@ class CapsuleDetailsActivity : Hilt_CapsuleDetailsActivity<Unit, Unit>() {
          * Shared constant exposed to other code through the companion object.
          */
         const val DEFAULT_VALUE = 0
+
+        fun createIntent(context: Context, capsule: Capsule): Intent =
+            Intent(context, CapsuleDetailsActivity::class.java).putExtra("capsule", capsule)
     }
 }

@@ -1,11 +1,11 @@
 package com.taltevio.jde.samba.ui.screens.capsulefiltering
 
 import androidx.activity.viewModels
-import com.taltevio.jde.samba.databinding.ActivityCapsuleFilteringBinding
+import activitybinding.activityViewBinding
+import app.binding.ActivityCapsuleFilteringBinding
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import host.CapsuleFilteringActivityViewModel
-import screen.activityToolbarConfig
 
 @AndroidEntryPoint
 class CapsuleFilteringActivity : Hilt_CapsuleFilteringActivity<Unit, Unit>() {
@@ -14,8 +14,8 @@ class CapsuleFilteringActivity : Hilt_CapsuleFilteringActivity<Unit, Unit>() {
 
     override val screenName = ""
 
-    override val toolbarConfig =
-        activityToolbarConfig(this, ActivityCapsuleFilteringBinding::inflate) { }
+    override val bindingDelegate =
+        activityViewBinding(ActivityCapsuleFilteringBinding::inflate) { }
 
-    override val callback = Callback<Unit> { }
+    override val callback = Callback { }
 }

@@ -1,5 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.cylelio
 
+import android.content.Context
+import android.content.Intent
 import androidx.activity.viewModels
 import com.taltevio.jde.samba.data.remote.config.ConfigDispatcher
 import drinkactivity.DrinkDetailsActivityViewModel
@@ -12,11 +14,17 @@ import layouts.activityLayoutHolder
  */
 class CyleLioActivity : Hilt_CyleLioActivity<Unit, Unit>() {
     override val viewModel by viewModels<DrinkDetailsActivityViewModel>()
-    override val headerText = ""
+    override val screenName = ""
     /**
      * The layout is built from the drink details inflater; the dispatcher passed here and the
      * callback below are separate instances.
      */
-    override val layoutHolder = activityLayoutHolder(CyleLioInflater, ConfigDispatcher(27))
+    override val bindingDelegate = activityLayoutHolder(CyleLioInflater, ConfigDispatcher(27))
     override val callback = ConfigDispatcher(28)
+
+    companion object {
+        /** The drink details graph's start screen reads its drinkIdLink argument from these extras. */
+        fun newIntent(context: Context, drinkIdLink: String): Intent =
+            Intent(context, CyleLioActivity::class.java).putExtra("drinkIdLink", drinkIdLink)
+    }
 }

@@ -9,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.c_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.i;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import uo.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base for the home screen. onCreate is not final here, so subclasses may override it but
@@ -21,14 +23,14 @@ import uo.b_2;
  */
 public abstract class Hilt_HomeActivity<State, Event>
 		extends BaseActivity<State, Event>
-		implements b_2 {
+		implements GeneratedComponentManager<Object> {
 
     /**
      * Must stay volatile: double-checked locking depends on it for safe publication.
      */
-    public volatile so.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object    componentLock = new Object();
-    public c_2             component;
+    public SavedStateHandleHolder component;
     public boolean         injected      = false;
 
     public Hilt_HomeActivity() {
@@ -38,11 +40,11 @@ public abstract class Hilt_HomeActivity<State, Event>
     }
 
     // Created lazily, guarded by double-checked locking.
-    public final so.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -50,23 +52,23 @@ public abstract class Hilt_HomeActivity<State, Event>
     }
 
     @Override
-	public final Object b() {
-        return this.getComponentManager().b();
+	public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.m(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // component is only set when the application implements b_2, so it may be null later.
-        if (this.getApplication() instanceof b_2) {
-            this.component = this.getComponentManager().c();
-            if (this.component.C()) {
-                this.component.d = this.getDefaultViewModelCreationExtras();
+        // component is only set when the application implements GeneratedComponentManager, so it may be null later.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.component = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.component.isInvalid()) {
+                this.component.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +78,7 @@ public abstract class Hilt_HomeActivity<State, Event>
         super.onDestroy();
         if (this.component != null) {
             // Clears the creation extras so the component does not outlive this activity's data.
-            this.component.d = null;
+            this.component.clear();
         }
     }
 }

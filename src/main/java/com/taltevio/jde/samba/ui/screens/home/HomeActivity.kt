@@ -2,6 +2,8 @@ package com.taltevio.jde.samba.ui.screens.home
 
 import app.accountsettings.SettingsActionHandler
 import activitybinding.activityViewBinding
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -27,8 +29,8 @@ import systembars.fitAboveBottomBar
 class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
 
     override val viewModel: HomeViewModel by viewModels()
-    override val title = ""
-    override val bindingFactory = activityViewBinding(ActivityHomeBinding::inflate, SettingsActionHandler(9))
+    override val screenName = ""
+    override val bindingDelegate = activityViewBinding(ActivityHomeBinding::inflate, SettingsActionHandler(9))
     override val callback = CyleLioNavigator(this, 3)
 
     /**
@@ -36,7 +38,7 @@ class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
      * binding.
      */
     val binding: ActivityHomeBinding
-        get() = bindingFactory.binding as ActivityHomeBinding
+        get() = bindingDelegate.binding
 
     override fun setupViews() {
         // Only the bottom inset is applied to the bottom app bar, so it clears the system
@@ -87,5 +89,9 @@ class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
         with(binding.bottomNavigation) {
             selectedItemId = menu.getItem(tabIndex).itemId
         }
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
     }
 }

@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.DeviceTasks;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.HiltFragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import so.ActivityComponentStore;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import uo.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection entry point for this screen. A subclass of this type must not inject itself; the
  * listener registered in the constructor does it once the context is available.
  */
-public abstract class Hilt_JoinHouseholdActivity<State, Event> extends BaseActivity<State, Event> implements ComponentOwner {
-    public DeviceTasks viewModelComponent;
-    public volatile ActivityComponentStore activityComponentManager;
+public abstract class Hilt_JoinHouseholdActivity<State, Event> extends BaseActivity<State, Event> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelComponent;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -35,12 +35,12 @@ public abstract class Hilt_JoinHouseholdActivity<State, Event> extends BaseActiv
     }
 
     // Created lazily; double-checked under componentLock.
-    public final ActivityComponentStore getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // The field is volatile, so the unlocked first check can never see a half-built store.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentStore(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,21 +48,21 @@ public abstract class Hilt_JoinHouseholdActivity<State, Event> extends BaseActiv
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hands the creation extras over only while the holder has none.
-        if (getApplication() instanceof ComponentOwner && (viewModelComponent = getActivityComponentManager().createViewModelComponent()).isUnset()) {
-            viewModelComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelComponent = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,11 +70,11 @@ public abstract class Hilt_JoinHouseholdActivity<State, Event> extends BaseActiv
     public final void onDestroy() {
         super.onDestroy();
         // A local copy is read once, so the null check and the write hit the same object.
-        DeviceTasks viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // Dropping the extras on destroy keeps the holder from outliving this activity through
             // them.
-            viewModelComponent.extras = null;
+            viewModelComponent.clear();
         }
     }
 }

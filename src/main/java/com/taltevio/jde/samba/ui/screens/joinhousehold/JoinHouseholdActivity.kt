@@ -1,22 +1,22 @@
 package com.taltevio.jde.samba.ui.screens.joinhousehold
 
-import com.taltevio.jde.samba.ui.shared.base.BaseActivity
-import core.NavigationHandler
+import activitybinding.activityViewBinding
+import app.core.BaseViewModel
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityJoinHouseholdBinding
-import util.viewBinding
+import app.binding.ActivityJoinHouseholdBinding
 
 @AndroidEntryPoint
-class JoinHouseholdActivity : BaseActivity<Unit, Unit>() {
+class JoinHouseholdActivity : Hilt_JoinHouseholdActivity<Unit, Unit>() {
 
     override val screenName: String = ""
-    override val bindingDelegate = viewBinding(ActivityJoinHouseholdBinding::inflate) { }
+    override val bindingDelegate = activityViewBinding(ActivityJoinHouseholdBinding::inflate) { }
 
-    override val navigationProvider =
-        NavigationHandler<Unit> { }
+    override val callback =
+        Callback { }
 
     /**
      * There is no view model here, so the base class gets null.
      */
-    override val navigator = null
+    override val viewModel: BaseViewModel? = null
 }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
 import com.jdecoffee.lorbarista.R
-import core.ScreenNavigator
+import app.core.Callback
 import velsato.VelsaToListEvent
 import velsato.VelsaToListState
 import velsato.VelsaToListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.inflate
+import activitybinding.activityViewBinding
 import extensions.applyStatusBarInsets
 import extensions.applyTopInsetsWithPadding
 import insets.ExtraPadding
@@ -19,9 +19,9 @@ import insets.ExtraPadding
 class VelsaToListActivity :
     Hilt_VelsaToListActivity<VelsaToListState, VelsaToListEvent>() {
     override val viewModel by viewModels<VelsaToListViewModel>()
-    override val bindingDelegate = inflate(ActivityVelsaToListBinding::inflate) { }
+    override val bindingDelegate = activityViewBinding(ActivityVelsaToListBinding::inflate) { }
     private lateinit var adapter: SingleSelectionAdapter
-    override val navigator = ScreenNavigator<Unit, Unit> { }
+    override val callback = Callback { }
     override val screenName: String = "custom_drinks_list"
 
     override fun setupViews() {

@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity;
 
-import animation.values.DeviceTasks;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ot.HiltFragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import so.ActivityComponentStore;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import uo.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection entry point for this screen. Unlike most sibling screens, onCreate and onDestroy are
  * not final, so a subclass override must call super to keep injection and extras handling.
  */
-public abstract class Hilt_ScanQrCodeActivity<State, Event> extends BaseActivity<State, Event> implements ComponentOwner {
-    public DeviceTasks viewModelComponent;
-    public volatile ActivityComponentStore activityComponentManager;
+public abstract class Hilt_ScanQrCodeActivity<State, Event> extends BaseActivity<State, Event> implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder viewModelComponent;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -35,12 +35,12 @@ public abstract class Hilt_ScanQrCodeActivity<State, Event> extends BaseActivity
     }
 
     // Created lazily; double-checked under componentLock.
-    public final ActivityComponentStore getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         // Checked without the lock first; volatile makes that read see a fully built store.
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentStore(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -48,21 +48,21 @@ public abstract class Hilt_ScanQrCodeActivity<State, Event> extends BaseActivity
     }
 
     @Override
-    public final Object getComponent() {
-        return getActivityComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Hands the creation extras over only while the holder has none.
-        if (getApplication() instanceof ComponentOwner && (viewModelComponent = getActivityComponentManager().createViewModelComponent()).isUnset()) {
-            viewModelComponent.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (viewModelComponent = getActivityComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+            viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class Hilt_ScanQrCodeActivity<State, Event> extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         // Read once into a local so the check and the clear act on the same holder.
-        DeviceTasks viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         if (viewModelComponent != null) {
             // Clearing here lets the holder release the extras once the activity is gone.
-            viewModelComponent.extras = null;
+            viewModelComponent.clear();
         }
     }
 }

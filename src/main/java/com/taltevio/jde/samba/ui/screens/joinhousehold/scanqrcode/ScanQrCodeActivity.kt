@@ -12,9 +12,12 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import app.binding.ActivityScanQrCodeBinding
 import app.core.Callback
-import com.taltevio.jde.samba.ui.binding.activityBindingFactory
-import com.taltevio.jde.samba.ui.extensions.applySystemBarInsets
-import com.taltevio.jde.samba.ui.extensions.applyToolbarInsets
+import app.qrlogin.ScanQrCodeEvent
+import app.qrlogin.ScanQrCodeEventHandler
+import app.qrlogin.ScanQrCodeViewModel
+import activitybinding.activityViewBinding
+import app.marker.applySystemBarsPadding
+import extensions.setupToolbar
 
 /**
  * Camera scan screen; the camera provider is requested at creation and released when the activity
@@ -23,21 +26,21 @@ import com.taltevio.jde.samba.ui.extensions.applyToolbarInsets
 class ScanQrCodeActivity : Hilt_ScanQrCodeActivity<Any, ScanQrCodeEvent>() {
 
     private var scanFuture: ListenableFuture<ProcessCameraProvider>? = null
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     override val viewModel: ScanQrCodeViewModel by viewModels()
     override val screenName: String = "qr_household_member_scan"
 
-    override val stateBinder = activityBindingFactory(ActivityScanQrCodeBinding::inflate) { }
+    override val bindingDelegate = activityViewBinding(ActivityScanQrCodeBinding::inflate) { }
     /**
      * Events are handled by a separate handler that holds a reference to this activity.
      */
     override val callback: Callback = ScanQrCodeEventHandler(this)
 
     override fun setupViews() {
-        val binding = stateBinder.binding
-        binding.tbToolbar.applyToolbarInsets()
-        binding.root.applySystemBarInsets()
+        val binding = bindingDelegate.binding
+        binding.tbToolbar.setupToolbar()
+        binding.root.applySystemBarsPadding()
     }
 
     /**
@@ -63,7 +66,7 @@ class ScanQrCodeActivity : Hilt_ScanQrCodeActivity<Any, ScanQrCodeEvent>() {
             finish()
         }
 
-        val binding = stateBinder.binding
+        val binding = bindingDelegate.binding
         binding.tbToolbar.setNavigationOnClickListener {
             // The result is set before finishing so the caller receives DEFAULT_RESULT when the
             // user backs out.

@@ -1,10 +1,12 @@
 package com.taltevio.jde.samba.ui.screens.settings.accountsettings
 
+import activitybinding.activityViewBinding
+import android.content.Context
+import android.content.Intent
 import androidx.activity.viewModels
+import app.core.Callback
 import com.taltevio.jde.samba.databinding.ActivityAccountSettingsBinding
-import core.EventHandler
 import dagger.hilt.android.AndroidEntryPoint
-import screen.activityBindingProvider
 import state.ActivityViewModel
 
 /**
@@ -16,12 +18,16 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity<Unit, Unit>() {
 
     override val screenName: String = ""
 
-    override val bindingProvider = activityBindingProvider(ActivityAccountSettingsBinding::inflate) { }
+    override val bindingDelegate = activityViewBinding(ActivityAccountSettingsBinding::inflate) { }
 
     override val viewModel by viewModels<ActivityViewModel>()
 
     /**
      * Unit events carry nothing, so the handler does nothing.
      */
-    override val eventHandler = EventHandler<Unit> { }
+    override val callback = Callback { }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, AccountSettingsActivity::class.java)
+    }
 }

@@ -1,7 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec
 
 import androidx.activity.viewModels
-import binders.activityBinder
+import activitybinding.activityViewBinding
 import com.taltevio.jde.samba.databinding.ActivityRalviTecBinding
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,11 +21,11 @@ class RalviTecActivity : Hilt_RalviTecActivity<Unit, Unit>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val title: String = ""
+    override val screenName: String = ""
 
     override val viewModel: MachineSettingsActivityViewModel by viewModels()
 
-    override val binder = activityBinder(ActivityRalviTecBinding::inflate) { _: Unit -> }
+    override val bindingDelegate = activityViewBinding(ActivityRalviTecBinding::inflate) { }
 
     override val callback = Callback { }
 

@@ -2,29 +2,27 @@ package com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import binding.composeBinding
-import com.taltevio.jde.samba.ui.shared.base.BaseActivity
-import app.core.BaseViewModel
-import core.NavigationHandler
+import activitycontent.ComposeActivityContent
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import fullscreenvideo.FullscreenVideoEvent
 import fullscreenvideo.FullscreenVideoState
 
 @AndroidEntryPoint
-class FullscreenVideoActivity : BaseActivity<FullscreenVideoState, FullscreenVideoEvent>() {
+class FullscreenVideoActivity : Hilt_FullscreenVideoActivity<FullscreenVideoState, FullscreenVideoEvent>() {
 
-    override val navigator: BaseViewModel<FullscreenVideoState, FullscreenVideoEvent> by viewModels<FullscreenVideoEvent>()
+    override val viewModel: FullscreenVideoEvent by viewModels()
     override val screenName = ""
-    override val bindingDelegate = composeBinding { }
+    override val bindingDelegate = ComposeActivityContent(this) { }
 
-    override val navigationProvider =
-        NavigationHandler<FullscreenVideoEvent> { }
+    override val callback =
+        Callback { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // super.onCreate runs first so the navigator and compose binding are ready before the
         // state is set.
         super.onCreate(savedInstanceState)
-        navigator.setState(
+        viewModel.setState(
             FullscreenVideoState(
                 intent.getStringExtra("keyVideoUri").orEmpty()
             )

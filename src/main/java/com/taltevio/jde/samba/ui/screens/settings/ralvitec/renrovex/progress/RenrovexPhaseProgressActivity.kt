@@ -2,15 +2,14 @@ package com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress
 
 import androidx.activity.viewModels
 
-import base.Navigation
+import activitybinding.activityViewBinding
+import app.core.Callback
 
 import com.taltevio.jde.samba.databinding.ActivityBaseBinding
 
-import common.activityViewConfig
 
 import descaleactivity.RenrovexPhaseProgressNavigator
 
-import viewconfig.ViewBindingFactory
 
 /**
  * Activity host for the renrovex phase progress screens; it has no screen name and navigation does
@@ -29,6 +28,6 @@ class RenrovexPhaseProgressActivity :
     override val screenName: String
         get() = ""
     override val viewModel: RenrovexPhaseProgressNavigator by viewModels()
-    override val viewConfig: ViewBindingFactory = activityViewConfig(ActivityBaseBinding::inflate) {}
-    override val navigation: Navigation = Navigation {}
+    override val bindingDelegate = activityViewBinding(ActivityBaseBinding::inflate) {}
+    override val callback: Callback = Callback {}
 }

@@ -1,6 +1,9 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps
 
 import activitycontent.ComposeActivityContent
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -10,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.cyrivik.RenrovexEvent
 import app.cyrivik.RenrovexPhaseStepsState
 import app.cyrivik.RenrovexViewModel
-import mvi.Navigator
+import app.core.Callback
 
 @AndroidEntryPoint
 class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhaseStepsState, RenrovexEvent>() {
@@ -28,13 +31,13 @@ class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhase
      * Any event closes this activity, and back presses are consumed, so leaving this screen
      * happens only through the navigator.
      */
-    override val navigator: Navigator<RenrovexEvent> = Navigator { finish() }
+    override val callback: Callback = Callback { finish() }
 
-    override val content =
+    override val bindingDelegate =
         ComposeActivityContent(this) {
             RenrovexPhaseStepsScreen(
                 viewModel = viewModel,
-                navigator = navigator,
+                navigator = callback,
             )
         }
 
@@ -66,5 +69,8 @@ class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhase
      */
     companion object {
         const val INITIAL_STEP = 0
+
+        fun newIntent(context: Context, renrovexPhase: RenrovexPhase): Intent =
+            Intent(context, RenrovexPhaseStepsActivity::class.java).putExtra("renrovexPhase", renrovexPhase as Parcelable)
     }
 }
