@@ -1,10 +1,10 @@
 package com.taltevio.jde.samba.ui.screens.flavourprofile
 
-import app.accountsettings.SettingsActionHandler
 import activitybinding.activityViewBinding
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityFlavourProfileDetailsBinding
 import flavourhost.FlavourProfileHostViewModel
@@ -15,8 +15,8 @@ class FlavourProfileDetailsActivity : Hilt_FlavourProfileDetailsActivity<Unit, U
     override val viewModel: FlavourProfileHostViewModel by viewModels()
     override val screenName = ""
     override val bindingDelegate =
-        activityViewBinding(ActivityFlavourProfileDetailsBinding::inflate, SettingsActionHandler(7))
-    override val callback = SettingsActionHandler(8)
+        activityViewBinding(ActivityFlavourProfileDetailsBinding::inflate) { }
+    override val callback = Callback { }
 
     companion object {
         fun createIntent(context: Context, isQuizResult: Boolean, isComingFromIntro: Boolean): Intent =

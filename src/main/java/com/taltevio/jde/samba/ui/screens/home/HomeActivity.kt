@@ -1,6 +1,5 @@
 package com.taltevio.jde.samba.ui.screens.home
 
-import app.accountsettings.SettingsActionHandler
 import activitybinding.activityViewBinding
 import android.content.Context
 import android.content.Intent
@@ -30,7 +29,7 @@ class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
 
     override val viewModel: HomeViewModel by viewModels()
     override val screenName = ""
-    override val bindingDelegate = activityViewBinding(ActivityHomeBinding::inflate, SettingsActionHandler(9))
+    override val bindingDelegate = activityViewBinding(ActivityHomeBinding::inflate) { }
     override val callback = CyleLioNavigator(this, 3)
 
     /**

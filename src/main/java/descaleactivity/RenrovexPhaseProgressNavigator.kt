@@ -1,0 +1,9 @@
+package descaleactivity
+
+import app.core.BaseViewModel
+
+/**
+ * The view model of the renrovex progress activity, which only hosts its screens' navigation graph: it adds nothing to
+ * BaseViewModel (no Hilt binding; the default factory builds it).
+ */
+class RenrovexPhaseProgressNavigator : BaseViewModel()
