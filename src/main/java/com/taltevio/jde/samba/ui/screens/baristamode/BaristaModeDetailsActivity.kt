@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.f1_2
-import bindingext.inflateBinding
+import activitybinding.activityViewBinding
 import app.core.Callback
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,9 +25,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeSt
 
     override val screenName: String = ""
 
-    override val viewBinding = inflateBinding(ActivityBaristaModeDetailsBinding::inflate) {
-        setContentView(it.root)
-    }
+    override val bindingDelegate = activityViewBinding(ActivityBaristaModeDetailsBinding::inflate) { }
 
     override val viewModel by viewModels<BaristaModeViewModel>()
 
@@ -41,16 +39,16 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeSt
     // Registered on the back dispatcher while quiz results are shown
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         // Swallows the system back press so quiz results can only be left through
-        // backPressedHandler.
+        // callback.
         override fun handleOnBackPressed() = Unit
     }
 
-    override val backPressedHandler: Callback = Callback {
+    override val callback: Callback = Callback {
         viewModel.setEventAndResume(BaristaModeEvent.QuizResultsFinished(isComingFromIntro))
     }
 
     private val binding: ActivityBaristaModeDetailsBinding
-        get() = viewBinding.binding
+        get() = bindingDelegate.binding
 
     override fun setupViews() = with(binding) {
         topAppBar.applyToolbarInsets()
@@ -74,7 +72,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeSt
         with(binding) {
             // Only the plain details screen gets working shortcut cards and normal back
             // navigation; quiz results and the intro flow both disable the cards and route
-            // navigation through backPressedHandler.
+            // navigation through callback.
             if (!intent.getBooleanExtra("isQuizResult", false) && !isComingFromIntro) {
                 topAppBar.setNavigationOnClickListener {
                     onBackPressed()
@@ -91,7 +89,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeSt
                 }
             } else {
                 topAppBar.setNavigationOnClickListener {
-                    backPressedHandler.handle()
+                    callback.invoke(Unit)
                 }
                 cardBarista.run {
                     sportsBarCardView.isClickable = false
@@ -143,7 +141,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeSt
                         WelcomeBack(
                             isLight = true,
                             onOutsideClick = {
-                                backPressedHandler.handle()
+                                callback.invoke(Unit)
                             }
                         ).MainContent()
                     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingext.inflateBinding
+import activitybinding.activityViewBinding
 import app.core.Callback
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,9 +25,7 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
 
     override val screenName: String = ""
 
-    override val viewBinding = inflateBinding(ActivityBaristaQuizBinding::inflate) {
-        setContentView(it.root)
-    }
+    override val bindingDelegate = activityViewBinding(ActivityBaristaQuizBinding::inflate) { }
 
     override val viewModel by viewModels<QuizViewModel>()
 
@@ -36,7 +34,7 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
     /**
      * Finishes the quiz with QuizFinished, the same event as the navigation icon.
      */
-    override val backPressedHandler: Callback = Callback {
+    override val callback: Callback = Callback {
         viewModel.setEvent(BaristaQuizEvent.QuizFinished)
     }
 
@@ -49,7 +47,7 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
     }
 
     private val binding: ActivityBaristaQuizBinding
-        get() = viewBinding.binding
+        get() = bindingDelegate.binding
 
     override fun setupViews() = with(binding) {
         topAppBar.applyToolbarInsets()

@@ -10,12 +10,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
-import clicks.ClickActionHandler
+import app.callbacks.UiActionTask
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityHomeBinding
-import cylelio.CyleLioNavigator
-import home.HomeEvent
+import preparation.ClickListenerAdapter
+import app.marker.HomeEvent
 import app.marker.HomeViewModel
 import insetcallbacks.InsetsCallbacks
 import insets.Insets
@@ -30,7 +30,7 @@ class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
     override val viewModel: HomeViewModel by viewModels()
     override val screenName = ""
     override val bindingDelegate = activityViewBinding(ActivityHomeBinding::inflate) { }
-    override val callback = CyleLioNavigator(this, 3)
+    override val callback = ClickListenerAdapter(this, 3)
 
     /**
      * Casts on every access, so it is only valid after the binding factory has created the
@@ -79,7 +79,7 @@ class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
             // Navigation must be wired before the tab is selected below, so that choosing an item
             // drives the nav controller.
             bottomNavigation.setupWithNavController(findNavController(R.id.navHost))
-            fab.setOnClickListener(ClickActionHandler(this@HomeActivity, 25))
+            fab.setOnClickListener(UiActionTask(this@HomeActivity, 25))
         }
 
         // A tabIndex outside the menu's range makes getItem throw; a missing extra selects the

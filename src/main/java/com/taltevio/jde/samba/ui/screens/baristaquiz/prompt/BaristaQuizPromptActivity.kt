@@ -21,7 +21,7 @@ class BaristaQuizPromptActivity : Hilt_BaristaQuizPromptActivity<Unit, BaristaQu
     override val bindingDelegate = activityViewBinding(BaristaQuizPromptBinder) { it.root }
     override val callback = ClickListenerAdapter(this)
 
-    override fun initViews() {
+    override fun setupViews() {
         val binding = bindingDelegate.binding
         binding.toolbar.setupWithPrimaryNavigationIcon()
         binding.gotItButton.setup()

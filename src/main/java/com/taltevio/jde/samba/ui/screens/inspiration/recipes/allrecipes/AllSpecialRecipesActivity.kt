@@ -8,25 +8,23 @@ import app.allrecipes.Position
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.taltevio.jde.samba.ui.shared.base.BaseActivity
-import app.core.BaseViewModel
-import core.NavigationHandler
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAllSpecialRecipesBinding
 import app.items.IdentifiedItem
 import app.recipe.InspirationCategory
 import app.recipes.data.DessertRecipes
-import util.viewBinding
+import activitybinding.activityViewBinding
 
 @AndroidEntryPoint
 class AllSpecialRecipesActivity : Hilt_AllSpecialRecipesActivity<CategoryContent, Position>() {
 
-    override val navigator: BaseViewModel<CategoryContent, Position> by viewModels<AllSpecialRecipesViewModel>()
+    override val viewModel by viewModels<AllSpecialRecipesViewModel>()
     override val screenName: String = "all_recipes"
 
-    override val bindingDelegate = viewBinding(ActivityAllSpecialRecipesBinding::inflate) { }
+    override val bindingDelegate = activityViewBinding(ActivityAllSpecialRecipesBinding::inflate) { }
 
-    override val navigationProvider = NavigationHandler<Position> { }
+    override val callback = Callback { }
 
     private lateinit var adapter: ItemLimiter
 
@@ -53,8 +51,8 @@ class AllSpecialRecipesActivity : Hilt_AllSpecialRecipesActivity<CategoryContent
         // it or any unknown name, so callers must pass an exact enum name.
         val category = intent.extras?.getString("category").orEmpty().let { InspirationCategory.valueOf(it) }
 
-        // The state is set after super.onCreate, so the navigator is ready when it is called.
-        navigator.setState(
+        // The state is set after super.onCreate, so the view model is ready when it is called.
+        viewModel.setState(
             CategoryContent(
                 category = category,
                 content = when (category) {

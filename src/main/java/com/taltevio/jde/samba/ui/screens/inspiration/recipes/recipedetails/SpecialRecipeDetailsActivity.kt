@@ -5,28 +5,26 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.DrinkItemDelegate
-import com.taltevio.jde.samba.ui.shared.base.BaseActivity
 import com.jdecoffee.lorbarista.R
-import app.core.BaseViewModel
-import core.NavigationHandler
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySpecialRecipeDetailsBinding
+import app.binding.ActivitySpecialRecipeDetailsBinding
 import app.drinks.mapping.GridSpacingDecoration
 import app.recipe.details.NavigateToCapsuleDetails
 import app.recipe.details.RecipeContent
 import app.recipe.details.RecipeDetailsViewModel
 import recipeinfo.recipeInfoDelegate
-import util.viewBinding
+import activitybinding.activityViewBinding
 
 @AndroidEntryPoint
 class SpecialRecipeDetailsActivity : Hilt_SpecialRecipeDetailsActivity<RecipeContent, NavigateToCapsuleDetails>() {
 
-    override val navigator: BaseViewModel<RecipeContent, NavigateToCapsuleDetails> by viewModels<RecipeDetailsViewModel>()
+    override val viewModel by viewModels<RecipeDetailsViewModel>()
     override val screenName: String = "recipe_details"
 
-    override val bindingDelegate = viewBinding(ActivitySpecialRecipeDetailsBinding::inflate) { }
+    override val bindingDelegate = activityViewBinding(ActivitySpecialRecipeDetailsBinding::inflate) { }
 
-    override val navigationProvider = NavigationHandler<NavigateToCapsuleDetails> { }
+    override val callback = Callback { }
 
     private lateinit var recipeInfoAdapter: ItemLimiter
     private lateinit var bestWithCapsulesAdapter: DrinkItemDelegate
@@ -41,12 +39,12 @@ class SpecialRecipeDetailsActivity : Hilt_SpecialRecipeDetailsActivity<RecipeCon
             addDelegate(recipeInfoDelegate())
         }
 
-        binding.recipeInfoList.layoutManager =
+        binding.recipeInfoRecyclerView.layoutManager =
             GridLayoutManager(this, 2)
-        binding.recipeInfoList.adapter = recipeInfoAdapter
+        binding.recipeInfoRecyclerView.adapter = recipeInfoAdapter
         // Keep spanCount equal to the GridLayoutManager's span count of 2, or the spacing is
         // computed for the wrong column layout.
-        binding.recipeInfoList.addItemDecoration(
+        binding.recipeInfoRecyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = 2,
                 spacing = resources.getDimensionPixelSize(R.dimen.spacing_3x)
@@ -56,9 +54,9 @@ class SpecialRecipeDetailsActivity : Hilt_SpecialRecipeDetailsActivity<RecipeCon
         bestWithCapsulesAdapter = DrinkItemDelegate { }
 
         // No layout manager is set here, so this list relies on one from its layout.
-        binding.bestWithCapsulesList.adapter = bestWithCapsulesAdapter
+        binding.bestWithCapsulesRecyclerView.adapter = bestWithCapsulesAdapter
         // Unlike the recipes list screen, this screen never sets a state, so its content comes
-        // from the navigator alone.
+        // from the view model alone.
         super.onCreate(savedInstanceState)
 
         // Bound after super.onCreate; the back arrow finishes this activity.
