@@ -11,7 +11,7 @@ import velsato.VelsaToListState
 import velsato.VelsaToListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import activitybinding.activityViewBinding
-import extensions.applyStatusBarInsets
+import extensions.setupToolbar
 import extensions.applyTopInsetsWithPadding
 import insets.ExtraPadding
 
@@ -20,16 +20,16 @@ class VelsaToListActivity :
     Hilt_VelsaToListActivity<VelsaToListState, VelsaToListEvent>() {
     override val viewModel by viewModels<VelsaToListViewModel>()
     override val bindingDelegate = activityViewBinding(ActivityVelsaToListBinding::inflate) { }
-    private lateinit var adapter: SingleSelectionAdapter
+    lateinit var adapter: SingleSelectionAdapter
     override val callback = Callback { }
     override val screenName: String = "custom_drinks_list"
 
     override fun setupViews() {
         bindingDelegate.binding.apply {
-            toolbar.applyStatusBarInsets()
+            toolbar.setupToolbar()
             // The extra padding values are passed straight through: zero, one spacing_1x step, and
             // 7.
-            header.applyTopInsetsWithPadding(
+            container.applyTopInsetsWithPadding(
                 ExtraPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7)
             )
         }
@@ -41,7 +41,7 @@ class VelsaToListActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         adapter = SingleSelectionAdapter { viewModel.onOptionSelected(it) }
-        bindingDelegate.binding.drinksRecycler.adapter = adapter
+        bindingDelegate.binding.velsaToList.adapter = adapter
 
         super.onCreate(savedInstanceState)
 
