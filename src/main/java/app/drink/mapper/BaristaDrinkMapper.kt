@@ -5,12 +5,12 @@ import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
 import app.mapping.AppLocaleUpdater
 import app.suspend.BrewRecipeRepository
-import app.text.toUrl
+import urls.extractPath
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
 import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
-import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import app.selection.BaristaModeLookup
 import com.taltevio.jde.samba.domain.shared.models.Image
 
 /**
@@ -57,16 +57,16 @@ class BaristaDrinkMapper(
 		// entry counts.
 		return BaristaDrink(
 			shortId = resource.shortId ?: error("Expected non-null value"),
-			id = resource.idLink?.href ?: "",
+			idLink = resource.idLink?.href ?: "",
 			name = resource.name ?: error("Expected non-null value"),
 			size = sizeMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
 			brewRecipe = brewRecipeMapper.getBrewRecipe(resource = resource),
-			attributeLinkHref = resource.attributeConfig?.href ?: "",
-			image = Image(url = resource.image?.url ?: "", selfLinkUrl = resource.image?.self?.href ?: ""),
-			recipeStepsLinkHref = resource.recipeSteps?.selfLink?.href?.toUrl() ?: "",
-			ingredientsLinkUrl = resource.ingredients?.href ?: "",
-			mode = BaristaMode.parse(categories?.first { it is BaristaMode2 }?.let { (it as BaristaMode2).slug }),
-			false
+			attributeConfigUrl = resource.attributeConfig?.href ?: "",
+			image = Image(url = resource.image?.url ?: "", href = resource.image?.self?.href ?: ""),
+			stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath) ?: "",
+			ingredientsUrl = resource.ingredients?.href ?: "",
+			baristaMode = BaristaModeLookup.parse(categories?.first { it is BaristaMode2 }?.let { (it as BaristaMode2).slug }),
+			isMachineButton = false
 		)
 	}
 }

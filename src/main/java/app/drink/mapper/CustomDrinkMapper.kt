@@ -10,7 +10,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.shared.models.Image
 import app.mapping.AppLocaleUpdater
-import links.toStepsId
+import urls.extractPath
 import app.suspend.BrewRecipeRepository
 
 /**
@@ -50,21 +50,21 @@ class CustomDrinkMapper(
         // Max volume is twice the z1Volume, truncated by toInt first: 40.7 gives min 40 and max
         // 80.
         return CustomDrink(
-            id = resource.shortId.requireNotNull(),
-            phillipsId = resource.idLink?.href.orEmpty(),
-            title = resource.name.requireNotNull(),
+            shortId = resource.shortId.requireNotNull(),
+            idLink = resource.idLink?.href.orEmpty(),
+            name = resource.name.requireNotNull(),
             size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
             brewRecipe = brewRecipe,
-            capsuleMinVolume = resource.z1Volume.requireNotNull().toInt(),
-            capsuleMaxVolume = resource.z1Volume.requireNotNull().toInt() * 2,
-            temperature = temperatureMapper.map(resource.temperature),
-            flowControlVolumeAdjustmentValues = flowControlVolumeAdjustmentValues ?: emptyList(),
+            regularCapsuleVolume = resource.z1Volume.requireNotNull().toInt(),
+            largeCapsuleVolume = resource.z1Volume.requireNotNull().toInt() * 2,
+            drinkTemperature = temperatureMapper.map(resource.temperature),
+            volumeAdjustmentValues = flowControlVolumeAdjustmentValues ?: emptyList(),
             attributeConfigUrl = resource.attributeConfig?.href.orEmpty(),
             image = Image(resource.image?.url.orEmpty(), resource.image?.self?.href.orEmpty()),
-            stepsUrl = resource.recipeSteps?.selfLink?.href?.toStepsId().orEmpty(),
+            stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath).orEmpty(),
             ingredientsUrl = resource.ingredients?.href.orEmpty(),
-            notes = resource.defaultTranslation?.href.orEmpty(),
-            capsuleVolumeIncrement = resource.addend.requireNotNull().toInt(),
+            defaultTranslationLink = resource.defaultTranslation?.href.orEmpty(),
+            addend = resource.addend.requireNotNull().toInt(),
             basedOn = resource.basedOn.requireNotNull(),
         )
     }

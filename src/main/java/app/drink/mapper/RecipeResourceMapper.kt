@@ -11,7 +11,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.taltevio.jde.samba.domain.drink.models.StandardDrink
 import com.taltevio.jde.samba.domain.shared.models.Image
 import app.mapping.AppLocaleUpdater
-import ot.s_2
+import urls.extractPath
 
 /**
  * Converts a remote recipe resource into a StandardDrink, resolving categories, size, temperature
@@ -19,7 +19,7 @@ import ot.s_2
  */
 internal class RecipeResourceMapper(
     private val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
-    private val sizeMapper: AppLocaleUpdater<String?, DrinkSize?>,
+    private val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
     private val temperatureMapper: AppLocaleUpdater<String?, DrinkTemperature>,
     private val recipeMapper: BrewRecipeRepository,
 ) {
@@ -45,22 +45,22 @@ internal class RecipeResourceMapper(
 
         // z3Volume is left at the constructor's default
         return StandardDrink(
-            id = resource.shortId ?: error("Expected non-null value"),
-            href = resource.idLink?.href ?: "",
+            shortId = resource.shortId ?: error("Expected non-null value"),
+            idLink = resource.idLink?.href ?: "",
             name = resource.name ?: error("Expected non-null value"),
             size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
             brewRecipe = brewRecipe,
-            temperature = temperatureMapper.map(resource.temperature),
+            drinkTemperature = temperatureMapper.map(resource.temperature),
             volumeAdjustmentValues = volumeAdjustmentValues,
-            z1Volume = resource.z1Volume?.toInt() ?: error("Expected non-null value"),
-            z2Volume = 2 * (resource.z1Volume?.toInt() ?: error("Expected non-null value")),
-            attributeConfigHref = resource.attributeConfig?.href ?: "",
+            regularCapsuleVolume = resource.z1Volume?.toInt() ?: error("Expected non-null value"),
+            largeCapsuleVolume = 2 * (resource.z1Volume?.toInt() ?: error("Expected non-null value")),
+            attributeConfigUrl = resource.attributeConfig?.href ?: "",
             image = Image(
-                href = resource.image?.url ?: "",
-                noQueryHref = resource.image?.self?.href ?: "",
+                url = resource.image?.url ?: "",
+                href = resource.image?.self?.href ?: "",
             ),
-            recipeStepsHref = resource.recipeSteps?.selfLink?.href?.let(s_2::m) ?: "",
-            ingredientsHref = resource.ingredients?.href ?: "",
+            stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath) ?: "",
+            ingredientsUrl = resource.ingredients?.href ?: "",
         )
     }
 }

@@ -37,21 +37,21 @@ class SpecialDisplayDrinkMapper(
         // Serving is looked up twice, once for the title and once for the image URL; both lookups
         // find the same first match.
         return SpecialDisplayDrink(
-            id = resource.shortId.requireNotNull(),
-            phillipsId = resource.idLink?.href.orEmpty(),
-            title = resource.name.requireNotNull(),
+            shortId = resource.shortId.requireNotNull(),
+            idLink = resource.idLink?.href.orEmpty(),
+            name = resource.name.requireNotNull(),
             description = resource.description.orEmpty(),
             size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
             image = Image(resource.image?.url.orEmpty(), resource.image?.self?.href.orEmpty()),
             backgroundStartColor = Color.parseColor(resource.backgroundStartColor.orEmpty()),
             backgroundEndColor = Color.parseColor(resource.backgroundEndColor.orEmpty()),
-            capsuleSize = backgroundMapper.map((categories?.first { it is BestWithCapsule } as? BestWithCapsule).requireNotNull()),
+            bestWithCapsuleSize = backgroundMapper.map((categories?.first { it is BestWithCapsule } as? BestWithCapsule).requireNotNull()),
             servingRecommendation = ServingRecommendation(
-                title = (categories?.first { it is Serving } as? Serving).requireNotNull().name,
+                description = (categories?.first { it is Serving } as? Serving).requireNotNull().name,
                 imageUrl = (categories?.first { it is Serving } as? Serving).requireNotNull().image,
             ),
-            capsuleMinVolume = resource.z1Volume.requireNotNull().toInt(),
-            capsuleMaxVolume = resource.z1Volume.requireNotNull().toInt() * 2,
+            regularCapsuleVolume = resource.z1Volume.requireNotNull().toInt(),
+            largeCapsuleVolume = resource.z1Volume.requireNotNull().toInt() * 2,
         )
     }
 }

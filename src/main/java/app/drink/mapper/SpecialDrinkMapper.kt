@@ -18,7 +18,7 @@ import network.philips.ConnectionLogger
 import app.mapping.AppLocaleUpdater
 import app.suspend.BrewRecipeRepository
 import app.selection.ShotCount
-import steps.toRecipeStepsId
+import urls.extractPath
 
 /**
  * Converts a RecipeSingleResource into a SpecialDrink, delegating brew recipe, capsule and
@@ -27,10 +27,10 @@ import steps.toRecipeStepsId
 internal class SpecialDrinkMapper(
     private val categoryMapper: AppLocaleUpdater<CategorySingleResource, BaseCategory>,
     private val blendMapper: AppLocaleUpdater<String?, DrinkSize>,
-    private val servingMapper: ConnectionLogger<Serving, ServingRecommendation>,
-    private val sizeMapper: ConnectionLogger<BestWithCapsule, ShotCount>,
-    private val recipeMapper: BrewRecipeRepository<RecipeSingleResource, BrewRecipe>,
-    private val stepsMapper: ConnectionLogger<RecipeStepsResource?, List<String>?>,
+    private val servingMapper: ConnectionLogger,
+    private val sizeMapper: ConnectionLogger,
+    private val recipeMapper: BrewRecipeRepository,
+    private val stepsMapper: ConnectionLogger,
     private val capsuleMapper: RecommendationsMapper
 ) {
 
@@ -49,23 +49,23 @@ internal class SpecialDrinkMapper(
         val categories = resource.categories?.categories?.map { categoryMapper.map(it) }
         return SpecialDrink(
             brewRecipe = recipeMapper.map(resource),
-            capsuleRecommendation = resource.capsules?.let { capsuleMapper.mapRecommendations(it) },
+            recommendedBlends = resource.capsules?.let { capsuleMapper.mapRecommendations(it) },
             shortId = checkNotNull(resource.shortId) { "Expected non-null value" },
             idLink = resource.idLink?.href.orEmpty(),
             name = checkNotNull(resource.name) { "Expected non-null value" },
             description = resource.description.orEmpty(),
             size = blendMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
-            attributeConfigLink = resource.attributeConfig?.href.orEmpty(),
-            image = Image(url = resource.image?.url.orEmpty(), self = resource.image?.self?.href.orEmpty()),
-            recipeStepsSelfLink = resource.recipeSteps?.selfLink?.href?.toRecipeStepsId().orEmpty(),
-            ingredientsLink = resource.ingredients?.href.orEmpty(),
+            attributeConfigUrl = resource.attributeConfig?.href.orEmpty(),
+            image = Image(url = resource.image?.url.orEmpty(), href = resource.image?.self?.href.orEmpty()),
+            stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath).orEmpty(),
+            ingredientsUrl = resource.ingredients?.href.orEmpty(),
             backgroundStartColor = Color.parseColor(resource.backgroundStartColor.orEmpty()),
             backgroundEndColor = Color.parseColor(resource.backgroundEndColor.orEmpty()),
-            shot = sizeMapper.selectModeFor(checkNotNull(categories?.first { it is BestWithCapsule } as? BestWithCapsule) { "Expected non-null value" }),
-            servingCategory = checkNotNull(categories?.first { it is Serving } as? Serving) { "Expected non-null value" }.run { ServingRecommendation(name = name, image = image) },
+            bestWithCapsuleSize = sizeMapper.selectModeFor(checkNotNull(categories?.first { it is BestWithCapsule } as? BestWithCapsule) { "Expected non-null value" }),
+            servingRecommendation = checkNotNull(categories?.first { it is Serving } as? Serving) { "Expected non-null value" }.run { ServingRecommendation(description = name, imageUrl = image) },
             preparationSteps = resource.recipeSteps?.steps?.filter { it.operation == "PREPARATION" }?.mapNotNull { it.description }?.ifEmpty { null },
             regularCapsuleVolume = checkNotNull(resource.z1Volume) { "Expected non-null value" }.toInt(),
-            doubleCapsuleVolume = checkNotNull(resource.z1Volume) { "Expected non-null value" }.toInt() * 2
+            largeCapsuleVolume = checkNotNull(resource.z1Volume) { "Expected non-null value" }.toInt() * 2
         )
     }
 }

@@ -2,7 +2,7 @@ package app.drink.repository
 
 import app.auth.CacheSourceWriter
 import app.auth3.ButtonStyle
-import app.config.ConfigSource
+import app.json.JsonMapper as ConfigSource
 import app.drink.BaristaDrinksContainer
 import app.drink.StandardDrinksContainer
 import app.drink.mapper.BaristaDisplayDrinkMapper
