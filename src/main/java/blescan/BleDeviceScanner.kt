@@ -18,10 +18,10 @@ import kotlinx.coroutines.withContext
  * config (a device no config matches is left out) for the list the user picks from.
  */
 class BleDeviceScanner(
-    private val deviceClient: DaIoTDeviceClient,
-    private val activeOnBoardingMethodStorage: Storage<UiOnBoardingMethod>,
     private val checkBleDeviceWithConfig: CheckBleDeviceWithConfig,
-    private val contextHolder: ContextHolder,
+    private val activeOnBoardingMethodStorage: Storage<UiOnBoardingMethod>,
+    private val deviceClient: DaIoTDeviceClient,
+    private val contextHolder: ContextHolder = ContextHolder(),
 ) : ScanForBleDevices {
 
     override suspend operator fun invoke(): List<UiBleDevice> = withContext(contextHolder.context) {

@@ -1,6 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.errors.ErrorDialogData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,4 +19,16 @@ abstract class BaseViewModel<State>(initialState: State) : ViewModel() {
     }
 
     fun emit(state: State) = setState(state)
+
+    fun updateState(state: State) = setState(state)
+
+    /** The error dialog the screen shows, until it is dismissed (set back to null). */
+    val errorDialog = MutableStateFlow<ErrorDialogData?>(null)
+
+    fun showError(data: ErrorDialogData) {
+        errorDialog.value = data
+    }
+
+    /** The state itself, for callers that update it from its current value. */
+    fun stateFlow(): MutableStateFlow<State> = mutableState
 }

@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import androidx.lifecycle.viewModelScope
+import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage
 import com.philips.cl.daconnect.uikit.data.use_cases.fetch_temp_claim.FetchTemporaryClaim
@@ -11,18 +12,18 @@ import provisioning.SendProvisionInputUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.update
-import model.BaseViewModel
-import claims.PairingClaimUseCase
+import viewmodel.BaseViewModel
+import pairing.PairingCreator as PairingClaimUseCase
 
 class OnboardingViewModel(
     private val fetchTemporaryClaim: FetchTemporaryClaim,
     private val pairingUseCase: PairingClaimUseCase,
-    private val claimRepository: SendProvisionInputUseCase,
-    private val devicePairing: SubscribeToPairingClaimStateUseCase,
+    internal val claimRepository: SendProvisionInputUseCase,
+    internal val devicePairing: SubscribeToPairingClaimStateUseCase,
     private val deviceRepository: DisconnectDeviceImpl,
-    private val onboardingDeviceStorage: Storage,
-    private val thingNameStorage: Storage,
-    deviceInfoStorage: Storage
+    private val onboardingDeviceStorage: Storage<OnboardingDevice>,
+    private val thingNameStorage: Storage<String>,
+    deviceInfoStorage: Storage<UiDeviceInfo>
 ) : BaseViewModel<OnboardingInProgressState>(OnboardingInitialState.initial) {
 
     /**
@@ -30,8 +31,8 @@ class OnboardingViewModel(
      * NullPointerException.
      */
     private val deviceInfo: UiDeviceInfo =
-        deviceInfoStorage.item as UiDeviceInfo? ?: throw NullPointerException("No Device info")
-    private var pendingResult: DownloadDataResult? = null
+        deviceInfoStorage.item ?: throw NullPointerException("No Device info")
+    internal var pendingResult: DownloadDataResult? = null
 
     init {
         viewModelScope.launch {
@@ -42,9 +43,9 @@ class OnboardingViewModel(
 
     private suspend fun downloadPairingClaim(): DownloadDataResult {
         updateState(
-            OnboardingState(
+            Onboarding(
                 deviceInfo = deviceInfo,
-                currentStep = OnboardingStep.DOWNLOADING_DATA
+                step = OnboardingStep.DOWNLOADING_DATA
             )
         )
         val tempClaim = fetchTemporaryClaim()
@@ -53,7 +54,7 @@ class OnboardingViewModel(
         val provisionClaim = pairingUseCase(tempClaim)
         // Stores the thing name before returning, so it is saved even if the caller never reads
         // the result.
-        thingNameStorage.item = provisionClaim.thingName
+        thingNameStorage.item = provisionClaim.thingName.value
         return DownloadDataResult(tempClaim, provisionClaim)
     }
     private suspend fun awaitOnboardingTimeout() {
@@ -67,8 +68,8 @@ class OnboardingViewModel(
 
         // The third state property is set to true whether the wait succeeded or failed.
         stateFlow().update { it ->
-            val onboarding = it as OnboardingState
-            onboarding.copy(onboarding.deviceInfo, onboarding.currentStep, true)
+            val onboarding = it as Onboarding
+            onboarding.copy(onboarding.deviceInfo, onboarding.step, true)
         }
 
         // Rethrows the captured failure only after the flag is set.

@@ -1,19 +1,18 @@
 package app.onboarding4
 
-import androidx.camera.core.impl.s0_2
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.ProofOfPossessionError
-import app.analytics.logError
-import app.configuration.OnboardingSender
+import app.analytics.trackEvent as logError
+import app.onboarding5.OnboardingSender
 import app.control.DeviceControlChecker
-import app.devices.FetchOnboardingDeviceUseCase
-import app.devicestatus.FetchDeviceStatusUseCase
+import onboarding.connect.DeviceInfoFetcher as FetchOnboardingDeviceUseCase
+import device.status.DeviceStatusFetcher as FetchDeviceStatusUseCase
 import app.disconnect2.DisconnectDeviceImpl
 import app.errors.ErrorDialogData
 import app.errors.FlowAbortException
-import app.logging.AppLogger
-import app.provisioning.FetchProvisionConfigurationUseCase
-import app.viewmodel.BaseViewModel
+import logging.AppLogger
+import app.provision2.FetchProvisionConfigurationUseCase
+import viewmodel.BaseViewModel
 import com.philips.cl.daconnect.core.error.DeviceOnBoardingError
 import com.philips.cl.daconnect.device_management.model.DeviceProtocolVersion.VERSION_1
 import com.philips.cl.daconnect.device_management.model.DeviceProtocolVersion.VERSION_2
@@ -27,16 +26,18 @@ import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.extensions.asProvisioningStatus
 import com.philips.cl.daconnect.uikit.data.model.ui.OnboardingFlowOptions
 import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
+import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo as DeviceInfo
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage
 import com.philips.cl.daconnect.uikit.data.use_cases.get_ssid.GetCurrentSSID
 import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.SearchForAvailableNetworksUseCase
 import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.SetSelectedWifiNetworkUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-class OnboardingViewModel(
+internal class OnboardingViewModel(
     private val fetchOnboardingDevice: FetchOnboardingDeviceUseCase,
     private val fetchDeviceStatus: FetchDeviceStatusUseCase,
     private val fetchProvisionConfiguration: FetchProvisionConfigurationUseCase,
@@ -44,20 +45,32 @@ class OnboardingViewModel(
     private val onboardingFlowOptionsStorage: Storage<OnboardingFlowOptions>,
     private val deviceInfoStorage: Storage<DeviceInfo>,
     private val onboardingSender: OnboardingSender,
-    private val wifiNetworksReader: SearchForAvailableNetworksUseCase,
-    private val getCurrentSsid: GetCurrentSSID,
-    private val wifiNetworkWriter: SetSelectedWifiNetworkUseCase,
+    internal val wifiNetworksReader: SearchForAvailableNetworksUseCase,
+    internal val getCurrentSsid: GetCurrentSSID,
+    internal val wifiNetworkWriter: SetSelectedWifiNetworkUseCase,
     private val deviceRegistry: DisconnectDeviceImpl,
     private val cloudProvisioner: DeviceControlChecker,
-    private val uiBleDeviceStorage: Storage<UiBleDevice?>,
-) : BaseViewModel<PairingState>(PairingState) {
+    private val uiBleDeviceStorage: Storage<UiBleDevice>,
+) : BaseViewModel<ConnectionState2>(PairingState.INSTANCE) {
 
     var job: Job? = null
+
+    /** What the connected appliance still needs (Wi-Fi, cloud); null until its status is read. */
+    val wifiState = MutableStateFlow<ProvisioningState?>(null)
+
+    fun setWifiState(state: ProvisioningState) {
+        wifiState.value = state
+    }
+
+    init {
+        // The screen opens on the appliance the user picked (or the app handed over).
+        startOnboarding(uiBleDeviceStorage.item)
+    }
 
     suspend fun connectToDevice(device: UiBleDevice) {
 
         runCatching {
-            val storedDevice = onboardingDeviceStorage.getItem()
+            val storedDevice = onboardingDeviceStorage.item
             // The stored device is disconnected only when it is the same device being onboarded
             // again, and the wait is capped at 10000 ms. A timeout throws, which lands in
             // onFailure below and shows the error dialog.
@@ -72,13 +85,13 @@ class OnboardingViewModel(
             loadProvisionConfiguration(device)
             handleProvisioningStatus(onboardingDevice, device)
         }.onFailure {
-            logError(ProofOfPossessionError(device.deviceInfo.deviceId, it.message))
+            logError(ProofOfPossessionError(device.deviceInfo.modelId, it.message))
             showError(
                 ErrorDialogData(
                     message = "Feature not yet implemented! \n" +
                             "Seems something failed with connecting to the device",
                     closeOnDismiss = true,
-                    deviceId = device.deviceInfo.deviceId, moduleError = it.message
+                    deviceId = device.deviceInfo.modelId, moduleError = it.message
                 )
             )
         }
@@ -100,53 +113,53 @@ class OnboardingViewModel(
                     // The device and its info are stored before the Wi-Fi state is set, so later
                     // screens can read them.
                     ONLY_WIFI_PROVISIONED -> {
-                        onboardingDeviceStorage.setItem(device)
-                        deviceInfoStorage.setItem(bluenetDevice.deviceInfo)
-                        setWifiState(WifiOnlyState)
+                        onboardingDeviceStorage.item = device
+                        deviceInfoStorage.item = bluenetDevice.deviceInfo
+                        setWifiState(WifiOnlyState.INSTANCE)
                     }
 
                     // Only VERSION_2 devices can be configured again, and only when
                     // cloudProvisioner allows it. Otherwise, and for VERSION_1, the device is
                     // treated as already connected.
                     ONLY_CLOUD_PROVISIONED -> when (deviceStatus.protocolVersion) {
-                        VERSION_1 -> setState(ConnectedState)
+                        VERSION_1 -> setState(ConnectedState.INSTANCE)
                         VERSION_2 -> {
                             if (cloudProvisioner(device)) {
                                 // This resets the flow options to their defaults before the
                                 // configuration is sent.
-                                onboardingFlowOptionsStorage.setItem(OnboardingFlowOptions())
+                                onboardingFlowOptionsStorage.item = OnboardingFlowOptions()
                                 sendConfiguration(device, bluenetDevice)
                             } else {
-                                setState(ConnectedState)
+                                setState(ConnectedState.INSTANCE)
                             }
                         }
                     }
 
                     WIFI_AND_CLOUD_PROVISIONED -> {
-                        onboardingDeviceStorage.setItem(device)
-                        deviceInfoStorage.setItem(bluenetDevice.deviceInfo)
-                        setWifiState(UnprovisionedState)
+                        onboardingDeviceStorage.item = device
+                        deviceInfoStorage.item = bluenetDevice.deviceInfo
+                        setWifiState(UnprovisionedState.INSTANCE)
                     }
 
                     // This status ends the loop without polling further.
-                    CLOUD_PROVISIONING_IN_PROGRESS -> setState(DisconnectedState)
+                    CLOUD_PROVISIONING_IN_PROGRESS -> setState(DisconnectedState.INSTANCE)
 
                     UNPROVISIONED -> sendConfiguration(device, bluenetDevice)
                     // This ends the pass through onFailure. Unless what is thrown is a
                     // FlowAbortException, it is logged and retried like any other failure.
-                    UNAUTHORIZED -> throw s0_2()
+                    UNAUTHORIZED -> throw IllegalStateException("Appliance refused the connection")
                 }
                 return
             }.onFailure {
                 when (it) {
                     is FlowAbortException -> {
-                        logError(ProofOfPossessionError(bluenetDevice.deviceInfo.deviceId, it.message))
+                        logError(ProofOfPossessionError(bluenetDevice.deviceInfo.modelId, it.message))
                         showError(
                             ErrorDialogData(
                                 message = "Feature not yet implemented! \n" +
                                         "Seems that device is already provisioned. Please factory reset the device and try again.",
                                 closeOnDismiss = true,
-                                deviceId = bluenetDevice.deviceInfo.deviceId, moduleError = it.message
+                                deviceId = bluenetDevice.deviceInfo.modelId, moduleError = it.message
                             )
                         )
                         return
@@ -169,17 +182,17 @@ class OnboardingViewModel(
     @Throws(FlowAbortException::class)
     suspend fun loadProvisionConfiguration(device: UiBleDevice) {
         runCatching {
-            fetchProvisionConfiguration(device.deviceInfo.deviceId)
+            fetchProvisionConfiguration(device.deviceInfo.modelId)
         }.onFailure {
             AppLogger.log(it)
-            logError(ProofOfPossessionError(device.deviceInfo.deviceId, it.message))
+            logError(ProofOfPossessionError(device.deviceInfo.modelId, it.message))
             showError(
                 ErrorDialogData(
                     message = "Errors not yet covered! \n" +
                             "Provisional configuration not correctly set. Please try to sign in again.",
                     onConfirm = { startOnboarding(device) },
                     closeOnDismiss = true,
-                    deviceId = device.deviceInfo.deviceId, moduleError = it.message
+                    deviceId = device.deviceInfo.modelId, moduleError = it.message
                 )
             )
             // This is what stops connectToDevice before it reaches handleProvisioningStatus.
@@ -192,13 +205,13 @@ class OnboardingViewModel(
      */
     fun startOnboarding(device: UiBleDevice?) {
         if (device != null) {
-            setState(ConnectingState)
+            setState(ConnectingState.INSTANCE)
             // job keeps only the most recent launch.
             job = viewModelScope.launch {
                 connectToDevice(device)
             }
         } else {
-            setState(PairingState)
+            setState(PairingState.INSTANCE)
         }
     }
 
@@ -210,25 +223,25 @@ class OnboardingViewModel(
             // The device and its info are stored only after the send succeeds. A failed send
             // leaves storage as it was.
             onboardingSender(device)
-            onboardingDeviceStorage.setItem(device)
-            deviceInfoStorage.setItem(bluenetDevice.deviceInfo)
-            setState(IdleState)
+            onboardingDeviceStorage.item = device
+            deviceInfoStorage.item = bluenetDevice.deviceInfo
+            setState(IdleState.INSTANCE)
             // The network lookup runs in its own coroutine, so this function returns without
             // waiting for it.
             viewModelScope.launch {
                 findCurrentNetwork(this@OnboardingViewModel)
             }
         }.onFailure {
-            logError(ProofOfPossessionError(bluenetDevice.deviceInfo.deviceId, it.message))
+            logError(ProofOfPossessionError(bluenetDevice.deviceInfo.modelId, it.message))
             when {
                 // Only user-recoverable onboarding errors get a confirm action, and that action
                 // retries the same send. Every other failure closes on dismiss.
-                it is DeviceOnBoardingError && it.isUserRecoverable() -> showError(
+                it is DeviceOnBoardingError && it.isUserRecoverable -> showError(
                     ErrorDialogData(
                         message = "Errors not yet covered! \n" +
                                 "Sending configuration has failed!",
                         onConfirm = { viewModelScope.launch { sendConfiguration(device, bluenetDevice) } },
-                        deviceId = bluenetDevice.deviceInfo.deviceId, moduleError = it.message
+                        deviceId = bluenetDevice.deviceInfo.modelId, moduleError = it.message
                     )
                 )
 
@@ -237,7 +250,7 @@ class OnboardingViewModel(
                         message = "Errors not yet covered! \n" +
                                 "Sending configuration has failed!",
                         closeOnDismiss = true,
-                        deviceId = bluenetDevice.deviceInfo.deviceId, moduleError = it.message
+                        deviceId = bluenetDevice.deviceInfo.modelId, moduleError = it.message
                     )
                 )
             }

@@ -1,14 +1,36 @@
 package app.viewmodel
 
+import com.philips.cl.daconnect.IoTConnect
+import com.philips.cl.daconnect.device_control.remote.DaIoTRemoteControlClient
+import com.philips.cl.daconnect.device_management.DaIoTDeviceClient
+import com.philips.cl.daconnect.device_management.model.OnboardingDevice
+import com.philips.cl.daconnect.iot.DaIoTServiceClient
+import com.philips.cl.daconnect.uikit.data.model.BleDevice
+import com.philips.cl.daconnect.uikit.data.model.DeviceOnboardingConfiguration
+import com.philips.cl.daconnect.uikit.data.model.config.OnboardingFlowConfig
+import com.philips.cl.daconnect.uikit.data.model.config.ThemeConfig
+import com.philips.cl.daconnect.uikit.data.model.ui.OnboardingFlowOptions
+import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
+import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
+import com.philips.cl.daconnect.uikit.data.model.ui.UiWifiNetwork
+import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiOnBoardingMethod
+import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
+import com.philips.cl.daconnect.uikit.data.repositories.device_provision_configuration.DeviceProvisionConfigurationRepository
+import com.philips.cl.daconnect.uikit.data.repositories.wifi_networks.WifiNetworksRepository
+import com.philips.cl.daconnect.uikit.data.repositories.wifi_provisioned_device.WifiProvisionedDeviceRepository
+import com.philips.cl.daconnect.uikit.data.storages.base.Storage
+import com.philips.cl.daconnect.uikit.ui.shared.theme.CustomIcons
+import claim.TemporaryClaimFetcher
+import dagger.internal.Provider
 import com.philips.cl.daconnect.uikit.data.mappers.ble.BleDeviceMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.ble.BleOnboardingDeviceMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.config.DeviceConfigMapperImpl
 import com.philips.cl.daconnect.uikit.data.mappers.config.OnBoardingFlowConfigMapperImpl
 import com.philips.cl.daconnect.uikit.data.use_cases.active_onboarding_method.SetActiveOnBoardingMethodUseCase
-import com.philips.cl.daconnect.uikit.data.use_cases.android_services.CheckBluetoothEnabledUseCase
-import com.philips.cl.daconnect.uikit.data.use_cases.android_services.CheckBluetoothPermissionUseCase
-import com.philips.cl.daconnect.uikit.data.use_cases.android_services.CheckLocationEnabledUseCase
-import com.philips.cl.daconnect.uikit.data.use_cases.android_services.CheckLocationPermissionUseCase
+import com.philips.cl.daconnect.uikit.data.use_cases.android_services.BluetoothEnabledCheck as CheckBluetoothEnabledUseCase
+import com.philips.cl.daconnect.uikit.data.use_cases.android_services.BluetoothPermissionsChecker as CheckBluetoothPermissionUseCase
+import com.philips.cl.daconnect.uikit.data.use_cases.android_services.LocationEnabledCheck as CheckLocationEnabledUseCase
+import com.philips.cl.daconnect.uikit.data.use_cases.android_services.LocationPermissionsChecker as CheckLocationPermissionUseCase
 import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.ClearSelectedWifiNetworkUseCase
 import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.GetSelectedWifiNetworkUseCase
 import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.GetStoredWifiNetworksUseCase
@@ -18,7 +40,7 @@ import com.philips.cl.daconnect.uikit.di.DaConnectComponent
 import com.philips.cl.daconnect.uikit.ui.UiKit
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import app.onboarding2.OnboardingViewModel
-import app.onboarding4.ProofOfPossessionViewModel
+import app.onboarding4.OnboardingViewModel as ProofOfPossessionViewModel
 import app.setup.ui.AddManuallyViewModel
 import app.ui.result.NetworkSetupViewModel
 import app.ui.screens.NetworkListViewModel
@@ -27,41 +49,41 @@ import app.disconnect.DisconnectDeviceRepositoryImpl
 import app.disconnect2.DisconnectDeviceImpl
 import app.iot.IoTClientProvider
 import app.wifi.DeviceClientProvider
-import app.wifi.screens.ActivityModuleProvider
+import app.wifi.screens.IntentExtraProvider as ActivityModuleProvider
 import app.wifi.screens.OnboardingViewModel as DaConnectActivityViewModel
 import app.model.kinds.KindConstants
 import app.control.DeviceControlChecker
 import app.claim.FetchTemporaryClaimProvider
 import onboarding2.AvailableOnboardingMethods
 import data.wifi.WifiRepositoryProvider
-import network.philips.ConnectionLogger
+import com.philips.cl.daconnect.uikit.di.IoTModule
 import app.pairing.SubscribeToPairingClaimStateUseCase
 import onboarding.readiness.AwaitDeviceIsReadyImpl
-import context.ContextHolder
+import dispatchers.ContextHolder
 import claim.ClaimModule
 import module.ActivityModule
 import config.ConfigModule
-import inject.ActivityHolder
+import insets.ActivityHolder
 import inject.ClaimModuleProvider
 import inject.LazyProviderFactory
 import text.ScheduleDrinkEvent
-import connect.ConnectDeviceToNetworkUseCase
-import validation.ValidateWifiPasswordUseCase
-import overview.ApplianceOverviewMapper
-import scan.BleDeviceScanViewModel
-import bledevices.BleDeviceScanUseCase
+import app.coroutine3.ConnectDeviceToNetworkUseCase
+import passwordvalidation.ValidateWifiPasswordUseCase
+import services.AvailableServicesProvider as ApplianceOverviewMapper
+import blescan.BleDeviceScanViewModel
+import blescan.BleDeviceScanner as BleDeviceScanUseCase
 import config.BleDeviceConfigChecker
 import bleonboarding.BleOnboardingDeviceProvider
-import claiming.ClaimDeviceUseCase
-import provisioning.ProvisionDeviceUseCase
-import permission.PermissionRationaleViewModel
-import deviceinfo.DeviceInfoFetcher
-import devicestatus.DeviceStatusFetcher
-import provisionconfig.FetchProvisionConfigurationUseCase
-import onboardingconfig.SendOnboardingConfigurationUseCase
+import pairing.PairingCreator as ClaimDeviceUseCase
+import provisioning.SendProvisionInputUseCase as ProvisionDeviceUseCase
+import permissionrationale.PermissionRationaleViewModel
+import onboarding.connect.DeviceInfoFetcher
+import device.status.DeviceStatusFetcher
+import app.provision2.FetchProvisionConfigurationUseCase
+import app.onboarding5.OnboardingSender as SendOnboardingConfigurationUseCase
 import platform.SdkVersion
 import connector.WifiNetworkConnector
-import reasons.GetSearchFailedReasonsUseCase
+import searchfailedreasons.GetSearchFailedReasonsUseCase
 import searchfailed.ContentState
 import searchfailed.LoadingState
 import searchfailed.SearchFailedReasonsViewModel
@@ -72,8 +94,9 @@ import onboardingmethod.SelectOnBoardingMethodViewModel
  * repositories are wrapped in lazy providers, so each is built on first use and then reused. Use
  * cases and view models are built fresh on every getter call.
  */
+@Suppress("UNCHECKED_CAST")
 internal class DaConnectComponentImpl(
-    connectionLogger: ConnectionLogger,
+    connectionLogger: IoTModule,
     flow: ClaimModule,
     dataSource: ActivityModule,
     sortOne: ConfigModule,
@@ -93,20 +116,20 @@ internal class DaConnectComponentImpl(
      * these numbers must not be swapped.
      */
     val networksProvider = LazyProviderFactory.provider(
-        ActivityModuleProvider(
+        ActivityModuleProvider<Any?>(
             dataSource,
             activityHolder,
             2,
         ),
-    )
+    ) as Provider<ArrayList<OnboardingFlowConfig>>
     private val iconsSourceProvider =
         LazyProviderFactory.provider(
-            ActivityModuleProvider(
+            ActivityModuleProvider<Any?>(
                 dataSource,
                 activityHolder,
                 3,
             ),
-        )
+        ) as Provider<ThemeConfig>
     /**
      * Depends on iconsSourceProvider, so that provider must be declared above this one; property
      * initializers run in declaration order.
@@ -117,23 +140,23 @@ internal class DaConnectComponentImpl(
             iconsSourceProvider,
             4,
         ),
-    )
+    ) as Provider<CustomIcons>
     val bleDeviceProvider =
         LazyProviderFactory.provider(
-            ActivityModuleProvider(
+            ActivityModuleProvider<Any?>(
                 dataSource,
                 activityHolder,
                 0,
             ),
-        )
+        ) as Provider<BleDevice?>
 
-    val sharedStorageProvider = LazyProviderFactory.provider(KindConstants.kindSeven)
-    val preferencesStorageProvider = LazyProviderFactory.provider(KindConstants.kindOne)
+    val sharedStorageProvider = LazyProviderFactory.provider(KindConstants.lang) as Provider<Storage<UiBleDevice>>
+    val preferencesStorageProvider = LazyProviderFactory.provider(KindConstants.io) as Provider<Storage<UiOnBoardingMethod>>
     /**
      * deviceClient, serviceClient and remoteControlClient all draw from this single lazy core, so
      * they share one instance built from connectionLogger.
      */
-    val iotCoreProvider = LazyProviderFactory.provider(IoTCoreProvider(connectionLogger))
+    val iotCoreProvider = LazyProviderFactory.provider(IoTCoreProvider(connectionLogger)) as Provider<IoTConnect>
     val deviceClient =
         LazyProviderFactory.provider(
             IoTClientProvider(
@@ -141,45 +164,45 @@ internal class DaConnectComponentImpl(
                 iotCoreProvider,
                 1,
             ),
-        )
+        ) as Provider<DaIoTDeviceClient>
     val serviceClient = LazyProviderFactory.provider(
         IoTClientProvider(
             connectionLogger,
             iotCoreProvider,
             2,
         ),
-    )
+    ) as Provider<DaIoTServiceClient>
     /**
      * Needs serviceClient already initialised, which is why it follows it.
      */
     val configRepository =
-        LazyProviderFactory.provider(IoTClientProvider(serviceClient))
-    val onboardingStorage = LazyProviderFactory.provider(KindConstants.kindTwo)
-    val addManualStorage = LazyProviderFactory.provider(KindConstants.kindFour)
-    val applianceStorage = LazyProviderFactory.provider(KindConstants.kindThree)
+        LazyProviderFactory.provider(IoTClientProvider(serviceClient)) as Provider<DeviceProvisionConfigurationRepository>
+    val onboardingStorage = LazyProviderFactory.provider(KindConstants.pt) as Provider<Storage<OnboardingDevice>>
+    val addManualStorage = LazyProviderFactory.provider(KindConstants.consts) as Provider<Storage<OnboardingFlowOptions>>
+    val applianceStorage = LazyProviderFactory.provider(KindConstants.es) as Provider<Storage<UiDeviceInfo>>
 
     val onboardingConfig =
         LazyProviderFactory.provider(
-            ActivityModuleProvider(
+            ActivityModuleProvider<Any?>(
                 dataSource,
                 activityHolder,
                 1,
             ),
-        )
+        ) as Provider<DeviceOnboardingConfiguration>
     val wifiNetworksRepository = LazyProviderFactory.provider(
         WifiRepositoryProvider(
             onboardingStorage,
             deviceClient,
         ),
-    )
+    ) as Provider<WifiNetworksRepository>
 
-    val wifiStorage = LazyProviderFactory.provider(KindConstants.kindFive)
+    val wifiStorage = LazyProviderFactory.provider(KindConstants.same) as Provider<Storage<UiWifiNetwork>>
     val wifiProvisionedRepository =
         LazyProviderFactory.provider(
             DeviceClientProvider(
                 deviceClient,
             ),
-        )
+        ) as Provider<WifiProvisionedDeviceRepository>
     /**
      * Not wrapped in a lazy provider; it is only passed on to fetchTemporaryClaim, which is itself
      * lazy.
@@ -191,8 +214,8 @@ internal class DaConnectComponentImpl(
             configRepository,
             claimSourceProvider,
         ),
-    )
-    val remoteStorage = LazyProviderFactory.provider(KindConstants.kindSix)
+    ) as Provider<TemporaryClaimFetcher>
+    val remoteStorage = LazyProviderFactory.provider(KindConstants.isVal) as Provider<Storage<String>>
     val remoteControlClient =
         LazyProviderFactory.provider(
             IoTClientProvider(
@@ -200,13 +223,13 @@ internal class DaConnectComponentImpl(
                 iotCoreProvider,
                 3,
             ),
-        )
+        ) as Provider<DaIoTRemoteControlClient>
 
     /**
      * Gives the activity a newly built view model on each call, not a cached one.
      */
     override fun inject(activity: DaConnectActivity) {
-        activity.viewModel = getDaConnectActivityViewModel()
+        activity.viewModel = daConnectActivityViewModel
     }
 
     fun getActivity(): DaConnectActivity = this.activity
@@ -250,7 +273,7 @@ internal class DaConnectComponentImpl(
      * Shares applianceStorage and addManualStorage with other view models. Because these providers
      * are lazy, state written here is visible to them.
      */
-    override fun getAddManuallyViewModel(): AddManuallyViewModel = AddManuallyViewModel(
+    override val addManuallyViewModel: AddManuallyViewModel get() = AddManuallyViewModel(
         applianceStorage.get(),
         ConnectDeviceToNetworkUseCase(
             wifiProvisionedRepository.get(),
@@ -261,14 +284,14 @@ internal class DaConnectComponentImpl(
         addManualStorage.get(),
     )
 
-    override fun getApplianceOverviewViewModel(): DeviceOverviewViewModel = DeviceOverviewViewModel(
+    override val applianceOverviewViewModel: DeviceOverviewViewModel get() = DeviceOverviewViewModel(
         applianceStorage.get(),
         ApplianceOverviewMapper(),
         AwaitDeviceIsReadyImpl(
             serviceClient.get(),
             remoteControlClient.get(),
             remoteStorage.get(),
-            preferencesStorageProvider.get(),
+            preferencesStorageProvider.get() as Storage<UiDeviceScanOnBoardingMethod>,
         ),
     )
 
@@ -276,7 +299,7 @@ internal class DaConnectComponentImpl(
      * The same preferences storage instance is passed into several collaborators, so BLE device
      * storage and the active onboarding method read and write one store.
      */
-    override fun getBleDeviceScanViewModel(): BleDeviceScanViewModel = BleDeviceScanViewModel(
+    override val bleDeviceScanViewModel: BleDeviceScanViewModel get() = BleDeviceScanViewModel(
         createNetworkListUseCase(),
         BleDeviceScanUseCase(
             BleDeviceConfigChecker(
@@ -298,7 +321,7 @@ internal class DaConnectComponentImpl(
         ),
     )
 
-    override fun getDaConnectActivityViewModel(): DaConnectActivityViewModel = DaConnectActivityViewModel(
+    override val daConnectActivityViewModel: DaConnectActivityViewModel get() = DaConnectActivityViewModel(
         createNetworkListUseCase(),
         BleOnboardingDeviceProvider(bleDeviceProvider.get(), BleOnboardingDeviceMapperImpl()),
         sharedStorageProvider.get(),
@@ -313,7 +336,7 @@ internal class DaConnectComponentImpl(
     /**
      * Each use case gets its own new ContextHolder; only the storages and clients are shared.
      */
-    override fun getOnboardingInProgressViewModel(): OnboardingViewModel = OnboardingViewModel(
+    override val onboardingInProgressViewModel: OnboardingViewModel get() = OnboardingViewModel(
         fetchTemporaryClaim.get(),
         ClaimDeviceUseCase(
             serviceClient.get(),
@@ -335,7 +358,7 @@ internal class DaConnectComponentImpl(
         applianceStorage.get(),
     )
 
-    override fun getPermissionRationaleViewModel(): PermissionRationaleViewModel = PermissionRationaleViewModel(
+    override val permissionRationaleViewModel: PermissionRationaleViewModel get() = PermissionRationaleViewModel(
         CheckBluetoothPermissionUseCase(
             getActivity(),
         ),
@@ -355,7 +378,7 @@ internal class DaConnectComponentImpl(
      * Builds most collaborators up front. The order of the locals does not matter, because the
      * lazy providers settle their own dependencies on first get().
      */
-    override fun getProofOfPossessionViewModel(): ProofOfPossessionViewModel {
+    override val proofOfPossessionViewModel: ProofOfPossessionViewModel get() {
         val deviceInfoFetcher =
             DeviceInfoFetcher(
                 ContextHolder(),
@@ -433,7 +456,7 @@ internal class DaConnectComponentImpl(
      * The reasons are computed synchronously here, before the view model is returned, so its state
      * stops being LoadingState before any observer sees it.
      */
-    override fun getSearchFailedReasonsViewModel(): SearchFailedReasonsViewModel {
+    override val searchFailedReasonsViewModel: SearchFailedReasonsViewModel get() {
         val icons = customIconsProvider.get()
         val stringResolver = createStringResolver()
         val getReasonsUseCase = GetSearchFailedReasonsUseCase(icons, stringResolver)
@@ -452,11 +475,11 @@ internal class DaConnectComponentImpl(
         return viewModel
     }
 
-    override fun getSelectOnBoardingMethodViewModel(): SelectOnBoardingMethodViewModel = SelectOnBoardingMethodViewModel(
+    override val selectOnBoardingMethodViewModel: SelectOnBoardingMethodViewModel get() = SelectOnBoardingMethodViewModel(
         createNetworkListUseCase(),
     )
 
-    override fun getWifiCredentialsViewModel(): NetworkSetupViewModel =
+    override val wifiCredentialsViewModel: NetworkSetupViewModel get() =
         NetworkSetupViewModel(
             ConnectDeviceToNetworkUseCase(
                 wifiProvisionedRepository.get(),
@@ -474,7 +497,7 @@ internal class DaConnectComponentImpl(
             ValidateWifiPasswordUseCase(),
         )
 
-    override fun getWifiManualSelectionViewModel(): NetworkListViewModel =
+    override val wifiManualSelectionViewModel: NetworkListViewModel get() =
         NetworkListViewModel(
             GetStoredWifiNetworksUseCase(
                 wifiNetworksRepository.get(),

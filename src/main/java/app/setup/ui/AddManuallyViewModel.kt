@@ -1,17 +1,18 @@
 package app.setup.ui
 
-import app.validation.ValidateWifiPasswordUseCase
-import app.connect.ConnectDeviceToNetworkUseCase
-import app.base.BaseViewModel
+import passwordvalidation.ValidateWifiPasswordUseCase
+import app.coroutine3.ConnectDeviceToNetworkUseCase
+import viewmodel.BaseViewModel
+import com.philips.cl.daconnect.uikit.data.model.ui.OnboardingFlowOptions
 import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage
 
 class AddManuallyViewModel(
-    deviceInfoStorage: Storage,
+    deviceInfoStorage: Storage<UiDeviceInfo>,
     val connectUseCase: ConnectDeviceToNetworkUseCase,
     val deviceRepository: ValidateWifiPasswordUseCase,
-    val onboardingFlowOptionsStorage: Storage,
-) : BaseViewModel(InitialState) {
+    val onboardingFlowOptionsStorage: Storage<OnboardingFlowOptions>,
+) : BaseViewModel<WifiAddManuallyState>(InitialState) {
     /**
      * Set from the input fields before connectWifi reads them.
      */
@@ -22,7 +23,7 @@ class AddManuallyViewModel(
      * Construction throws IllegalStateException when no UiDeviceInfo is stored, so the device info
      * must be saved before this view model is created.
      */
-    val deviceInfo: UiDeviceInfo = deviceInfoStorage.item as UiDeviceInfo?
+    val deviceInfo: UiDeviceInfo = deviceInfoStorage.item
         ?: throw IllegalStateException()
 
     /**

@@ -1,6 +1,6 @@
 package app.setup.ui
 
-import app.intent.CustomTabIntentFactory
+import common.CustomTabIntentFactory
 
 /**
  * A WifiAddManuallyState for the manual entry screen; errorState holds the field error currently

@@ -30,6 +30,6 @@ public final class RecoverableError extends ResultState {
     }
 
     public final String toString() {
-        return a1.r1_2.o(new StringBuilder("Recoverable(errorCode="), this.errorCode, ")");
+        return "Recoverable(errorCode=" + this.errorCode + ")";
     }
 }

@@ -30,6 +30,6 @@ public final class UnrecoverableError extends ResultState {
     }
 
     public final String toString() {
-        return a1.r1_2.o(new StringBuilder("Unrecoverable(errorCode="), this.errorCode, ")");
+        return "Unrecoverable(errorCode=" + this.errorCode + ")";
     }
 }

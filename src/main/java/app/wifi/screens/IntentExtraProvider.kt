@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.philips.cl.daconnect.uikit.data.model.BleDevice
 import com.philips.cl.daconnect.uikit.data.model.DeviceOnboardingConfiguration
 import com.philips.cl.daconnect.uikit.data.model.config.ThemeConfig
-import app.graph.AppComponent
-import app.holders.ActivityHolder
-import app.holders.InstanceProvider
+import module.ActivityModule
+import insets.ActivityHolder
+import dagger.internal.Provider as InstanceProvider
 
 /**
  * Reads onboarding inputs from the activity intent, selected by index.
  */
 internal class IntentExtraProvider<T : Any?>(
-    appComponent: AppComponent,
+    appComponent: ActivityModule,
     private val activityHolder: ActivityHolder,
     private val index: Int
 ) : InstanceProvider<T> {
@@ -27,11 +27,11 @@ internal class IntentExtraProvider<T : Any?>(
         INDEX_ON_BOARDING_CONFIG -> {
             val intent = activityHolder.activity.intent
             intent?.let {
-                with(OnboardingExtras) {
+                run {
                     // From API 33 the typed getters are used. Older versions use the untyped
                     // getter with a safe cast, so an extra of the wrong type becomes null.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        it.getOnboardingConfiguration()
+                        OnboardingExtras.getOnboardingConfiguration(it)
                     } else {
                         it.getParcelableExtra<Parcelable>(
                             "EXTRA_ONBOARDING_CONFIGURATION"
@@ -45,9 +45,9 @@ internal class IntentExtraProvider<T : Any?>(
             // Flow configurations live inside a nested bundle, not directly on the intent.
             val bundle = intent?.getBundleExtra("EXTRA_BUNDLE")
             bundle?.let {
-                with(OnboardingExtras) {
+                run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        it.getFlowConfigurations()
+                        OnboardingExtras.getFlowConfigurations(it)
                     } else {
                         it.getParcelableArrayList<Parcelable>("EXTRA_FLOW_CONFIGURATIONS")
                     }
@@ -58,7 +58,7 @@ internal class IntentExtraProvider<T : Any?>(
         INDEX_BLE_DEVICE -> {
             activityHolder.activity.intent?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    with(OnboardingExtras) { it.getBleDevice() }
+                    OnboardingExtras.getBleDevice(it)
                 } else {
                     it.getParcelableExtra<Parcelable>("EXTRA_BLE_DEVICE") as? BleDevice
                 }
@@ -67,9 +67,9 @@ internal class IntentExtraProvider<T : Any?>(
         else -> {
             val intent = activityHolder.activity.intent
             intent?.let {
-                with(OnboardingExtras) {
+                run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        it.getThemeConfig()
+                        OnboardingExtras.getThemeConfig(it)
                     } else {
                         it.getParcelableExtra<Parcelable>("EXTRA_THEME_CONFIG") as? ThemeConfig
                     }

@@ -101,7 +101,7 @@ class OnboardingUseCasesTest {
         // The nearby search of the active method finds the machine and pairs it with its config.
         val methods = storage.ActiveOnBoardingMethodStorage()
         methods.item = UiDeviceScanOnBoardingMethod(0, "", "", listOf("prv_"), listOf(UiDeviceInfo("Lor", "CM", "", "prv_", 0, 0)), false)
-        val found = run { BleDeviceScanner(client, methods, BleDeviceConfigChecker(BleDeviceMapperImpl(), methods), io)() }.single()
+        val found = run { BleDeviceScanner(BleDeviceConfigChecker(BleDeviceMapperImpl(), methods), methods, client, io)() }.single()
         assertEquals("CM", found.deviceInfo.modelId)
         onboard(run { client.connectToDevice(found.provisionableBleDevice).await() })
     }

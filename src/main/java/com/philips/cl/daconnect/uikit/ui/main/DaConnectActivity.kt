@@ -13,6 +13,7 @@ import com.philips.cl.daconnect.uikit.di.DaConnectComponent
 import com.philips.cl.daconnect.uikit.di.DaggerDaConnectComponent
 import com.philips.cl.daconnect.uikit.ui.UiKit
 import app.wifi.screens.NavigationData
+import app.wifi.screens.ViewModelStarter
 import app.wifi.screens.OnboardingViewModel as DaConnectActivityViewModel
 import navigation.OnboardingNavHost
 import setup.ActivitySetup
@@ -77,6 +78,8 @@ class DaConnectActivity : AppCompatActivity() {
             return
         }
 
+        // A fresh start picks the first screen from the flows and the appliance handed over.
+        ViewModelStarter(this).start()
         ActivitySetup.prepare()
 
         enableEdgeToEdge()

@@ -1,8 +1,9 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.android_services;
 
-import app.support.HiltFragmentHelperKt;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 
-import app.ui.util.UiSupportKt;
+import android.os.Build;
 
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
@@ -25,7 +26,7 @@ public final class BluetoothPermissionsChecker implements AndroidServices.AreBlu
     @Override
     public final boolean invoke() {
         List<String> builder = CollectionsKt.createListBuilder();
-        if (UiSupportKt.isAndroid12OrLater()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.add("android.permission.BLUETOOTH_SCAN");
             builder.add("android.permission.BLUETOOTH_CONNECT");
         } else {
@@ -33,6 +34,11 @@ public final class BluetoothPermissionsChecker implements AndroidServices.AreBlu
             builder.add("android.permission.BLUETOOTH_ADMIN");
         }
         // Only the pair for the running release is checked.
-        return HiltFragmentHelperKt.hasAllPermissions(this.activity, CollectionsKt.build(builder));
+        for (Object permission : CollectionsKt.build(builder)) {
+            if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.android_services;
 
-import app.support.HiltFragmentHelperKt;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
@@ -21,6 +22,11 @@ public final class LocationPermissionsChecker implements AndroidServices.AreLoca
         // Both are listed. From Android 12 a user may grant only coarse location.
         List permissions = ArraysKt.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         DaConnectActivity activity = this.activity;
-        return HiltFragmentHelperKt.hasAllPermissions(activity, permissions);
+        for (Object permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The outcome a UI kit screen reacts to once (success, still loading, failure).
+ */
+public abstract class StateModel {
+}
