@@ -6,7 +6,7 @@ import analytics.event.UserLanguageProperty
 import analytics.event.UserTypeProperty
 import app.auth3.ButtonStyle
 import app.brew4.hasUserDevices
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.categoryLabel
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.jdecoffee.lorbarista.R
 import fetchstatus.FetchingStatusParams
@@ -23,13 +23,13 @@ internal suspend fun WelcomeViewModel.loadLoginState() {
         R.string.login_success_no_machine_description
     }
 
-    // The status fetch result is used as the analytics consent flag, polling through
-    // pollMachineInfo.
-    val isAnalyticsConsentGiven = machineStatusProvider.fetchStatus(FetchingStatusParams(this::pollMachineInfo))
+    // The status fetch result is used as the analytics consent flag; a remote fetch shows the
+    // loading state.
+    val isAnalyticsConsentGiven = machineStatusProvider.fetchStatus(FetchingStatusParams(this::clearScreenState))
 
     val userInfo = sessionManager.getUserInfo()
 
-    updateUi(Content(userInfo.name, description))
+    updateContent(Content(userInfo.name, description))
 
     val buttonStyle = sessionManager.getUserType()
 
@@ -46,7 +46,7 @@ internal suspend fun WelcomeViewModel.loadLoginState() {
     // User properties are tracked only after the consent event is emitted; missing country or
     // language become empty strings.
     trackUserProperty(UserIdProperty(userId))
-    trackUserProperty(UserTypeProperty(DrinkMappers.categoryLabel(buttonStyle)))
+    trackUserProperty(UserTypeProperty(buttonStyle.categoryLabel()))
     trackUserProperty(UserCountryProperty(sessionManager.country().orEmpty()))
     trackUserProperty(UserLanguageProperty(sessionManager.language().orEmpty()))
 }

@@ -12,4 +12,8 @@ internal class WelcomeViewModel(
     val sessionManager: SessionListener,
     val deviceRepository: ConnectSession,
     val machineStatusProvider: BrewRecipeRepository
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Loads the screen again (the retry of a failed load). */
+    fun reload() = launchSafely { loadLoginState() }
+}
