@@ -1,0 +1,77 @@
+package animation.values
+
+import api.CapsuleApiHolder
+import app.capsule2.CapsuleMapper
+import app.capsule2.RecommendationsMapper
+import app.network2.RetrofitConfigurator
+import app.selection.ShotCount
+import com.taltevio.jde.samba.data.remote.api.HalApiService
+import com.taltevio.jde.samba.data.remote.api.HalUnauthorizedApiService
+import com.taltevio.jde.samba.data.remote.api.PhilipsAuthApiService
+import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
+import com.taltevio.jde.samba.data.remote.api.philips.ElraRaSource
+import com.taltevio.jde.samba.data.remote.api.philips.unauthorized.PhilipsUnauthorizedApiSource
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleIntensity
+import core.CapsuleRepository
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import standin.backend.BackendServer
+
+/**
+ * D7, a capsule marked as favourite: the graph's RepositoryCommand(orderRepository(), 16) is DeviceTasks
+ * kind 16 over the favourites repository; runOnIo(capsule) adds it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceTasksTest {
+    private val server = BackendServer.start()
+    private var token: String? = null
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val request = chain.request().newBuilder()
+        token?.let { request.header("Authorization", "Bearer $it") }
+        chain.proceed(request.build())
+    }.build()
+    private val hal = RetrofitConfigurator.configureRetrofit(Retrofit.Builder().baseUrl(server.url()), client).build()
+    private val elraRa = ElraRaSource(hal.create(HalApiService::class.java))
+    private val platform = PhilipsAuthApiAuthSource(
+        Retrofit.Builder().baseUrl(server.url()).client(client)
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .build().create(PhilipsAuthApiService::class.java)
+    )
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aCapsuleAddedThroughKind16IsAmongTheGuestsFavourites() = runBlocking {
+        val wellKnown = platform.fetchWellKnownConfiguration()
+        val root = wellKnown.spaces.first().backendBaseUrl
+        val profileId = PhilipsUnauthorizedApiSource(hal.create(HalUnauthorizedApiService::class.java))
+            .createGuestProfile(root, CreateGuestProfileRequest(timezone = "UTC", language = "en"))
+        token = platform.guestLogin(wellKnown.guestAuthorizationUrl, PhilipsGuestLoginRequest(profileId = profileId)).token
+        val profileUrl = elraRa.fetchProfile(root).profile!!.idLink!!.href
+        val resource = elraRa.fetchCapsule(server.url() + "hal/capsules/c-lungo")
+        val capsule = Capsule(
+            resource.self!!.href, resource.name!!, "", emptyList(), CapsuleIntensity(null, ""), 0, 0, emptyList(),
+            ShotCount.values().first(), resource.addToFavouritesLink!!.href, resource.removeFromFavouritesLink!!.href,
+            null, null, null,
+        )
+        // The self links need no category mapping.
+        val repository = CapsuleRepository(CapsuleApiHolder(elraRa), RecommendationsMapper(CapsuleMapper { error("unused") }))
+        assertEquals(emptyList<String>(), repository.setPreferredCapsule(profileUrl))
+
+        DeviceTasks(repository, 16).runOnIo(capsule)
+        assertEquals(listOf(capsule.selfLink), repository.setPreferredCapsule(profileUrl))
+    }
+}
