@@ -15,7 +15,7 @@ class CapsuleToggleAction(
 
     suspend fun run() {
         if (enable) {
-            viewModel.preferences.remove(capsule)
+            viewModel.preferences.emit(capsule)
             viewModel.selectedCapsuleIds.remove(capsule.selfLink)
             viewModel.trackEvent(
                 RemoveFromFavoritesEvent(
@@ -24,7 +24,7 @@ class CapsuleToggleAction(
                 ),
             )
         } else {
-            viewModel.drinkStateSource.add(capsule)
+            viewModel.drinkStateSource.runOnIo(capsule)
             viewModel.selectedCapsuleIds.add(capsule.selfLink)
             viewModel.trackEvent(
                 AddToFavoritesEvent(

@@ -9,7 +9,7 @@ import com.taltevio.jde.samba.domain.drink.models.StandardDrink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-private class CyleLioLoader(
+internal class CyleLioLoader(
     private val viewModel: CyleLioViewModel,
     private val drinkLinkArg: CyleLioArgs?
 ) {
@@ -27,7 +27,7 @@ private class CyleLioLoader(
         // Read before the drink branches, because the special-drink content depends on it.
         viewModel.layoutStyle = viewModel.sessionManager.getUserType()
 
-        val drink = viewModel.clock.getDrinkByLink(link.getDrinkIdLink())
+        val drink = viewModel.clock.getDrinkByIdLink(link.getDrinkIdLink())
         viewModel.selectedShortId = drink.shortId
         viewModel.selectedDrink = drink
         viewModel.brewRecipe = drink.brewRecipe
@@ -49,7 +49,7 @@ private class CyleLioLoader(
                     // match.
                     val items = rawList.mapIndexed { index, capsule ->
                         CapsuleRecommendationItem(
-                            capsule = capsule,
+                            capsuleRecommendation = capsule,
                             isBestMatch = false,
                             isBestChoice = index == 0
                         )

@@ -1,6 +1,6 @@
 package app.cylelio
 
-private class CyleLioStartup(private val viewModel: CyleLioViewModel) {
+internal class CyleLioStartup(private val viewModel: CyleLioViewModel) {
     suspend fun start() {
         // Recommendations are loaded before capsules are filtered.
         viewModel.loadSelectedRecommendations()

@@ -1,0 +1,223 @@
+package app.cylelio
+
+import animation.values.DeviceTasks
+import app.auth3.ButtonStyle
+import app.brew4.DeviceControlGateway
+import app.capsule.coroutines.IoTask
+import app.compose.input.StateHolder
+import app.connection.ConnectionState
+import app.connection.MachineManager
+import app.core.BaseViewModel
+import app.core3.ConfigHolder
+import app.drink.repository.DrinkRepository
+import app.drinks.mapping.createDrinkRecord
+import app.lifecycle.tagged.CoroutineScopeProvider
+import app.net.http.NotificationScheduler
+import app.recommendation.items.CapsuleRecommendationItem
+import app.schedule3.ScheduledDrink
+import app.services.DrinkSizeRepository
+import app.session.ConnectSession
+import app.session.SessionListener
+import app.tooltips.WrappedValue
+import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
+import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
+import com.taltevio.jde.samba.domain.drink.models.CustomDrink
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.drink.models.StandardDrink
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import scheduling.GetScheduledDrinksParams
+import usecase.ValueSource
+
+/**
+ * The drink details screen (E3): loads a standard, custom, barista or special drink by its link,
+ * its capsule recommendations, favourites and scheduled drinks, and follows the machine's state.
+ * Its coroutine bodies are the files of this package, each given this view model.
+ */
+class CyleLioViewModel(
+    internal val scopeProvider: CoroutineScopeProvider,
+    internal val recommendationSource: ValueSource<BaristaMode>,
+    internal val flavourSource: ValueSource<FlavourProfile>,
+    internal val catalogLoader: Any?,
+    internal val capsuleRepository: ValueSource<CapsuleRecommendations>,
+    internal val drinkRepository: ValueSource<CapsuleRecommendations>,
+    internal val drinkStateSource: DeviceTasks,
+    internal val preferences: ConfigHolder,
+    internal val profileStore: Any?,
+    internal val taskRunner: CoroutineScopeProvider,
+    internal val favouriteCapsules: IoTask<List<String>>,
+    internal val scheduleRepository: StateHolder,
+    internal val notificationScheduler: NotificationScheduler,
+    internal val sessionTracker: ConnectSession,
+    internal val tooltipsSeenReader: WrappedValue,
+    internal val ralviTec: DeviceTasks,
+    internal val clock: DrinkRepository,
+    internal val machineObserver: DeviceControlGateway,
+    internal val drinkSizeRepository: DrinkSizeRepository,
+    internal val sessionManager: SessionListener,
+    internal val machineManager: MachineManager,
+) : BaseViewModel() {
+
+    /** The screen's content (one of the [DrinkScreenState] contents), as [setErrorMessage] sets it. */
+    val uiState: StateFlow<Any?> get() = errorMessageState
+
+    @JvmField
+    val launchContext = exceptionHandler
+
+    var layoutStyle: ButtonStyle? = null
+    var selectedDrink: AbstractDrink? = null
+    var selectedShortId: String? = null
+    var brewRecipe: BrewRecipe? = null
+    var updateJob: Job? = null
+    var machineState: ConnectionState? = null
+
+    /** Self links of the user's favourite capsules. */
+    val selectedCapsuleIds = mutableListOf<String>()
+
+    /** The scheduled drinks of the shown drink. */
+    var filterState: List<ScheduledDrink> = emptyList()
+
+    /** Bumped to make an otherwise equal state render again. */
+    var stateVersion = 0
+
+    var selectedIndex = -1
+
+    @JvmField
+    var tooltipVisible = false
+
+    @JvmField
+    var dismissCount = 0
+
+    val drinkShortId: String get() = selectedShortId ?: error("Expected non-null value")
+    val drinkData: AbstractDrink? get() = selectedDrink
+    val currentDrink: AbstractDrink? get() = selectedDrink
+
+    fun startup() {
+        launchSafely { CyleLioStartup(this@CyleLioViewModel).start() }
+    }
+
+    private var drinkArgs: CyleLioArgs? = null
+
+    fun loadDrink(args: CyleLioArgs?) {
+        drinkArgs = args
+        launchSafely { CyleLioLoader(this@CyleLioViewModel, args).load(this) }
+    }
+
+    /** Loads the shown drink again, from the arguments it was opened with. */
+    fun refreshDrink() = loadDrink(drinkArgs)
+
+    fun emit(event: Any?) = emitEvent(event)
+
+    fun logEvent(event: analytics.event.Metadata2) = trackEvent(event)
+
+    fun updateState(state: Any? = uiState.value) = setErrorMessage(state)
+
+    fun emitDrinkSelectedEffect() {
+        val drink = selectedDrink ?: return
+        emitEvent(DrinkSelection(drink.idLink, drink.size))
+    }
+
+    /** Logs [eventName] with the shown drink's record. */
+    fun applyDrinkNote(eventName: String) {
+        selectedDrink?.let { trackEvent(it.createDrinkRecord(eventName = eventName)) }
+    }
+
+    suspend fun loadSelectedRecommendations() {
+        val ids = favouriteCapsules.execute()
+        selectedCapsuleIds.clear()
+        selectedCapsuleIds.addAll(ids)
+    }
+
+    /** Marks the shown recommendations that are favourites, from [selectedCapsuleIds]. */
+    suspend fun filterSelectedCapsules() {
+        val state = uiState.value as? StandardDrinkContent ?: return
+        updateState(state.copy(capsuleRecommendations = state.capsuleRecommendations))
+    }
+
+    suspend fun loadRecommendations(profile: FlavourProfile, size: DrinkSize): List<CapsuleRecommendationItem> {
+        if (profile == FlavourProfile.UNKNOWN) return emptyList()
+        val recommendations = capsuleRepository.load()
+        // The best match leads, then the other suggestions that fit the drink's size.
+        return (listOf(recommendations.bestMatchCapsule) + recommendations.youMightAlsoLikeCapsules)
+            .filter { size in it.sizes }
+            .mapIndexed { index, capsule ->
+                CapsuleRecommendationItem(capsule, isBestMatch = index == 0 && capsule == recommendations.bestMatchCapsule)
+            }
+    }
+
+    suspend fun buildStandardDrinkState(drink: StandardDrink, scope: CoroutineScope) {
+        val isPrimary = layoutStyle == ButtonStyle.PRIMARY
+        val mode = recommendationSource.load()
+        @Suppress("UNCHECKED_CAST")
+        val customDrinks = taskRunner.fetchInBackground() as List<CustomDisplayDrink>?
+        findDrinkByShortId(drink.shortId)
+        setErrorMessage(
+            StandardDrinkContent(
+                drink = drink,
+                baristaMode = mode,
+                capsuleRecommendationsSubtitleRes = 0,
+                actions = drink.actions().map { app.welrilin.DrinkActionItem(it) },
+                capsuleRecommendations = loadRecommendations(flavourSource.load(), drink.size),
+                velsaTo = customDrinks?.filter { it.size == drink.size },
+                scheduledDrinks = filterState,
+                isPrimaryUser = isPrimary,
+            ),
+        )
+    }
+
+    suspend fun buildCustomDrinkState(drink: CustomDrink) {
+        findDrinkByShortId(drink.shortId)
+        setErrorMessage(
+            CustomDrinkContent(drink, null, null, layoutStyle == ButtonStyle.PRIMARY),
+        )
+    }
+
+    suspend fun buildBaristaDrinkState(drink: BaristaDrink, scope: CoroutineScope) {
+        findDrinkByShortId(drink.shortId)
+        setErrorMessage(
+            BaristaDrinkContent(
+                drink = drink,
+                baristaMode = recommendationSource.load(),
+                baristaFeatures = emptyList(),
+                capsuleRecommendationsSubtitleRes = 0,
+                actions = null,
+                scheduledDrinks = null,
+                capsuleRecommendations = null,
+                isPrimaryUser = layoutStyle == ButtonStyle.PRIMARY,
+            ),
+        )
+    }
+
+    /** Reads the machine's schedules and keeps those of the drink [shortId] in [filterState]. */
+    suspend fun findDrinkByShortId(shortId: String) {
+        selectedShortId = shortId
+        filterState = scheduleRepository.getSchedules(GetScheduledDrinksParams { it.drink?.shortId == shortId })
+    }
+
+    /** True while the machine is connected and the drink already has a scheduled brew. */
+    suspend fun hasFullCapsuleSet(): Boolean = machineManager.getStatusFlow().value is app.connection.Connected && filterState.isNotEmpty()
+
+    /** Runs [block] once the machine is connected; otherwise tells the screen it waits for it. */
+    suspend fun ensureConnected(block: suspend () -> Unit) {
+        if (machineManager.getStatusFlow().value is app.connection.Connected) block() else emitEvent(LoadingState())
+    }
+
+    suspend fun awaitMachineThenRun(step: suspend () -> Unit) = ensureConnected(step)
+
+    /** Drops the scheduled drinks whose time has passed. */
+    suspend fun cancelOutdatedNotifications() {
+        val now = java.time.LocalDateTime.now()
+        filterState = filterState.filter { !it.dateTime.isBefore(now) }
+    }
+
+    fun showTooltips() {
+        tooltipVisible = true
+        emitEvent(ShowTooltip(app.ui.touch.Tooltip(dismissCount, 0, 0, true, app.ui.touch.Alignment.CENTER)))
+    }
+}
