@@ -10,9 +10,18 @@ import com.taltevio.jde.samba.data.remote.api.models.responses.RecipesGenericDat
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.AndroidKeyStore
+import javax.crypto.AEADBadTagException
 
-/** The drink repository's recipe data: the three default recipes and each metadata entry through the mapper. */
+/**
+ * The drink repository's recipe data: the three default recipes and each metadata entry through the mapper;
+ * and the session store's older cipher (kind 13), keyed in the Android keystore.
+ */
+@RunWith(RobolectricTestRunner::class)
 class MultiCallbackTest {
     private val metadataMapper = AppLocaleUpdater<RecipeMetadataResponse, DrinkRecipeMetadata> {
         DrinkRecipeMetadata(it.size!!, it.temperature, null, it.baristaMode)
@@ -48,5 +57,19 @@ class MultiCallbackTest {
                 mapper.mapRecipesData(RecipesGenericDataResponse(RecipesGenericDataResource(DefaultRecipesResponse("r1", "e1", "l1"))))
             }
         }
+    }
+
+    @Test
+    fun keystoreCipherReadsBackWhatItWroteAndRejectsAlteredText() {
+        AndroidKeyStore.install()
+        val cipher = MultiCallback(13)
+        val stored = cipher.encrypt("access-token")!!
+        assertNotEquals("access-token", stored)
+        assertEquals("access-token", MultiCallback(13).decrypt(stored))
+        assertEquals("", cipher.encrypt(""))
+
+        val bytes = android.util.Base64.decode(stored, android.util.Base64.NO_WRAP)
+        bytes[bytes.size - 1] = (bytes[bytes.size - 1] + 1).toByte()
+        assertThrows(AEADBadTagException::class.java) { cipher.decrypt(android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP)) }
     }
 }

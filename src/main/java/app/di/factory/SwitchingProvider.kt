@@ -49,6 +49,8 @@ import kotlinx.coroutines.SupervisorJob
 import app.brew4.RepositoryHolder
 import mapping.MapperBlock
 import app.mapping.AppLocaleUpdater
+import app.water.DrinkRecipeMetadata
+import com.taltevio.jde.samba.data.remote.api.models.responses.RecipeMetadataResponse
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import app.network2.RetrofitConfigurator
@@ -480,7 +482,11 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val block10 = MapperBlock(block9)
                 // The recipe-data mapper takes two blocks; block10 wraps block9, so the 9 only
                 // reaches it through that wrapper.
-                val crypto1 = MultiCallback(block6, block10)
+                @Suppress("UNCHECKED_CAST")
+                val crypto1 = MultiCallback(
+                    block6 as AppLocaleUpdater<RecipeMetadataResponse, DrinkRecipeMetadata>,
+                    block10 as AppLocaleUpdater<RecipeMetadataResponse, DrinkRecipeMetadata>
+                )
                 val profileStateProvider = appComponent.profileStateProvider
                 val profileState = profileStateProvider.get() as ProfileState
                 // The cache reader and writer both wrap ProfileState from the same lazy, with tags

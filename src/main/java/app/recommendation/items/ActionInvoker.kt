@@ -43,27 +43,17 @@ import contactsupport.ContactAction
 import contactsupport.VisitLinkEvent
 import crypto.AesHmacKeys
 import crypto.CryptoHelper
-import descriptors.SerialDescriptor
-import descriptors.SerialKind
-import graphics.util.MathUtils
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
-import json.DecodeOptions
-import json.JsonNamesAnnotation
-import jsonnames.DescriptorNames
 import kotlinx.coroutines.launch
 import navigation.AppNavigator
-import player.PlayerController
-import player.VolumeEvent
 import app.schedule3.ScheduledDrink
-import serialization.EnumSerialDescriptor
-import serialization.EnumSerializer
-import serialization.PluginGeneratedSerialDescriptor
-import state.ToggleState
 
 /**
- * Runs one of several small callbacks, chosen by [kind], on [target] with [arg].
+ * Runs one of several small callbacks, chosen by [kind], on [target] with [arg]. Kinds 5, 9 and 12
+ * copy library code (media3's player volume, kotlinx-serialization's enum descriptor and JSON
+ * names map) and stand aside in ActionInvokerLibraryRoles.kt, outside the build.
  */
 class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
     /**
@@ -154,33 +144,6 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
 
                 result = Unit
             }
-            5 -> {
-                // Switches the player between full volume and mute.
-                val toggle = arg as ToggleState
-                // The toggle's current value decides the new volume, and the toggle is flipped
-                // afterwards. So true means "mute is next" only after the first tap.
-                val volume: Float = if (toggle.value as Boolean) 1.0F else 0.0F
-
-                val player = target as PlayerController
-                player.verifyAccess()
-                val clampedVolume: Float = MathUtils.clamp(volume, 0.0F, 1.0F)
-                // Only a real change of level calls applyVolume and sends event 22, so a repeated
-                // tap at the same level sends nothing.
-                if (player.volumeLevel != clampedVolume) {
-                    player.volumeLevel = clampedVolume
-                    player.applyVolume(
-                        1,
-                        2,
-                        player.volumeConfig.maxVolume * clampedVolume
-                    )
-                    player.eventBus.sendEvent(22, VolumeEvent(clampedVolume))
-                }
-
-                // The toggle flips even when the volume did not change, so it always tracks the
-                // number of taps.
-                toggle.value = !(toggle.value as Boolean)
-                result = Unit
-            }
             6 -> {
                 (target as (RecoverableError) -> Unit).invoke(arg as RecoverableError)
                 result = Unit
@@ -192,20 +155,6 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
             8 -> {
                 (target as (UiWifiNetwork) -> Unit).invoke(arg as UiWifiNetwork)
                 result = Unit
-            }
-            9 -> {
-                val serializer = target as EnumSerializer
-                val values = serializer.values
-                val descriptor: PluginGeneratedSerialDescriptor = EnumSerialDescriptor(
-                    arg as String,
-                    values.size
-                )
-
-                for (value in values) {
-                    descriptor.addElement(value.name, false)
-                }
-
-                result = descriptor
             }
             10 -> {
                 val viewModel = (target as CyleLioFragment).getNavigator()
@@ -220,42 +169,6 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 val taskScheduleId = (arg as ScheduledDrink).task.id
                 viewModel.emitEvent(OpenScheduledDrinksOptions(taskScheduleId))
                 result = Unit
-            }
-            12 -> {
-                // Maps every accepted element name to its index; names are lowercased
-                // when case-insensitive decoding applies to this kind.
-                val names = LinkedHashMap<String, Int>()
-                val options = arg as DecodeOptions
-                val descriptor = target as SerialDescriptor
-                // Lowercasing applies only to enum descriptors with case-insensitive decoding
-                // turned on. Element names are added only in that case, and alternative JSON names
-                // are always added.
-                val lowerCase = options.configuration.decodeCaseInsensitive &&
-                    descriptor.kind == SerialKind.ENUM
-                // verifyNaming runs before any name is added, so an invalid naming setup fails
-                // before the map is built.
-                DescriptorNames.verifyNaming(descriptor, options)
-                for (index in 0 until descriptor.elementsCount) {
-                    val jsonNames = descriptor.getElementAnnotations(index)
-                        .filterIsInstance<JsonNamesAnnotation>()
-                        .singleOrNull()
-                    jsonNames?.names?.forEach { name ->
-                        DescriptorNames.addName(
-                            names,
-                            descriptor,
-                            if (lowerCase) name.lowercase() else name,
-                            index
-                        )
-                    }
-                    val elementName: String? =
-                        if (lowerCase) descriptor.getElementName(index).lowercase() else null
-                    if (elementName != null) {
-                        DescriptorNames.addName(names, descriptor, elementName, index)
-                    }
-                }
-                // An empty result is replaced by emptyMap so that no empty mutable map is handed
-                // out.
-                result = if (names.isEmpty()) emptyMap<String, Int>() else names
             }
             13 -> {
                 val destination = arg as HelpStepsDestination
