@@ -1,8 +1,8 @@
 package userfacade
 
-import user.UserInteractor
+import app.profile.HouseholdProfileRepository
 
 /** The user interactor as the recipe pair gets it. */
 class UserDelegate(
-    val userInteractor: UserInteractor
+    val userInteractor: HouseholdProfileRepository
 )

@@ -1,8 +1,8 @@
 package userfacade
 
-import user.UserInteractor
+import app.profile.HouseholdProfileRepository
 
 /** The user interactor as the screens get it. */
 class UserFacade(
-    val userInteractor: UserInteractor
+    val userInteractor: HouseholdProfileRepository
 )

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.BeforeClass
 import org.junit.Test
+import standin.AndroidKeyStore
 import standin.StandIns
 import standin.backend.BackendServer
 import org.junit.runner.RunWith
@@ -34,11 +35,12 @@ class StartProgram {
     companion object {
         private lateinit var backend: BackendServer
 
-        /** Before Robolectric creates the Application, so the object graph it builds reads the stand-in's URL. */
+        /** Before Robolectric creates the Application, so the object graph it builds reads the stand-in's URL and keys its session cipher in the keystore stand-in. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
             backend = BackendServer.start()
+            AndroidKeyStore.install()
         }
     }
 

@@ -124,7 +124,10 @@ import sources.SalesforceSourceUseCase
 import sources.StoredValueUseCase
 import app.profile2.ProfileState
 import support.SupportSwitch
-import user.UserInteractor
+import app.profile.HouseholdProfileRepository
+import app.modes.ProfileInstallerCallback
+import data.salesforce.SalesforceApiHolder
+import data.salesforce.SalesforceApiWrapper
 import userfacade.UserDelegate
 import userfacade.UserFacade
 import utils.UtilSwitch
@@ -242,24 +245,25 @@ class AppComponent2(
      * interactor's constructor order decides which argument fills which slot, so keep duplicates
      * in place.
      */
-    fun userInteractor(): UserInteractor {
+    fun userInteractor(): HouseholdProfileRepository {
         // Each `as` cast throws ClassCastException if a provider yields an object of another type.
-        return UserInteractor(
+        return HouseholdProfileRepository(
             ProfileUseCase(), WrapperSwitch(BasicSwitch(29), 17),
-            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 11),
-            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 13),
+            CacheSourceHolder(profileStateProvider.get() as ProfileState, 11),
+            CacheSourceWriter(profileStateProvider.get() as ProfileState, 13),
             SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 4),
             SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 5),
             PreferenceUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 2),
             PreferenceUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 3),
-            PhilipsUseCase(elraRaSource()), SalesforceUseCase(salesforceApiSource()),
-            SalesforceQueryUseCase(salesforceApiSource()), SalesforceUseCase(salesforceApiSource()),
-            SalesforceQueryUseCase(salesforceApiSource()), SalesforceSourceUseCase(salesforceApiSource()),
+            PhilipsUseCase(elraRaSource()), SalesforceApiWrapper(salesforceApiSource()),
+            SalesforceApiHolder(salesforceApiSource()), SalesforceApiWrapper(salesforceApiSource()),
+            SalesforceApiHolder(salesforceApiSource()), app.salesforce.SalesforceApiHolder(salesforceApiSource()),
             SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 4),
             SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 6),
             SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 5),
             SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 6),
-            BasicSwitch(28), BasicSwitch(7), BasicSwitch(8), sessionListenerProvider.get() as SessionListener
+            ProfileInstallerCallback(28), ProfileInstallerCallback(7), ProfileInstallerCallback(8),
+            sessionListenerProvider.get() as SessionListener
         )
     }
 

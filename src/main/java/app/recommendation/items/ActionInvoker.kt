@@ -47,7 +47,7 @@ import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import androidx.navigation.NavController
 import app.schedule3.ScheduledDrink
 
 /**
@@ -166,7 +166,7 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
             }
             11 -> {
                 val viewModel = (target as CyleLioFragment).getNavigator()
-                val taskScheduleId = (arg as ScheduledDrink).task.id
+                val taskScheduleId = (arg as ScheduledDrink).task.id.value
                 viewModel.emitEvent(OpenScheduledDrinksOptions(taskScheduleId))
                 result = Unit
             }
@@ -177,11 +177,11 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
                 val route: String =
                     (destination.route as String) + "/" + "WIFI_ADD_MANUALLY/" + arguments
-                (target as AppNavigator).navigate(route)
+                (target as NavController).navigate(route)
                 result = Unit
             }
             14 -> {
-                (target as ActionCellViewHolder).listener.invoke((arg as ProfileItem).profile)
+                (target as ActionCellViewHolder).listener.invoke(arg as ProfileItem)
                 result = Unit
             }
             15 -> {
