@@ -245,7 +245,7 @@ class AppComponent2(
      * interactor's constructor order decides which argument fills which slot, so keep duplicates
      * in place.
      */
-    fun userInteractor(): HouseholdProfileRepository {
+    fun userRepository(): HouseholdProfileRepository {
         // Each `as` cast throws ClassCastException if a provider yields an object of another type.
         return HouseholdProfileRepository(
             ProfileUseCase(), WrapperSwitch(BasicSwitch(29), 17),
@@ -298,9 +298,9 @@ class AppComponent2(
     }
 
     /**
-     * The brew command converter is built the same way as in machineInteractor, with the same
+     * The brew command converter is built the same way as in machineRepository, with the same
      * recipe converter (ApiService) and machine source. Here it is wrapped in a WrapperSwitch with 0, while
-     * machineInteractor hands it to the machine repository as it is.
+     * machineRepository hands it to the machine repository as it is.
      */
     fun brewInteractor(): BrewInteractor {
         return BrewInteractor(
@@ -407,7 +407,7 @@ class AppComponent2(
     }
 
     fun userFacade(): UserFacade {
-        return UserFacade(userInteractor())
+        return UserFacade(userRepository())
     }
 
     /**
@@ -423,7 +423,7 @@ class AppComponent2(
      * also used, another there.
      */
     fun userRecipePair(): UseCasePair {
-        return UseCasePair(6, recipeInteractor(), UserDelegate(userInteractor()))
+        return UseCasePair(6, recipeInteractor(), UserDelegate(userRepository()))
     }
 
     fun recipeFlow(): FlowSwitch {
@@ -624,7 +624,7 @@ class AppComponent2(
      * Fifteen machine services share one machine source; the repository tells them apart by their
      * position. The four status mappers and the two phase services follow them.
      */
-    fun machineInteractor(): CoffeeMachineRepository {
+    fun machineRepository(): CoffeeMachineRepository {
         return CoffeeMachineRepository(
             BrewerService(machineSourceProvider.get() as MachineSource),
             BrewerService(machineSourceProvider.get() as MachineSource),

@@ -146,15 +146,15 @@ class FeatureProvider(
                 component.sessionListenerProvider.get() as SessionListener,
                 RepositoryAction(component.menuRepository(), 25),
                 DrinkSizeRepository(
-                    component.userInteractor(),
-                    component.machineInteractor(),
+                    component.userRepository(),
+                    component.machineRepository(),
                     component.sessionListenerProvider.get() as SessionListener,
                     component.analyticsLoggerProvider.get() as AnalyticsLogger
                 ),
                 component.userReader(),
                 AppComponent2.syncCoordinator(component),
                 RepositoryOperation(component.menuRepository(), 21),
-                UserAction(component.userInteractor(), component.sessionListenerProvider.get() as SessionListener)
+                UserAction(component.userRepository(), component.sessionListenerProvider.get() as SessionListener)
             ).apply {
                 // Assigned last, as in every branch, so the argument list above can be reordered
                 // without affecting it.
@@ -204,7 +204,7 @@ class FeatureProvider(
                 SyncCoordinator(
                     component.syncRepository(),
                     component.catalogRepository(),
-                    UserObserver(component.userInteractor())
+                    UserObserver(component.userRepository())
                 ),
                 component.catalogAction(),
                 component.catalogSyncAction(),
@@ -219,14 +219,14 @@ class FeatureProvider(
             // which one fills which role. module.savedState is the only per-module state passed
             // in, so this view model is tied to the StateViewModel given to this provider.
             6 -> BrewingViewModel(
-                MachineReader(component.machineInteractor()),
-                MachineWriter(component.machineInteractor()),
-                MachineObserver(component.machineInteractor()),
+                MachineReader(component.machineRepository()),
+                MachineWriter(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
                 DefaultMapper(),
                 component.configHolder(),
                 component.catalogAction(),
-                MachineObserver(component.machineInteractor()),
-                MachineWriter(component.machineInteractor()),
+                MachineObserver(component.machineRepository()),
+                MachineWriter(component.machineRepository()),
                 module.savedState
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -240,18 +240,18 @@ class FeatureProvider(
                 TaskFlow(
                     component.taskRunner(),
                     1,
-                    UserObserver(component.userInteractor()),
+                    UserObserver(component.userRepository()),
                     component.recipeRepository()
                 ),
-                UserWriter(component.userInteractor()),
-                UserObserver(component.userInteractor())
+                UserWriter(component.userRepository()),
+                UserObserver(component.userRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
             8 -> IxreFenViewModel(
-                UserObserver(component.userInteractor())
+                UserObserver(component.userRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -260,9 +260,9 @@ class FeatureProvider(
             // Both MachineObserver arguments are new, distinct instances. Their order matches two
             // different constructor parameters.
             9 -> BrewingDetailsViewModel(
-                UserWriter(component.userInteractor()),
-                MachineObserver(component.machineInteractor()),
-                MachineObserver(component.machineInteractor()),
+                UserWriter(component.userRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
                 AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -281,7 +281,7 @@ class FeatureProvider(
             // ConfigHolder appears twice with different repositories and numbers, orderRepository
             // with 18 and capsuleRepository with 21. These pairs are not interchangeable.
             11 -> CapsuleViewModel(
-                OrderAction(component.orderRepository(), UserObserver(component.userInteractor()), 0),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
                 RepositoryCommand(component.orderRepository(), 16),
                 ConfigHolder(component.orderRepository(), 18),
                 CatalogObserver(component.catalogRepository()),
@@ -308,7 +308,7 @@ class FeatureProvider(
                 MachineStateMapper(
                     TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
                     DefaultMapper(),
-                    component.machineInteractor()
+                    component.machineRepository()
                 )
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -354,7 +354,7 @@ class FeatureProvider(
             // The arguments must match whichever constructor each call resolves to.
             19 -> CreateMemberProfileViewModel(
                 DrinkSizeRepository(
-                    component.userInteractor(),
+                    component.userRepository(),
                     component.sessionListenerProvider.get() as SessionListener,
                     component.machineState(),
                     component.userReader()
@@ -390,7 +390,7 @@ class FeatureProvider(
                 RepositoryCommand(component.reminderRepository(), 13),
                 component.scheduleTaskRunner(),
                 AppComponent2.syncCoordinator(component),
-                MachineObserver(component.machineInteractor()),
+                MachineObserver(component.machineRepository()),
                 TaskFlow(
                     PreferenceFlows(
                         PrefsFlowReader(component.preferenceStoreProvider.get() as PreferenceStore, 1),
@@ -404,7 +404,7 @@ class FeatureProvider(
                 ),
                 RepositoryCommand(component.contentRepository(), 1),
                 RepositoryOperation(component.contentRepository(), 26),
-                UserWriter(component.userInteractor()),
+                UserWriter(component.userRepository()),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectControllerProvider.get() as MachineConnectController
             ).apply {
@@ -425,9 +425,9 @@ class FeatureProvider(
 
 
             24 -> RenrovexPhaseViewModel(
-                MachineReader(component.machineInteractor()),
-                MachineObserver(component.machineInteractor()),
-                MachineObserver(component.machineInteractor())
+                MachineReader(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineObserver(component.machineRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -440,10 +440,10 @@ class FeatureProvider(
 
 
             26 -> RenrovexSettingsViewModel(
-                MachineObserver(component.machineInteractor()),
-                MachineObserver(component.machineInteractor()),
-                MachineReader(component.machineInteractor()),
-                MachineWriter(component.machineInteractor()),
+                MachineObserver(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineReader(component.machineRepository()),
+                MachineWriter(component.machineRepository()),
                 AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -475,7 +475,7 @@ class FeatureProvider(
                 TaskFlow(
                     component.taskRunner(),
                     1,
-                    UserObserver(component.userInteractor()),
+                    UserObserver(component.userRepository()),
                     component.recipeRepository()
                 ),
                 RecipeTaskHandler(component.taskRunner(), component.recipeRepository())
@@ -497,23 +497,23 @@ class FeatureProvider(
                 ConfigHolder(component.orderRepository(), 18),
                 RecipeTaskHandler(component.taskRunner(), component.recipeRepository()),
                 component.taskRunner(),
-                OrderAction(component.orderRepository(), UserObserver(component.userInteractor()), 0),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
                 UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
                 RepositoryOperation(component.scheduleRepository(), 6),
                 ConnectSession(component.connectionRepository()),
                 ConnectionObserver(component.connectionRepository()),
                 RepositoryCommand(component.reminderRepository(), 13),
                 component.configHolder(),
-                MachineObserver(component.machineInteractor()),
+                MachineObserver(component.machineRepository()),
                 DrinkSizeRepository(
                     TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
                     MachineStateMapper(
                         TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
                         DefaultMapper(),
-                        component.machineInteractor()
+                        component.machineRepository()
                     ),
-                    MachineReader(component.machineInteractor()),
-                    component.machineInteractor(),
+                    MachineReader(component.machineRepository()),
+                    component.machineRepository(),
                     28
                 ),
                 component.sessionListenerProvider.get() as SessionListener,
@@ -531,9 +531,9 @@ class FeatureProvider(
 
             // UserReader is constructed twice, as distinct instances over one repository.
             33 -> DrinkScheduleViewModel(
-                UserReader(component.userInteractor()),
+                UserReader(component.userRepository()),
                 RepositoryAction(component.scheduleRepository(), 8),
-                UserReader(component.userInteractor()),
+                UserReader(component.userRepository()),
                 UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
                 RepositoryQuery(component.scheduleRepository(), 9),
                 RecipeCommand(component.reminderRepository(), 8),
@@ -547,7 +547,7 @@ class FeatureProvider(
 
             34 -> EditProfileViewModel(
                 component.userReader(),
-                UserObserver(component.userInteractor())
+                UserObserver(component.userRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -587,7 +587,7 @@ class FeatureProvider(
 
 
             39 -> HouseholdViewModel(
-                UserAction(component.userInteractor(), component.sessionListenerProvider.get() as SessionListener)
+                UserAction(component.userRepository(), component.sessionListenerProvider.get() as SessionListener)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -598,7 +598,7 @@ class FeatureProvider(
                 ConfigHolder(component.orderRepository(), 18),
                 component.catalogSyncAction(),
                 CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userInteractor()), 0),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
                 CatalogUpdater(component.catalogRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -610,7 +610,7 @@ class FeatureProvider(
             41 -> IxreLixViewModel(
                 ConfigHolder(component.orderRepository(), 18),
                 CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userInteractor()), 1),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
                 component.catalogSyncAction()
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -655,7 +655,7 @@ class FeatureProvider(
             46 -> LanguageViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState(),
-                UserReader(component.userInteractor())
+                UserReader(component.userRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -684,9 +684,9 @@ class FeatureProvider(
                     AppComponent2.connectSession(component),
                     AppComponent2.syncCoordinator(component),
                     component.userReader(),
-                    MachineObserver(component.machineInteractor()),
-                    MachineObserver(component.machineInteractor()),
-                    UserReader(component.userInteractor())
+                    MachineObserver(component.machineRepository()),
+                    MachineObserver(component.machineRepository()),
+                    UserReader(component.userRepository())
                 ).apply {
                     networkStatus = AppComponent2.provideNetworkMonitor(module.component)
                 }
@@ -701,9 +701,9 @@ class FeatureProvider(
 
 
             49 -> RalviTecViewModel(
-                MachineReader(component.machineInteractor()),
-                MachineObserver(component.machineInteractor()),
-                MachineReader(component.machineInteractor())
+                MachineReader(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineReader(component.machineRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -761,8 +761,8 @@ class FeatureProvider(
             // Only a session listener and machine read and observe access are passed.
             56 -> SettingsViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
-                MachineReader(component.machineInteractor()),
-                MachineObserver(component.machineInteractor())
+                MachineReader(component.machineRepository()),
+                MachineObserver(component.machineRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -771,7 +771,7 @@ class FeatureProvider(
             57 -> FeatureViewModel(
                 component.catalogSyncAction(),
                 CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userInteractor()), 1),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
                 CatalogLoader(component.catalogRepository()),
                 ConfigHolder(component.capsuleRepository(), 21),
                 component.sessionListenerProvider.get() as SessionListener

@@ -468,7 +468,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val repositoryHolderRaw = appComponent.machineInteractor()
+                val repositoryHolderRaw = appComponent.machineRepository()
                 val repositoryHolder = RepositoryHolder(repositoryHolderRaw)
                 // The same lazy is read a second time for DrinkRepository, so both receivers get
                 // whatever that lazy returns.
@@ -495,7 +495,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val profileStateLazy2 = appComponent.profileStateProvider
                 val profileState2 = profileStateLazy2.get() as ProfileState
                 val cacheSourceWriter = CacheSourceWriter(profileState2, 2)
-                val repositoryHolder2Raw = appComponent.machineInteractor()
+                val repositoryHolder2Raw = appComponent.machineRepository()
                 val block21 = MapperBlock(21)
                 val block22 = MapperBlock(22)
                 @Suppress("UNCHECKED_CAST")
