@@ -11,12 +11,12 @@ class RecommendationsFetcher(
         val drinkRepository = depsProvider.first as DrinkRepository
         // A cached list is returned directly; on a miss the idLink is first obtained from
         // RefreshUseCase.
-        return (drinkRepository.velsaToCacheReader.cache.customDisplayDrinks ?: run {
+        return (drinkRepository.velsaToCacheReader.cacheSource.customSelection ?: run {
             val idLink = (depsProvider.second as RefreshUseCase).execute().idLink
             val customDisplayDrinks = drinkRepository.getCustomDisplayDrinks(idLink)
             // A null result stays uncached, so a later call retries the whole fetch.
             if (customDisplayDrinks != null) {
-                drinkRepository.velsaToCacheEditor.cache.customDisplayDrinks = customDisplayDrinks
+                drinkRepository.velsaToCacheEditor.cacheSource.customSelection = customDisplayDrinks
             }
             customDisplayDrinks
         })

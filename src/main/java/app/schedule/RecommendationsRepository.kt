@@ -145,7 +145,7 @@ class RecommendationsRepositoryImpl(
             ?: error("Expected non-null value")
         // Throws when the repository returns nothing or a value that is not BaristaDrinks, so the
         // drink cache is never set to null here.
-        preferences.drinkCache.cacheSource.baristaDrinks = baristaDrinks
+        preferences.drinkCache.cacheSource.baristaSelection = baristaDrinks
         // refresh flavor profile
         flavourProfileCacheHolder.cacheSource.flavourProfile = fetchFlavourProfile()
     }

@@ -4,7 +4,7 @@ import app.drink.BaristaMode as BaristaMode2
 import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
 import app.mapping.AppLocaleUpdater
-import app.suspend.BrewRecipeRepository
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import urls.extractPath
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
@@ -40,7 +40,7 @@ import com.taltevio.jde.samba.domain.shared.models.Image
 class BaristaDrinkMapper(
 	private val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
 	private val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
-	private val brewRecipeMapper: BrewRecipeRepository
+	private val brewRecipeMapper: AppLocaleUpdater<RecipeSingleResource, BrewRecipe>
 ) {
 	/**
 	 * Fails with IllegalStateException when shortId or name is null; missing id, links and image
@@ -60,7 +60,7 @@ class BaristaDrinkMapper(
 			idLink = resource.idLink?.href ?: "",
 			name = resource.name ?: error("Expected non-null value"),
 			size = sizeMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
-			brewRecipe = brewRecipeMapper.getBrewRecipe(resource = resource),
+			brewRecipe = brewRecipeMapper.map(resource),
 			attributeConfigUrl = resource.attributeConfig?.href ?: "",
 			image = Image(url = resource.image?.url ?: "", href = resource.image?.self?.href ?: ""),
 			stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath) ?: "",

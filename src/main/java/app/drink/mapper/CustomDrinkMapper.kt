@@ -11,7 +11,7 @@ import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.shared.models.Image
 import app.mapping.AppLocaleUpdater
 import urls.extractPath
-import app.suspend.BrewRecipeRepository
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 
 /**
  * Builds a CustomDrink from a recipe resource, using the injected mappers for category, size and
@@ -21,7 +21,7 @@ class CustomDrinkMapper(
     val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
     val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
     val temperatureMapper: AppLocaleUpdater<String?, DrinkTemperature>,
-    val brewRecipeRepository: BrewRecipeRepository,
+    val brewRecipeRepository: AppLocaleUpdater<RecipeSingleResource, BrewRecipe>,
 ) {
     /**
      * Throws when shortId, name, z1Volume, addend or basedOn is missing, and when categories exist
@@ -33,7 +33,7 @@ class CustomDrinkMapper(
         }
 
         // Suspends on the repository call; any failure there aborts the whole mapping.
-        val brewRecipe = brewRecipeRepository.fetchBrewRecipe(resource = resource)
+        val brewRecipe = brewRecipeRepository.map(resource)
 
         // Only the first FlowControlBrew step of z1Recipe counts; any later ones are ignored, and
         // a missing recipe or step yields null.

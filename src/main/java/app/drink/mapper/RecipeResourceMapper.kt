@@ -2,7 +2,7 @@ package app.drink.mapper
 
 import app.drink.DrinkSize as DrinkSize2
 import app.drink.Labeled
-import app.suspend.BrewRecipeRepository
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.data.remote.api.models.resources.CategorySingleResource
 import com.taltevio.jde.samba.data.remote.api.models.resources.RecipeSingleResource
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep.FlowControlBrew
@@ -21,7 +21,7 @@ internal class RecipeResourceMapper(
     private val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
     private val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
     private val temperatureMapper: AppLocaleUpdater<String?, DrinkTemperature>,
-    private val recipeMapper: BrewRecipeRepository,
+    private val recipeMapper: AppLocaleUpdater<RecipeSingleResource, BrewRecipe>,
 ) {
     /**
      * Throws IllegalStateException when shortId, name or z1Volume is null; other missing links
@@ -31,7 +31,7 @@ internal class RecipeResourceMapper(
         // Null when the resource has no categories, which leaves size mapped from a null slug.
         val categories = resource.categories?.categories?.map { categoryMapper.map(it) }
         val brewRecipe = recipeMapper
-            .mapToBrewRecipe(resource)
+            .map(resource)
 
         // Only the last FlowControlBrew step supplies volume adjustments; earlier ones are
         // ignored.

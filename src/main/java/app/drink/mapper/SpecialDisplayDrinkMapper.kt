@@ -12,7 +12,7 @@ import com.taltevio.jde.samba.domain.drink.models.SpecialDisplayDrink
 import com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation
 import com.taltevio.jde.samba.domain.shared.models.Image
 import app.mapping.AppLocaleUpdater
-import network.philips.ConnectionLogger
+import app.selection.ShotCount
 
 /**
  * Builds a SpecialDisplayDrink from a display resource; capsule size and serving come from
@@ -21,8 +21,8 @@ import network.philips.ConnectionLogger
 class SpecialDisplayDrinkMapper(
     val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
     val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
-    val recommendationMapper: ConnectionLogger,
-    val backgroundMapper: ConnectionLogger,
+    val recommendationMapper: AppLocaleUpdater<Serving, ServingRecommendation>,
+    val backgroundMapper: AppLocaleUpdater<BestWithCapsule, ShotCount>,
 ) {
     /**
      * Throws unless categories hold a DrinkSize2, a BestWithCapsule and a Serving, since first

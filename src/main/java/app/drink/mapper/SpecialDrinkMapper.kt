@@ -14,9 +14,7 @@ import com.taltevio.jde.samba.domain.drink.models.SpecialDrink
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation
 import com.taltevio.jde.samba.domain.shared.models.Image
-import network.philips.ConnectionLogger
 import app.mapping.AppLocaleUpdater
-import app.suspend.BrewRecipeRepository
 import app.selection.ShotCount
 import urls.extractPath
 
@@ -27,10 +25,10 @@ import urls.extractPath
 internal class SpecialDrinkMapper(
     private val categoryMapper: AppLocaleUpdater<CategorySingleResource, BaseCategory>,
     private val blendMapper: AppLocaleUpdater<String?, DrinkSize>,
-    private val servingMapper: ConnectionLogger,
-    private val sizeMapper: ConnectionLogger,
-    private val recipeMapper: BrewRecipeRepository,
-    private val stepsMapper: ConnectionLogger,
+    private val servingMapper: AppLocaleUpdater<Serving, ServingRecommendation>,
+    private val sizeMapper: AppLocaleUpdater<BestWithCapsule, ShotCount>,
+    private val recipeMapper: AppLocaleUpdater<RecipeSingleResource, BrewRecipe>,
+    private val stepsMapper: AppLocaleUpdater<RecipeStepsResource?, List<String>?>,
     private val capsuleMapper: RecommendationsMapper
 ) {
 
@@ -61,7 +59,7 @@ internal class SpecialDrinkMapper(
             ingredientsUrl = resource.ingredients?.href.orEmpty(),
             backgroundStartColor = Color.parseColor(resource.backgroundStartColor.orEmpty()),
             backgroundEndColor = Color.parseColor(resource.backgroundEndColor.orEmpty()),
-            bestWithCapsuleSize = sizeMapper.selectModeFor(checkNotNull(categories?.first { it is BestWithCapsule } as? BestWithCapsule) { "Expected non-null value" }),
+            bestWithCapsuleSize = sizeMapper.map(checkNotNull(categories?.first { it is BestWithCapsule } as? BestWithCapsule) { "Expected non-null value" }),
             servingRecommendation = checkNotNull(categories?.first { it is Serving } as? Serving) { "Expected non-null value" }.run { ServingRecommendation(description = name, imageUrl = image) },
             preparationSteps = resource.recipeSteps?.steps?.filter { it.operation == "PREPARATION" }?.mapNotNull { it.description }?.ifEmpty { null },
             regularCapsuleVolume = checkNotNull(resource.z1Volume) { "Expected non-null value" }.toInt(),
