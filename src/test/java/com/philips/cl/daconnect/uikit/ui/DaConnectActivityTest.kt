@@ -2,6 +2,7 @@ package com.philips.cl.daconnect.uikit.ui
 
 import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
@@ -9,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.errors.FlowAbortException
 import app.wifi.screens.BleScanRoute
 import app.wifi.screens.NavigationData
+import blescan.BluetoothIsOff
 import blescan.DeviceSelected
 import blescan.DevicesFound
 import com.philips.cl.daconnect.IoTConnect
@@ -18,6 +20,9 @@ import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import org.junit.After
+import permissionrationale.AllGranted
+import permissionrationale.Rationale
+import permissionrationale.Requirement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -81,6 +86,29 @@ class DaConnectActivityTest {
         controller = null
         UiKit.start(host, listOf(OnboardingFlowConfig.ScanQRCode)) { results += it }
         assertNotNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun theSearchWaitsForThePermissionsAndForBluetooth() {
+        val activity = startKit()
+        val rationale = activity.daComponent.permissionRationaleViewModel
+        assertEquals(Requirement.BLUETOOTH_PERMISSION, (rationale.uiState.value as Rationale).requirement)
+        shadowOf(context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        rationale.check()
+        assertEquals(Requirement.LOCATION_PERMISSION, (rationale.uiState.value as Rationale).requirement)
+        shadowOf(context).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        rationale.check()
+        assertEquals(Requirement.BLUETOOTH_ON, (rationale.uiState.value as Rationale).requirement)
+        val adapter = context.getSystemService(BluetoothManager::class.java).adapter
+        adapter.enable()
+        rationale.check()
+        assertEquals(AllGranted, rationale.uiState.value)
+
+        adapter.disable()
+        val search = activity.daComponent.bleDeviceScanViewModel
+        search.scan()
+        assertEquals(BluetoothIsOff, search.uiState.value)
     }
 
     @Test
