@@ -37,7 +37,10 @@ import blescan.DevicesFound
 import blescan.NothingFound
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiManualScanOnBoardingMethod
+import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
+import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
 import com.philips.cl.daconnect.uikit.di.DaConnectComponent
+import com.philips.cl.daconnect.uikit.ui.UiKit
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import permissionrationale.AllGranted
 import permissionrationale.Rationale
@@ -128,7 +131,7 @@ internal fun OnboardingNavHost(navController: NavHostController?, startDestinati
                     Button(onClick = {
                         viewModel.errorDialog.value = null
                         dialog.onConfirm?.invoke()
-                        if (dialog.closeOnDismiss) activity.finish()
+                        if (dialog.closeOnDismiss) finishWith(activity, UiKitResultCode.RESULT_ERROR)
                     }) { Text("OK") }
                 }
             }
@@ -171,13 +174,19 @@ internal fun OnboardingNavHost(navController: NavHostController?, startDestinati
             val state by viewModel.uiState.collectAsState()
             Screen {
                 Text(state.toString())
-                Button(onClick = { activity.finish() }) { Text("Done") }
+                Button(onClick = { finishWith(activity, UiKitResultCode.RESULT_DEVICE_ONBOARDED_SUCCESS) }) { Text("Done") }
             }
         }
         composable(QrScanRoute.INSTANCE.route) {
             Screen { Text("Scanning a QR code is not available") }
         }
     }
+}
+
+/** Hands the app the flow's result (UiKit.start's onResult) and closes the kit. */
+private fun finishWith(activity: DaConnectActivity, code: UiKitResultCode) {
+    UiKit.onFinishResult(UiKitResult(code, null))
+    activity.finish()
 }
 
 @Composable
