@@ -1,10 +1,12 @@
 package com.taltevio.jde.samba.ui.screens.baristaquiz
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingext.inflateBinding
+import activitybinding.activityViewBinding
 import app.core.Callback
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,9 +25,7 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
 
     override val screenName: String = ""
 
-    override val viewBinding = inflateBinding(ActivityBaristaQuizBinding::inflate) {
-        setContentView(it.root)
-    }
+    override val bindingDelegate = activityViewBinding(ActivityBaristaQuizBinding::inflate) { }
 
     override val viewModel by viewModels<QuizViewModel>()
 
@@ -34,7 +34,7 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
     /**
      * Finishes the quiz with QuizFinished, the same event as the navigation icon.
      */
-    override val backPressedHandler: Callback = Callback {
+    override val callback: Callback = Callback {
         viewModel.setEvent(BaristaQuizEvent.QuizFinished)
     }
 
@@ -47,7 +47,7 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
     }
 
     private val binding: ActivityBaristaQuizBinding
-        get() = viewBinding.binding
+        get() = bindingDelegate.binding
 
     override fun setupViews() = with(binding) {
         topAppBar.applyToolbarInsets()
@@ -82,5 +82,10 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this@BaristaQuizActivity, backPressedCallback)
+    }
+
+    companion object {
+        fun createIntent(context: Context, isComingFromIntro: Boolean): Intent =
+            Intent(context, BaristaQuizActivity::class.java).putExtra("isComingFromIntro", isComingFromIntro)
     }
 }
