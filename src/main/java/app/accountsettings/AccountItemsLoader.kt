@@ -3,11 +3,12 @@ package app.accountsettings
 import app.auth3.ButtonStyle
 import fetchstatus.FetchingStatusParams
 import app.onboarding.HouseholdMembersButton
-import app.onboarding.OnboardingButton
-import app.onboarding.ProfileHeaderItem
+import app.onboarding.ButtonItem
+import app.onboarding.HouseholdUserItem
 import app.onboarding.ProfileItem
-import app.onboarding.SectionTitleItem
+import app.onboarding.LabelItem
 import app.session.AuthSession
+import app.accountsettings.AccountSettingsAction as SettingsAction
 import analytics.event.HouseholdSizeProperty
 import analytics.event.MarketingConsentDisabledEvent
 import analytics.event.MarketingConsentEnabledEvent
@@ -22,13 +23,13 @@ class AccountItemsLoader(private val viewModel: AccountSettingsViewModel) {
         val buttonStyle = authSession.getUserType()
         // The same registration object is passed to both the analytics check and the consent
         // lookup below.
-        val registration = FetchingStatusParams(viewModel::analyticsStatusObserverFactory)
+        val registration = FetchingStatusParams(viewModel::clearScreenState)
         val analyticsEnabled = viewModel.analyticsTracker.isEnabled(registration)
         // The analytics status is emitted before any profile lookup, so it is sent even when the
         // load later stops with ProfileNotFound.
         viewModel.emitEvent(SetAnalyticsEnabledStatus(analyticsEnabled))
         val authenticatedUser = authSession.getUserInfo()
-        val primaryUserProfile = viewModel.accountRepository.getHouseholdMembers()
+        val primaryUserProfile = viewModel.accountRepository.execute()
         // An empty member list still yields one placeholder row built from empty strings and
         // flagged true, so the household section is never empty.
         val secondaryUserProfiles = if (primaryUserProfile.isEmpty()) {
@@ -45,33 +46,33 @@ class AccountItemsLoader(private val viewModel: AccountSettingsViewModel) {
                 ?.name
                 ?: run {
                     // Returning here skips the household-size tracking and never sets the content,
-                    // so the screen receives only the ProfileNotFound event.
-                    viewModel.emitEvent(ProfileNotFound())
+                    // so the screen receives only the invalid-session alert.
+                    viewModel.emitEvent(ShowInvalidSessionAlert())
                     return
                 }
             listOf(
-                ProfileHeaderItem(newAccountSecondaryResult, ButtonStyle.SECONDARY),
-                OnboardingButton(
+                HouseholdUserItem(newAccountSecondaryResult, ButtonStyle.SECONDARY),
+                ButtonItem(
                     R.drawable.ic_account,
                     R.string.settings_profile_settings_edit_profile,
                     SettingsAction.EDIT_PROFILE_SECONDARY
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_consent,
                     R.string.settings_account_settings_manage_consent,
                     SettingsAction.MANAGE_CONSENT_SECONDARY
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_document,
                     R.string.settings_account_settings_acknowledgements,
                     SettingsAction.ACKNOWLEDGEMENTS
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_delete,
                     R.string.settings_profile_settings_delete_profile,
                     SettingsAction.DELETE_PROFILE_SECONDARY
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_logout,
                     R.string.settings_account_settings_log_out,
                     SettingsAction.LOG_OUT
@@ -96,41 +97,41 @@ class AccountItemsLoader(private val viewModel: AccountSettingsViewModel) {
             )
 
             val primaryObservable = listOf(
-                ProfileHeaderItem(authenticatedUser.name, ButtonStyle.PRIMARY),
-                OnboardingButton(
+                HouseholdUserItem(authenticatedUser.name, ButtonStyle.PRIMARY),
+                ButtonItem(
                     R.drawable.ic_account,
                     R.string.settings_account_settings_edit_profile,
                     SettingsAction.EDIT_PROFILE
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_lock,
                     R.string.settings_account_settings_change_password,
                     SettingsAction.CHANGE_PASSWORD
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_consent,
                     R.string.settings_account_settings_manage_consent,
                     SettingsAction.MANAGE_CONSENT
                 ),
-                SectionTitleItem(R.string.settings_account_settings_household_members),
+                LabelItem(R.string.settings_account_settings_household_members),
             ) + secondaryUserProfiles
 
             // Member rows sit between the household title and the add-members button; this order
             // is the order shown on screen.
             primaryObservable + listOf(
                 HouseholdMembersButton(),
-                SectionTitleItem(R.string.settings_account_settings_other),
-                OnboardingButton(
+                LabelItem(R.string.settings_account_settings_other),
+                ButtonItem(
                     R.drawable.ic_document,
                     R.string.settings_account_settings_acknowledgements,
                     SettingsAction.ACKNOWLEDGEMENTS
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_delete,
                     R.string.account_delete_account,
                     SettingsAction.DELETE_ACCOUNT
                 ),
-                OnboardingButton(
+                ButtonItem(
                     R.drawable.ic_logout,
                     R.string.settings_account_settings_log_out,
                     SettingsAction.LOG_OUT

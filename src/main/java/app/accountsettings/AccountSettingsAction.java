@@ -1,5 +1,8 @@
 package app.accountsettings;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Rows of the account settings screen; AccountSettingsActionMap relies on this order.
  */
@@ -17,9 +20,9 @@ public enum AccountSettingsAction {
     /**
      * Built once from values(), so every call to getEntries returns the same list.
      */
-    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static gq.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

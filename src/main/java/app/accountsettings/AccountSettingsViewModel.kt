@@ -26,6 +26,9 @@ class AccountSettingsViewModel(
     /** Last known camera permission state. */
     var cameraPermissionGranted: Boolean = false
 
+    /** The screen's rows for the signed-in user's type, with the household members (on every resume). */
+    suspend fun loadHouseholdMembers() = AccountItemsLoader(this).load()
+
     /**
      * openWebPage is kept on the companion so that runMenuAction can call it with the view model
      * passed in.

@@ -14,6 +14,8 @@ import app.brewer.ApiService
 import app.brewer.BrewerService
 import app.brewer.SettingService
 import app.compose.lambda.ConsentRepository
+import app.consent.ConsentsStatus
+import app.onboarding.ButtonItem
 import app.connection.CoffeeMachineRepository
 import app.coroutines.TokenStore
 import app.fetch.UserSession
@@ -59,6 +61,9 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.Account
 import data.salesforce.SalesforceApiHolder
 import data.salesforce.SalesforceApiWrapper
 import jdeauth.JdeAuthRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -89,7 +94,7 @@ import java.lang.reflect.Proxy
 import java.security.MessageDigest
 import java.util.Base64
 
-/** C1: log out and delete the account from account settings, against the backend stand-in's portal. */
+/** C1: the account screen's rows, consent, log out and account deletion, against the backend stand-in's portal. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsViewModelTest {
     private val server = BackendServer.start()
@@ -117,6 +122,7 @@ class AccountSettingsViewModelTest {
         SalesforceApiHolder(salesforce), app.salesforce.SalesforceApiHolder(salesforce), SettingsWriteUseCase(prefs, 4),
         SettingsWriteUseCase(prefs, 6), SettingsReadUseCase(prefs, 5), SettingsReadUseCase(prefs, 6),
         ProfileInstallerCallback(28), ProfileInstallerCallback(7), ProfileInstallerCallback(8), session)
+    private val consents = NotificationScheduler(app.salesforce.SalesforceApiHolder(salesforce))
     private val machine = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MachineSource::class.java)) { _, method, _ ->
         if (method.name == "unpairTheMachine") Unit.also { unpaired += "unpair" } else throw UnsupportedOperationException(method.name)
     } as MachineSource
@@ -156,18 +162,54 @@ class AccountSettingsViewModelTest {
         val m = ConnectionStatusMapper()
         val machines = CoffeeMachineRepository(b, b, a, a, s, a, b, s, b, b, s, a, s, s, a, m, m, m, m,
             BrewCommandConverter(app.net.http.ApiService(), machine, machine), RenrovexPhaseService(), RenrovexPhaseService())
-        AccountSettingsViewModel(session, ConsentRepository(), DrinkSizeRepository(repository, machines, session, AnalyticsLogger(analytics)),
-            FetchUseCase(repository), BrewRecipeRepository(), NotificationScheduler(), UserAction(repository, session))
+        AccountSettingsViewModel(session, ConsentRepository(consents), DrinkSizeRepository(repository, machines, session, AnalyticsLogger(analytics)),
+            FetchUseCase(repository), BrewRecipeRepository(session, consents, FetchUseCase(repository), AnalyticsLogger(analytics)), consents,
+            UserAction(repository, session))
     }
 
-    /** The view model's next two events; the second is sent once the first is taken. */
+    /** The view model's next two events, the main looper running the jobs that send them (some hop to IO and back). */
     private fun AccountSettingsViewModel.twoEvents() = List(2) {
-        shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { eventFlow.first() }
+        runBlocking {
+            val event = async(Dispatchers.IO) { eventFlow.first() }
+            while (!event.isCompleted) {
+                shadowOf(Looper.getMainLooper()).idle()
+                delay(10)
+            }
+            event.await()
+        }
     }
 
     @After
     fun stop() = server.stop()
+
+    @Test
+    fun aPrimaryUserSeesTheAccountRowsWithTheConsentsFromThePortal() {
+        val viewModel = signedIn()
+
+        runBlocking { viewModel.loadHouseholdMembers() }
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SetAnalyticsEnabledStatus(false), runBlocking { viewModel.eventFlow.first() })
+        val content = viewModel.errorMessageState.value as Content
+        assertTrue(content.isPrimaryUser)
+        assertEquals(listOf(AccountSettingsAction.EDIT_PROFILE, AccountSettingsAction.CHANGE_PASSWORD, AccountSettingsAction.MANAGE_CONSENT,
+            AccountSettingsAction.ACKNOWLEDGEMENTS, AccountSettingsAction.DELETE_ACCOUNT, AccountSettingsAction.LOG_OUT),
+            content.items.filterIsInstance<ButtonItem>().map { it.action })
+        assertEquals(ConsentsStatus(false, false), consents.store.cache.state.value)
+    }
+
+    @Test
+    fun withdrawingConsentDropsTheKeptConsentsAndOpensThePortalPageSignedIn() {
+        val viewModel = signedIn()
+        consents.store.writer.storeValue(ConsentsStatus(true, true))
+
+        runBlocking { runMenuAction(AccountSettingsAction.MANAGE_CONSENT, viewModel) }
+
+        assertNull(consents.store.cache.state.value)
+        assertEquals(listOf(SetAnalyticsEnabledStatus(false), NavigateToSalesforceWebView("https://login.brand.example/secur/frontdoor.jsp?retURL=" +
+            "https%3A%2F%2Fportal.example%2Fs%2Fwithdraw-consent-primary-user%3Flanguage=en%26country=GB%26deeplinkurl=" +
+            "https://deeplinks.vendor.example/withdrawConsent&sid=${session.getAccessTokenBlocking()}")), viewModel.twoEvents())
+    }
 
     @Test
     fun loggingOutTurnsAnalyticsOffAndSignsOut() {
