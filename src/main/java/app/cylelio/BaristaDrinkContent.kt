@@ -1,5 +1,9 @@
 package app.cylelio
 
+import app.recommendation.items.CapsuleRecommendationItem
+import app.selection.BaristaFeature
+import app.schedule3.ScheduledDrink
+import app.welrilin.DrinkActionItem
 import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 
@@ -14,10 +18,10 @@ import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 data class BaristaDrinkContent(
     override val drink: BaristaDrink,
     val baristaMode: BaristaMode,
-    val baristaFeatures: List<BaristaFeatures>,
+    val baristaFeatures: List<BaristaFeature>,
     val capsuleRecommendationsSubtitleRes: Int,
-    override val actions: List<Task.ModeTask>?,
-    override val scheduledDrinks: List<Drink>?,
-    val capsuleRecommendations: List<CapsuleRecommendation>?,
+    override val actions: List<DrinkActionItem>?,
+    override val scheduledDrinks: List<ScheduledDrink>?,
+    val capsuleRecommendations: List<CapsuleRecommendationItem>?,
     override val isPrimaryUser: Boolean
 ) : DrinkScreenState

@@ -1,16 +1,16 @@
 package app.cylelio
 
-import app.io.BaristaLoadContinuation
+import app.io.loadBaristaFeatures
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class BaristaModeUpdater(
+internal class BaristaModeUpdater(
     private val viewModel: CyleLioViewModel,
     private val mode: BaristaMode
 ) {
     suspend fun update(): Any? {
         // Loading the barista mode runs on the IO dispatcher, away from the caller's thread.
-        return withContext(Dispatchers.IO, BaristaLoadContinuation(viewModel.recommendationSource, mode))
+        return withContext(Dispatchers.IO) { viewModel.recommendationSource.loadBaristaFeatures(mode) }
     }
 }

@@ -6,6 +6,6 @@ private class CapsulesObserver(private val viewModel: CyleLioViewModel) {
     suspend fun observe() {
         // Suspends while the status flow keeps emitting, and each new status cancels the previous
         // update.
-        viewModel.machineManager.getStatusFlow().collectLatest(UpdateDrinkContentContinuation(viewModel))
+        viewModel.machineManager.getStatusFlow().collectLatest { viewModel.updateDrinkContent(it) }
     }
 }

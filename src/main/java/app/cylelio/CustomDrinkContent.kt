@@ -1,5 +1,7 @@
 package app.cylelio
 
+import app.schedule3.ScheduledDrink
+import app.welrilin.DrinkActionItem
 import com.taltevio.jde.samba.domain.drink.models.CustomDrink
 
 /**
@@ -9,7 +11,7 @@ import com.taltevio.jde.samba.domain.drink.models.CustomDrink
  */
 data class CustomDrinkContent(
     override val drink: CustomDrink,
-    override val actions: List<Task.ModeTask>?,
-    override val scheduledDrinks: List<Drink>?,
+    override val actions: List<DrinkActionItem>?,
+    override val scheduledDrinks: List<ScheduledDrink>?,
     override val isPrimaryUser: Boolean
 ) : DrinkScreenState

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentContainerView
 import app.binding.SettingsActionCardBinding
 import com.jdecoffee.lorbarista.R
 
-private class CyleLioInflater : (LayoutInflater) -> SettingsActionCardBinding {
+internal class CyleLioInflater : (LayoutInflater) -> SettingsActionCardBinding {
     override fun invoke(inflater: LayoutInflater): SettingsActionCardBinding {
         // Inflated with no parent and without attaching; the root must be a FragmentContainerView
         // or the cast below throws.

@@ -58,7 +58,7 @@ internal class CyleLioLoader(
                     viewModel.setErrorMessage(
                         SpecialDrinkContent(
                             drink = drink,
-                            capsuleItems = items,
+                            recommendedBlends = items,
                             isPrimaryUser = viewModel.layoutStyle == ButtonStyle.PRIMARY
                         )
                     )
@@ -73,7 +73,7 @@ internal class CyleLioLoader(
         if (drink is StandardDrink || drink is CustomDrink || drink is BaristaDrink) {
             viewModel.updateJob = viewModel.launchJob(viewModel.exceptionHandler) {
                 // collectLatest cancels an unfinished content update when a newer status arrives.
-                viewModel.machineManager.getStatusFlow().collectLatest(UpdateDrinkContentContinuation(viewModel))
+                viewModel.machineManager.getStatusFlow().collectLatest { viewModel.updateDrinkContent(it) }
             }
         }
     }

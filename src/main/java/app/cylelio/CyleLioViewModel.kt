@@ -11,12 +11,14 @@ import app.core.BaseViewModel
 import app.core3.ConfigHolder
 import app.drink.repository.DrinkRepository
 import app.drinks.mapping.createDrinkRecord
+import app.io.RecommendationFetcher
 import app.lifecycle.tagged.CoroutineScopeProvider
 import app.net.http.NotificationScheduler
 import app.recommendation.items.CapsuleRecommendationItem
 import app.schedule3.ScheduledDrink
 import app.services.DrinkSizeRepository
 import app.session.ConnectSession
+import app.selection.BaristaFeature
 import app.session.SessionListener
 import app.tooltips.WrappedValue
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
@@ -42,9 +44,9 @@ import usecase.ValueSource
  */
 class CyleLioViewModel(
     internal val scopeProvider: CoroutineScopeProvider,
-    internal val recommendationSource: ValueSource<BaristaMode>,
+    internal val baristaModeSource: ValueSource<BaristaMode>,
     internal val flavourSource: ValueSource<FlavourProfile>,
-    internal val catalogLoader: Any?,
+    internal val recommendationSource: RecommendationFetcher,
     internal val capsuleRepository: ValueSource<CapsuleRecommendations>,
     internal val drinkRepository: ValueSource<CapsuleRecommendations>,
     internal val drinkStateSource: DeviceTasks,
@@ -54,12 +56,12 @@ class CyleLioViewModel(
     internal val favouriteCapsules: IoTask<List<String>>,
     internal val scheduleRepository: StateHolder,
     internal val notificationScheduler: NotificationScheduler,
-    internal val sessionTracker: ConnectSession,
-    internal val tooltipsSeenReader: WrappedValue,
+    internal val tooltipsSeenReader: ConnectSession,
+    internal val brewController: WrappedValue,
     internal val ralviTec: DeviceTasks,
     internal val clock: DrinkRepository,
     internal val machineObserver: DeviceControlGateway,
-    internal val drinkSizeRepository: DrinkSizeRepository,
+    internal val sessionTracker: DrinkSizeRepository,
     internal val sessionManager: SessionListener,
     internal val machineManager: MachineManager,
 ) : BaseViewModel() {
@@ -153,7 +155,7 @@ class CyleLioViewModel(
 
     suspend fun buildStandardDrinkState(drink: StandardDrink, scope: CoroutineScope) {
         val isPrimary = layoutStyle == ButtonStyle.PRIMARY
-        val mode = recommendationSource.load()
+        val mode = baristaModeSource.load()
         @Suppress("UNCHECKED_CAST")
         val customDrinks = taskRunner.fetchInBackground() as List<CustomDisplayDrink>?
         findDrinkByShortId(drink.shortId)
@@ -180,11 +182,14 @@ class CyleLioViewModel(
 
     suspend fun buildBaristaDrinkState(drink: BaristaDrink, scope: CoroutineScope) {
         findDrinkByShortId(drink.shortId)
+        val mode = baristaModeSource.load()
+        @Suppress("UNCHECKED_CAST")
+        val features = BaristaModeUpdater(this, mode).update() as List<BaristaFeature>
         setErrorMessage(
             BaristaDrinkContent(
                 drink = drink,
-                baristaMode = recommendationSource.load(),
-                baristaFeatures = emptyList(),
+                baristaMode = mode,
+                baristaFeatures = features,
                 capsuleRecommendationsSubtitleRes = 0,
                 actions = null,
                 scheduledDrinks = null,

@@ -1,5 +1,6 @@
 package app.cylelio
 
+import app.tooltips.CyleLioTooltipsSeenReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ class LoadDataOnIoDispatcher(
         // Reader is taken before switching context, so the IO block never touches the view model.
         val tooltipsSeenReader = viewModel.tooltipsSeenReader
         return withContext(Dispatchers.IO) {
-            tooltipsSeenReader.read()
+            CyleLioTooltipsSeenReader(tooltipsSeenReader)()
         }
     }
 }

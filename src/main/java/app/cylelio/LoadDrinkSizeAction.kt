@@ -1,5 +1,6 @@
 package app.cylelio
 
+import app.brew4.BrewDrinkJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,19 +12,14 @@ class LoadDrinkSizeAction(
         // Throws IllegalStateException when no drink or size is selected, before any brewing work
         // starts.
         val drinkSize = viewModel.selectedDrink?.size ?: error("Expected non-null value")
-        withContext(
-            Dispatchers.IO,
-            BrewDrinkJob(
-                drink = null,
-                sessionTracker = viewModel.sessionTracker,
-                drinkSize = drinkSize,
-            ),
-        )
+        withContext(Dispatchers.IO) {
+            BrewDrinkJob(viewModel.sessionTracker, drinkSize).brewDrink()
+        }
         // Emitted only after the IO-context job returns, so selection follows the size load.
         viewModel.emitEvent(
             DrinkSelection(
-                drinkSelfLink = viewModel.selectedDrink?.idLink ?: error("Expected non-null value"),
-                sizeSelfLink = viewModel.selectedDrink?.size ?: error("Expected non-null value"),
+                viewModel.selectedDrink?.idLink ?: error("Expected non-null value"),
+                viewModel.selectedDrink?.size ?: error("Expected non-null value"),
             ),
         )
     }

@@ -1,5 +1,6 @@
 package app.cylelio
 
+import app.tooltips.CyleLioTooltipsSeenWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CyleLioViewModel.resetDrinkState() {
     withContext(Dispatchers.IO) {
-        brewController.markTooltipsSeen(true)
+        CyleLioTooltipsSeenWriter(brewController, true)()
     }
     selectedIndex = -1
     emitEvent(ReadyState())

@@ -1,5 +1,8 @@
 package app.cylelio
 
+import app.recommendation.items.CapsuleRecommendationItem
+import app.schedule3.ScheduledDrink
+import app.welrilin.DrinkActionItem
 import com.taltevio.jde.samba.domain.drink.models.SpecialDrink
 
 /**
@@ -11,8 +14,8 @@ import com.taltevio.jde.samba.domain.drink.models.SpecialDrink
  */
 data class SpecialDrinkContent(
     override val drink: SpecialDrink,
-    val recommendedBlends: ArrayList<DrinkRecommendation>,
-    override val actions: List<Task.ModeTask>? = null,
-    override val scheduledDrinks: List<Drink>? = null,
+    val recommendedBlends: List<CapsuleRecommendationItem>,
+    override val actions: List<DrinkActionItem>? = null,
+    override val scheduledDrinks: List<ScheduledDrink>? = null,
     override val isPrimaryUser: Boolean
 ) : DrinkScreenState

@@ -1,5 +1,6 @@
 package app.cylelio
 
+import app.recommendation.items.CapsuleRecommendationItem
 import app.welrilin.DrinkActionItem
 import app.schedule3.ScheduledDrink
 import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
@@ -14,11 +15,11 @@ data class StandardDrinkContent(
     override val drink: StandardDrink,
     val baristaMode: BaristaMode,
     val capsuleRecommendationsSubtitleRes: Int,
-    val actions: List<DrinkActionItem>?,
-    val capsuleRecommendations: List<RecommendationItem>?,
+    override val actions: List<DrinkActionItem>?,
+    val capsuleRecommendations: List<CapsuleRecommendationItem>?,
     val velsaTo: List<CustomDisplayDrink>?,
-    val scheduledDrinks: List<ScheduledDrink>?,
-    val isPrimaryUser: Boolean
+    override val scheduledDrinks: List<ScheduledDrink>?,
+    override val isPrimaryUser: Boolean
 ) : DrinkScreenState {
     override val members: List<ScheduledDrink>?
         get() = scheduledDrinks

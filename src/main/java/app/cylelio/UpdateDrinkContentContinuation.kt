@@ -14,7 +14,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
     // Stored before the user check, so even non-primary users keep the latest connection state.
     machineState = connectionState
     // Only the primary user's drink content is updated
-    if (sessionManager.currentUserType() != ButtonStyle.PRIMARY) return
+    if (sessionManager.getUserType() != ButtonStyle.PRIMARY) return
     when (val current = uiState.value) {
         is StandardDrinkContent -> {
             // A null custom drink list becomes empty here, so it is never null after an update.

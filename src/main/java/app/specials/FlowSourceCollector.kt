@@ -1,7 +1,8 @@
 package app.specials
 
 import app.capsules.ui.CapsuleListViewModel
-import app.logging.AppLogger
+import logging.AppLogger
+import app.capsules.ui.loadAndEmit
 import app.prefs.CampaignPrefsStore
 import com.philips.cl.daconnect.core.device.Device
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import app.io.collectList
 import onboarding.readiness.Completed
 
-suspend inline fun FlowCollector<Any?>.collectFlowSource(
+internal suspend inline fun FlowCollector<Any?>.collectFlowSource(
     sourceIndex: Int,
     sourceReceiver: Any,
     sourceValue: Any?
@@ -23,7 +24,7 @@ suspend inline fun FlowCollector<Any?>.collectFlowSource(
             val isActive = sourceValue as Boolean
             val viewModel = sourceReceiver as SpecialsViewModel
             val specialsFlow = if (isActive) {
-                viewModel.repository.specialDrinks()
+                flow { emit(viewModel.repository.loadRecommendations()) }
             } else emptyFlow()
             emitAll(specialsFlow)
         }
@@ -31,7 +32,7 @@ suspend inline fun FlowCollector<Any?>.collectFlowSource(
             val campaignStore = sourceReceiver as CampaignPrefsStore
             // The flag only has to be a Boolean; the dismissed campaigns are emitted either way
             sourceValue as Boolean
-            emitAll(campaignStore.dismissedCampaignIds())
+            emitAll(campaignStore.dismissedFlow)
         }
         2 -> {
             val isNewCaffeineFlow = sourceValue as Boolean
@@ -39,7 +40,7 @@ suspend inline fun FlowCollector<Any?>.collectFlowSource(
             val interventionTriggerFlow =
                 if (isNewCaffeineFlow) {
                     flow { viewModel.capsuleListUseCase.collectList(this) }
-                        .combine(viewModel.resultsFlow()) { capsules, results -> capsules to results }
+                        .combine(flow<Unit> { loadAndEmit(viewModel) }) { capsules, _ -> capsules }
                 } else emptyFlow()
             emitAll(interventionTriggerFlow)
         }
@@ -47,7 +48,7 @@ suspend inline fun FlowCollector<Any?>.collectFlowSource(
             val throwable = sourceValue as Throwable
             AppLogger.e(throwable)
             val device = sourceReceiver as Device
-            emit(Completed(device.id))
+            emit(Completed(device.id.value))
         }
     }
 }

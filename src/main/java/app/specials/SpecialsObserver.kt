@@ -17,7 +17,7 @@ class SpecialsObserver(
     override fun invoke(value: Any) {
         when (mode) {
             0 -> {
-                val state = value as ContentState
+                val state = value as SpecialDrinkContent
                 // Hands the whole list to the adapter on each new state, including an empty one.
                 fragment.adapter.f(state.specialWelriLin)
             }

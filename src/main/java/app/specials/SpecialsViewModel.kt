@@ -19,8 +19,8 @@ class SpecialsViewModel(val repository: RecommendationRepository) : BaseViewMode
     fun resumeListening() {
         isActive.value = true
         // Only start collecting once; later resumes just re-enable the running collection
-        if (state.value == null) {
-            launchWith(backgroundContext) {
+        if (errorMessageState.value == null) {
+            launchJob(exceptionHandler) {
                 isActive
                     .onStart { emit(isActive.value) }
                     .transformLatest<Boolean, Any?> { active ->
@@ -29,26 +29,26 @@ class SpecialsViewModel(val repository: RecommendationRepository) : BaseViewMode
                     .collectLatest { result ->
                         @Suppress("UNCHECKED_CAST")
                         val drinks = result as List<SpecialDisplayDrink>
-                        // Runs onFirstContent once, before the first state is set, while state is
+                        // Ends the loading state once, before the first state is set, while state is
                         // still null.
-                        if (state.value == null) {
-                            onFirstContent()
+                        if (errorMessageState.value == null) {
+                            resetScreenState()
                         }
                         // Each drink maps to one item in the same order; an empty list gives an
                         // empty state.
                         setState(
-                            ContentState(
-                                drinks.map { drink ->
+                            SpecialDrinkContent(
+                                ArrayList(drinks.map { drink ->
                                     SpecialDrinkItem(
                                         drink.idLink,
                                         drink.name,
-                                        drink.category.name,
-                                        drink.appearance,
-                                        drink.startColor,
-                                        drink.endColor,
-                                        drink.iconRes
+                                        drink.image.url,
+                                        drink.bestWithCapsuleSize,
+                                        drink.regularCapsuleVolume,
+                                        drink.largeCapsuleVolume,
+                                        drink.backgroundStartColor
                                     )
-                                }
+                                })
                             )
                         )
                     }

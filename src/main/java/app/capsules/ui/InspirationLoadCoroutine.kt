@@ -1,6 +1,7 @@
 package app.capsules.ui
 
-import app.specials.FlowSourceCollector
+import app.specials.collectFlowSource
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -9,9 +10,9 @@ internal suspend fun CapsuleListViewModel.loadInspiration(doubleOnly: Boolean) {
     pendingUpdate = doubleOnly
     reloadCapsules()
     // Once content exists, the existing collection keeps running and no second one is started.
-    if (contentState.value != null) return
-    val source = uiState.onStart(InspirationOnStart(this))
+    if (errorMessageState.value != null) return
+    val source = _screenState.onStart { emit(true) }
     source
-        .transformLatest(FlowSourceCollector(2, null, this))
-        .collectLatest { capsules -> onCapsulesCollected(capsules) }
+        .transformLatest { collectFlowSource(2, this@loadInspiration, it) }
+        .collectLatest { capsules -> onCapsulesCollected(capsules as List<Capsule>) }
 }
