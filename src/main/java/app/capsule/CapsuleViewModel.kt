@@ -25,4 +25,14 @@ class CapsuleViewModel(
      * Must be assigned by the details loader before the refresh or text loader runs.
      */
     lateinit var displayedCapsule: Capsule
+
+    /** Shows [capsule]: whether it is a favourite and a flavour match, its sizes and the recipes it suits. */
+    fun getCapsuleDetails(capsule: Capsule) {
+        launchJob(exceptionHandler) { CapsuleDetailsLoader(this@CapsuleViewModel, capsule).load() }
+    }
+
+    /** Opens the shop page of the shown capsule. */
+    fun onBuyCapsuleClicked() {
+        launchJob(exceptionHandler) { CapsuleTextLoader(this@CapsuleViewModel).load() }
+    }
 }

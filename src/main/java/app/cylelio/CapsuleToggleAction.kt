@@ -1,5 +1,7 @@
 package app.cylelio
 
+import analytics.event.AddToFavoritesEvent
+import analytics.event.RemoveFromFavoritesEvent
 import app.drinks.mapping.joinLabels
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
@@ -19,8 +21,8 @@ class CapsuleToggleAction(
             viewModel.selectedCapsuleIds.remove(capsule.selfLink)
             viewModel.trackEvent(
                 RemoveFromFavoritesEvent(
-                    drinkName = capsule.name,
-                    sizeNameGroup = capsule.sizes.joinLabels(),
+                    capsuleName = capsule.name,
+                    coffeeType = capsule.sizes.joinLabels(),
                 ),
             )
         } else {
@@ -28,8 +30,8 @@ class CapsuleToggleAction(
             viewModel.selectedCapsuleIds.add(capsule.selfLink)
             viewModel.trackEvent(
                 AddToFavoritesEvent(
-                    drinkName = capsule.name,
-                    sizeNameGroup = capsule.sizes.joinLabels(),
+                    capsuleName = capsule.name,
+                    coffeeType = capsule.sizes.joinLabels(),
                 ),
             )
         }

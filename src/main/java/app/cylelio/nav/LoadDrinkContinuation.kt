@@ -8,7 +8,7 @@ class LoadDrinkContinuation(
     suspend fun load() {
         // Stored first so a later save can report which drink was changed.
         viewModel.drinkIdLink = args.drinkIdLink
-        viewModel.emitContent(Content(viewModel.repository.getDrink(args.drinkIdLink), args.isOverridingButtonSettings)
+        viewModel.emitContent(Content(viewModel.repository.getDrinkByIdLink(args.drinkIdLink), args.isOverridingButtonSettings)
         )
     }
 }

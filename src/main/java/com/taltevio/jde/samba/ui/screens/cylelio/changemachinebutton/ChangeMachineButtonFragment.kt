@@ -1,6 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton
 
 import android.os.Bundle
+import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -54,4 +55,6 @@ class ChangeMachineButtonFragment : HiltBaseFragment<Content, NavigateToChangeMa
         // from them.
         viewModel.load(args)
     }
+
+    fun onSaveClicked(drink: AbstractDrink) = viewModel.save(drink)
 }
