@@ -41,6 +41,7 @@ import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiOnB
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
 import contactsupport.ContactAction
 import contactsupport.VisitLinkEvent
+import contactsupport.loadPhoneNumber
 import crypto.AesHmacKeys
 import crypto.CryptoHelper
 import javax.crypto.SecretKeyFactory
@@ -77,7 +78,7 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 )
             }
             2 -> {
-                val viewModel = (target as CountrySelectionFragment).model
+                val viewModel = (target as CountrySelectionFragment).viewModel
 
                 val countryCode: String = arg as String
                 // Tapping the country that is already selected clears the selection, so the same
@@ -87,13 +88,13 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
 
                 // Content is re-emitted only once the flow holds a CountrySelectionContent. Before
                 // that, the new selection is stored but no update is sent.
-                val content = viewModel.contentFlow.value as? CountrySelectionContent
+                val content = viewModel.errorMessageFlow.value as? CountrySelectionContent
 
                 if (content != null) {
                     val selectedCountryCode = viewModel.selectedCountryCode
                     val hasSelection: Boolean = selectedCountryCode != null
 
-                    viewModel.emitContent(
+                    viewModel.updateContent(
                         CountrySelectionContent(
                             hasSelection,
                             content.availableCountries,
@@ -157,7 +158,7 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 result = Unit
             }
             10 -> {
-                val viewModel = (target as CyleLioFragment).getNavigator()
+                val viewModel = (target as CyleLioFragment).viewModel
                 val schedule = arg as TaskSchedule
                 viewModel.launchRequest(viewModel.requestErrorHandler) {
                     viewModel.deleteScheduledDrink(schedule)
@@ -165,7 +166,7 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 result = Unit
             }
             11 -> {
-                val viewModel = (target as CyleLioFragment).getNavigator()
+                val viewModel = (target as CyleLioFragment).viewModel
                 val taskScheduleId = (arg as ScheduledDrink).task.id.value
                 viewModel.emitEvent(OpenScheduledDrinksOptions(taskScheduleId))
                 result = Unit
@@ -249,7 +250,7 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 val viewModel = (target as ContactSupportFragment).viewModel
                 when ((arg as ContactSupportActionCell).action) {
                     ContactAction.CALL_PHONE_NUMBER -> {
-                        viewModel.launchJob(viewModel.errorHandler) {
+                        viewModel.launchJob(viewModel.exceptionHandler) {
                             viewModel.loadPhoneNumber()
                         }
                     }
