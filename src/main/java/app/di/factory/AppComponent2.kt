@@ -125,6 +125,11 @@ import sources.StoredValueUseCase
 import app.profile2.ProfileState
 import support.SupportSwitch
 import app.profile.HouseholdProfileRepository
+import app.household.sync.FetchUseCase
+import app.session.ConnectSession
+import app.suspend.BrewRecipeRepository
+import app.net.http.NotificationScheduler
+import analytics.AnalyticsLogger
 import app.modes.ProfileInstallerCallback
 import data.salesforce.SalesforceApiHolder
 import data.salesforce.SalesforceApiWrapper
@@ -463,7 +468,7 @@ class AppComponent2(
      * All three dependencies come from provider fields, so managers built by repeated calls share
      * whatever those providers hold.
      */
-    fun ioTConnectionManager(): IotSessionHolder {
+    fun machineState(): IotSessionHolder {
         return IotSessionHolder(
             ioTConnectProvider.get() as IoTConnect, sessionListenerProvider.get() as SessionListener,
             fallbackConfigurationProvider.get() as FallbackConfiguration
@@ -474,6 +479,12 @@ class AppComponent2(
      * The HAL service reads and writes JSON through RetrofitConfigurator, the same setup as the
      * unauthorized HAL source in SwitchingProvider.
      */
+    /** The household members' reader the screens take (user.UserReader): it reads through the user repository. */
+    fun userReader(): FetchUseCase = FetchUseCase(userRepository())
+
+    /** The IoT client, as the connection checks take it. */
+    fun connectionRepository(): IoTConnect = ioTConnectProvider.get() as IoTConnect
+
     fun elraRaSource(): ElraRaSource {
         val okHttpClient = philipsClientProvider.get() as OkHttpClient
         val retrofit = RetrofitConfigurator.configureRetrofit(Retrofit.Builder(), okHttpClient)
@@ -732,6 +743,18 @@ class AppComponent2(
             holder.tertiary = userFacade
             return holder
         }
+
+        /** The launcher's check whether the user has a machine, over the IoT client. */
+        @JvmStatic
+        fun connectSession(component: AppComponent2): ConnectSession = ConnectSession(component.connectionRepository())
+
+        /** The consents and profile sync the launcher and the account screen take: a new consent store each call. */
+        @JvmStatic
+        fun syncCoordinator(component: AppComponent2): BrewRecipeRepository = BrewRecipeRepository(
+            component.sessionListenerProvider.get() as SessionListener,
+            NotificationScheduler(app.salesforce.SalesforceApiHolder(component.salesforceApiSource())),
+            component.userReader(), component.analyticsLoggerProvider.get() as AnalyticsLogger
+        )
 
         @JvmStatic
         fun provideNetworkMonitor(component: AppComponent2): NetworkSwitch {

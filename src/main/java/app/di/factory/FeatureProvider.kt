@@ -5,7 +5,7 @@ import app.accountsettings.AccountSettingsViewModel
 import actions.RepositoryAction
 import app.allrecipes.AllSpecialRecipesViewModel
 import analytics.AnalyticsLogger
-import appcontext.AppContextWrapper
+import update.AppUpdater as AppContextWrapper
 import app.barista.BaristaModeViewModel
 import brewing.BrewingViewModel
 import brewingdetails.BrewingDetailsViewModel
@@ -18,7 +18,6 @@ import catalog.CatalogLoader
 import catalog.CatalogObserver
 import catalog.CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
-import checks.ProvisionChecks
 import app.clean.CleanYourMachineFragment2
 import com.taltevio.jde.samba.data.remote.config.RemoteConfig
 import com.taltevio.jde.samba.data.remote.pov.PoVRemoteSource
@@ -47,7 +46,7 @@ import cylelio.CyleLioViewModel
 import app.drinkname.NameInputViewModel
 import app.belvitec.BelviTecDefaultHandler
 import app.renvanex.DrinkScheduleViewModel
-import drinksize.DrinkSizeRepository
+import app.services.DrinkSizeRepository
 import ui.profile.EditProfileViewModel
 import feature.FeatureViewModel
 import app.flavour.FlavourProfileDetailsViewModel
@@ -61,7 +60,8 @@ import app.ixrelix.IxreLixViewModel
 import app.intro.IntroViewModel
 import landing.ScheduleCreatedEvent
 import app.intro.language.LanguageViewModel
-import machine.MachineObserver
+import app.brew4.DeviceControlGateway as MachineObserver
+import dagger.internal.Preconditions
 import machine.MachineReader
 import machine.MachineWriter
 import cylelio.MachineButtonState
@@ -104,7 +104,7 @@ import tasks.TaskRunner
 import uicontroller.BaseUiController
 import url.UrlViewModel
 import user.UserObserver
-import user.UserReader
+import app.household.sync.FetchUseCase as UserReader
 import user.UserWriter
 import useractions.UserAction
 import webcontent.WebContentViewModel
@@ -664,10 +664,10 @@ class FeatureProvider(
             // This branch needs setup before construction, so it uses a block body. The last
             // expression of the block is the value that get() returns.
             47 -> {
-                val context = component.contextModule.context
+                val context = component.appContextHolder.context
                 // The context is checked before it is wrapped or passed on, so a missing context
                 // fails here instead of inside PoVRemoteSource.
-                ProvisionChecks.checkProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val contextWrapper = AppContextWrapper(context)
                 // The cast fails with ClassCastException if the provider yields something other
                 // than RemoteConfig.

@@ -386,7 +386,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.ioTConnectionManager()
+                val iotSessionHolder = appComponent.machineState()
                 val instance = JdeRefreshTokenInterceptor(sessionManager, iotSessionHolder)
                 return InterceptorsModule_JdeRefreshTokenInterceptorFactory.jdeRefreshTokenInterceptor(module, instance)
             }
@@ -445,7 +445,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.ioTConnectionManager()
+                val iotSessionHolder = appComponent.machineState()
                 val instance = RefreshSessionInterceptor(sessionManager, iotSessionHolder)
                 return InterceptorsModule_RefreshSessionInterceptorFactory.refreshSessionInterceptor(module, instance)
             }
@@ -454,7 +454,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.ioTConnectionManager()
+                val iotSessionHolder = appComponent.machineState()
                 val analyticsSourceProvider = appComponent.analyticsSourceProvider
                 val analyticsSourceRaw = analyticsSourceProvider.get()
                 val analyticsSource = analyticsSourceRaw as AnalyticsSource
