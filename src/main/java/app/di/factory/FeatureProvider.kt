@@ -3,30 +3,37 @@ package app.di.factory
 import app.accountsettings2.AccountSettingsResultBase
 import app.accountsettings.AccountSettingsViewModel
 import actions.RepositoryAction
+import app.compose.lambda.ConsentRepository
+import app.net.http.NotificationScheduler
+import app.salesforce.SalesforceApiHolder
 import app.allrecipes.AllSpecialRecipesViewModel
 import analytics.AnalyticsLogger
 import update.AppUpdater as AppContextWrapper
 import app.barista.BaristaModeViewModel
-import brewing.BrewingViewModel
-import brewingdetails.BrewingDetailsViewModel
+import app.brewing.progress.BrewingViewModel
+import app.machine.BrewingViewModel as BrewingDetailsViewModel
 import app.brewing.BrewingResultViewModel
 import app.ixrefen.IxreFenViewModel
+import app.io.IoRunner
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import app.capsule.CapsuleViewModel
 import app.capsules.ui.CapsuleListViewModel
 import catalog.CatalogAction
 import catalog.CatalogLoader
-import catalog.CatalogObserver
-import catalog.CatalogUpdater
+import app.io.IoLoader as CatalogObserver
+import app.io.RecommendationLoader as CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
 import app.clean.CleanYourMachineFragment2
 import com.taltevio.jde.samba.data.remote.config.RemoteConfig
 import com.taltevio.jde.samba.data.remote.pov.PoVRemoteSource
 import com.philips.cl.daconnect.IoTConnect
-import commands.RepositoryCommand
+import animation.values.DeviceTasks as RepositoryCommand
 import app.core3.ConfigHolder
 import connectivity.ConnectionObserver
 import connectsession.ConnectSession
 import contactsupport.ContactSupportViewModel
+import contactsupport.SupportPhoneNumberSource
 import app.navigation.CountrySelectionViewModel
 import app.createmember.CreateMemberProfileViewModel
 import velsato.VelsaToListViewModel
@@ -35,14 +42,14 @@ import app.ui.deeplink.DeepLinkNavigation
 import renrovex.RenrovexFlowScreen
 import app.renrovex.RenrovexPhaseViewModel
 import app.solnotro.RenrovexPhaseResultViewModel
-import descalesettings.RenrovexSettingsViewModel
+import app.cyrivik.RenrovexViewModel
 import device.DeviceRepository
 import device.DeviceSource
 import app.devicelink.DeviceLinkViewModel
 import devicestate.MachineStateMapper
 import app.ui.fragment.DoubleCapsuleInfoFragment2
 import app.beltevo.BelteVoViewModel
-import cylelio.CyleLioViewModel
+import app.cylelio.CyleLioViewModel
 import app.drinkname.NameInputViewModel
 import app.belvitec.BelviTecDefaultHandler
 import app.renvanex.DrinkScheduleViewModel
@@ -62,20 +69,20 @@ import landing.ScheduleCreatedEvent
 import app.intro.language.LanguageViewModel
 import app.brew4.DeviceControlGateway as MachineObserver
 import dagger.internal.Preconditions
-import machine.MachineReader
-import machine.MachineWriter
+import app.brew4.IoRunner as MachineReader
+import app.brew4.RepositoryHolder as MachineWriter
 import cylelio.MachineButtonState
-import machineconnect.MachineConnectController
-import ralvitec.RalviTecViewModel
+import app.connection.MachineManager as MachineConnectController
+import app.ralvitec.ui.RalviTecViewModel
 import app.galdemex.GaldeMexPlugInViewModel
 import app.galdemex.GaldeMexViewModel
 import maintenance.MaintenanceTipsViewModel
-import mapping.DefaultMapper
+import recipe.DrinkRecipeAdjuster as DefaultMapper
 import app.household.members.MembersListViewModel
 import observers.ObserverAdapter
 import operations.RepositoryOperation
 import operations.RepositoryQuery
-import orders.OrderAction
+import app.capsule.coroutines.IoTask as OrderAction
 import app.playvideo.PlayVideoViewModel
 import preferences.PreferenceFlows
 import preferences.PrefsHolder
@@ -86,11 +93,12 @@ import dagger.internal.Provider as Provider2
 import app.qrlogin.ScanQrCodeViewModel
 import app.flow5.QuizViewModel
 import app.recipe.details.RecipeDetailsViewModel
-import recipes.RecipeCommand
-import recipes.RecipeLoader
+import app.brew2.DeviceCommandHandler as RecipeCommand
+import app.brew2.RecommendationRepository as RecipeLoader
 import recipes.RecipeTaskHandler
 import recommendations.RecommendationsViewModel
 import response.ResponseMapper
+import app.session.AuthSession
 import app.session.SessionListener
 import app.settings.SettingsViewModel
 import app.barista2.SharedFlowAccessor
@@ -101,11 +109,11 @@ import app.ui2.PreferenceStore
 import sync.SyncCoordinator
 import tasks.TaskFlow
 import tasks.TaskRunner
-import uicontroller.BaseUiController
-import url.UrlViewModel
-import user.UserObserver
+import descalewarning.RenrovexWarningViewModel
+import app.ui.compose.UrlViewModel
+import app.household.sync.RefreshUseCase as UserObserver
 import app.household.sync.FetchUseCase as UserReader
-import user.UserWriter
+import app.household.sync.SetFlagUseCase as UserWriter
 import useractions.UserAction
 import webcontent.WebContentViewModel
 import app.login.WelcomeViewModel
@@ -142,9 +150,10 @@ class FeatureProvider(
             // through a cast to SessionListener, and a provider of another type fails here with
             // ClassCastException at build time. Whether the three calls return one shared listener
             // depends on that provider, not on this code.
-            1 -> AccountSettingsViewModel(
+            // The consent withdrawal clears the consents of the store that the view model reads.
+            1 -> NotificationScheduler(SalesforceApiHolder(component.salesforceApiSource())).let { consents -> AccountSettingsViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
-                RepositoryAction(component.menuRepository(), 25),
+                ConsentRepository(consents),
                 DrinkSizeRepository(
                     component.userRepository(),
                     component.machineRepository(),
@@ -153,13 +162,13 @@ class FeatureProvider(
                 ),
                 component.userReader(),
                 AppComponent2.syncCoordinator(component),
-                RepositoryOperation(component.menuRepository(), 21),
+                consents,
                 UserAction(component.userRepository(), component.sessionListenerProvider.get() as SessionListener)
             ).apply {
                 // Assigned last, as in every branch, so the argument list above can be reordered
                 // without affecting it.
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
+            } }
 
 
             // Only the flow source is passed. Branches 4, 48 and 58 build from the same single
@@ -180,7 +189,7 @@ class FeatureProvider(
                 RepositoryCommand(component.recipeRepository(), 6),
                 RecipeCommand(component.capsuleRepository(), 15),
                 component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectControllerProvider.get() as MachineConnectController,
+                component.machineConnectionProvider.get() as MachineConnectController,
                 AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -329,7 +338,7 @@ class FeatureProvider(
 
             // Only a menu repository query is passed.
             16 -> ContactSupportViewModel(
-                RepositoryQuery(component.menuRepository(), 26)
+                SupportPhoneNumberSource(component.remoteConfigProvider.get() as RemoteConfig, component.sessionListenerProvider.get() as SessionListener)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -368,7 +377,7 @@ class FeatureProvider(
                 component.taskRunner(),
                 component.sessionListenerProvider.get() as SessionListener,
                 AppComponent2.flowSource(component),
-                component.machineConnectControllerProvider.get() as MachineConnectController
+                component.machineConnectionProvider.get() as MachineConnectController
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -406,7 +415,7 @@ class FeatureProvider(
                 RepositoryOperation(component.contentRepository(), 26),
                 UserWriter(component.userRepository()),
                 component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectControllerProvider.get() as MachineConnectController
+                component.machineConnectionProvider.get() as MachineConnectController
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -439,7 +448,7 @@ class FeatureProvider(
             }
 
 
-            26 -> RenrovexSettingsViewModel(
+            26 -> RenrovexViewModel(
                 MachineObserver(component.machineRepository()),
                 MachineObserver(component.machineRepository()),
                 MachineReader(component.machineRepository()),
@@ -450,7 +459,7 @@ class FeatureProvider(
             }
 
 
-            27 -> BaseUiController(
+            27 -> RenrovexWarningViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -517,7 +526,7 @@ class FeatureProvider(
                     28
                 ),
                 component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectControllerProvider.get() as MachineConnectController
+                component.machineConnectionProvider.get() as MachineConnectController
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -547,7 +556,7 @@ class FeatureProvider(
 
             34 -> EditProfileViewModel(
                 component.userReader(),
-                UserObserver(component.userRepository())
+                user.UserObserver(component.userRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -631,7 +640,7 @@ class FeatureProvider(
 
 
             44 -> IntroViewModel(
-                component.sessionListenerProvider.get() as SessionListener,
+                component.sessionListenerProvider.get() as AuthSession,
                 CatalogAction(component.catalogRepository(), 0)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -734,7 +743,7 @@ class FeatureProvider(
 
 
             53 -> MembersListViewModel(
-                component.sessionListenerProvider.get() as SessionListener,
+                component.sessionListenerProvider.get() as AuthSession,
                 component.userReader(),
                 component.machineState(),
                 AppComponent2.connectSession(component)
@@ -823,3 +832,9 @@ class FeatureProvider(
             else -> throw AssertionError(index)
         }
 }
+
+// The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
+// recommendations repository, one new loader per call.
+private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
+
+private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)
