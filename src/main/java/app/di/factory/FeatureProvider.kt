@@ -44,7 +44,6 @@ import app.renrovex.RenrovexPhaseViewModel
 import app.solnotro.RenrovexPhaseResultViewModel
 import app.cyrivik.RenrovexViewModel
 import device.DeviceRepository
-import device.DeviceSource
 import app.devicelink.DeviceLinkViewModel
 import devicestate.MachineStateMapper
 import app.ui.fragment.DoubleCapsuleInfoFragment2
@@ -65,7 +64,7 @@ import app.marker.HomeViewModel
 import app.household.HouseholdViewModel
 import app.ixrelix.IxreLixViewModel
 import app.intro.IntroViewModel
-import landing.ScheduleCreatedEvent
+import app.landing.LandingViewModel
 import app.intro.language.LanguageViewModel
 import app.brew4.DeviceControlGateway as MachineObserver
 import dagger.internal.Preconditions
@@ -647,18 +646,13 @@ class FeatureProvider(
             }
 
 
-            // DeviceSource is created twice over the same device API as separate objects.
-            45 -> ScheduleCreatedEvent(
+            // The landing screen's view model (its key sorts between intro and language); it is a
+            // plain ViewModel, so it takes no network monitor.
+            45 -> LandingViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
-                DeviceRepository(component.deviceApi()),
-                AppComponent2.connectSession(component),
                 component.machineState(),
-                DeviceSource(component.deviceApi()),
-                DeviceSource(component.deviceApi()),
-                AppComponent2.syncCoordinator(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
+                component.preferenceStoreProvider.get() as PreferenceStore
+            )
 
 
             46 -> LanguageViewModel(
