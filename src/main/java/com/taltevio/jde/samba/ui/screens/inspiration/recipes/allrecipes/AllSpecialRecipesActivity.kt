@@ -8,18 +8,20 @@ import app.allrecipes.Position
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.core.BaseViewModel
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAllSpecialRecipesBinding
 import app.items.IdentifiedItem
 import app.recipe.InspirationCategory
+import app.recipe.SambaSpecialRecipe
 import app.recipes.data.DessertRecipes
 import activitybinding.activityViewBinding
 
 @AndroidEntryPoint
 class AllSpecialRecipesActivity : Hilt_AllSpecialRecipesActivity<CategoryContent, Position>() {
 
-    override val viewModel by viewModels<AllSpecialRecipesViewModel>()
+    override val viewModel: BaseViewModel by viewModels<AllSpecialRecipesViewModel>()
     override val screenName: String = "all_recipes"
 
     override val bindingDelegate = activityViewBinding(ActivityAllSpecialRecipesBinding::inflate) { }
@@ -54,16 +56,16 @@ class AllSpecialRecipesActivity : Hilt_AllSpecialRecipesActivity<CategoryContent
         // The state is set after super.onCreate, so the view model is ready when it is called.
         viewModel.setState(
             CategoryContent(
-                category = category,
-                content = when (category) {
-                    InspirationCategory.COCKTAILS -> listOf(DessertRecipes.cocktail)
+                category,
+                when (category) {
+                    InspirationCategory.COCKTAILS -> listOf(DessertRecipes.tonicCoconutCoffee)
                     InspirationCategory.COFFEE_DRINKS -> listOf(
-                        DessertRecipes.firstCoffeeDrink,
-                        DessertRecipes.secondCoffeeDrink,
-                        DessertRecipes.thirdCoffeeDrink
+                        DessertRecipes.cardamomFigFusion,
+                        DessertRecipes.creamyCocoaCraving,
+                        DessertRecipes.roseleafKiss
                     )
-                    InspirationCategory.DESSERTS -> DessertRecipes.desserts()
-                }.map { recipe ->
+                    InspirationCategory.DESSERTS -> DessertRecipes.dessertRecipes() as List<SambaSpecialRecipe>
+                }.mapTo(ArrayList()) { recipe ->
                     IdentifiedItem(
                         recipe.titleRes,
                         recipe.imageRes,
