@@ -21,8 +21,6 @@ import app.fetch.UserSession
 import app.json.JsonMapper
 import app.mapping.AppLocaleUpdater
 import app.network2.RetrofitConfigurator
-import app.params.CreateDrinkParams
-import app.prefs.PreferenceKey
 import app.profile.GuestProfileCreator
 import app.profile2.ProfileState
 import app.salesforce.CacheSourceHolder
@@ -41,8 +39,6 @@ import com.taltevio.jde.samba.data.remote.api.HalUnauthorizedApiService
 import com.taltevio.jde.samba.data.remote.api.PhilipsAuthApiService
 import com.taltevio.jde.samba.data.remote.api.auth.PhilipsAuthApiAuthSource
 import com.taltevio.jde.samba.data.remote.api.jdeauth.JdeAuthRemoteSource
-import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
-import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
 import com.taltevio.jde.samba.data.remote.api.philips.ElraRaSource
 import com.taltevio.jde.samba.data.remote.api.philips.unauthorized.PhilipsUnauthorizedApiSource
 import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
@@ -68,8 +64,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import standin.backend.BackendServer
 
 /**
- * The drink repository's custom drinks against the backend stand-in: a drink it creates on the profile's
- * recipes link is listed with the profile's custom drinks, and its drink cache keeps one entry per drink.
+ * The drink repository's cache of drinks (against the backend stand-in's HAL source): it keeps one entry per drink
+ * and keeps the listed custom drinks in step with a changed one.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrinkRepositoryTest {
