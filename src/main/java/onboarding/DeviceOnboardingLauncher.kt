@@ -15,7 +15,7 @@ import com.philips.cl.daconnect.uikit.ui.shared.theme.CustomTypography
 import com.philips.cl.daconnect.uikit.ui.shared.theme.colors.CustomColorPalette
 import com.philips.cl.daconnect.uikit.ui.shared.theme.colors.CustomColors
 import app.device.DeviceInfo
-import util.ContextUtils
+import extensions.ContextUtils
 import java.util.ArrayList
 import java.util.Locale
 import java.util.TimeZone
@@ -47,18 +47,18 @@ internal object DeviceOnboardingLauncher {
         // knownDevices; an empty list gives a search with no device configurations.
         val onboardingSteps = listOf<OnboardingFlowConfig>(
             OnboardingFlowConfig.SearchNearby(
-                deviceConfigList = knownDevices
+                deviceConfigs = knownDevices
                     .map {
-                        // Each known device maps to one config: its name becomes the product code
-                        // and its model the type code, while the display name, product name and
-                        // icons are the same for every device.
+                        // Each known device maps to one config: its name and model become the config's
+                        // name and model id, while the description, search name and icons are the same
+                        // for every device.
                         DeviceConfig(
-                            productCode = it.name,
-                            deviceTypeCode = it.model,
-                            displayName = context.getString(R.string.settings_machine_settings_capsule_coffee_machine),
-                            productName = "LOR_",
-                            iconCode = 0x7F08028C, // raw drawable resource id
-                            deviceIcon = R.drawable.ic_machine_with_coffee
+                            name = it.name,
+                            modelId = it.model,
+                            modelDescriptionName = context.getString(R.string.settings_machine_settings_capsule_coffee_machine),
+                            searchName = "LOR_",
+                            image = 0x7F08028C, // raw drawable resource id
+                            deviceLargeIcon = R.drawable.ic_machine_with_coffee
                         )
                     },
             ),
@@ -66,45 +66,43 @@ internal object DeviceOnboardingLauncher {
 
         // Colors are read from the theme of the given context, so it must be a themed context; the
         // int values are widened to Long for the palette. Several slots share one attribute, e.g.
-        // CTA and link color both take the primary color.
+        // background, on-surface and on-button all take the background color.
         val customColorPalette = CustomColorPalette(
-            sambaColorPrimary = ContextUtils.getThemeColor(context, R.attr.sambaColorPrimary).toLong(),
-            sambaColorBackground = ContextUtils.getThemeColor(context, R.attr.sambaColorBackground).toLong(),
-            sambaColorSurface = ContextUtils.getThemeColor(context, R.attr.sambaColorSurface).toLong(),
-            sambaColorCTA = ContextUtils.getThemeColor(context, R.attr.sambaColorPrimary).toLong(),
-            sambaColorLightGray = ContextCompat.getColor(context, R.color.gray_40).toLong(),
-            sambaColorDarkGray = ContextUtils.getThemeColor(context, R.attr.sambaColorBackground).toLong(),
-            sambaColorDarkBlue = ContextUtils.getThemeColor(context, R.attr.sambaColorText).toLong(),
-            sambaColorDark = ContextUtils.getThemeColor(context, R.attr.sambaColorText).toLong(),
-            sambaColorWhite = ContextUtils.getThemeColor(context, R.attr.sambaColorBackground).toLong(),
-            sambaColorLinkColor = ContextUtils.getThemeColor(context, R.attr.sambaColorPrimary).toLong(),
-            sambaStarterKitCameraButton = ContextUtils.getThemeColor(context, R.attr.sambaColorSuccess).toLong(),
-            sambaStarterKitLightRed = ContextUtils.getThemeColor(context, R.attr.sambaColorError).toLong(),
-            toggleButtonContainer = ContextUtils.getThemeColor(context, R.attr.sambaColorDisabled).toLong()
+            primary = ContextUtils.resolveColorAttr(context, R.attr.sambaColorPrimary).toLong(),
+            background = ContextUtils.resolveColorAttr(context, R.attr.sambaColorBackground).toLong(),
+            surface = ContextUtils.resolveColorAttr(context, R.attr.sambaColorSurface).toLong(),
+            inputFieldBorder = ContextCompat.getColor(context, R.color.gray_40).toLong(),
+            onSurface = ContextUtils.resolveColorAttr(context, R.attr.sambaColorBackground).toLong(),
+            wifiConnectingDevice = ContextUtils.resolveColorAttr(context, R.attr.sambaColorText).toLong(),
+            title = ContextUtils.resolveColorAttr(context, R.attr.sambaColorText).toLong(),
+            onButton = ContextUtils.resolveColorAttr(context, R.attr.sambaColorBackground).toLong(),
+            success = ContextUtils.resolveColorAttr(context, R.attr.sambaColorSuccess).toLong(),
+            error = ContextUtils.resolveColorAttr(context, R.attr.sambaColorError).toLong(),
+            disabled = ContextUtils.resolveColorAttr(context, R.attr.sambaColorDisabled).toLong()
         )
 
-        // Font sizes are plain numbers passed to the kit: 24 for h6, 16 for body1, subtitle1 and
-        // button, and 14 for body2.
+        // Font sizes are plain numbers passed to the kit: 24 for headlineSmall, 16 for bodyLarge,
+        // titleLarge and labelLarge, and 14 for bodyMedium.
         val themeConfig = ThemeConfig(
-            textStyles = CustomTypography(
-                h6 = CustomTextStyle(
-                    fontFamilyResourceId = R.font.montserrat_medium,
+            typography = CustomTypography(
+                headlineSmall = CustomTextStyle(
+                    fontRes = R.font.montserrat_medium,
                     fontSize = 24
                 ),
-                body1 = CustomTextStyle(
-                    fontFamilyResourceId = R.font.montserrat_regular,
+                bodyLarge = CustomTextStyle(
+                    fontRes = R.font.montserrat_regular,
                     fontSize = 16
                 ),
-                body2 = CustomTextStyle(
-                    fontFamilyResourceId = R.font.montserrat_regular,
+                bodyMedium = CustomTextStyle(
+                    fontRes = R.font.montserrat_regular,
                     fontSize = 14
                 ),
-                subtitle1 = CustomTextStyle(
-                    fontFamilyResourceId = R.font.montserrat_semi_bold,
+                titleLarge = CustomTextStyle(
+                    fontRes = R.font.montserrat_semi_bold,
                     fontSize = 16
                 ),
-                button = CustomTextStyle(
-                    fontFamilyResourceId = R.font.montserrat_medium,
+                labelLarge = CustomTextStyle(
+                    fontRes = R.font.montserrat_medium,
                     fontSize = 16
                 )
             ),
@@ -114,11 +112,11 @@ internal object DeviceOnboardingLauncher {
         // Timezone and locale are captured once at launch, so changes made while onboarding runs
         // are not picked up.
         val deviceOnboardingConfiguration = DeviceOnboardingConfiguration(
-            timezone = TimeZone.getDefault(),
+            timeZone = TimeZone.getDefault(),
             locale = Locale.getDefault(), // Device locale
         )
 
         // The completion is passed on through a new lambda that only invokes it.
-        UiKit.start(context, onboardingSteps, deviceOnboardingConfiguration, themeConfig, completion = { completion() })
+        UiKit.start(context, onboardingSteps, deviceOnboardingConfiguration, themeConfig, onResult = { completion() })
     }
 }

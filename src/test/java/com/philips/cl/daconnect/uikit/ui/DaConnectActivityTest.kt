@@ -58,7 +58,7 @@ class DaConnectActivityTest {
         UiKit.setIotConnect(IoTConnect(context))
         UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(machine)))) { results += it }
         val intent = shadowOf(host).nextStartedActivity
-        // Created only: drawing the Compose content waits for Compose's runtime-retain library
+        // Created only: drawing the Compose content waits for Compose's savedstate-compose library
         // (README, P1 UI kit).
         controller = Robolectric.buildActivity(DaConnectActivity::class.java, intent).create()
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,7 +3,7 @@ package app.device
 /**
  * Value holder whose equality covers both name and model.
  */
-data class Device(
+data class DeviceInfo(
     val name: String,
     val model: String
 )
