@@ -17,6 +17,5 @@ data class SpecialDrinkItem(
     @ColorInt val bgGradientStartColor: Int,
     val uniqueId: String = idLink
 ): Keyed {
-    override val key: String
-        get() = uniqueId
+    override fun getKey() = uniqueId
 }

@@ -3,36 +3,40 @@ package app.household.members
 import analytics.event.JoinHouseholdBeginEvent
 import analytics.event.UserIdProperty
 import analytics.event.UserTypeProperty
-import analytics.mapping.label
-import app.connection.ConnectionProvider
+import app.auth3.ButtonStyle
+import app.brew4.IotSessionContract
+import app.brew4.hasUserDevices
 import app.core.BaseViewModel
-import app.household.sync.MembersListDatasource
-import app.iot.IotSession
+import app.drinks.mapping.categoryLabel
+import app.household.sync.FetchUseCase
 import app.onboarding.ProfileItem
-import app.profile.UserType
 import app.session.AuthSession
+import app.session.ConnectSession
+import app.session.resetSession
+import app.session.setCountryCode
+import app.session.setSecondaryUserId
 import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 
 class MembersListViewModel(
     private val sessionManager: AuthSession,
-    private val membersListDatasource: MembersListDatasource,
-    private val iotSession: IotSession,
-    private val connectionProvider: ConnectionProvider
+    private val membersListDatasource: FetchUseCase,
+    private val iotSession: IotSessionContract,
+    private val connectionProvider: ConnectSession
 ) : BaseViewModel() {
 
     init {
         // Runs once per view model instance, so the list is not refetched on rotation.
         launchSafely {
             trackEvent(JoinHouseholdBeginEvent())
-            val members = membersListDatasource.fetchHouseholdMembers()
+            val members = membersListDatasource.execute()
             val owner =
                 sessionManager.getUserInfo().name.split(" ").first() // The owner's first name is the first word of their full name
 
             // With no members, a single blank primary placeholder keeps the list non-empty.
             val items: List<ProfileItem> = if (members.isNotEmpty()) {
-                members.map { ProfileItem(userProfile = it) }
+                members.map { ProfileItem(member = it) }
             } else {
-                listOf(ProfileItem(userProfile = HouseholdMember("", "", ""), isPrimary = true))
+                listOf(ProfileItem(member = HouseholdMember("", "", ""), highlighted = true))
             }
 
             // The screen content is published through setErrorMessage; the observer in mode 0
@@ -63,11 +67,11 @@ class MembersListViewModel(
             setCountryCode(member.country)
             refreshSession()
             // Suspends until IoT sign-in completes, so later events follow a usable session.
-            iotSession.waitForInitialSignIn()
+            iotSession.signIn()
             // The UI applies the member's own consent before the tracking calls below.
             emitEvent(SetUserIdAndAnalyticsEnabledStatus(member.id, member.analyticsConsentStatus))
             trackUserProperty(UserIdProperty(member.id))
-            trackUserProperty(UserTypeProperty(UserType.SECONDARY.label))
+            trackUserProperty(UserTypeProperty(ButtonStyle.SECONDARY.categoryLabel()))
             processMember(member)
         }
     }
@@ -84,7 +88,7 @@ class MembersListViewModel(
      */
     private suspend fun processMember(member: HouseholdMember) = with(connectionProvider) {
         // Connection is checked only after the session switch completes.
-        if (isConnected()) {
+        if (hasUserDevices()) {
             emitEvent(NavigateToHome())
         } else {
             emitEvent(ShowPrimaryUserDisconnectedMachineDialog(member))
