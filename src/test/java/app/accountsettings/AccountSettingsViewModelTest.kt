@@ -199,6 +199,17 @@ class AccountSettingsViewModelTest {
     }
 
     @Test
+    fun aMemberNoLongerInTheHouseholdIsAskedToSignInAgainAndGetsNoRows() {
+        val viewModel = signedIn()
+        store.getPreferences().edit().putBoolean(PreferenceKey.SECONDARY_USER_FLAG.key, true).commit()
+
+        runBlocking { viewModel.loadHouseholdMembers() }
+
+        assertTrue(viewModel.twoEvents()[1] is ShowInvalidSessionAlert)
+        assertNull(viewModel.errorMessageState.value)
+    }
+
+    @Test
     fun withdrawingConsentDropsTheKeptConsentsAndOpensThePortalPageSignedIn() {
         val viewModel = signedIn()
         consents.store.writer.storeValue(ConsentsStatus(true, true))
