@@ -17,9 +17,9 @@ public enum AccountSettingsAction {
     /**
      * Built once from values(), so every call to getEntries returns the same list.
      */
-    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
+    private static final kotlin.enums.EnumEntries<AccountSettingsAction> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static gq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<AccountSettingsAction> getEntries() {
         return $ENTRIES;
     }
 }

@@ -61,6 +61,7 @@ import data.salesforce.SalesforceApiWrapper
 import jdeauth.JdeAuthRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import localeupdate.AppLocaleUpdater
@@ -105,6 +106,7 @@ class AccountSettingsViewModelTest {
     private val retrofit = Retrofit.Builder().baseUrl(server.url()).client(client)
         .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
     private val salesforce = SalesforceApiSource(retrofit.create(SalesforceApiService::class.java))
+    private val consents = NotificationScheduler(app.salesforce.SalesforceApiHolder(salesforce))
     private val session: AuthSession = AuthSession(IoTConnect(context), userSession(), JdeAuthRepository(JdeAuthRemoteSource(retrofit.create(PlainJsonApiService::class.java))),
         SyncRepository(platformAuth(), platformAuth(), platformAuth(), values.ValueWrapper(3), values.ValueWrapper(2), TokenStore()),
         GuestProfileCreator(ComponentSupplier(PhilipsUnauthorizedApiSource(retrofit.create(HalUnauthorizedApiService::class.java)), 6)))
@@ -156,14 +158,18 @@ class AccountSettingsViewModelTest {
         val m = ConnectionStatusMapper()
         val machines = CoffeeMachineRepository(b, b, a, a, s, a, b, s, b, b, s, a, s, s, a, m, m, m, m,
             BrewCommandConverter(app.net.http.ApiService(), machine, machine), RenrovexPhaseService(), RenrovexPhaseService())
-        AccountSettingsViewModel(session, ConsentRepository(), DrinkSizeRepository(repository, machines, session, AnalyticsLogger(analytics)),
-            FetchUseCase(repository), BrewRecipeRepository(), NotificationScheduler(), UserAction(repository, session))
+        AccountSettingsViewModel(session, ConsentRepository(consents), DrinkSizeRepository(repository, machines, session, AnalyticsLogger(analytics)),
+            FetchUseCase(repository), BrewRecipeRepository(session, consents, FetchUseCase(repository), AnalyticsLogger(analytics)), consents,
+            UserAction(repository, session))
     }
 
-    /** The view model's next two events; the second is sent once the first is taken. */
+    /** The view model's next two events; the second is sent once the first is taken, on the main looper. */
     private fun AccountSettingsViewModel.twoEvents() = List(2) {
-        shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { eventFlow.first() }
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        runBlocking { withTimeout(5000) { eventFlow.first() } }
     }
 
     @After
@@ -178,6 +184,20 @@ class AccountSettingsViewModelTest {
         assertEquals(listOf(SetAnalyticsEnabledStatus(false), NavigateToAccountSettingsResult(AccountSettingsResult.LOGOUT_SUCCESSFUL)), viewModel.twoEvents())
         assertNull(store.getStringValue(PreferenceKey.JDE_ACCESS_TOKEN.key))
         assertEquals(false, session.eventFlow.replayCache.single())
+    }
+
+    @Test
+    fun managingConsentDropsTheKeptConsentsAndOpensTheWithdrawalPageSignedInThroughTheFrontdoor() {
+        val viewModel = signedIn()
+        consents.store.writer.storeValue(app.consent.ConsentsStatus(true, false))
+
+        runBlocking { runMenuAction(AccountSettingsAction.MANAGE_CONSENT, viewModel) }
+
+        assertNull(consents.store.cache.state.value)
+        val token = runBlocking { session.getCredentials().accessToken }
+        assertEquals(listOf(SetAnalyticsEnabledStatus(false), NavigateToSalesforceWebView(
+            "https://login.brand.example/secur/frontdoor.jsp?retURL=https%3A%2F%2Fportal.example%2Fs%2Fwithdraw-consent-primary-user" +
+                "%3Flanguage=en%26country=GB%26deeplinkurl=https://deeplinks.vendor.example/withdrawConsent&sid=$token")), viewModel.twoEvents())
     }
 
     @Test
