@@ -9,8 +9,8 @@ class AccountConsentLoader(private val viewModel: AccountSettingsViewModel, priv
         val authSession = viewModel.sessionManager as AuthSession
         val obtainedConsent = authSession.getCredentials()
         val authToken = obtainedConsent.accessToken
-        // A missing language or country stops the load with an exception before any navigation
-        // event is emitted.
+        // A missing language or country stops the load with an exception before any
+        // navigation event is emitted.
         val consentStatus = authSession.language() ?: throw IllegalStateException("Expected non-null value")
         val userInfo = authSession.country() ?: throw IllegalStateException("Expected non-null value")
         val userAction = authSession.getUserType()

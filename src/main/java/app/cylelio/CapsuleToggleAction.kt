@@ -1,5 +1,7 @@
 package app.cylelio
 
+import analytics.event.AddToFavoritesEvent
+import analytics.event.RemoveFromFavoritesEvent
 import app.drinks.mapping.joinLabels
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
@@ -15,21 +17,21 @@ class CapsuleToggleAction(
 
     suspend fun run() {
         if (enable) {
-            viewModel.preferences.remove(capsule)
+            viewModel.preferences.emit(capsule)
             viewModel.selectedCapsuleIds.remove(capsule.selfLink)
             viewModel.trackEvent(
                 RemoveFromFavoritesEvent(
-                    drinkName = capsule.name,
-                    sizeNameGroup = capsule.sizes.joinLabels(),
+                    capsuleName = capsule.name,
+                    coffeeType = capsule.sizes.joinLabels(),
                 ),
             )
         } else {
-            viewModel.drinkStateSource.add(capsule)
+            viewModel.drinkStateSource.runOnIo(capsule)
             viewModel.selectedCapsuleIds.add(capsule.selfLink)
             viewModel.trackEvent(
                 AddToFavoritesEvent(
-                    drinkName = capsule.name,
-                    sizeNameGroup = capsule.sizes.joinLabels(),
+                    capsuleName = capsule.name,
+                    coffeeType = capsule.sizes.joinLabels(),
                 ),
             )
         }

@@ -3,13 +3,10 @@ package app.compose.lambda
 import app.net.http.NotificationScheduler
 
 /**
- * The account settings' consent action (the graph's `RepositoryAction(menuRepository(), 25)`, over the
- * consent store that `RepositoryOperation(menuRepository(), 21)` is): before the consent page opens,
- * the kept consents are dropped, so the next read fetches what the user chose there.
+ * The consent action of the account settings (the graph's repository action of kind 25): before the
+ * consent withdrawal page opens, the consents kept in memory are dropped, so that the next read
+ * fetches what the user left on the portal.
  */
 class ConsentRepository(private val consents: NotificationScheduler) {
-
-    fun syncConfig() {
-        consents.store.writer.storeValue(null)
-    }
+    fun syncConfig() = consents.store.writer.storeValue(null)
 }

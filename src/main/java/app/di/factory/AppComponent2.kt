@@ -124,7 +124,15 @@ import sources.SalesforceSourceUseCase
 import sources.StoredValueUseCase
 import app.profile2.ProfileState
 import support.SupportSwitch
-import user.UserInteractor
+import app.profile.HouseholdProfileRepository
+import app.household.sync.FetchUseCase
+import app.session.ConnectSession
+import app.suspend.BrewRecipeRepository
+import app.net.http.NotificationScheduler
+import analytics.AnalyticsLogger
+import app.modes.ProfileInstallerCallback
+import data.salesforce.SalesforceApiHolder
+import data.salesforce.SalesforceApiWrapper
 import userfacade.UserDelegate
 import userfacade.UserFacade
 import utils.UtilSwitch
@@ -242,24 +250,25 @@ class AppComponent2(
      * interactor's constructor order decides which argument fills which slot, so keep duplicates
      * in place.
      */
-    fun userInteractor(): UserInteractor {
+    fun userRepository(): HouseholdProfileRepository {
         // Each `as` cast throws ClassCastException if a provider yields an object of another type.
-        return UserInteractor(
+        return HouseholdProfileRepository(
             ProfileUseCase(), WrapperSwitch(BasicSwitch(29), 17),
-            StoredAuthUseCase(profileStateProvider.get() as ProfileState, 11),
-            StoredAuthUpdateUseCase(profileStateProvider.get() as ProfileState, 13),
+            CacheSourceHolder(profileStateProvider.get() as ProfileState, 11),
+            CacheSourceWriter(profileStateProvider.get() as ProfileState, 13),
             SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 4),
             SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 5),
             PreferenceUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 2),
             PreferenceUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 3),
-            PhilipsUseCase(elraRaSource()), SalesforceUseCase(salesforceApiSource()),
-            SalesforceQueryUseCase(salesforceApiSource()), SalesforceUseCase(salesforceApiSource()),
-            SalesforceQueryUseCase(salesforceApiSource()), SalesforceSourceUseCase(salesforceApiSource()),
+            PhilipsUseCase(elraRaSource()), SalesforceApiWrapper(salesforceApiSource()),
+            SalesforceApiHolder(salesforceApiSource()), SalesforceApiWrapper(salesforceApiSource()),
+            SalesforceApiHolder(salesforceApiSource()), app.salesforce.SalesforceApiHolder(salesforceApiSource()),
             SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 4),
             SettingsWriteUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 6),
             SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 5),
             SettingsReadUseCase(settingsStorageProvider.get() as CampaignPrefsStore, 6),
-            BasicSwitch(28), BasicSwitch(7), BasicSwitch(8), sessionListenerProvider.get() as SessionListener
+            ProfileInstallerCallback(28), ProfileInstallerCallback(7), ProfileInstallerCallback(8),
+            sessionListenerProvider.get() as SessionListener
         )
     }
 
@@ -294,9 +303,9 @@ class AppComponent2(
     }
 
     /**
-     * The brew command converter is built the same way as in machineInteractor, with the same
+     * The brew command converter is built the same way as in machineRepository, with the same
      * recipe converter (ApiService) and machine source. Here it is wrapped in a WrapperSwitch with 0, while
-     * machineInteractor hands it to the machine repository as it is.
+     * machineRepository hands it to the machine repository as it is.
      */
     fun brewInteractor(): BrewInteractor {
         return BrewInteractor(
@@ -403,7 +412,7 @@ class AppComponent2(
     }
 
     fun userFacade(): UserFacade {
-        return UserFacade(userInteractor())
+        return UserFacade(userRepository())
     }
 
     /**
@@ -419,7 +428,7 @@ class AppComponent2(
      * also used, another there.
      */
     fun userRecipePair(): UseCasePair {
-        return UseCasePair(6, recipeInteractor(), UserDelegate(userInteractor()))
+        return UseCasePair(6, recipeInteractor(), UserDelegate(userRepository()))
     }
 
     fun recipeFlow(): FlowSwitch {
@@ -459,7 +468,7 @@ class AppComponent2(
      * All three dependencies come from provider fields, so managers built by repeated calls share
      * whatever those providers hold.
      */
-    fun ioTConnectionManager(): IotSessionHolder {
+    fun machineState(): IotSessionHolder {
         return IotSessionHolder(
             ioTConnectProvider.get() as IoTConnect, sessionListenerProvider.get() as SessionListener,
             fallbackConfigurationProvider.get() as FallbackConfiguration
@@ -470,6 +479,12 @@ class AppComponent2(
      * The HAL service reads and writes JSON through RetrofitConfigurator, the same setup as the
      * unauthorized HAL source in SwitchingProvider.
      */
+    /** The household members' reader the screens take (user.UserReader): it reads through the user repository. */
+    fun userReader(): FetchUseCase = FetchUseCase(userRepository())
+
+    /** The IoT client, as the connection checks take it. */
+    fun connectionRepository(): IoTConnect = ioTConnectProvider.get() as IoTConnect
+
     fun elraRaSource(): ElraRaSource {
         val okHttpClient = philipsClientProvider.get() as OkHttpClient
         val retrofit = RetrofitConfigurator.configureRetrofit(Retrofit.Builder(), okHttpClient)
@@ -620,7 +635,7 @@ class AppComponent2(
      * Fifteen machine services share one machine source; the repository tells them apart by their
      * position. The four status mappers and the two phase services follow them.
      */
-    fun machineInteractor(): CoffeeMachineRepository {
+    fun machineRepository(): CoffeeMachineRepository {
         return CoffeeMachineRepository(
             BrewerService(machineSourceProvider.get() as MachineSource),
             BrewerService(machineSourceProvider.get() as MachineSource),
@@ -728,6 +743,18 @@ class AppComponent2(
             holder.tertiary = userFacade
             return holder
         }
+
+        /** The launcher's check whether the user has a machine, over the IoT client. */
+        @JvmStatic
+        fun connectSession(component: AppComponent2): ConnectSession = ConnectSession(component.connectionRepository())
+
+        /** The consents and profile sync the launcher and the account screen take: a new consent store each call. */
+        @JvmStatic
+        fun syncCoordinator(component: AppComponent2): BrewRecipeRepository = BrewRecipeRepository(
+            component.sessionListenerProvider.get() as SessionListener,
+            NotificationScheduler(app.salesforce.SalesforceApiHolder(component.salesforceApiSource())),
+            component.userReader(), component.analyticsLoggerProvider.get() as AnalyticsLogger
+        )
 
         @JvmStatic
         fun provideNetworkMonitor(component: AppComponent2): NetworkSwitch {

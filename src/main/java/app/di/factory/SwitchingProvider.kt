@@ -49,6 +49,8 @@ import kotlinx.coroutines.SupervisorJob
 import app.brew4.RepositoryHolder
 import mapping.MapperBlock
 import app.mapping.AppLocaleUpdater
+import app.water.DrinkRecipeMetadata
+import com.taltevio.jde.samba.data.remote.api.models.responses.RecipeMetadataResponse
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import app.network2.RetrofitConfigurator
@@ -384,7 +386,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.ioTConnectionManager()
+                val iotSessionHolder = appComponent.machineState()
                 val instance = JdeRefreshTokenInterceptor(sessionManager, iotSessionHolder)
                 return InterceptorsModule_JdeRefreshTokenInterceptorFactory.jdeRefreshTokenInterceptor(module, instance)
             }
@@ -443,7 +445,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.ioTConnectionManager()
+                val iotSessionHolder = appComponent.machineState()
                 val instance = RefreshSessionInterceptor(sessionManager, iotSessionHolder)
                 return InterceptorsModule_RefreshSessionInterceptorFactory.refreshSessionInterceptor(module, instance)
             }
@@ -452,7 +454,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val iotSessionHolder = appComponent.ioTConnectionManager()
+                val iotSessionHolder = appComponent.machineState()
                 val analyticsSourceProvider = appComponent.analyticsSourceProvider
                 val analyticsSourceRaw = analyticsSourceProvider.get()
                 val analyticsSource = analyticsSourceRaw as AnalyticsSource
@@ -466,7 +468,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val chuckerProvider = appComponent.sessionListenerProvider
                 val sessionManagerRaw = chuckerProvider.get()
                 val sessionManager = sessionManagerRaw as SessionListener
-                val repositoryHolderRaw = appComponent.machineInteractor()
+                val repositoryHolderRaw = appComponent.machineRepository()
                 val repositoryHolder = RepositoryHolder(repositoryHolderRaw)
                 // The same lazy is read a second time for DrinkRepository, so both receivers get
                 // whatever that lazy returns.
@@ -480,7 +482,11 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val block10 = MapperBlock(block9)
                 // The recipe-data mapper takes two blocks; block10 wraps block9, so the 9 only
                 // reaches it through that wrapper.
-                val crypto1 = MultiCallback(block6, block10)
+                @Suppress("UNCHECKED_CAST")
+                val crypto1 = MultiCallback(
+                    block6 as AppLocaleUpdater<RecipeMetadataResponse, DrinkRecipeMetadata>,
+                    block10 as AppLocaleUpdater<RecipeMetadataResponse, DrinkRecipeMetadata>
+                )
                 val profileStateProvider = appComponent.profileStateProvider
                 val profileState = profileStateProvider.get() as ProfileState
                 // The cache reader and writer both wrap ProfileState from the same lazy, with tags
@@ -489,7 +495,7 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val profileStateLazy2 = appComponent.profileStateProvider
                 val profileState2 = profileStateLazy2.get() as ProfileState
                 val cacheSourceWriter = CacheSourceWriter(profileState2, 2)
-                val repositoryHolder2Raw = appComponent.machineInteractor()
+                val repositoryHolder2Raw = appComponent.machineRepository()
                 val block21 = MapperBlock(21)
                 val block22 = MapperBlock(22)
                 @Suppress("UNCHECKED_CAST")

@@ -10,8 +10,8 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.shared.models.Image
 import app.mapping.AppLocaleUpdater
-import links.toStepsId
-import app.suspend.BrewRecipeRepository
+import urls.extractPath
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 
 /**
  * Builds a CustomDrink from a recipe resource, using the injected mappers for category, size and
@@ -21,7 +21,7 @@ class CustomDrinkMapper(
     val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
     val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
     val temperatureMapper: AppLocaleUpdater<String?, DrinkTemperature>,
-    val brewRecipeRepository: BrewRecipeRepository,
+    val brewRecipeRepository: AppLocaleUpdater<RecipeSingleResource, BrewRecipe>,
 ) {
     /**
      * Throws when shortId, name, z1Volume, addend or basedOn is missing, and when categories exist
@@ -33,7 +33,7 @@ class CustomDrinkMapper(
         }
 
         // Suspends on the repository call; any failure there aborts the whole mapping.
-        val brewRecipe = brewRecipeRepository.fetchBrewRecipe(resource = resource)
+        val brewRecipe = brewRecipeRepository.map(resource)
 
         // Only the first FlowControlBrew step of z1Recipe counts; any later ones are ignored, and
         // a missing recipe or step yields null.
@@ -50,21 +50,21 @@ class CustomDrinkMapper(
         // Max volume is twice the z1Volume, truncated by toInt first: 40.7 gives min 40 and max
         // 80.
         return CustomDrink(
-            id = resource.shortId.requireNotNull(),
-            phillipsId = resource.idLink?.href.orEmpty(),
-            title = resource.name.requireNotNull(),
+            shortId = resource.shortId.requireNotNull(),
+            idLink = resource.idLink?.href.orEmpty(),
+            name = resource.name.requireNotNull(),
             size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
             brewRecipe = brewRecipe,
-            capsuleMinVolume = resource.z1Volume.requireNotNull().toInt(),
-            capsuleMaxVolume = resource.z1Volume.requireNotNull().toInt() * 2,
-            temperature = temperatureMapper.map(resource.temperature),
-            flowControlVolumeAdjustmentValues = flowControlVolumeAdjustmentValues ?: emptyList(),
+            regularCapsuleVolume = resource.z1Volume.requireNotNull().toInt(),
+            largeCapsuleVolume = resource.z1Volume.requireNotNull().toInt() * 2,
+            drinkTemperature = temperatureMapper.map(resource.temperature),
+            volumeAdjustmentValues = flowControlVolumeAdjustmentValues ?: emptyList(),
             attributeConfigUrl = resource.attributeConfig?.href.orEmpty(),
             image = Image(resource.image?.url.orEmpty(), resource.image?.self?.href.orEmpty()),
-            stepsUrl = resource.recipeSteps?.selfLink?.href?.toStepsId().orEmpty(),
+            stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath).orEmpty(),
             ingredientsUrl = resource.ingredients?.href.orEmpty(),
-            notes = resource.defaultTranslation?.href.orEmpty(),
-            capsuleVolumeIncrement = resource.addend.requireNotNull().toInt(),
+            defaultTranslationLink = resource.defaultTranslation?.href.orEmpty(),
+            addend = resource.addend.requireNotNull().toInt(),
             basedOn = resource.basedOn.requireNotNull(),
         )
     }

@@ -12,7 +12,7 @@ import com.taltevio.jde.samba.domain.drink.models.SpecialDisplayDrink
 import com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation
 import com.taltevio.jde.samba.domain.shared.models.Image
 import app.mapping.AppLocaleUpdater
-import network.philips.ConnectionLogger
+import app.selection.ShotCount
 
 /**
  * Builds a SpecialDisplayDrink from a display resource; capsule size and serving come from
@@ -21,8 +21,8 @@ import network.philips.ConnectionLogger
 class SpecialDisplayDrinkMapper(
     val categoryMapper: AppLocaleUpdater<CategorySingleResource, Labeled>,
     val sizeMapper: AppLocaleUpdater<String?, DrinkSize>,
-    val recommendationMapper: ConnectionLogger,
-    val backgroundMapper: ConnectionLogger,
+    val recommendationMapper: AppLocaleUpdater<Serving, ServingRecommendation>,
+    val backgroundMapper: AppLocaleUpdater<BestWithCapsule, ShotCount>,
 ) {
     /**
      * Throws unless categories hold a DrinkSize2, a BestWithCapsule and a Serving, since first
@@ -37,21 +37,21 @@ class SpecialDisplayDrinkMapper(
         // Serving is looked up twice, once for the title and once for the image URL; both lookups
         // find the same first match.
         return SpecialDisplayDrink(
-            id = resource.shortId.requireNotNull(),
-            phillipsId = resource.idLink?.href.orEmpty(),
-            title = resource.name.requireNotNull(),
+            shortId = resource.shortId.requireNotNull(),
+            idLink = resource.idLink?.href.orEmpty(),
+            name = resource.name.requireNotNull(),
             description = resource.description.orEmpty(),
             size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
             image = Image(resource.image?.url.orEmpty(), resource.image?.self?.href.orEmpty()),
             backgroundStartColor = Color.parseColor(resource.backgroundStartColor.orEmpty()),
             backgroundEndColor = Color.parseColor(resource.backgroundEndColor.orEmpty()),
-            capsuleSize = backgroundMapper.map((categories?.first { it is BestWithCapsule } as? BestWithCapsule).requireNotNull()),
+            bestWithCapsuleSize = backgroundMapper.map((categories?.first { it is BestWithCapsule } as? BestWithCapsule).requireNotNull()),
             servingRecommendation = ServingRecommendation(
-                title = (categories?.first { it is Serving } as? Serving).requireNotNull().name,
+                description = (categories?.first { it is Serving } as? Serving).requireNotNull().name,
                 imageUrl = (categories?.first { it is Serving } as? Serving).requireNotNull().image,
             ),
-            capsuleMinVolume = resource.z1Volume.requireNotNull().toInt(),
-            capsuleMaxVolume = resource.z1Volume.requireNotNull().toInt() * 2,
+            regularCapsuleVolume = resource.z1Volume.requireNotNull().toInt(),
+            largeCapsuleVolume = resource.z1Volume.requireNotNull().toInt() * 2,
         )
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
 import com.jdecoffee.lorbarista.R
-import core.ScreenNavigator
+import app.core.Callback
 import velsato.VelsaToListEvent
 import velsato.VelsaToListState
 import velsato.VelsaToListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.inflate
-import extensions.applyStatusBarInsets
+import activitybinding.activityViewBinding
+import extensions.setupToolbar
 import extensions.applyTopInsetsWithPadding
 import insets.ExtraPadding
 
@@ -19,17 +19,17 @@ import insets.ExtraPadding
 class VelsaToListActivity :
     Hilt_VelsaToListActivity<VelsaToListState, VelsaToListEvent>() {
     override val viewModel by viewModels<VelsaToListViewModel>()
-    override val bindingDelegate = inflate(ActivityVelsaToListBinding::inflate) { }
-    private lateinit var adapter: SingleSelectionAdapter
-    override val navigator = ScreenNavigator<Unit, Unit> { }
+    override val bindingDelegate = activityViewBinding(ActivityVelsaToListBinding::inflate) { }
+    lateinit var adapter: SingleSelectionAdapter
+    override val callback = Callback { }
     override val screenName: String = "custom_drinks_list"
 
     override fun setupViews() {
         bindingDelegate.binding.apply {
-            toolbar.applyStatusBarInsets()
+            toolbar.setupToolbar()
             // The extra padding values are passed straight through: zero, one spacing_1x step, and
             // 7.
-            header.applyTopInsetsWithPadding(
+            container.applyTopInsetsWithPadding(
                 ExtraPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7)
             )
         }
@@ -41,7 +41,7 @@ class VelsaToListActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         adapter = SingleSelectionAdapter { viewModel.onOptionSelected(it) }
-        bindingDelegate.binding.drinksRecycler.adapter = adapter
+        bindingDelegate.binding.velsaToList.adapter = adapter
 
         super.onCreate(savedInstanceState)
 
