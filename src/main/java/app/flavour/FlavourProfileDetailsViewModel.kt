@@ -11,7 +11,7 @@ import filter.FlavourProfileFilterItem
 import app.io.IoLoader
 import app.io.IoRunner
 import app.recommendation.items.CapsuleRecommendationItem
-import app.session.SessionManager
+import app.session.SessionListener
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class FlavourProfileDetailsViewModel(
     private val flavourProfileRepository: IoRunner<FlavourProfile>,
     private val recommendationsRepository: IoLoader,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionListener,
 ) : BaseViewModel() {
     /**
      * Holds the capsule from the latest successful load and is written only by loadContent.
@@ -99,7 +99,7 @@ class FlavourProfileDetailsViewModel(
      */
     fun checkPrimary(showPrimary: Boolean) {
         viewModelScope.launch {
-            if (sessionManager.loadButtonStyle() == ButtonStyle.PRIMARY) {
+            if (sessionManager.getUserType() == ButtonStyle.PRIMARY) {
                 if (!showPrimary) {
                     emitEvent(DismissEvent())
                 } else {
