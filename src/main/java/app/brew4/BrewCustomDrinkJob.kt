@@ -5,8 +5,9 @@ import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.taltevio.jde.samba.domain.drink.models.CustomDrink
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import layout.LayoutRes
-import session.ConnectSession
+import app.layout.LayoutRes
+import app.session.ConnectSession
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe.Companion.withUpdatingMachineButton
 
 class BrewCustomDrinkJob(
     private val drink: AbstractDrink,
@@ -21,7 +22,7 @@ class BrewCustomDrinkJob(
                     StandardDrinkLoader(
                         layout.coroutineScopeProvider,
                         drink.size,
-                    )
+                    )(this)
                 }
                 // Temperature and addend are applied on top of the standard recipe, so the result
                 // follows the custom drink's settings.

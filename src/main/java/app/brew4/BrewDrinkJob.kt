@@ -2,7 +2,7 @@ package app.brew4
 
 import app.brew2.StandardDrinkLoader
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
-import drinks.DrinkSizeRepository
+import app.services.DrinkSizeRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import versions.ActionCellBase
@@ -17,7 +17,7 @@ class BrewDrinkJob(
 ) {
     suspend fun brewDrink() {
         val machineFirmwareVersions = withContext(Dispatchers.IO) {
-            DeviceStatusSuspend(dependencies.appComponent)
+            dependencies.appComponent.getFirmwareVersions()
         }
 
         // Machines on firmware 1.2.2 take the drink size directly
@@ -27,7 +27,7 @@ class BrewDrinkJob(
 
         // Other versions get the standard drink for this size, brewed as a custom drink below.
         val drink = withContext(Dispatchers.IO) {
-            StandardDrinkLoader(dependencies.coroutineScopeProvider, drinkSize)
+            StandardDrinkLoader(dependencies.coroutineScopeProvider, drinkSize)(this)
         }
 
         withContext(Dispatchers.IO) {
