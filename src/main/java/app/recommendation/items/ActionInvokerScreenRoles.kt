@@ -1,0 +1,202 @@
+package app.recommendation.items
+
+import actions.PendingAction
+import analytics.event.ContactSupportWebsiteEvent
+import analytics.event.RenrovexFlowBeginEvent
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import app.cylelio.OpenScheduledDrinksOptions
+import app.ralvitec.ui.CleanMachineAction
+import app.ralvitec.ui.ContactSupportAction
+import app.ralvitec.ui.ContactSupportActionCell
+import app.ralvitec.ui.RenrovexAction
+import app.ralvitec.ui.HelpItemType
+import app.ralvitec.ui.MachineActionType
+import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
+import app.ralvitec.ui.RalviTecHelpActionCell
+import app.ralvitec.ui.MaintenanceTipsAction
+import app.ralvitec.ui.UnpairAction
+import app.ralvitec.ui.FennoNixAction
+import app.navigation.CountrySelectionContent
+import app.onboarding.ProfileItem
+import app.onboarding2.OnboardingInProgressState
+import app.onboarding4.OnboardingViewModel
+import app.onboarding4.PairingState
+import app.scan.actor.ScanActor
+import app.wifi.screens.HelpStepsDestination
+import base.BaseViewModel
+import profile.ActionCellViewHolder
+import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
+import com.philips.cl.daconnect.iot.model.TaskSchedule
+import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
+import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
+import contactsupport.ContactAction
+import contactsupport.VisitLinkEvent
+import contactsupport.loadPhoneNumber
+import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import app.schedule3.ScheduledDrink
+
+/**
+ * Runs one of several small callbacks, chosen by [kind], on [target] with [arg].
+ * The screen roles of ActionInvoker, set aside outside the build: their fragments and members join with
+ * step 4 (the screens). They rejoin ActionInvoker's `when` in ActionInvoker.kt when the fragments join.
+ */
+class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        val result: Any?
+        when (this.kind) {
+            0 -> {
+                val onItemClick = (target as CapsuleViewHolder).onItemClick
+                val item = arg as FavouriteCapsuleItem
+                onItemClick.invoke(item.isFavourite, item.capsule)
+                result = Unit
+            }
+            2 -> {
+                val viewModel = (target as CountrySelectionFragment).viewModel
+
+                val countryCode: String = arg as String
+                // Tapping the country that is already selected clears the selection, so the same
+                // tap works as a toggle.
+                viewModel.selectedCountryCode =
+                    if (countryCode == viewModel.selectedCountryCode) null else countryCode
+
+                // Content is re-emitted only once the flow holds a CountrySelectionContent. Before
+                // that, the new selection is stored but no update is sent.
+                val content = viewModel.errorMessageFlow.value as? CountrySelectionContent
+
+                if (content != null) {
+                    val selectedCountryCode = viewModel.selectedCountryCode
+                    val hasSelection: Boolean = selectedCountryCode != null
+
+                    viewModel.updateContent(
+                        CountrySelectionContent(
+                            hasSelection,
+                            content.availableCountries,
+                            selectedCountryCode
+                        )
+                    )
+                }
+
+                result = Unit
+            }
+            4 -> {
+                (target as BaseViewModel<*, *, *>).dismiss()
+
+                val action = (arg as PendingAction).action
+                action?.invoke()
+
+                result = Unit
+            }
+            10 -> {
+                val viewModel = (target as CyleLioFragment).viewModel
+                val schedule = arg as TaskSchedule
+                viewModel.launchRequest(viewModel.requestErrorHandler) {
+                    viewModel.deleteScheduledDrink(schedule)
+                }
+                result = Unit
+            }
+            11 -> {
+                val viewModel = (target as CyleLioFragment).viewModel
+                val taskScheduleId = (arg as ScheduledDrink).task.id.value
+                viewModel.emitEvent(OpenScheduledDrinksOptions(taskScheduleId))
+                result = Unit
+            }
+            13 -> {
+                val destination = arg as HelpStepsDestination
+                // With no arguments this still yields "{}", so the route always ends in
+                // "WIFI_ADD_MANUALLY/{}".
+                val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
+                val route: String =
+                    (destination.route as String) + "/" + "WIFI_ADD_MANUALLY/" + arguments
+                (target as NavController).navigate(route)
+                result = Unit
+            }
+            14 -> {
+                (target as ActionCellViewHolder).listener.invoke(arg as ProfileItem)
+                result = Unit
+            }
+            16 -> {
+                val state = arg as OnboardingInProgressState
+                (target as (Int?, OnboardingStep) -> Unit).invoke(
+                    state.currentRetryCount,
+                    state.step
+                )
+                result = Unit
+            }
+            17 -> {
+                (target as () -> Unit).invoke()
+                // The target callback runs first, and then the pairing job is cancelled and the
+                // state set to CANCELLED. A null job skips only the cancel.
+                val viewModel = arg as OnboardingViewModel
+                viewModel.job?.cancel()
+
+                viewModel.updatePairingState(PairingState.CANCELLED)
+                result = Unit
+            }
+            18 -> {
+                val viewModel = target as OnboardingViewModel
+                val device = arg as UiBleDevice
+                // The launched job is stored so that kind 17 can cancel this resume while it is
+                // still in progress.
+                viewModel.job = viewModel.viewModelScope.launch {
+                    viewModel.resumeBleDevice(device)
+                }
+                result = Unit
+            }
+            19 -> {
+                val viewModel = (target as RalviTecFragment).viewModel
+                when ((arg as RalviTecHelpActionCell).action) {
+                    HelpItemType.CLEAN_YOUR_MACHINE -> viewModel.emitEvent(CleanMachineAction())
+                    HelpItemType.MAINTENANCE_TIPS -> viewModel.emitEvent(MaintenanceTipsAction())
+                    HelpItemType.CONTACT_SUPPORT -> viewModel.emitEvent(ContactSupportAction())
+                }
+
+                result = Unit
+            }
+            20 -> {
+                val viewModel = (target as RalviTecFragment).viewModel
+                when ((arg as RalviTecGeneralSettingsActionCell).action) {
+                    MachineActionType.RENROVEX -> {
+                        // For renrovex, the analytics event is tracked before the navigation event
+                        // is emitted.
+                        viewModel.trackEvent(RenrovexFlowBeginEvent())
+                        viewModel.emitEvent(RenrovexAction())
+                    }
+                    MachineActionType.WIFI_RESET -> viewModel.emitEvent(FennoNixAction())
+                    MachineActionType.UNPAIR_THE_MACHINE -> viewModel.emitEvent(UnpairAction())
+                }
+
+                result = Unit
+            }
+            21 -> {
+                (target as ScanActor).start(arg as Intent, null)
+                result = Unit
+            }
+            else -> {
+                val viewModel = (target as ContactSupportFragment).viewModel
+                when ((arg as ContactSupportActionCell).action) {
+                    ContactAction.CALL_PHONE_NUMBER -> {
+                        viewModel.launchJob(viewModel.exceptionHandler) {
+                            viewModel.loadPhoneNumber()
+                        }
+                    }
+                    ContactAction.VISIT_LINK -> {
+                        viewModel.trackEvent(ContactSupportWebsiteEvent())
+                        // The redirect comes from the enum constant itself, not from the tapped
+                        // cell.
+                        val contactRedirect = ContactAction.VISIT_LINK.contactRedirect
+                        viewModel.emitEvent(VisitLinkEvent(contactRedirect))
+                    }
+                }
+
+                result = Unit
+            }
+        }
+
+        return result
+    }
+}
