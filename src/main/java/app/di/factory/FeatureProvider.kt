@@ -110,6 +110,7 @@ import tasks.TaskFlow
 import tasks.TaskRunner
 import descalewarning.RenrovexWarningViewModel
 import app.ui.compose.UrlViewModel
+import app.ui.compose.ShopLinkRepository
 import app.household.sync.RefreshUseCase as UserObserver
 import app.household.sync.FetchUseCase as UserReader
 import app.household.sync.SetFlagUseCase as UserWriter
@@ -832,3 +833,7 @@ class FeatureProvider(
 private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
 
 private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)
+
+// The graph's shop source: the buy-machine link of the session's country from remote config.
+private fun AppComponent2.capsuleRepository() =
+    ShopLinkRepository(remoteConfigProvider.get() as RemoteConfig, sessionListenerProvider.get() as SessionListener)
