@@ -34,6 +34,7 @@ class DeviceConnectionMonitor(
 
     // Reading the status flow the first time starts the monitoring.
     @Suppress("UNCHECKED_CAST")
+    @get:JvmName("monitoredStatusFlow") // its own getter would clash with getStatusFlow()
     private val statusFlow by lazy { StateFlowFactory(this, 0)() as MutableStateFlow<ConnectionState> }
     private val brewingButtonFlow by lazy { MutableSharedFlow<Boolean>(defaultState) }
 
