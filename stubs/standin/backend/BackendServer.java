@@ -27,6 +27,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.zone.ZoneOffsetTransitionRule;
+import java.time.zone.ZoneRules;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -322,6 +329,12 @@ public final class BackendServer {
             json(ex, 200, out);
             return;
         }
+        if (rest.equals("/timezone/convert") && "IANA".equals(query.get("from")) && "POSIX".equals(query.get("to"))) {
+            JsonObject out = new JsonObject();
+            out.addProperty("value", posixTimeZone(ZoneId.of(query.get("value"))));
+            json(ex, 200, out);
+            return;
+        }
         if (tail.length == 3 && tail[1].equals("device") && !tail[2].equals("migration")) {
             if (method.equals("DELETE")) {
                 iot.delete(path);
@@ -356,6 +369,48 @@ public final class BackendServer {
         active.addProperty("deviceId", devicePath.substring(devicePath.lastIndexOf('/') + 1));
         iot.patch(claimPath, active);
         created(ex, iot, devicePath, null);
+    }
+
+    /**
+     * The POSIX TZ string of an IANA zone (the form a machine's clock takes): its standard offset, and where
+     * it keeps summer time, that offset and the yearly switches as "Mm.w.d/time" (w 5 is the last week).
+     */
+    static String posixTimeZone(ZoneId zone) {
+        ZoneRules rules = zone.getRules();
+        ZoneOffset standard = rules.getStandardOffset(Instant.now());
+        List<ZoneOffsetTransitionRule> yearly = rules.getTransitionRules();
+        String out = posixName(standard) + posixOffset(standard);
+        if (yearly.size() != 2) {
+            return out;
+        }
+        ZoneOffsetTransitionRule start = yearly.get(0).getOffsetAfter().equals(standard) ? yearly.get(1) : yearly.get(0);
+        ZoneOffsetTransitionRule end = start == yearly.get(0) ? yearly.get(1) : yearly.get(0);
+        out += posixName(start.getOffsetAfter());
+        if (start.getOffsetAfter().getTotalSeconds() - standard.getTotalSeconds() != 3600) {
+            out += posixOffset(start.getOffsetAfter());
+        }
+        return out + posixSwitch(start) + posixSwitch(end);
+    }
+
+    private static String posixName(ZoneOffset offset) {
+        String id = offset.getId().equals("Z") ? "+00:00" : offset.getId();
+        return "<" + (id.endsWith(":00") ? id.substring(0, 3) : id.replace(":", "")) + ">";
+    }
+
+    private static String posixOffset(ZoneOffset offset) {
+        int seconds = -offset.getTotalSeconds();
+        String out = (seconds < 0 ? "-" : "") + Math.abs(seconds) / 3600;
+        return Math.abs(seconds) % 3600 == 0 ? out : out + String.format(":%02d", Math.abs(seconds) % 3600 / 60);
+    }
+
+    private static String posixSwitch(ZoneOffsetTransitionRule rule) {
+        int day = rule.getDayOfMonthIndicator();
+        int week = day < 0 || day + 6 >= rule.getMonth().maxLength() ? 5 : (day - 1) / 7 + 1;
+        LocalDateTime wall = rule.getTimeDefinition().createDateTime(
+            LocalDateTime.of(LocalDate.of(2001, 1, 1), rule.getLocalTime()), rule.getStandardOffset(), rule.getOffsetBefore());
+        int hour = wall.getHour() + (rule.isMidnightEndOfDay() ? 24 : 0);
+        return ",M" + rule.getMonth().getValue() + "." + week + "." + rule.getDayOfWeek().getValue() % 7
+            + (hour == 2 && wall.getMinute() == 0 ? "" : "/" + hour + (wall.getMinute() == 0 ? "" : String.format(":%02d", wall.getMinute())));
     }
 
     /** A temporary provision claim's key pair and certificate, and when it expires (seconds). */
