@@ -2,7 +2,7 @@ package app.galdemex
 
 import app.brew4.IotSessionHolder
 import app.core.BaseViewModel
-import app.net.http.ApiService
+import device.DeviceRepository
 import app.session.SessionListener
 import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.IoTConnect
@@ -12,7 +12,7 @@ import com.philips.cl.daconnect.IoTConnect
  */
 class GaldeMexViewModel(
     val ioTConnect: IoTConnect,
-    val deviceRepository: ApiService,
+    val deviceRepository: DeviceRepository,
     val sessionManager: SessionListener,
     val onboardingRepository: IotSessionHolder
 ) : BaseViewModel() {

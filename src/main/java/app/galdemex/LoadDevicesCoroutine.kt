@@ -13,7 +13,7 @@ suspend fun GaldeMexViewModel.loadDevices() {
     // The fetch runs on the IO dispatcher; filtering and emitting continue on the caller's
     // context.
     withContext(Dispatchers.IO) {
-        fetchDevices(deviceRepository)
+        deviceRepository.fetchDevices()
     }.filter { it.model in DeviceOnboardingLauncher.SUPPORTED_PRODUCT_CODES }.let { devices ->
         trackEvent(MachineConnectionFlowInitiatedEvent(devices.map { it.model }.toString()))
         // Wrapped in a new ArrayList because StartUiKit requires that type; an empty list is still

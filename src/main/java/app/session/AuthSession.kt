@@ -151,7 +151,7 @@ class AuthSession(
     override suspend fun clearSession() = logoutAndClearData()
 
     override suspend fun refreshSession() = withContext(Dispatchers.IO) {
-        clearLocaleCodes()
+        jdeTokenRefresh()
     }
 
     override suspend fun ensureLoggedIn()  = withContext(Dispatchers.IO) {

@@ -17,6 +17,7 @@ import app.household.sync.FetchUseCase
 import app.modes.ProfileInstallerCallback
 import app.network2.RetrofitConfigurator
 import app.params.HouseholdMemberCreationParams
+import app.prefs.PreferenceKey
 import app.prefs.CampaignPrefsStore
 import app.profile.GuestProfileCreator
 import app.profile.HouseholdProfileRepository
@@ -47,7 +48,11 @@ import com.taltevio.jde.samba.data.remote.api.philips.unauthorized.PhilipsUnauth
 import com.taltevio.jde.samba.data.remote.api.salesforce.SalesforceApiSource
 import data.salesforce.SalesforceApiHolder
 import data.salesforce.SalesforceApiWrapper
+import auth.params.JdeLoginParams
 import jdeauth.JdeAuthRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import localeupdate.AppLocaleUpdater
@@ -187,5 +192,32 @@ class MembersListTest {
         val only = (viewModel.errorMessageState.value as Content).members.single()
         assertTrue(only.highlighted)
         assertEquals("", only.member.id)
+    }
+
+    @Test
+    fun pickingAMemberSignsThePhoneInAsThatMemberInTheirCountry() {
+        store.putString(PreferenceKey.COUNTRY_CODE.key, "GB")
+        store.putString(PreferenceKey.LANGUAGE_CODE.key, "en")
+        val verifier = "a-code-verifier-of-some-length"
+        runBlocking {
+            session.signIn(JdeLoginParams(portalCode(verifier), verifier))
+            token = session.getAccessTokenBlocking()
+            household.repository.createHouseholdMemberProfile(HouseholdMemberCreationParams("Jo", true, "short", "text"))
+        }
+        val signedIn = store.cachedSettings
+        val viewModel = screen().also { store.cachedSettings = signedIn }
+        val events = mutableListOf<Any>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventFlow.collect { events += it } }
+        awaitUntil { viewModel.errorMessageState.value != null }
+        val jo = (viewModel.errorMessageState.value as Content).members.single().member
+
+        viewModel.setUpSecondaryUser(jo)
+        awaitUntil { events.any { it is ShowPrimaryUserDisconnectedMachineDialog || it is NavigateToHome } }
+
+        // The session was renewed as the member: their id and country stay, with a platform token.
+        assertEquals(jo.id, store.getStringValue(PreferenceKey.SECONDARY_USER_ID.key))
+        assertEquals(jo.country, store.getStringValue(PreferenceKey.COUNTRY_CODE.key))
+        assertTrue(store.getStringValue(PreferenceKey.PHILIPS_ACCESS_TOKEN.key) != null)
+        assertEquals(SetUserIdAndAnalyticsEnabledStatus(jo.id, jo.analyticsConsentStatus), events.first())
     }
 }
