@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param onboardingDevice The device to configure
  * @param uiBleDevice The BLE device shown in the UI for this device
  */
-class ConnectDeviceCoroutine(
+internal class ConnectDeviceCoroutine(
     private val owner: OnboardingViewModel,
     private val onboardingDevice: OnboardingDevice,
     private val uiBleDevice: UiBleDevice,

@@ -6,6 +6,7 @@ import viewmodel.BaseViewModel
 import com.philips.cl.daconnect.uikit.data.model.ui.OnboardingFlowOptions
 import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
 import com.philips.cl.daconnect.uikit.data.storages.base.Storage
+import kotlinx.coroutines.flow.update
 
 class AddManuallyViewModel(
     deviceInfoStorage: Storage<UiDeviceInfo>,
@@ -36,5 +37,10 @@ class AddManuallyViewModel(
             canConnect = false,
             errorState =  DefaultErrorState,
        ))
+    }
+
+    /** Queues a one-shot event in the state, for the screen to handle. */
+    fun emitEvent(event: UiEvent) = stateFlow().update { state ->
+        (state as? Input)?.copy(events = state.events + event) ?: state.apply { events = events + event }
     }
 }

@@ -3,7 +3,7 @@ package app.setup.ui
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.WifiConnectionFailedEvent
 import app.analytics.trackEvent
-import app.error.ErrorDialogData
+import app.errors.ErrorDialogData
 import com.philips.cl.daconnect.core.error.DeviceOnBoardingError
 import com.philips.cl.daconnect.core.error.NetworkAuthenticationError
 import com.philips.cl.daconnect.core.error.NetworkNotFound
@@ -25,15 +25,15 @@ fun AddManuallyViewModel.connectWifi() = viewModelScope.launch {
         ssid = this@connectWifi.ssid,
         isOpen = password.isEmpty(),
         wifiNetwork = WifiNetwork(
-            SSID = SSID(ssid = ssid),
-            strength = 0,
+            ssid = SSID(ssid),
+            rssi = 0,
             security = if (password.isEmpty()) WifiSecurity.OPEN.ordinal else WifiSecurity.UNKNOWN.ordinal
         )
     )
 
     // A failed connect is handled and the coroutine returns, so no navigation event is emitted.
     try {
-        connectUseCase(wifiNetwork = network, password = password)
+        connectUseCase(network = network, password = password)
     } catch (error: DeviceOnBoardingError) {
         handleConnectError(error)
         return@launch
@@ -45,9 +45,9 @@ fun AddManuallyViewModel.connectWifi() = viewModelScope.launch {
         // With no stored options, or skipCloudProvisioning not true, navigation goes home.
         val flowOptions = onboardingFlowOptionsStorage.item as OnboardingFlowOptions?
         if (flowOptions?.skipCloudProvisioning == true) {
-            emitEvent(NavigateToBack)
+            emitEvent(NavigateToBack.INSTANCE)
         } else {
-            emitEvent(NavigateToHome)
+            emitEvent(NavigateToHome.INSTANCE)
         }
 
     } catch (error: DeviceOnBoardingError) {
@@ -60,18 +60,15 @@ fun AddManuallyViewModel.connectWifi() = viewModelScope.launch {
  */
 private fun AddManuallyViewModel.handleConnectError(it: DeviceOnBoardingError) {
     val device = deviceInfo
-    trackEvent(WifiConnectionFailedEvent(device.modelId, ssid, it.errorCode.code, it.message, 1))
+    trackEvent(WifiConnectionFailedEvent(device.modelId, ssid, it.errorCode.code, it.message))
     // Errors the user cannot recover from show a dialog whose action returns to onboarding method
     // selection, leaving isConnecting unchanged.
-    if (!it.isUserRecoverable()) {
+    if (!it.isUserRecoverable) {
         showError(ErrorDialogData(
-            description = "Errors not yet covered! \n\nplease start again",
-            icon = null,
-            action = { emitEvent(DaConnectAction.OnGoToSelectOnboardingMethod(this)) },
-            completed = false,
-            modelId = device.modelId,
-            errorCode = it.errorCode.code,
-            errorMsg = it.message
+            message = "Errors not yet covered! \n\nplease start again",
+            onConfirm = { emitEvent(DaConnectAction.OnGoToSelectOnboardingMethod(this)) },
+            deviceId = device.modelId,
+            moduleError = it.message
         ))
         return
     }
@@ -80,13 +77,13 @@ private fun AddManuallyViewModel.handleConnectError(it: DeviceOnBoardingError) {
     // any other recoverable error opens the connection failed screen instead.
     val errorState = when(it) {
         is NetworkNotFound -> IncorrectFieldState(
-            errorMessage = 2,
-            isNetworkError = true,
-            isPasswordError = false)
-        is NetworkAuthenticationError -> IncorrectFieldState(errorMessage = 1, isNetworkError = false, isPasswordError = true)
+            0,
+            true,
+            false)
+        is NetworkAuthenticationError -> IncorrectFieldState(0, false, true)
         else -> {
             stateFlow().update { (it as Input).copy(isConnecting = false) }
-            emitEvent(NavigateToAddManuallyConnectionFailed(wifiNetworkImage = device.deviceLargeIcon))
+            emitEvent(NavigateToAddManuallyConnectionFailed(device.deviceLargeIcon))
             return
         }
     }

@@ -33,6 +33,6 @@ public final class NavigateToAddManuallyConnectionFailed extends UiEvent {
 
     @Override
     public final String toString() {
-        return ToStringHelper.append(new StringBuilder("NavigateToAddManuallyConnectionFailed(deviceIcon="), this.deviceIcon, ")");
+        return ToStringHelper.appendIntAndString(new StringBuilder("NavigateToAddManuallyConnectionFailed(deviceIcon="), this.deviceIcon, ")");
     }
 }
