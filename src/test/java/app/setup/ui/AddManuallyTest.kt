@@ -8,6 +8,7 @@ import app.wifi.WifiProvisionedDeviceRepositoryImpl
 import com.philips.cl.daconnect.DaIotConnect
 import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.core.configuration.IoTConfiguration
+import com.philips.cl.daconnect.device_management.model.OnboardingDevice
 import com.philips.cl.daconnect.device_management.model.SSID
 import com.philips.cl.daconnect.device_management.model.SoftApOnboardingDevice
 import com.philips.cl.daconnect.uikit.data.mappers.wifi_network.WifiNetworkModelMapper
@@ -59,12 +60,12 @@ class AddManuallyTest {
 
     /** The screen's view model on a machine reached over its access point, as the kit's component builds it. */
     @OptIn(DelicateCoroutinesApi::class)
-    private fun viewModel(): AddManuallyViewModel {
+    private fun viewModel(stored: (OnboardingDevice) -> OnboardingDevice = { it }): AddManuallyViewModel {
         val name = StandIns.MACHINE_NAME
         val connecting = GlobalScope.async(Dispatchers.IO) {
             client.connectToDevice(SoftApOnboardingDevice(SSID(name), name, name.hashCode().toString(), -40)).await()
         }
-        val connected = storage.ConnectedDeviceStorage().apply { item = runBlocking { connecting.await() } }
+        val connected = storage.ConnectedDeviceStorage().apply { item = stored(runBlocking { connecting.await() }) }
         val appliance = storage.DeviceInfoStorage().apply { item = UiDeviceInfo("Lor", "CM", "", "prv_", 0, 7) }
         val provisioning = WifiProvisionedDeviceRepositoryImpl(WifiNetworkModelMapper(), client)
         val connect = ConnectDeviceToNetworkUseCase(provisioning, connected, ContextHolder(Dispatchers.IO))
@@ -81,7 +82,7 @@ class AddManuallyTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
             assertTrue("timed out", System.currentTimeMillis() < deadline)
-        } while ((uiState.value as Input).let { it.events.isEmpty() && it.errorState == DefaultErrorState })
+        } while (errorDialog.value == null && (uiState.value as Input).let { it.events.isEmpty() && it.errorState == DefaultErrorState })
         return uiState.value as Input
     }
 
@@ -102,5 +103,17 @@ class AddManuallyTest {
         val unknownNetwork = viewModel().connect("Neighbour", "whatever1")
         assertEquals(IncorrectFieldState(0, true, false), unknownNetwork.errorState)
         assertFalse(endpoints.wifiConnected)
+    }
+
+    @Test
+    fun anErrorTheUserCantMendOffersToStartAgain() {
+        // The machine the kit is connected to is not the one the screen stored.
+        val viewModel = viewModel { SoftApOnboardingDevice(SSID("Other"), "Other", "1", -40) }
+        val state = viewModel.connect(StandIns.HOME_SSID, StandIns.HOME_PASSPHRASE)
+        val dialog = viewModel.errorDialog.value!!
+        assertEquals("CM", dialog.deviceId)
+        assertEquals(DefaultErrorState, state.errorState)
+        dialog.onConfirm!!()
+        assertTrue((viewModel.uiState.value as Input).events.single() is DaConnectAction.OnGoToSelectOnboardingMethod)
     }
 }
