@@ -13,11 +13,11 @@ class BaristaModeLoader(
         val drinkRepository = source.target as DrinkRepository
         // A cached container is returned as is; only on a miss is the repository asked for drinks
         // for this mode.
-        return (drinkRepository.redeemVoucherApi.cacheSource.cached ?: run {
+        return (drinkRepository.secondaryCacheReader.cacheSource.baristaSelection ?: run {
             val result = drinkRepository.getBaristaDrinks(mode)
             // A null result is not cached, so the next call fetches again.
             if (result != null) {
-                drinkRepository.baristaDrinksCache.cacheSource.cached = result
+                drinkRepository.secondaryCacheEditor.cacheSource.baristaSelection = result
             }
             result
         })

@@ -1,6 +1,8 @@
 package app.brew2
 
+import app.brew3.saveRecipe
 import app.ui.compose.ShopLinkRepository
+import notification.CreateNotificationParams
 
 /**
  * One class serves many unrelated roles; kind selects the branch taken by the shared overrides,
@@ -33,4 +35,7 @@ class DeviceCommandHandler {
     /** Kind 15 (the graph's shop source): the buy-machine link for the user's country. */
     val url: String
         get() = (target as ShopLinkRepository).machineShopUrl()
+
+    /** Kind 8 (the graph's reminder repository as target): sets a scheduled drink's reminder. */
+    suspend fun saveReminder(params: CreateNotificationParams) = saveRecipe(params)
 }

@@ -1,9 +1,10 @@
 package app.brew3
 
-import config.ConfigHolder
-import notification.CheckNotificationExistsParams
+import app.core3.ConfigHolder
+import app.reminder2.ScheduledDrinkReminderRepository
+import notification.CheckIfNotificationExistsParams
 
 /**
- * Forwards to viewBinding.check and returns its result unchanged.
+ * Forwards to the reminder repository's check and returns its result unchanged.
  */
-suspend fun ConfigHolder.fetchRecipe(data: CheckNotificationExistsParams) = viewBinding.check(data)
+suspend fun ConfigHolder.fetchRecipe(data: CheckIfNotificationExistsParams) = (target as ScheduledDrinkReminderRepository).check(data)

@@ -1,11 +1,12 @@
 package app.brew3
 
 import app.brew2.DeviceCommandHandler
+import app.reminder2.ScheduledDrinkReminderRepository
 import notification.CreateNotificationParams
 
 /**
  * Passes the params straight to target.create; returns nothing.
  */
 suspend fun DeviceCommandHandler.saveRecipe(data: CreateNotificationParams) {
-    target.create(data)
+    (target as ScheduledDrinkReminderRepository).create(data)
 }

@@ -1,11 +1,12 @@
 package app.brew3
 
 import animation.values.DeviceTasks
+import app.reminder2.ScheduledDrinkReminderRepository
 import notification.DeleteNotificationParams
 
 /**
  * Passes the params straight to target.delete; returns nothing.
  */
 suspend fun DeviceTasks.updateRecipe(data: DeleteNotificationParams) {
-    target.delete(data)
+    (target as ScheduledDrinkReminderRepository).delete(data)
 }
