@@ -2,8 +2,8 @@ package app.reminder2
 
 import app.prefs.PreferenceKey.REMINDER_QUIZ_TIMESTAMP
 import app.prefs.PreferenceKey.REMINDER_QUIZ_TIMES_SEEN
-import app.prefstore.PreferenceReader
-import app.prefstore.PreferenceStore
+import prefsflow.PrefsFlowReader as PreferenceReader
+import prefsflow.PrefsFlowSource as PreferenceStore
 import app.reminders.Reminder
 import com.taltevio.jde.samba.domain.reminders.models.ReminderType
 import com.taltevio.jde.samba.domain.reminders.models.ReminderType.QUIZ
@@ -49,7 +49,7 @@ class ReminderRepository(
             QUIZ -> {
                 val timesSeen = generalPrefs.get(key = REMINDER_QUIZ_TIMES_SEEN.key, defaultValue = 0)
                 // Starting from the default of 0, the first showing stores 1.
-                timesSeenPrefs.set(timesSeen + 1, REMINDER_QUIZ_TIMES_SEEN.key)
+                timesSeenPrefs.prefs.putInt(timesSeen + 1, REMINDER_QUIZ_TIMES_SEEN.key)
             }
         }
         // Each increment also refreshes the last-shown timestamp to the current time.

@@ -1,0 +1,16 @@
+package prefsflow
+
+import app.ui2.PreferenceStore
+
+/**
+ * Reads a stored value by its key (the graph's reader over the app's preference store; the quiz
+ * reminder's timestamp). The kind is the graph's and selects nothing here.
+ */
+class PrefsFlowReader(
+    private val store: PreferenceStore,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) {
+    /** The value under the key, or null when none is stored. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> get(key: String): T? = store.preferences.all[key] as T?
+}
