@@ -1,6 +1,6 @@
 package app.cylelio;
 
-import common.Checks;
+import app.water.ButtonSettingsChecksKt;
 import app.connection.Connected;
 import app.connection.ConnectionState2;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class CollectDrinkSizeAction extends SuspendLambda implements Funct
         // matches set to false.
         boolean matches = false;
         if (connectionState2 instanceof Connected) {
-            matches = Checks.matches(((Connected) connectionState2).brewingButtonSettings, drinkScreenState.getDrink().getSize());
+            matches = ButtonSettingsChecksKt.hasFlagForSize(((Connected) connectionState2).brewingButtonSettings, drinkScreenState.getDrink().getSize());
         }
         cyleLioViewModel.emit(new NavigateToChangeMachineButton2(drinkScreenState.getDrink(), matches));
         return Unit.INSTANCE;

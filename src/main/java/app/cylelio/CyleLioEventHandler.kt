@@ -20,7 +20,7 @@ private class CyleLioEventHandler(
                 val action = arg as DrinkAction
                 val viewModel = fragment.navigator
                 when (action) {
-                    DrinkAction.UPDATE_DRINK -> {
+                    DrinkAction.CUSTOMIZE -> {
                         // The customization event is tracked only when a drink is selected, but
                         // the effect is emitted either way.
                         viewModel.selectedDrink?.let { drink ->
@@ -28,12 +28,12 @@ private class CyleLioEventHandler(
                         }
                         viewModel.emitDrinkSelectedEffect()
                     }
-                    DrinkAction.SAVE_DRINK_TO_RECENT -> viewModel.emitDrinkSelectedEffect()
+                    DrinkAction.EDIT -> viewModel.emitDrinkSelectedEffect()
                     // These actions run as coroutines through the view model's exception handler.
-                    DrinkAction.CREATE_SCHEDULE -> viewModel.launchSafely(viewModel.exceptionHandler, CreateScheduleAction(viewModel))
-                    DrinkAction.RELOAD_DRINK -> viewModel.launchSafely(viewModel.exceptionHandler, ReloadDrinkContinuation(viewModel))
-                    DrinkAction.BEGIN_CREATE_SCHEDULE -> viewModel.launchSafely(viewModel.exceptionHandler, BeginCreateScheduleAction(viewModel))
-                    DrinkAction.CONFIRM_DELETE_DRINK -> {
+                    DrinkAction.SCHEDULE -> viewModel.launchSafely(viewModel.exceptionHandler, CreateScheduleAction(viewModel))
+                    DrinkAction.MACHINE_BUTTON -> viewModel.launchSafely(viewModel.exceptionHandler, ReloadDrinkContinuation(viewModel))
+                    DrinkAction.REVERT -> viewModel.launchSafely(viewModel.exceptionHandler, BeginCreateScheduleAction(viewModel))
+                    DrinkAction.REMOVE -> {
                         (viewModel.uiState.value as DrinkScreenState?)?.let { state ->
                             viewModel.emitEvent(ShowDeleteDrinkConfirmation(drinkName = state.drink.getName()))
                         }

@@ -1,7 +1,9 @@
 package app.cylelio
 
 import app.auth3.ButtonStyle
-import dagger.hilt.internal.Preconditions
+import app.water.hasFlagForSize
+import app.water.isDefaultForMode
+import app.water.matchesPreset
 import app.connection.Connected
 import app.connection.ConnectionState
 import app.drink.DrinkAction
@@ -19,8 +21,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
         is StandardDrinkContent -> {
             // A null custom drink list becomes empty here, so it is never null after an update.
             val velsaTo = current.velsaTo?.map { it.copy(
-                hasMachineButton = connectionState is Connected && Preconditions.isBrewable(
-                    connectionState.brewingButtonSettings,
+                hasMachineButton = connectionState is Connected && connectionState.brewingButtonSettings.matchesPreset(
                     it.size,
                     it.regularCapsuleVolume,
                     it.addend,
@@ -31,8 +32,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
             // REVERT is appended only when connected and the machine's size differs from the
             // drink's.
             val actions = (drink.actions() + buildList {
-                if (connectionState is Connected && Preconditions.isSizeOverridden(
-                        connectionState.brewingButtonSettings,
+                if (connectionState is Connected && connectionState.brewingButtonSettings.hasFlagForSize(
                         drink.size
                     )) add(DrinkAction.REVERT)
             })
@@ -46,8 +46,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
         is CustomDrinkContent -> {
             val drink = current.drink
             var actions = listOf(DrinkAction.EDIT, DrinkAction.SCHEDULE, DrinkAction.REMOVE)
-            val isBrewable = if (connectionState is Connected) Preconditions.isBrewable(
-                connectionState.brewingButtonSettings,
+            val isBrewable = if (connectionState is Connected) connectionState.brewingButtonSettings.matchesPreset(
                 drink.size,
                 drink.regularCapsuleVolume,
                 drink.addend,
@@ -59,7 +58,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
                 isBrewable -> {
                     // The cast holds because isBrewable is true only when connectionState is
                     // Connected.
-                    actions + if (Preconditions.isSizeOverridden((connectionState as Connected).brewingButtonSettings, drink.size)) {
+                    actions + if ((connectionState as Connected).brewingButtonSettings.hasFlagForSize(drink.size)) {
                         listOf(DrinkAction.REVERT)
                     } else emptyList()
                 }
@@ -78,8 +77,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
             var actions = listOf(DrinkAction.SCHEDULE)
             // Barista drinks check their barista mode instead of capsule volume, addend or
             // temperature.
-            val isBrewable = connectionState is Connected && Preconditions.isBaristaBrewable(
-                connectionState.brewingButtonSettings,
+            val isBrewable = connectionState is Connected && connectionState.brewingButtonSettings.isDefaultForMode(
                 drink.size,
                 drink.baristaMode
             )

@@ -223,48 +223,6 @@ fun Int.clampToByte(): Int {
     return coerceIn(0, 255)
 }
 
-fun BrewingButtonSettingsContainer.isDefaultForMode(
-    size: DrinkSize,
-    baristaMode: BaristaMode,
-): Boolean {
-    val values = when (size) {
-        DrinkSize.RISTRETTO -> ristretto.values
-
-        DrinkSize.ESPRESSO -> espresso.values
-
-        DrinkSize.LUNGO -> lungo.values
-
-        else -> return false
-    }
-    // A button counts as default only when its mode matches and none of water, milk or temperature
-    // is overridden. Sizes other than the three listed are never default.
-    return baristaMode == values.baristaMode && values.waterMl == null && values.milkMl == null && values.temperature == null
-}
-
-fun BrewingButtonSettingsContainer.matchesPreset(
-    size: DrinkSize,
-    mlWater: Int,
-    mlMilk: Int,
-    temperature: DrinkTemperature,
-): Boolean {
-    val values = when (size) {
-        DrinkSize.RISTRETTO -> ristretto.values
-
-        DrinkSize.ESPRESSO -> espresso.values
-
-        DrinkSize.LUNGO -> lungo.values
-
-        else -> return false
-    }
-    // Both volumes must be set and equal, so a preset with a null water or milk amount never
-    // matches.
-    val isVolumeMatch = values.waterMl != null && mlWater == values.waterMl &&
-        values.milkMl != null && mlMilk == values.milkMl
-    val isTemperatureMatch = temperature == values.temperature
-    // A preset tied to a barista mode never matches plain values.
-    return isVolumeMatch && isTemperatureMatch && values.baristaMode == null
-}
-
 fun ViewGroup.containsView(targetView: View?): Boolean {
     if (this == targetView) return true
 
@@ -590,15 +548,6 @@ fun buildSubtitle(context: Context): SpannedString {
         }
         append(lastTemplatePart)
     }
-}
-
-fun BrewingButtonSettingsContainer.hasFlagForSize(
-    drinkSize: DrinkSize,
-): Boolean = when (drinkSize) {
-    DrinkSize.RISTRETTO -> ristretto.baristaModeTunings
-    DrinkSize.ESPRESSO -> espresso.baristaModeTunings
-    DrinkSize.LUNGO -> lungo.baristaModeTunings
-    else -> false
 }
 
 fun createQuizIntent(
