@@ -1,7 +1,7 @@
 package app.capsule
 
 import app.drinks.mapping.joinLabels
-import app.coroutines2.ScheduleStateCollector
+import app.ui.compose.ShopLinkRepository
 import analytics.event.BuyCapsuleEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,8 +21,7 @@ internal class CapsuleTextLoader(
         // dispatcher.
         val shopLink = capsule.shopLink ?: withContext(
             Dispatchers.IO,
-            ScheduleStateCollector(null, viewModel.textSource),
-        )
+        ) { (viewModel.textSource.target as ShopLinkRepository).capsulesShopUrl() }
         viewModel.emitEvent(OpenUrlEvent(shopLink))
     }
 }

@@ -13,4 +13,7 @@ class ShopLinkRepository(
 ) {
     /** The stored country must be chosen (the start asks for it before anything else). */
     fun machineShopUrl(): String = remoteConfig.fetchMachineShopUrl(session.country()!!)
+
+    /** The capsule shop (the graph's `ConfigHolder(capsuleRepository(), 21)`, the capsule screen's fallback link). */
+    fun capsulesShopUrl(): String = remoteConfig.fetchCapsulesShopUrl(session.country()!!)
 }

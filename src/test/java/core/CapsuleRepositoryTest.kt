@@ -30,7 +30,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import standin.backend.BackendServer
 
 /**
- * D7 (waits with core/CapsuleRepository.kt in tools/waiting/p8.txt): a guest marks a capsule as a
+ * D7: a guest marks a capsule as a
  * favourite through the repository and unmarks it through ConfigHolder kind 18, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class CapsuleRepositoryTest {
             null, null, null,
         )
         // The graph builds the repository with the capsule mapper; the self links need none.
-        val repository = CapsuleRepository(CapsuleApiHolder(elraRa), RecommendationsMapper(androidx.lifecycle.i1_2()))
+        val repository = CapsuleRepository(CapsuleApiHolder(elraRa), RecommendationsMapper(app.capsule2.CapsuleMapper(app.mapping.AppLocaleUpdater { error("no categories read") })))
 
         repository.saveCapsule(capsule)
         assertEquals(listOf(capsule.selfLink), repository.setPreferredCapsule(profileUrl))
