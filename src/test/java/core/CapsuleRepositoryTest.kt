@@ -1,6 +1,7 @@
 package core
 
 import api.CapsuleApiHolder
+import app.capsule2.CapsuleMapper
 import app.capsule2.RecommendationsMapper
 import app.core3.ConfigHolder
 import app.link.Link
@@ -68,7 +69,7 @@ class CapsuleRepositoryTest {
             null, null, null,
         )
         // The graph builds the repository with the capsule mapper; the self links need none.
-        val repository = CapsuleRepository(CapsuleApiHolder(elraRa), RecommendationsMapper(app.capsule2.CapsuleMapper(app.mapping.AppLocaleUpdater { error("no categories read") })))
+        val repository = CapsuleRepository(CapsuleApiHolder(elraRa), RecommendationsMapper(CapsuleMapper { error("the self links map no categories") }))
 
         repository.saveCapsule(capsule)
         assertEquals(listOf(capsule.selfLink), repository.setPreferredCapsule(profileUrl))
