@@ -10,7 +10,7 @@ class RecommendationRepository(
      */
     suspend fun loadRecommendations(): List<Any?> {
         val loaded = repository.getSpecialDrinks()
-        repository.specialDrinksCache.cacheSource.value = loaded
+        repository.drinkCache.cacheSource.specialSelection = loaded
         return loaded
     }
 }
