@@ -1,5 +1,6 @@
 package app.di.factory
 
+import app.startup.RemoteConfigEntryPoint
 import android.net.ConnectivityManager
 import analytics.AnalyticsEventUseCase
 import analytics.AnalyticsScreenUseCase
@@ -161,7 +162,7 @@ class AppComponent2(
     val iotModule: MappingSwitch,
     val analyticsModule: MappingSwitch,
     val coreModule: CoreSwitch
-) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+) : BaseController(), FragmentGetContextFix.FragmentGetContextFixEntryPoint, RemoteConfigEntryPoint {
 
     /**
      * Exposes the component itself under a property, for code that receives the graph and needs
@@ -171,6 +172,7 @@ class AppComponent2(
 
     /** No module binds @DisableFragmentGetContextFix: the set is empty, which Hilt reads as the fix disabled. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+    override val remoteConfigHolder get() = remoteConfigProvider.get() as RemoteConfig
 
     /**
      * The integer passed with this component picks what the provider builds. The ids do not follow
@@ -226,9 +228,9 @@ class AppComponent2(
     /**
      * The session manager has id 0 but is declared here, after the providers declared above it.
      */
-    val sessionListenerProvider = ProviderFactory.scoped(this, 0)
-    val analyticsLoggerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
-    val foregroundObserverProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
+    @JvmField val sessionListenerProvider = ProviderFactory.scoped(this, 0)
+    @JvmField val analyticsLoggerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
+    @JvmField val foregroundObserverProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
     val remoteConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 20))
     val reviewManagerProvider = ProviderFactory.scoped(this, 21)
     val jdeAuthHeaderProvider = ProviderFactory.scoped(this, 23)
