@@ -578,7 +578,7 @@ class FeatureProvider(
 
 
             37 -> DeviceLinkViewModel(
-                DeviceRepository(component.deviceApi()),
+                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
                 RepositoryQuery(component.deviceApi(), 17),
                 component.machineState(),
                 component.sessionListenerProvider.get() as SessionListener
@@ -717,7 +717,7 @@ class FeatureProvider(
             // ioTConnectProvider.get() to IoTConnect.
             50 -> GaldeMexViewModel(
                 component.ioTConnectProvider.get() as IoTConnect,
-                AppComponent2.repositoryQuery(component),
+                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState()
             ).apply {
@@ -816,7 +816,7 @@ class FeatureProvider(
 
             62 -> FennoNixViewModel(
                 component.ioTConnectProvider.get() as IoTConnect,
-                AppComponent2.repositoryQuery(component),
+                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState()
             ).apply {
