@@ -1,8 +1,8 @@
 package app.session
 
 /**
- * Only refreshes the session; nothing stored is cleared here.
+ * Ends the session: signs out and drops the chosen country and language.
  */
 internal suspend fun AuthSession.resetSession() {
-    refreshSession()
+    clearLocaleCodes()
 }

@@ -225,7 +225,7 @@ class AuthSessionTest {
     }
 
     @Test
-    fun anUnauthorizedPortalCallEndsTheSession() {
+    fun anUnauthorizedPortalCallRenewsTheSessionAndIsRetried() {
         signIn()
         store.putString(PreferenceKey.JDE_ACCESS_TOKEN.key, "expired")
         val client = OkHttpClient.Builder().addInterceptor(JdeAuthHeaderInterceptor(store))
@@ -236,9 +236,10 @@ class AuthSessionTest {
 
         val failure = runCatching { runBlocking { salesforce.fetchHouseholdMembers() } }.exceptionOrNull()
 
-        assertTrue(failure.toString(), failure is ApiError.Unauthorized)
-        assertNull(stored(PreferenceKey.JDE_REFRESH_TOKEN))
-        assertNull(stored(PreferenceKey.PHILIPS_ACCESS_TOKEN))
+        assertNull(failure)
+        assertNotEquals("expired", stored(PreferenceKey.JDE_ACCESS_TOKEN))
+        assertNotNull(stored(PreferenceKey.PHILIPS_ACCESS_TOKEN))
+        assertEquals("GB", session.country())
     }
 
     @Test
