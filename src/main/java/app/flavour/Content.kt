@@ -1,6 +1,6 @@
 package app.flavour
 
-import filter.FlavourProfileFilterItem
+import app.filter.ui.FlavourProfileFilterUiItem
 import app.recommendation.items.CapsuleRecommendationItem
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
@@ -12,5 +12,5 @@ data class Content(
     val flavourProfile: FlavourProfile,
     val bestMatchCapsule: Capsule,
     val capsuleRecommendations: ArrayList<CapsuleRecommendationItem>,
-    val flavourProfileItemsList: ArrayList<FlavourProfileFilterItem>,
+    val flavourProfileItemsList: ArrayList<FlavourProfileFilterUiItem>,
 )

@@ -7,7 +7,7 @@ import app.auth3.ButtonStyle
 import app.dorbevik.FilterDefaults
 import app.core.BaseViewModel
 import app.drinks.mapping.flavourProfileLabel
-import filter.FlavourProfileFilterItem
+import app.filter.ui.FlavourProfileFilterUiItem
 import app.io.IoLoader
 import app.io.IoRunner
 import app.recommendation.items.CapsuleRecommendationItem
@@ -61,8 +61,8 @@ class FlavourProfileDetailsViewModel(
                 val flavourProfileItemsList =
                     ArrayList(
                         FilterDefaults.flavourProfileFilters.map {
-                            val filter = it as FlavourProfileFilterItem
-                            FlavourProfileFilterItem(
+                            val filter = it as FlavourProfileFilterUiItem
+                            FlavourProfileFilterUiItem(
                                 filterItem = filter.filterItem,
                                 uniqueId = filter.uniqueId,
                                 isSelected = filter.filterItem.itemValue == flavourProfile,
