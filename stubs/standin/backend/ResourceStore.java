@@ -148,6 +148,17 @@ final class ResourceStore {
             JsonObject target = link.getKey().equals("self") || depth == 0 ? null : follow(link.getValue(), reading, depth);
             out.add(link.getKey(), target != null ? target : link.getValue());
         }
+        // A stored list of links (see merge) reads as its linked documents, each put in place like a single link.
+        for (Map.Entry<String, JsonElement> e : out.entrySet()) {
+            if (depth > 0 && e.getValue().isJsonObject() && isLinkList(e.getValue().getAsJsonObject().get("item"))) {
+                JsonArray items = new JsonArray();
+                for (JsonElement item : e.getValue().getAsJsonObject().getAsJsonArray("item")) {
+                    JsonObject target = follow(item.getAsJsonObject().deepCopy(), reading, depth);
+                    items.add(target != null ? target : item);
+                }
+                e.getValue().getAsJsonObject().add("item", items);
+            }
+        }
         return out;
     }
 
@@ -272,11 +283,28 @@ final class ResourceStore {
             if (e.getKey().equals("_links") && out.has("_links") && e.getValue().isJsonObject()) {
                 JsonObject links = out.getAsJsonObject("_links");
                 e.getValue().getAsJsonObject().entrySet().forEach(l -> links.add(l.getKey(), l.getValue()));
+            } else if (isLinkList(e.getValue())) {
+                // A posted list of links (a drink's categories) is kept as the collection the app reads back.
+                JsonObject list = new JsonObject();
+                list.add("item", e.getValue().deepCopy());
+                out.add(e.getKey(), list);
             } else {
                 out.add(e.getKey(), e.getValue().deepCopy());
             }
         }
         return out;
+    }
+
+    private static boolean isLinkList(JsonElement e) {
+        if (e == null || !e.isJsonArray() || e.getAsJsonArray().isEmpty()) {
+            return false;
+        }
+        for (JsonElement item : e.getAsJsonArray()) {
+            if (!item.isJsonObject() || !item.getAsJsonObject().has("href")) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

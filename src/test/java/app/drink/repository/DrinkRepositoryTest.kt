@@ -8,6 +8,13 @@ import app.analytics.AnalyticsSourceHolder
 import app.auth.CacheSourceWriter
 import app.coroutines.TokenStore
 import app.drink.mapper.BaristaDisplayDrinkMapper
+import app.drink.mapper.BrewRecipeMapper
+import app.drink.mapper.DrinkCategoryMapper
+import app.drink.mapper.ShotCountMapper
+import app.params.CreateDrinkParams
+import app.prefs.PreferenceKey
+import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfileRequest
+import com.taltevio.jde.samba.data.remote.api.models.requests.PhilipsGuestLoginRequest
 import app.drink.mapper.BaristaDrinkMapper
 import app.drink.mapper.CustomDisplayDrinkMapper
 import app.drink.mapper.CustomDrinkMapper
@@ -65,7 +72,8 @@ import standin.backend.BackendServer
 
 /**
  * The drink repository's cache of drinks (against the backend stand-in's HAL source): it keeps one entry per drink
- * and keeps the listed custom drinks in step with a changed one.
+ * and keeps the listed custom drinks in step with a changed one; a custom drink made and published on the profile is
+ * listed with its size.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrinkRepositoryTest {
@@ -109,15 +117,17 @@ class DrinkRepositoryTest {
         val sizes = AppLocaleUpdater<String?, DrinkSize> { MapperBlock(21).map(it.orEmpty()) as DrinkSize }
         @Suppress("UNCHECKED_CAST")
         val temperatures = AppLocaleUpdater<String?, DrinkTemperature> { MapperBlock(22).map(it.orEmpty()) as DrinkTemperature }
-        // No mapper of categories, brew recipes, servings or shots stands yet; these jobs read none.
+        // The special drinks' base categories, servings and steps have no mapper yet; these jobs read none.
         val none = AppLocaleUpdater<Any?, Nothing> { error("not read by these jobs") }
+        val categories = DrinkCategoryMapper()
+        val recipes = BrewRecipeMapper()
         val w = CacheSourceWriter(profile, 2)
         val h = CacheSourceHolder(profile, 1)
         DrinkRepository(w, w, h, h, w, h, w, h, w, elraRa, elraRa, elraRa, elraRa, elraRa,
-            DrinkMapper(none, RecipeResourceMapper(none, sizes, temperatures, none), CustomDrinkMapper(sizes, none, temperatures, none),
-                BaristaDrinkMapper(sizes, none, none), SpecialDrinkMapper(none, sizes, none, none, none, none, app.capsule2.RecommendationsMapper(app.capsule2.CapsuleMapper(none)))),
-            StandardDisplayDrinkMapper(none, sizes), BaristaDisplayDrinkMapper(none, sizes), CustomDisplayDrinkMapper(sizes, none, temperatures),
-            SpecialDisplayDrinkMapper(none, sizes, none, none), none, none, JsonMapper(), session, elraRa, none, none, elraRa, elraRa,
+            DrinkMapper(categories, RecipeResourceMapper(categories, sizes, temperatures, recipes), CustomDrinkMapper(sizes, categories, temperatures, recipes),
+                BaristaDrinkMapper(sizes, categories, recipes), SpecialDrinkMapper(none, sizes, none, ShotCountMapper(), recipes, none, app.capsule2.RecommendationsMapper(app.capsule2.CapsuleMapper(categories)))),
+            StandardDisplayDrinkMapper(none, sizes), BaristaDisplayDrinkMapper(categories, sizes), CustomDisplayDrinkMapper(sizes, categories, temperatures),
+            SpecialDisplayDrinkMapper(none, sizes, none, none), none, none, JsonMapper(), session, elraRa, categories, none, elraRa, elraRa,
             w, w, elraRa, LocationHeaderMapper(), elraRa, none, elraRa, none, elraRa, elraRa, none, elraRa, none, elraRa, elraRa, w, elraRa)
     }
 
@@ -140,5 +150,26 @@ class DrinkRepositoryTest {
 
         assertEquals(listOf("Other", "After"), profile.selectedSet.map { (it as CustomDrink).name })
         assertEquals(listOf("After"), profile.customSelection.map { (it as CustomDisplayDrink).name })
+    }
+
+    @Test
+    fun aCreatedCustomDrinkIsListedWithItsSizeOncePublished() = runBlocking {
+        val platform = platformAuth()
+        val wellKnown = platform.fetchWellKnownConfiguration()
+        val root = wellKnown.spaces.first().backendBaseUrl
+        val profileId = guests.createGuestProfile(root, CreateGuestProfileRequest(timezone = "UTC", language = "en"))
+        token = platform.guestLogin(wellKnown.guestAuthorizationUrl, PhilipsGuestLoginRequest(profileId = profileId)).token
+        store.getPreferences().edit().putString(PreferenceKey.COUNTRY_CODE.key, "GB").commit()
+        val profileUrl = elraRa.fetchProfile(root).profile!!.idLink!!.href
+        val category = { id: String -> backend.url() + "hal/categories/" + id }
+
+        val idLink = repository.createDrink(CreateDrinkParams("$profileUrl/recipes", drink("", "Morning").copy(size = DrinkSize.ESPRESSO),
+            backend.url() + "hal/countries/GB", listOf(category("drink-size-espresso"), category("drink-type-custom"))))
+        repository.publishDrink(idLink)
+
+        val listed = repository.getCustomDisplayDrinks(profileUrl)!!.single()
+        assertEquals(listOf<Any>("Morning", DrinkSize.ESPRESSO, idLink), listOf(listed.name, listed.size, listed.idLink))
+        // The published drink is read back as the custom drink it is, and kept.
+        assertEquals(idLink, (profile.selectedSet.single() as CustomDrink).idLink)
     }
 }
