@@ -21,7 +21,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
         is StandardDrinkContent -> {
             // A null custom drink list becomes empty here, so it is never null after an update.
             val velsaTo = current.velsaTo?.map { it.copy(
-                hasMachineButton = connectionState is Connected && connectionState.brewingButtonSettings.matchesPreset(
+                isMachineButton = connectionState is Connected && connectionState.brewingButtonSettings.matchesPreset(
                     it.size,
                     it.regularCapsuleVolume,
                     it.addend,
@@ -67,7 +67,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
             }
             updateState(
                 (uiState.value as? CustomDrinkContent)?.copy(
-                    drink = drink.copy(hasMachineButton = isBrewable),
+                    drink = drink.copy(isMachineButton = isBrewable),
                     actions = actions.sortedBy { it.ordinal }.filterActionsForLayout(layoutStyle).map { DrinkActionItem(it) }
                 )
             )
@@ -92,7 +92,7 @@ suspend fun CyleLioViewModel.updateDrinkContent(connectionState: ConnectionState
             }
             updateState(
                 (uiState.value as? BaristaDrinkContent)?.copy(
-                    drink = drink.copy(hasMachineButton = isBrewable),
+                    drink = drink.copy(isMachineButton = isBrewable),
                     actions = actions.sortedBy { it.ordinal }.filterActionsForLayout(layoutStyle).map { DrinkActionItem(it) }
                 )
             )
