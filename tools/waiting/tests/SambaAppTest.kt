@@ -9,6 +9,7 @@ import locale.LocaleManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +23,18 @@ import java.util.Locale
 class SambaAppTest {
     companion object {
         /** Before Robolectric creates the Application: the graph's base URLs read the stand-in's, its session cipher the keystore. */
+        private lateinit var server: BackendServer
+
         @JvmStatic
         @BeforeClass
         fun hosts() {
-            BackendServer.start()
+            server = BackendServer.start()
             AndroidKeyStore.install()
         }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
     }
 
     @Test

@@ -19,6 +19,7 @@ class LocaleSelectionTest {
     @Test
     fun storedLocaleIsReadBackOrTheDefaultStands() {
         val prefs = LocalePreferences(context, Locale.UK)
+        prefs.preferences.edit().clear().commit() // the app's start stores the locale it applies
         assertEquals(Locale.UK, prefs.loadLocale())
 
         prefs.preferences.edit()
