@@ -3,6 +3,7 @@ package core
 import api.CapsuleApiHolder
 import app.capsule2.CapsuleMapper
 import app.capsule2.RecommendationsMapper
+import animation.values.DeviceTasks
 import app.core3.ConfigHolder
 import app.link.Link
 import app.network2.RetrofitConfigurator
@@ -31,8 +32,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import standin.backend.BackendServer
 
 /**
- * D7: a guest marks a capsule as a
- * favourite through the repository and unmarks it through ConfigHolder kind 18, against the backend stand-in.
+ * D7: a guest marks a capsule as a favourite through the graph's RepositoryCommand(orderRepository(), 16), which is
+ * DeviceTasks kind 16 over the favourites repository, and unmarks it through ConfigHolder kind 18, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CapsuleRepositoryTest {
@@ -71,7 +72,9 @@ class CapsuleRepositoryTest {
         // The graph builds the repository with the capsule mapper; the self links need none.
         val repository = CapsuleRepository(CapsuleApiHolder(elraRa), RecommendationsMapper(CapsuleMapper { error("the self links map no categories") }))
 
-        repository.saveCapsule(capsule)
+        assertEquals(emptyList<String>(), repository.setPreferredCapsule(profileUrl))
+
+        DeviceTasks(repository, 16).runOnIo(capsule)
         assertEquals(listOf(capsule.selfLink), repository.setPreferredCapsule(profileUrl))
 
         ConfigHolder(repository, 18).emit(capsule)
