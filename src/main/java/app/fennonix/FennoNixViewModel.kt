@@ -2,8 +2,8 @@ package app.fennonix
 
 import app.brew4.IotSessionHolder
 import app.core.BaseViewModel
-import app.net.http.ApiService
 import app.session.SessionListener
+import device.DeviceRepository
 import com.google.common.collect.ImmutableList
 import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.IoTConnect
@@ -14,7 +14,7 @@ import javax.inject.Inject
 @HiltViewModel
 class FennoNixViewModel @Inject constructor(
     val ioTConnect: IoTConnect,
-    val repository: ApiService,
+    val repository: DeviceRepository,
     val sessionManager: SessionListener,
     val waiter: IotSessionHolder
 ) : BaseViewModel() {

@@ -1,7 +1,7 @@
 package app.playvideo
 
 import app.core.BaseViewModel
-import config.ConfigHolder
+import app.core3.ConfigHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
