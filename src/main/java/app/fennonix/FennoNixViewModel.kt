@@ -2,11 +2,13 @@ package app.fennonix
 
 import app.brew4.IotSessionHolder
 import app.core.BaseViewModel
+import app.drinks.mapping.toAnalyticsRecord
 import app.session.SessionListener
 import device.DeviceRepository
 import com.google.common.collect.ImmutableList
 import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.IoTConnect
+import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import guide.GuideStep
 import javax.inject.Inject
@@ -28,4 +30,7 @@ class FennoNixViewModel @Inject constructor(
         // Publishes the initial state as soon as the view model is created.
         setErrorMessage(FennoNixState(fennoNixStepsList))
     }
+
+    /** The UI kit's analytics events during the reset, tracked as the app's records (the kit's analytics callback). */
+    fun emitUiKitAnalyticsEvent(event: Any?) = trackEvent((event as AnalyticsEvent).toAnalyticsRecord())
 }
