@@ -130,6 +130,41 @@ import app.household.sync.FetchUseCase
 import app.session.ConnectSession
 import app.suspend.BrewRecipeRepository
 import app.net.http.NotificationScheduler
+import app.reminder2.ScheduledDrinkReminderRepository
+import app.session.AuthSession
+import app.state.FlowSource
+import app.sync2.SyncRepository
+import app.coroutines.TokenStore
+import values.ValueWrapper
+import core.CapsuleRepository
+import api.CapsuleApiHolder
+import app.capsule2.CapsuleMapper
+import app.capsule2.RecommendationsMapper
+import app.drink.mapper.DrinkCategoryMapper
+import app.drink.mapper.BaristaDisplayDrinkMapper
+import app.drink.mapper.BaristaDrinkMapper
+import app.drink.mapper.BrewRecipeMapper
+import app.drink.mapper.CustomDisplayDrinkMapper
+import app.drink.mapper.CustomDrinkMapper
+import app.drink.mapper.DrinkMapper
+import app.drink.mapper.LocationHeaderMapper
+import app.drink.mapper.RecipeResourceMapper
+import app.drink.mapper.ShotCountMapper
+import app.drink.mapper.SpecialDisplayDrinkMapper
+import app.drink.mapper.SpecialDrinkMapper
+import app.drink.mapper.StandardDisplayDrinkMapper
+import app.drink.repository.DrinkRepository
+import app.capsule2.BaristaModeMapper
+import app.capsule2.CapsulesMapper
+import app.capsule2.CategoriesMapper
+import app.capsule2.FlavourProfileMapper
+import app.schedule.RecommendationsRepositoryImpl
+import app.lifecycle.tagged.CoroutineScopeProvider
+import app.household.sync.RefreshUseCase
+import app.json.JsonMapper
+import app.mapping.AppLocaleUpdater as ValueMapper
+import mapping.MapperBlock
+import network.philips.ConnectionLogger
 import analytics.AnalyticsLogger
 import app.modes.ProfileInstallerCallback
 import data.salesforce.SalesforceApiHolder
@@ -238,6 +273,8 @@ class AppComponent2(
     val jdeRefreshTokenProvider = ProviderFactory.scoped(this, 24)
     val salesforceClientProvider = ProviderFactory.scoped(this, 22)
     val settingsStorageProvider = ProviderFactory.scoped(this, 26)
+    /** The app's general preference store (`samba_prefs`), bound as the screens' `PreferenceStore`. */
+    @JvmField val preferenceStoreProvider = settingsStorageProvider
     val philipsAuthLanguageProvider = ProviderFactory.scoped(this, 28)
     val refreshSessionProvider = ProviderFactory.scoped(this, 29)
     val philipsClientProvider = ProviderFactory.scoped(this, 27)
@@ -483,6 +520,88 @@ class AppComponent2(
      */
     /** The household members' reader the screens take (user.UserReader): it reads through the user repository. */
     fun userReader(): FetchUseCase = FetchUseCase(userRepository())
+
+    /**
+     * The drink repository: every service is the appliance source, every cache the profile state;
+     * categories map by slug, sizes and temperatures by the mapper blocks 21 and 22. Slots that it
+     * and its mappers take but never read get the unused-slot block 6.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun recipeRepository(): DrinkRepository {
+        val api = elraRaSource()
+        val state = profileStateProvider.get() as ProfileState
+        val category = DrinkCategoryMapper()
+        val size = MapperBlock(21) as ValueMapper<String?, com.taltevio.jde.samba.domain.drink.models.DrinkSize>
+        val temperature = MapperBlock(22) as ValueMapper<String?, com.taltevio.jde.samba.domain.drink.models.DrinkTemperature>
+        val unused = MapperBlock(6)
+        val recipe = BrewRecipeMapper()
+        val capsules = RecommendationsMapper(CapsuleMapper(category))
+        val drinkMapper = DrinkMapper(
+            category, RecipeResourceMapper(category, size, temperature, recipe),
+            CustomDrinkMapper(size, category, temperature, recipe), BaristaDrinkMapper(size, category, recipe),
+            SpecialDrinkMapper(category, size, unused as ValueMapper<app.drink.Serving, com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation>,
+                ShotCountMapper(), recipe, unused as ValueMapper<com.taltevio.jde.samba.data.remote.api.models.resources.RecipeStepsResource?, List<String>?>, capsules)
+        )
+        val special = SpecialDisplayDrinkMapper(category, size, unused as ValueMapper<app.drink.Serving, com.taltevio.jde.samba.domain.recommendations.models.ServingRecommendation>, ShotCountMapper())
+        return DrinkRepository(
+            CacheSourceWriter(state, 1), CacheSourceWriter(state, 1), app.salesforce.CacheSourceHolder(state, 1),
+            app.salesforce.CacheSourceHolder(state, 1), CacheSourceWriter(state, 1), app.salesforce.CacheSourceHolder(state, 1),
+            CacheSourceWriter(state, 1), app.salesforce.CacheSourceHolder(state, 1), CacheSourceWriter(state, 1),
+            api, api, api, api, api, drinkMapper, StandardDisplayDrinkMapper(category, size),
+            BaristaDisplayDrinkMapper(category, size), CustomDisplayDrinkMapper(size, category, temperature), special,
+            unused, unused, JsonMapper(), sessionListenerProvider.get() as SessionListener, api, category, unused, api, api,
+            CacheSourceWriter(state, 1), CacheSourceWriter(state, 1), api, LocationHeaderMapper(), api, unused, api, unused,
+            api, api, unused, api, unused, api, api, CacheSourceWriter(state, 1), api
+        )
+    }
+
+    /** The drink repository under the name the drink screens and the standard-drink loader (kind 8) read. */
+    fun configHolder(): DrinkRepository = recipeRepository()
+
+    /**
+     * The capsule recommendations, barista modes and flavour profiles: every remote is the appliance
+     * source, every cache the profile state; barista drinks come from the drink repository.
+     */
+    fun catalogRepository(): RecommendationsRepositoryImpl {
+        val api = elraRaSource()
+        val state = profileStateProvider.get() as ProfileState
+        val category = DrinkCategoryMapper()
+        val log = ConnectionLogger(api)
+        return RecommendationsRepositoryImpl(
+            CacheSourceHolder(state, 1), CacheSourceHolder(state, 1), CacheSourceHolder(state, 1), CacheSourceHolder(state, 1),
+            api, api, CacheSourceWriter(state, 1), CacheSourceWriter(state, 1), log,
+            app.salesforce.CacheSourceHolder(state, 1), app.salesforce.CacheSourceHolder(state, 1), CacheSourceHolder(state, 1),
+            app.salesforce.CacheSourceHolder(state, 1), app.salesforce.CacheSourceHolder(state, 1),
+            api, api, api, api, CacheSourceWriter(state, 1), CacheSourceWriter(state, 1),
+            CategoriesMapper(log), CapsuleMapper(category), BaristaModeMapper(category), FlavourProfileMapper(category),
+            CapsulesMapper(CapsuleMapper(category)), log, log, log, sessionListenerProvider.get() as SessionListener,
+            recipeRepository()
+        )
+    }
+
+    /** The custom drinks' fetcher (fetchInBackground): the drink repository and the profile refresh. */
+    fun taskRunner(): CoroutineScopeProvider = CoroutineScopeProvider(0, recipeRepository(), RefreshUseCase(userRepository()))
+
+    /** The drink-by-short-id fetcher (fetchInBackgroundWith): the session's country and the drink repository. */
+    fun scheduleTaskRunner(): CoroutineScopeProvider =
+        CoroutineScopeProvider(1, sessionListenerProvider.get() as AuthSession, recipeRepository())
+
+    /** The favourite and preferred capsules over the appliance source; capsules map their categories by slug. */
+    fun orderRepository(): CapsuleRepository =
+        CapsuleRepository(CapsuleApiHolder(elraRaSource()), RecommendationsMapper(CapsuleMapper(DrinkCategoryMapper())))
+
+    /** The scheduled drinks' reminders (alarms) in the application context. */
+    fun reminderRepository(): ScheduledDrinkReminderRepository {
+        val context = appContextHolder.context
+        Preconditions.checkNotNullFromProvides(context)
+        return ScheduledDrinkReminderRepository(context)
+    }
+
+    /** The account sync, built as the session's (provider 0): three auth sources, the two last values, its token store. */
+    fun syncRepository(): SyncRepository = SyncRepository(
+        philipsAuthApiAuthSource(), philipsAuthApiAuthSource(), philipsAuthApiAuthSource(),
+        ValueWrapper(3), ValueWrapper(2), TokenStore()
+    )
 
     /** The IoT client, as the connection checks take it. */
     fun connectionRepository(): IoTConnect = ioTConnectProvider.get() as IoTConnect
@@ -745,6 +864,14 @@ class AppComponent2(
             holder.tertiary = userFacade
             return holder
         }
+
+        /**
+         * The app's shared event stream that the screens' view models hand on as their events: the
+         * bound session's events (true when a session starts, false when it ends).
+         */
+        @JvmStatic
+        fun flowSource(component: AppComponent2): FlowSource =
+            FlowSource((component.sessionListenerProvider.get() as AuthSession).eventFlow)
 
         /** The launcher's check whether the user has a machine, over the IoT client. */
         @JvmStatic
