@@ -11,9 +11,12 @@ class BaristaModeCheck(private val viewModel: HomeViewModel) {
     suspend fun check() {
         val mode = viewModel.repository.load()
         if (mode == BaristaMode.UNKNOWN) {
-            viewModel.emitEvent(BaristaModeUnknownEvent())
+            viewModel.emitEvent(OpenQuizPrompt())
         } else {
-            viewModel.emitEvent(BaristaModeKnownEvent())
+            viewModel.emitEvent(OpenBaristaModeDetails())
         }
     }
 }
+
+/** The FAB's check (the home's `UiActionTask` kind 25). */
+suspend fun HomeViewModel.baristaModeCheck() = BaristaModeCheck(this).check()

@@ -4,16 +4,16 @@ import app.core.BaseViewModel
 import app.io.IoRunner
 import app.state.EventSource
 import app.state.FlowSource
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Holds no state of its own; its events come straight from the shared flow source.
  */
 class HomeViewModel(
-    internal val repository: IoRunner,
+    internal val repository: IoRunner<BaristaMode>,
     private val flowSource: FlowSource
-) : BaseViewModel(), EventSource<Any?> {
+) : BaseViewModel(), EventSource {
 
-    override val events: SharedFlow<Any?>
-        get() = flowSource.events
+    override fun getEvents(): SharedFlow<*> = flowSource.events
 }

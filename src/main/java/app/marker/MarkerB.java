@@ -1,7 +1,0 @@
-package app.marker;
-
-/**
- * Marker type with no members; only its identity as a Marker matters.
- */
-public final class MarkerB implements Marker {
-}
