@@ -17,7 +17,7 @@ object OnboardingFlowRunner {
     suspend operator fun invoke(
         delaySeconds: Int,
         step: OnboardingStep,
-        viewModel: OnboardingInProgressViewModel
+        viewModel: OnboardingViewModel
     ): Unit = with(viewModel) {
         // Seeded from delaySeconds, so a caller passing 1 already counts one earlier failure.
         var failureCount = delaySeconds
@@ -41,7 +41,7 @@ object OnboardingFlowRunner {
 
                 // Stored on the view model so a later call starting at FINISHING_UP can reuse its
                 // pairing claim.
-                downloadDataResult = downloadData()
+                pendingResult = downloadPairingClaim()
 
                 ProvisioningCloudStep(
                     stepNumber = 1,
@@ -55,11 +55,11 @@ object OnboardingFlowRunner {
                     stepStatus = STARTED,
                     deviceModel = deviceInfo.modelId
                 ).log()
-                val provisionClaim = downloadDataResult.temporaryProvisionClaim
-                val pairingClaim = downloadDataResult.pairingClaim
+                val provisionClaim = pendingResult!!.temporaryProvisionClaim
+                val pairingClaim = checkNotNull(pendingResult!!.pairingClaim) { "No pairing claim" }
                 // State changes before the transfer, so a failure here is logged as step 2.
-                stateFlow.update { Onboarding(deviceInfo, TRANSFERRING_DATA) }
-                transferData(provisionClaim, pairingClaim)
+                stateFlow().update { Onboarding(deviceInfo, TRANSFERRING_DATA) }
+                claimRepository(provisionClaim, pairingClaim)
 
                 ProvisioningCloudStep(
                     stepNumber = 2,
@@ -77,10 +77,10 @@ object OnboardingFlowRunner {
                 // Both the state update and the connect must finish within 10 seconds or the step
                 // fails.
                 withTimeout(10000L) {
-                    stateFlow.update {
+                    stateFlow().update {
                         Onboarding(deviceInfo, COMMUNICATION_WITH_SERVER)
                     }
-                    deviceQueue.item?.let { connectDevice(it) }
+                    onboardingDeviceStorage.item?.let { deviceRepository(it) }
                 }
 
                 ProvisioningCloudStep(
@@ -97,12 +97,12 @@ object OnboardingFlowRunner {
             ).log()
 
             // Read from the stored result, which a FINISHING_UP-only run never refreshes.
-            val pairingClaim = downloadDataResult.pairingClaim
+            val pairingClaim = checkNotNull(pendingResult?.pairingClaim) { "No pairing claim" }
 
             // Pairing may take up to 60 seconds before the timeout fails the step.
             withTimeout(60000L) {
-                stateFlow.update { Onboarding(deviceInfo, FINISHING_UP) }
-                processPairing(pairingClaim)
+                stateFlow().update { Onboarding(deviceInfo, FINISHING_UP) }
+                devicePairing(pairingClaim)
             }
 
             ProvisioningCloudStep(
@@ -120,13 +120,13 @@ object OnboardingFlowRunner {
             failureCount++
             if (failureCount <= 1) {
                 // First failure - show try again dialog
-                stateFlow.update {
+                stateFlow().update {
                     (it as Onboarding).copy(showTryAgainDialog = true, currentRetryCount = failureCount)
                 }
             }
 
             // Determine which step failed based on current state
-            val currentState = stateFlow.value as Onboarding
+            val currentState = stateFlow().value as Onboarding
             // The failed step is read from the last state set, so a failure during download is
             // reported under whatever step the state still held.
             val failedStepNumber = when (currentState.step) {

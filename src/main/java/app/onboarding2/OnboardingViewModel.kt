@@ -20,8 +20,8 @@ class OnboardingViewModel(
     private val pairingUseCase: PairingClaimUseCase,
     internal val claimRepository: SendProvisionInputUseCase,
     internal val devicePairing: SubscribeToPairingClaimStateUseCase,
-    private val deviceRepository: DisconnectDeviceImpl,
-    private val onboardingDeviceStorage: Storage<OnboardingDevice>,
+    internal val deviceRepository: DisconnectDeviceImpl,
+    internal val onboardingDeviceStorage: Storage<OnboardingDevice>,
     private val thingNameStorage: Storage<String>,
     deviceInfoStorage: Storage<UiDeviceInfo>
 ) : BaseViewModel<OnboardingInProgressState>(OnboardingInitialState.initial) {
@@ -30,18 +30,18 @@ class OnboardingViewModel(
      * Read once at construction; a missing device info makes the view model fail to build with
      * NullPointerException.
      */
-    private val deviceInfo: UiDeviceInfo =
+    internal val deviceInfo: UiDeviceInfo =
         deviceInfoStorage.item ?: throw NullPointerException("No Device info")
     internal var pendingResult: DownloadDataResult? = null
 
     init {
         viewModelScope.launch {
             // pendingResult stays null until both claim fetches complete.
-            pendingResult = downloadPairingClaim()
+            OnboardingFlowRunner(0, OnboardingStep.DOWNLOADING_DATA, this@OnboardingViewModel)
         }
     }
 
-    private suspend fun downloadPairingClaim(): DownloadDataResult {
+    internal suspend fun downloadPairingClaim(): DownloadDataResult {
         updateState(
             Onboarding(
                 deviceInfo = deviceInfo,
@@ -57,6 +57,14 @@ class OnboardingViewModel(
         thingNameStorage.item = provisionClaim.thingName.value
         return DownloadDataResult(tempClaim, provisionClaim)
     }
+    /** Queues a navigation event for the screen. */
+    internal fun navigateTo(destination: Destination) =
+        stateFlow().update { (it as Onboarding).copy(events = it.events + destination) }
+
+    /** The retries are used up: the screen shows the unrecoverable error. */
+    internal fun handleFatalError() =
+        stateFlow().update { (it as Onboarding).copy(showUnrecoverableError = true, showTryAgainDialog = false) }
+
     private suspend fun awaitOnboardingTimeout() {
         // A timeout after 10000 ms (10 seconds) or any other failure is captured here, so the
         // state update below still runs.
