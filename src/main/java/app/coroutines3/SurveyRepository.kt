@@ -30,7 +30,7 @@ class SurveyRepository(
     suspend fun createResponseStatement(
         params: QuestionResponseStatementParams,
     ) {
-        val request = requestMapper.mapResponse(params)
+        val request = requestMapper.mapResponse(params) as SurveyResponseStatementRequest
         // The URL must be present; it is sent as the path and cleared from the body. A missing URL
         // throws IllegalStateException.
         val url = request.url ?: error("Expected non-null value")
@@ -99,7 +99,7 @@ class SurveyRepository(
     suspend fun updateResponseStatement(
         params: QuestionResponseStatementParams,
     ) {
-        val request = requestMapper.mapResponse(params)
+        val request = requestMapper.mapResponse(params) as SurveyResponseStatementRequest
         val url = request.url ?: error("Expected non-null value")
         val data = request.data
         val requestWithoutUrl = SurveyResponseStatementRequest(url = null, data = data)

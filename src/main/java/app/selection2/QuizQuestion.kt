@@ -1,12 +1,12 @@
 package app.selection2
 
 /**
- * questionItems is an untyped list, so callers must cast each item themselves.
+ * A quiz question with its answers.
  */
 data class QuizQuestion(
     val link: String,
     val title: String,
     val selectionType: SelectionMode,
-    val questionItems: List<*>,
+    val questionItems: List<QuizAnswer>,
     val surveyResponsesLink: String
 )
