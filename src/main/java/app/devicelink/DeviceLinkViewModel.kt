@@ -49,7 +49,7 @@ public class DeviceLinkViewModel(
 					}
 				}
 				// IoT sign-in and the navigation event happen only after the session is saved.
-				iotSessionHolder.signInOnIo()
+				iotSessionHolder.signIn()
 				emitEvent(DeviceLinkState())
 			}
 		}
