@@ -1,21 +1,20 @@
 package app.devicelink
 
-import app.brew4.IotSessionHolder
+import app.brew4.IotSessionContract
 import app.core.BaseViewModel
-import app.net.http.ApiService
 import app.session.SessionListener
 import app.auth2.DeviceCodeResult
 import app.auth2.LoginResult
 import auth.params.PollForVerificationStatusParams
-import fe.DeviceRepository
+import jdeauth.JdeAuthRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 public class DeviceLinkViewModel(
-	deviceRepository: DeviceRepository,
-	apiService: ApiService,
-	iotSessionHolder: IotSessionHolder,
+	deviceRepository: JdeAuthRepository,
+	apiService: JdeAuthRepository,
+	iotSessionHolder: IotSessionContract,
 	sessionManager: SessionListener,
 ) : BaseViewModel() {
 	init {
