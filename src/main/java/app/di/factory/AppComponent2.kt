@@ -603,6 +603,9 @@ class AppComponent2(
         ValueWrapper(3), ValueWrapper(2), TokenStore()
     )
 
+    /** The device-link login's API (device code, verification poll): the JDE auth source. */
+    fun deviceApi(): JdeAuthRemoteSource = jdeAuthRemoteSource()
+
     /** The IoT client, as the connection checks take it. */
     fun connectionRepository(): IoTConnect = ioTConnectProvider.get() as IoTConnect
 
