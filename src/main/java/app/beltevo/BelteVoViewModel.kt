@@ -3,8 +3,8 @@ package app.beltevo
 import app.brew2.RecipeBundle
 import app.core.BaseViewModel
 import app.drinks.mapping.createDrinkRecord
-import app.drinks.repository.ConfigHolder
-import app.drinks.saving.ViewBindingProperty
+import app.drink.repository.DrinkRepository
+import app.drinks.CustomDrinkStore
 import com.taltevio.jde.samba.domain.drink.models.CustomDrink
 import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 class BelteVoViewModel(
-    val repository: ConfigHolder,
-    val saveRepository: ViewBindingProperty,
+    val repository: DrinkRepository,
+    val saveRepository: CustomDrinkStore,
     val updateDrinkUseCase: RecipeBundle,
 ) : BaseViewModel() {
     var pendingName: String? = null
@@ -87,7 +87,7 @@ class BelteVoViewModel(
                     val customDrink = drink as CustomDrink
                     val saved =
                         withContext(Dispatchers.IO) {
-                            updateDrinkUseCase.updateDrink(customDrink)
+                            updateDrinkUseCase.config.updateDrink(customDrink).let { customDrink.idLink }
                         }
 
                     emitEvent(
@@ -109,13 +109,13 @@ class BelteVoViewModel(
             saveDrink(checkNotNull(pendingName) { "Expected non-null value" })
         } else {
             // New drinks need a name first, so the screen is asked to prompt for it before saving.
-            emitEvent(RequestDrinkName())
+            emitEvent(NavigateToDrinkNameInput())
         }
     }
 
     fun updateSaveEnabled() {
         // Does nothing until Content state has been set by loading.
-        val currentState = getScreenState() as? Content ?: return
+        val currentState = errorMessageState.value as? Content ?: return
 
         val currentVolume = currentState.volume
         val currentTemperature = currentState.temperature

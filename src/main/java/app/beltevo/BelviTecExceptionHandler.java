@@ -21,7 +21,7 @@ public final class BelviTecExceptionHandler extends AbstractCoroutineContextElem
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         // The throwable is passed on before the result event is emitted.
-        ou.c_2.a.c(exception);
+        timber.log.Timber.Forest.e(exception);
         // Failure carries no further data, so both extra fields are null.
         NavigateToResult result = new NavigateToResult(BelteVoResult.UNSUCCESSFUL, null, null);
         callback.emitEvent(result);

@@ -2,16 +2,17 @@ package app.brew2
 
 import app.drink.DrinkType2
 import app.params.CreateDrinkParams
-import app.usecase.ViewBindingProperty
+import app.drink.repository.DrinkRepository
+import app.drinks.CustomDrinkStore
 import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
 
 class CustomDrinkSaver(
-    private val repository: ViewBindingProperty,
+    private val repository: CustomDrinkStore,
     private val drink: CustomizableDrink,
 ) {
     @Suppress("LongMethod")
     suspend fun save(): String {
-        // Scopes the repository to custom drinks before any lookup or creation below.
+        // Drops the cached custom drinks, so the reload after publishing fetches them with the new one.
         repository.drinkRepository.setDrinkTypes(
             listOf(DrinkType2.CUSTOM),
         )
@@ -22,10 +23,10 @@ class CustomDrinkSaver(
 
         val createDrinkParams =
             CreateDrinkParams(
-                recipesUrl = repository.drinkRepository.getRecipesUrl(),
+                url = repository.drinkRepository.getRecipesUrl(),
                 drink = drink,
-                supportUrl = remoteConfig.countryUrl,
-                categories =
+                countryUrl = remoteConfig.countryUrl,
+                categoryUrls =
                     buildList {
                         // Categories whose label is null are skipped, so the list may hold zero to
                         // three entries.
@@ -52,7 +53,10 @@ class CustomDrinkSaver(
         // Publishing comes after all steps are added, then the scope refresh picks up the new
         // drink.
         repository.drinkRepository.publishDrink(drinkId)
-        repository.scopeProvider.refresh()
+        repository.scopeProvider.fetchInBackground()
         return drinkId
     }
 }
+
+/** Drops the cached drink lists of these types (the session's sign-out drops all four), so their next read fetches them. */
+fun DrinkRepository.setDrinkTypes(types: List<DrinkType2>) = velsaToCacheEditor.cacheSource.clearSelected(types)

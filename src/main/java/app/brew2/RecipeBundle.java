@@ -1,6 +1,6 @@
 package app.brew2;
 
-import app.brewing.CoroutineScopeProvider;
+import app.lifecycle.tagged.CoroutineScopeProvider;
 import app.drink.repository.DrinkRepository;
 
 /**

@@ -3,4 +3,4 @@ package app.brewing
 /**
  * Marker type for one-off events the brewing result screen consumes once.
  */
-sealed interface BrewingEvent
+interface BrewingEvent

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 class CreateCustomizedDrinkCoroutine(
     private val viewModel: BrewingResultViewModel,
     private val drinkName: String,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend fun invoke(scope: CoroutineScope) {
         // Requires args already set by the result observer; each missing field throws
         // IllegalStateException.
         val drinkIdLink = viewModel.args?.drinkIdLink ?: throw IllegalStateException("Expected non-null value")
@@ -28,7 +28,7 @@ class CreateCustomizedDrinkCoroutine(
 
         // Navigation is emitted only after the save finishes, so the result screen sees the stored
         // drink.
-        withContext(Dispatchers.IO) { CustomDrinkSaver(viewModel.BelteVoRepository, finalDrink).invoke(this) }
+        withContext(Dispatchers.IO) { CustomDrinkSaver(viewModel.BelteVoRepository, finalDrink).save() }
 
         viewModel.emitEvent(
             event = NavigateToCustomizationResult(BelteVoResult.SUCCESSFUL_DRINK_CREATION_AFTER_BREWING, finalDrink.idLink, drinkName),

@@ -3,5 +3,5 @@ package app.brewing;
 /**
  * Marker event carrying no data; its type alone tells the receiver what happened.
  */
-public final class DismissEvent implements CapsuleRecommendationViewHolder {
+public final class DismissEvent implements BrewingEvent {
 }

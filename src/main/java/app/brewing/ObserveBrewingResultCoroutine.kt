@@ -1,6 +1,6 @@
 package app.brewing
 
-import app.household.sync.BrewCountCheck
+import app.household.sync.brewCountCheck
 import app.household.sync.IncrementTimesBrewed
 import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResult
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 class ObserveBrewingResultCoroutine(
     private val viewModel: BrewingResultViewModel,
     private val resultSource: BrewingResultArgs,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend fun invoke(scope: CoroutineScope) {
         // An existing error message stops all work, including state updates and brew counting.
         if (viewModel.errorMessageState.value != null) return
 
@@ -20,21 +20,21 @@ class ObserveBrewingResultCoroutine(
 
         viewModel.updateContent(
             BrewingResultContent(
-                result = resultSource.result,
-                unsavedCustomDrink = resultSource.brewingArgs.customTemperature != null && resultSource.brewingArgs.customVolume != null,
+                resultSource.result,
+                resultSource.brewingArgs.customTemperature != null && resultSource.brewingArgs.customVolume != null,
             ),
         )
 
         // Cancelled brews neither increment the brew count nor trigger a review prompt.
         if (resultSource.result != BrewingResult.SUCCESS) return
         withContext(Dispatchers.IO) {
-            IncrementTimesBrewed(viewModel.brewingProgressTracker).invoke(this)
+            IncrementTimesBrewed(viewModel.brewingProgressTracker).invoke()
         }
 
         // The review event is emitted only when the count check, run after the increment, returns
         // true.
         if (withContext(Dispatchers.IO) {
-                BrewCountCheck(viewModel.brewingCompletionTracker).invoke(this)
+                brewCountCheck(viewModel.brewingCompletionTracker)
             }
         ) {
             viewModel.emitEvent(SimpleEvent())

@@ -3,5 +3,5 @@ package app.brewing;
 /**
  * Marker event carrying no data; only its type is meaningful.
  */
-public final class SimpleEvent implements CapsuleRecommendationViewHolder {
+public final class SimpleEvent implements BrewingEvent {
 }
