@@ -4,6 +4,10 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.MaterialToolbar
+import insets.Insets
+import insets.InsetsApplier
+import insets.InsetsSide
+import insets.InsetsSideConfig
 
 /**
  * The screen's toolbar under an edge-to-edge window: its top padding follows the status bar, so its
@@ -32,5 +36,15 @@ fun View.applyWindowInsets() {
         view.setPadding(left + bars.left, view.paddingTop, right + bars.right, bottom + bars.bottom)
         insets
     }
+    ViewCompat.requestApplyInsets(this)
+}
+
+/**
+ * A screen's content under its toolbar: its side and bottom margins follow the system bars, each
+ * with [extra] added (the toolbar above it takes the status bar).
+ */
+fun View.applyInsets(extra: Insets) {
+    val sides = InsetsSideConfig(InsetsSide.LEFT, InsetsSide.RIGHT, InsetsSide.BOTTOM)
+    ViewCompat.setOnApplyWindowInsetsListener(this, InsetsApplier(extra, sides) { _, _ -> })
     ViewCompat.requestApplyInsets(this)
 }

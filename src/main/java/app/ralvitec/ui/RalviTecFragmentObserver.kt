@@ -6,8 +6,7 @@ import androidx.core.view.isVisible
 import app.core.Callback
 import app.core.Consumer
 import app.device3.DescalingStatus
-import app.navigation.NavigationAction
-import app.ui.util.navigateTo
+import androidx.navigation.fragment.findNavController
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity
 import com.jdecoffee.lorbarista.R
@@ -38,7 +37,7 @@ internal class RalviTecFragmentObserver(
                                 labelRes = it.labelRes,
                                 iconRes = it.iconRes,
                                 captionRes = 0,
-                                onClick = { onAnyEvent(it) },
+                                onClick = { viewModel.onAnyEvent(it) },
                                 shouldApplyTint = it.shouldApplyTint
                             )
                         }
@@ -51,7 +50,7 @@ internal class RalviTecFragmentObserver(
                                 labelRes = it.labelRes,
                                 iconRes = it.iconRes,
                                 captionRes = 0,
-                                onClick = { onAnyEvent(it) },
+                                onClick = { viewModel.onAnyEvent(it) },
                                 shouldApplyTint = it.shouldApplyTint
                             )
                         }
@@ -78,25 +77,25 @@ internal class RalviTecFragmentObserver(
                 fragment.apply {
                     when (event) {
                         is CleanMachineAction ->
-                            navigateTo(this, NavigationAction(R.id.navigateToCleanYourMachineFragment))
+                            findNavController().navigate(R.id.navigateToCleanYourMachineFragment)
                         is MaintenanceTipsAction ->
-                            navigateTo(this, NavigationAction(R.id.navigateToMaintenanceTipsFragment))
+                            findNavController().navigate(R.id.navigateToMaintenanceTipsFragment)
                         is ContactSupportAction ->
-                            navigateTo(this, NavigationAction(R.id.navigateToContactSupportFragment))
+                            findNavController().navigate(R.id.navigateToContactSupportFragment)
                         is FennoNixAction ->
-                            navigateTo(this, NavigationAction(R.id.navigateToFennoNixFragment))
+                            findNavController().navigate(R.id.navigateToFennoNixFragment)
                         is UnpairAction -> {
                             // The title is passed as a resolved string, while the description and
-                            // buttons are passed as resource ids.
+                            // buttons are passed as resource ids; "unpair" unpairs, "cancel" only closes.
                             val title = getString(R.string.settings_machine_settings_unpair_the_machine)
-                            showDialog(
+                            showResourceDialog(
                                 title,
                                 R.string.machine_settings_unpair_the_machine_dialog_description,
                                 false,
                                 R.string.action_unpair,
                                 R.string.action_cancel,
-                                null
-                            ) { onUnpairConfirmed() }
+                                { viewModel.onUnpairConfirmed() }, null
+                            )
                         }
                         is SupportAction -> {
                             val context = requireContext()
@@ -108,7 +107,7 @@ internal class RalviTecFragmentObserver(
                             requireActivity().finish()
                         }
                         is RenrovexAction ->
-                            navigateTo(this, NavigationAction(R.id.navigateToRenrovexWarning))
+                            findNavController().navigate(R.id.navigateToRenrovexWarning)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

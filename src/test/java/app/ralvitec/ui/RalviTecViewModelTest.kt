@@ -75,10 +75,17 @@ class RalviTecViewModelTest {
     }
 
     @Test
-    fun unpairingReleasesTheMachineThenAsksForTheWelcomeScreen() = runBlocking {
+    fun theUnpairCellAsksFirstThenUnpairingReleasesTheMachineAndAsksForTheWelcomeScreen() = runBlocking {
         val viewModel = viewModel()
-        RalviTecInitializer(viewModel).initialize()
+        val cells = viewModel.content().ralviTecGeneralSettingsActionCells
+        viewModel.onAnyEvent(cells.single { it.action == MachineActionType.UNPAIR_THE_MACHINE })
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UnpairAction::class.java, viewModel.eventFlow.first().javaClass)
+        assertEquals(emptyList<String>(), sent)
+
+        viewModel.onUnpairConfirmed()
+        repeat(200) { if (sent.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         assertEquals(listOf("unpair"), sent)
         assertEquals(SupportAction::class.java, viewModel.eventFlow.first().javaClass)

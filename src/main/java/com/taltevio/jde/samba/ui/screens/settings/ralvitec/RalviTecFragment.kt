@@ -40,11 +40,8 @@ class RalviTecFragment :
         RalviTecFragmentObserver(this, 0).invoke(state)
     }
 
-    /**
-     * Back from the toolbar goes through the view model, which answers with this callback to leave
-     * the screen.
-     */
-    override val callback = Callback { findNavController().navigateUp() }
+    /** The screen's events: navigation, the unpair dialog, the welcome screen after unpairing. */
+    override val callback: Callback = RalviTecFragmentObserver(this, 1)
 
     override fun onViewReady() {
         binding.toolbar.setupToolbar()
@@ -57,7 +54,7 @@ class RalviTecFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener {
-            viewModel.onBackPress()
+            findNavController().navigateUp()
         }
 
         // The version text is fixed here and does not follow the build configuration.
