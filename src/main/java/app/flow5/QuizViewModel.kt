@@ -2,13 +2,11 @@ package app.flow5
 
 import app.core.BaseViewModel
 import app.io.IoRunner
-import app.net.http.ApiService
 import app.selection2.QuizAnswer
 import app.selection2.QuizQuestion
 import app.selection2.SelectionMode
 import app.state.EventSource
 import app.state.FlowSource
-import app.suspend.BrewRecipeRepository
 import app.suspend.RemoteCallCoroutine
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
@@ -18,18 +16,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import ui.design.BottomNavControlsAdjustments
+import operations.RepositoryQuery
+import sync.SyncCoordinator
 
 /**
  * Shows a quiz one question at a time; questions load once on creation and an empty list ends in a
  * NoQuestionsEvent instead of a state.
  */
 class QuizViewModel(
-    private val quizRepository: ApiService,
-    private val quizSource: BrewRecipeRepository,
+    private val quizSource: RepositoryQuery,
+    val quizRepository: SyncCoordinator,
     val baristaModeUseCase: IoRunner<BaristaMode>,
     val flavourProfileUseCase: IoRunner<FlavourProfile>,
     private val flowHolder: FlowSource
-) : BaseViewModel(), EventSource<Any?> {
+) : BaseViewModel(), EventSource {
 
     /**
      * Set only after the load in init finishes, so reading it earlier throws.
@@ -43,8 +43,7 @@ class QuizViewModel(
      */
     private val selectedAnswers: LinkedHashSet<QuizAnswer> = linkedSetOf()
     private val answerHistory: LinkedHashSet<QuizAnswer> = linkedSetOf()
-    override val events: SharedFlow<Any?>
-        get() = flowHolder.events
+    override fun getEvents(): SharedFlow<*> = flowHolder.events
 
     private fun selectedAnswerTexts(): ArrayList<String> = selectedAnswers.mapTo(ArrayList(selectedAnswers.size)) { answer ->
         answer.text
@@ -58,7 +57,7 @@ class QuizViewModel(
         launchSafely(exceptionHandler) {
             // The load runs on the IO dispatcher; the assignment and the branch that follows run
             // back on the launching context.
-            questions = withContext(Dispatchers.IO) { RemoteCallCoroutine(quizRepository)() }
+            questions = withContext(Dispatchers.IO) { RemoteCallCoroutine(quizSource)() }
             if (questions.isEmpty()) {
                 emitEvent(NoQuestionsEvent())
             }else{
@@ -74,8 +73,8 @@ class QuizViewModel(
         selectedAnswers.clear()
         answerItems = currentQuestion().questionItems.mapTo(arrayListOf()) { answer ->
             QuizQuestionItem(
-                answer = answer,
-                text = answer.text,
+                questionItem = answer,
+                uniqueId = answer.url,
                 isSelected = false,
             )
         }

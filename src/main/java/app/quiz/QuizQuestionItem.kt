@@ -1,10 +1,10 @@
 package app.quiz
 
 import app.list.Keyed
-import app.selection2.QuizQuestion
+import app.selection2.QuizAnswer
 
 data class QuizQuestionItem(
-    val questionItem: QuizQuestion,
+    val questionItem: QuizAnswer,
     val uniqueId: String,
     val isSelected: Boolean
 ): Keyed {

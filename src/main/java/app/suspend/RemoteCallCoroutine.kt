@@ -1,8 +1,8 @@
 package app.suspend
 
-import app.net.http.ApiService
+import operations.RepositoryQuery
 
-class RemoteCallCoroutine(private val source: ApiService) {
+class RemoteCallCoroutine(private val source: RepositoryQuery) {
 
     /**
      * Returns whatever fetchQuizQuestions yields; failures propagate to the caller.

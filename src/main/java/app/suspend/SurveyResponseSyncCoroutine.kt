@@ -2,8 +2,9 @@ package app.suspend
 
 import app.selection2.QuestionResponse
 import quiz.params.QuestionResponseStatementParams
+import sync.SyncCoordinator
 
-class SurveyResponseSyncCoroutine(private val host: BrewRecipeRepository, private val items: List<QuestionResponseStatementParams>) {
+class SurveyResponseSyncCoroutine(private val host: SyncCoordinator, private val items: List<QuestionResponseStatementParams>) {
 
     suspend operator fun invoke() {
         var answers = host.surveyRepository.fetchQuizResponses()
