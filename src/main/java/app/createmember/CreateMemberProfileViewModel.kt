@@ -1,7 +1,7 @@
 package app.createmember
 
 import app.core.BaseViewModel
-import repositories.DrinkSizeRepository
+import app.services.DrinkSizeRepository
 
 class CreateMemberProfileViewModel(repository: DrinkSizeRepository) : BaseViewModel() {
     val repository: DrinkSizeRepository
