@@ -7,80 +7,44 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.accountsettings.AccountSettingsActivity_GeneratedInjector;
-import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import analytics.AnalyticsLogger;
-import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
-import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
 import app.dorbevik.CapsuleFilteringActivity_GeneratedInjector;
 import app.countrylanguage.CountryAndLanguageSelectionActivity_GeneratedInjector;
 import app.renrovex.RenrovexPhaseProgressActivity_GeneratedInjector;
-import app.cyrivik.RenrovexPhaseStepsActivity_GeneratedInjector;
 import app.di.factory.FlagsComponent;
 import app.cylelio.CyleLioActivity_GeneratedInjector;
 import app.flavour.FlavourProfileDetailsActivity_GeneratedInjector;
-import app.flow5.BaristaQuizActivity_GeneratedInjector;
 import app.intro.IntroActivity_GeneratedInjector;
 import app.landing.LandingActivity_GeneratedInjector;
-import app.launcher.LauncherActivity_GeneratedInjector;
 import app.login.WelcomeActivity_GeneratedInjector;
-import app.machine.BrewingActivity_GeneratedInjector;
 import app.ralvitec.ui.RalviTecActivity_GeneratedInjector;
-import app.marker.HomeActivity_GeneratedInjector;
-import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
-import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
-import app.ui.deeplink.DeepLinkActivity_GeneratedInjector;
 import app.ui.household.JoinHouseholdActivity_GeneratedInjector;
-import velsato.VelsaToListActivity_GeneratedInjector;
 import fullscreenvideo.FullscreenVideoActivity_GeneratedInjector;
 
-import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.Hilt_BaristaQuizActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
-import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
-import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.capsuledetails.Hilt_CapsuleDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity;
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.Hilt_CapsuleFilteringActivity;
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity;
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.Hilt_CountryAndLanguageSelectionActivity;
-import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
-import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
-import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
-import com.taltevio.jde.samba.ui.screens.deeplink.Hilt_DeepLinkActivity;
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity;
 import com.taltevio.jde.samba.ui.screens.cylelio.Hilt_CyleLioActivity;
 import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.flavourprofile.Hilt_FlavourProfileDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.home.Hilt_HomeActivity;
-import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.intro.Hilt_IntroActivity;
 import com.taltevio.jde.samba.ui.screens.intro.IntroActivity;
 import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity;
 import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.Hilt_FullscreenVideoActivity;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.Hilt_JoinHouseholdActivity;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.JoinHouseholdActivity;
-import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.Hilt_ScanQrCodeActivity;
-import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
 import com.taltevio.jde.samba.ui.screens.landing.Hilt_LandingActivity;
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity;
-import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
-import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsActivity;
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.Hilt_AccountSettingsActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.Hilt_RalviTecActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.Hilt_RenrovexPhaseProgressActivity;
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_RenrovexPhaseStepsActivity;
 import com.taltevio.jde.samba.ui.screens.welcome.Hilt_WelcomeActivity;
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity;
 
@@ -124,17 +88,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // Each get() on the shared analytics provider fills BaseActivity's field; whether
                     // every activity shares an instance depends on how that provider is scoped.
                     capsuleDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 1: {
-                Hilt_SpecialRecipeDetailsActivity host = (Hilt_SpecialRecipeDetailsActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    SpecialRecipeDetailsActivity_GeneratedInjector injector = ((SpecialRecipeDetailsActivity_GeneratedInjector) host.generatedComponent());
-                    SpecialRecipeDetailsActivity specialRecipeDetailsActivity = (SpecialRecipeDetailsActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    specialRecipeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -182,28 +135,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
-            case 6: {
-                Hilt_RenrovexPhaseStepsActivity host = (Hilt_RenrovexPhaseStepsActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    RenrovexPhaseStepsActivity_GeneratedInjector injector = ((RenrovexPhaseStepsActivity_GeneratedInjector) host.generatedComponent());
-                    RenrovexPhaseStepsActivity renrovexPhaseStepsActivity = (RenrovexPhaseStepsActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    renrovexPhaseStepsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 7: {
-                Hilt_VelsaToListActivity host = (Hilt_VelsaToListActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    VelsaToListActivity_GeneratedInjector injector = ((VelsaToListActivity_GeneratedInjector) host.generatedComponent());
-                    VelsaToListActivity velsaToListActivity = (VelsaToListActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    velsaToListActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
             case 8: {
                 // Sets up the AppCompat delegate and its saved state once a context is available.
                 AppCompatActivity host = activity;
@@ -215,19 +146,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // The key must match the one the AppCompat delegate state is saved under, or the
                 // restored bundle is not found.
                 delegate.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
-                break;
-            }
-            case 9: {
-                Hilt_DeepLinkActivity host = (Hilt_DeepLinkActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    DeepLinkActivity_GeneratedInjector injector = ((DeepLinkActivity_GeneratedInjector) host.generatedComponent());
-                    DeepLinkActivity deepLinkActivity = (DeepLinkActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    // This activity names its field analyticsTracker instead of analyticsManager;
-                    // it still receives the same AnalyticsLogger binding.
-                    deepLinkActivity.analyticsTracker = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
                 break;
             }
             case 10: {
@@ -274,17 +192,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
-            case 14: {
-                Hilt_ScanQrCodeActivity host = (Hilt_ScanQrCodeActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.generatedComponent());
-                    ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    scanQrCodeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
             case 15: {
                 Hilt_LandingActivity host = (Hilt_LandingActivity) activity;
                 if (!host.injected) {
@@ -293,17 +200,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     LandingActivity landingActivity = (LandingActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     landingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 16: {
-                Hilt_LauncherActivity host = (Hilt_LauncherActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    LauncherActivity_GeneratedInjector injector = ((LauncherActivity_GeneratedInjector) host.generatedComponent());
-                    LauncherActivity launcherActivity = (LauncherActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    launcherActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -318,17 +214,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
-            case 18: {
-                Hilt_BaristaModeDetailsActivity host = (Hilt_BaristaModeDetailsActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaModeDetailsActivity_GeneratedInjector injector = ((BaristaModeDetailsActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
             case 19: {
                 Hilt_FlavourProfileDetailsActivity host = (Hilt_FlavourProfileDetailsActivity) activity;
                 if (!host.injected) {
@@ -340,50 +225,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
-            case 20: {
-                Hilt_BaristaQuizActivity host = (Hilt_BaristaQuizActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaQuizActivity_GeneratedInjector injector = ((BaristaQuizActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 21: {
-                Hilt_HomeActivity host = (Hilt_HomeActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    HomeActivity_GeneratedInjector injector = ((HomeActivity_GeneratedInjector) host.generatedComponent());
-                    HomeActivity homeActivity = (HomeActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    homeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 22: {
-                Hilt_BaristaQuizPromptActivity host = (Hilt_BaristaQuizPromptActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizPromptActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 23: {
-                Hilt_BrewingActivity host = (Hilt_BrewingActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.generatedComponent());
-                    BrewingActivity brewingActivity = (BrewingActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    brewingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
             case 24: {
                 Hilt_RalviTecActivity host = (Hilt_RalviTecActivity) activity;
                 if (!host.injected) {
@@ -392,20 +233,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     RalviTecActivity ralviTecActivity = (RalviTecActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     ralviTecActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            default: {
-                // This default branch also catches any index outside 0 to 24, so a stray value
-                // surfaces as a ClassCastException here unless the activity really is an
-                // AllSpecialRecipesActivity.
-                Hilt_AllSpecialRecipesActivity host = (Hilt_AllSpecialRecipesActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
-                    AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    allSpecialRecipesActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -2,25 +2,19 @@ package app.di.factory
 
 import app.accountsettings2.AccountSettingsResultBase
 import app.accountsettings.AccountSettingsViewModel
-import actions.RepositoryAction
 import app.compose.lambda.ConsentRepository
 import app.net.http.NotificationScheduler
 import app.salesforce.SalesforceApiHolder
 import app.allrecipes.AllSpecialRecipesViewModel
 import analytics.AnalyticsLogger
 import update.AppUpdater as AppContextWrapper
-import app.barista.BaristaModeViewModel
-import app.brewing.progress.BrewingViewModel
 import app.machine.BrewingViewModel as BrewingDetailsViewModel
-import app.brewing.BrewingResultViewModel
 import app.ixrefen.IxreFenViewModel
 import app.io.IoRunner
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import app.capsule.CapsuleViewModel
 import app.capsules.ui.CapsuleListViewModel
-import catalog.CatalogAction
-import catalog.CatalogLoader
 import app.io.IoLoader as CatalogObserver
 import app.io.RecommendationLoader as CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
@@ -30,40 +24,26 @@ import com.taltevio.jde.samba.data.remote.pov.PoVRemoteSource
 import com.philips.cl.daconnect.IoTConnect
 import animation.values.DeviceTasks as RepositoryCommand
 import app.core3.ConfigHolder
-import connectivity.ConnectionObserver
-import connectsession.ConnectSession
 import contactsupport.ContactSupportViewModel
 import contactsupport.SupportPhoneNumberSource
 import app.navigation.CountrySelectionViewModel
-import app.createmember.CreateMemberProfileViewModel
 import velsato.VelsaToListViewModel
-import dashboard.DashboardViewModel
 import app.ui.deeplink.DeepLinkNavigation
 import renrovex.RenrovexFlowScreen
 import app.renrovex.RenrovexPhaseViewModel
 import app.solnotro.RenrovexPhaseResultViewModel
 import app.cyrivik.RenrovexViewModel
 import device.DeviceRepository
-import app.devicelink.DeviceLinkViewModel
-import devicestate.MachineStateMapper
 import app.ui.fragment.DoubleCapsuleInfoFragment2
-import app.beltevo.BelteVoViewModel
-import app.cylelio.CyleLioViewModel
 import app.drinkname.NameInputViewModel
 import app.belvitec.BelviTecDefaultHandler
-import app.renvanex.DrinkScheduleViewModel
 import app.services.DrinkSizeRepository
 import ui.profile.EditProfileViewModel
-import feature.FeatureViewModel
 import app.flavour.FlavourProfileDetailsViewModel
-import flows.FlowAction
-import flowsource.FlowSourceHolder
 import fullscreenvideo.FullscreenVideoEvent
 import app.connect.getstarted.ConnectGetStartedViewModel
-import app.marker.HomeViewModel
 import app.household.HouseholdViewModel
 import app.ixrelix.IxreLixViewModel
-import app.intro.IntroViewModel
 import app.landing.LandingViewModel
 import app.intro.language.LanguageViewModel
 import app.brew4.DeviceControlGateway as MachineObserver
@@ -78,25 +58,17 @@ import app.galdemex.GaldeMexViewModel
 import maintenance.MaintenanceTipsViewModel
 import recipe.DrinkRecipeAdjuster as DefaultMapper
 import app.household.members.MembersListViewModel
-import observers.ObserverAdapter
-import operations.RepositoryOperation
-import operations.RepositoryQuery
 import app.capsule.coroutines.IoTask as OrderAction
-import app.playvideo.PlayVideoViewModel
-import preferences.PreferenceFlows
 import preferences.PrefsHolder
 import prefsflow.PrefsFlowReader
 import prefsflow.PrefsFlowSource
 import app.hilt.fragment.ProfileSuccessViewModel
 import dagger.internal.Provider as Provider2
 import app.qrlogin.ScanQrCodeViewModel
-import app.flow5.QuizViewModel
 import app.recipe.details.RecipeDetailsViewModel
 import app.brew2.DeviceCommandHandler as RecipeCommand
 import app.brew2.RecommendationRepository as RecipeLoader
-import recipes.RecipeTaskHandler
 import recommendations.RecommendationsViewModel
-import response.ResponseMapper
 import app.session.AuthSession
 import app.session.SessionListener
 import app.settings.SettingsViewModel
@@ -105,9 +77,6 @@ import inspiration.specialrecipes.SpecialRecipesViewModel
 import app.specials.SpecialsViewModel
 import app.launcher.StartupViewModel
 import app.ui2.PreferenceStore
-import sync.SyncCoordinator
-import tasks.TaskFlow
-import tasks.TaskRunner
 import descalewarning.RenrovexWarningViewModel
 import app.ui.compose.UrlViewModel
 import app.ui.compose.ShopLinkRepository
@@ -115,7 +84,6 @@ import app.household.sync.RefreshUseCase as UserObserver
 import app.household.sync.FetchUseCase as UserReader
 import app.household.sync.SetFlagUseCase as UserWriter
 import useractions.UserAction
-import webcontent.WebContentViewModel
 import app.login.WelcomeViewModel
 import app.fennonix.FennoNixViewModel
 
@@ -171,108 +139,8 @@ class FeatureProvider(
             } }
 
 
-            // Only the flow source is passed. Branches 4, 48 and 58 build from the same single
-            // argument, each through its own call to flowSource.
-            2 -> AllSpecialRecipesViewModel(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // Argument order must follow the constructor. RepositoryCommand and RecipeCommand here
-            // each get a repository and an integer, and swapping them compiles only if their types
-            // allow it, so check the position when editing.
-            3 -> BaristaModeViewModel(
-                component.catalogAction(),
-                CatalogLoader(component.catalogRepository()),
-                RepositoryCommand(component.recipeRepository(), 6),
-                RecipeCommand(component.capsuleRepository(), 15),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectionProvider.get() as MachineConnectController,
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // SharedFlowAccessor takes the same kind of argument as branch 2. It gets its own
-            // flowSource call rather than a value shared with other branches.
-            4 -> SharedFlowAccessor(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // A fresh SyncCoordinator is built here from three parts. Other branches instead call
-            // AppComponent2.syncCoordinator(component), so this instance is not the one those
-            // branches receive from that call.
-            5 -> QuizViewModel(
-                RepositoryQuery(component.syncRepository(), 1),
-                SyncCoordinator(
-                    component.syncRepository(),
-                    component.catalogRepository(),
-                    UserObserver(component.userRepository())
-                ),
-                component.catalogAction(),
-                component.catalogSyncAction(),
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // MachineObserver and MachineWriter are each constructed twice, giving two separate
-            // objects over the same machine repository. The constructor's parameter order decides
-            // which one fills which role. module.savedState is the only per-module state passed
-            // in, so this view model is tied to the StateViewModel given to this provider.
-            6 -> BrewingViewModel(
-                MachineReader(component.machineRepository()),
-                MachineWriter(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                DefaultMapper(),
-                component.configHolder(),
-                component.catalogAction(),
-                MachineObserver(component.machineRepository()),
-                MachineWriter(component.machineRepository()),
-                module.savedState
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // UserObserver is built twice, once inside TaskFlow and once as a direct argument, as
-            // separate instances over the same user repository.
-            7 -> BrewingResultViewModel(
-                component.configHolder(),
-                TaskFlow(
-                    component.taskRunner(),
-                    1,
-                    UserObserver(component.userRepository()),
-                    component.recipeRepository()
-                ),
-                UserWriter(component.userRepository()),
-                UserObserver(component.userRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             8 -> IxreFenViewModel(
                 UserObserver(component.userRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // Both MachineObserver arguments are new, distinct instances. Their order matches two
-            // different constructor parameters.
-            9 -> BrewingDetailsViewModel(
-                UserWriter(component.userRepository()),
-                MachineObserver(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -287,38 +155,10 @@ class FeatureProvider(
             }
 
 
-            // ConfigHolder appears twice with different repositories and numbers, orderRepository
-            // with 18 and capsuleRepository with 21. These pairs are not interchangeable.
-            11 -> CapsuleViewModel(
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                CatalogObserver(component.catalogRepository()),
-                component.catalogSyncAction(),
-                ConfigHolder(component.capsuleRepository(), 21)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             // Built with no constructor arguments, so the network monitor is its only injected
             // dependency. The same holds for branches 14, 15, 22, 23, 25, 27, 28, 29, 32, 36, 42,
             // 51 and 52.
             12 -> MachineButtonState(
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // The inner TaskRunner is created here with the literal 8 and a RecipeCommand using 0.
-            // The same construction repeats in branch 31 as separate objects.
-            13 -> ChangeMachineButtonViewModel(
-                component.configHolder(),
-                MachineStateMapper(
-                    TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
-                    DefaultMapper(),
-                    component.machineRepository()
-                )
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -358,69 +198,6 @@ class FeatureProvider(
             }
 
 
-            // This DrinkSizeRepository call uses a different argument list from the one in branch
-            // 1: machineState and userReader here, machine repository and analytics logger there.
-            // The arguments must match whichever constructor each call resolves to.
-            19 -> CreateMemberProfileViewModel(
-                DrinkSizeRepository(
-                    component.userRepository(),
-                    component.sessionListenerProvider.get() as SessionListener,
-                    component.machineState(),
-                    component.userReader()
-                )
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            20 -> VelsaToListViewModel(
-                component.taskRunner(),
-                component.sessionListenerProvider.get() as SessionListener,
-                AppComponent2.flowSource(component),
-                component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // Largest argument list in the file. Positional order must match the
-            // DashboardViewModel constructor exactly. component.catalogAction() and
-            // catalogSyncAction() are called twice, once directly and once inside TaskFlow.
-            21 -> DashboardViewModel(
-                RecipeCommand(component.recipeRepository(), 0),
-                component.taskRunner(),
-                RepositoryCommand(component.recipeRepository(), 6),
-                component.catalogAction(),
-                component.catalogSyncAction(),
-                UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
-                RepositoryOperation(component.scheduleRepository(), 6),
-                ConnectionObserver(component.connectionRepository()),
-                FlowAction(component.connectionRepository(), 8),
-                RepositoryCommand(component.reminderRepository(), 13),
-                component.scheduleTaskRunner(),
-                AppComponent2.syncCoordinator(component),
-                MachineObserver(component.machineRepository()),
-                TaskFlow(
-                    PreferenceFlows(
-                        PrefsFlowReader(component.preferenceStoreProvider.get() as PreferenceStore, 1),
-                        PrefsFlowSource(component.preferenceStoreProvider.get() as PreferenceStore, 1),
-                        PrefsFlowSource(component.preferenceStoreProvider.get() as PreferenceStore, 2),
-                        PrefsHolder(component.preferenceStoreProvider.get() as PreferenceStore, 0)
-                    ),
-                    25,
-                    component.catalogAction(),
-                    component.catalogSyncAction()
-                ),
-                RepositoryCommand(component.contentRepository(), 1),
-                RepositoryOperation(component.contentRepository(), 26),
-                UserWriter(component.userRepository()),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             22 -> DeepLinkNavigation(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -448,17 +225,6 @@ class FeatureProvider(
             }
 
 
-            26 -> RenrovexViewModel(
-                MachineObserver(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                MachineReader(component.machineRepository()),
-                MachineWriter(component.machineRepository()),
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             27 -> RenrovexWarningViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -477,78 +243,7 @@ class FeatureProvider(
             }
 
 
-            // TaskFlow is built with the same four inputs as in branch 7, but it is a separate
-            // instance.
-            30 -> BelteVoViewModel(
-                component.configHolder(),
-                TaskFlow(
-                    component.taskRunner(),
-                    1,
-                    UserObserver(component.userRepository()),
-                    component.recipeRepository()
-                ),
-                RecipeTaskHandler(component.taskRunner(), component.recipeRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // DrinkSizeRepository here takes a trailing 28 and two independently built
-            // TaskRunners. CatalogObserver is also created twice.
-            31 -> CyleLioViewModel(
-                component.scheduleTaskRunner(),
-                component.catalogAction(),
-                component.catalogSyncAction(),
-                CatalogLoader(component.catalogRepository()),
-                CatalogObserver(component.catalogRepository()),
-                CatalogObserver(component.catalogRepository()),
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                RecipeTaskHandler(component.taskRunner(), component.recipeRepository()),
-                component.taskRunner(),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
-                RepositoryOperation(component.scheduleRepository(), 6),
-                ConnectSession(component.connectionRepository()),
-                ConnectionObserver(component.connectionRepository()),
-                RepositoryCommand(component.reminderRepository(), 13),
-                component.configHolder(),
-                MachineObserver(component.machineRepository()),
-                DrinkSizeRepository(
-                    TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
-                    MachineStateMapper(
-                        TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
-                        DefaultMapper(),
-                        component.machineRepository()
-                    ),
-                    MachineReader(component.machineRepository()),
-                    component.machineRepository(),
-                    28
-                ),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             32 -> NameInputViewModel(
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // UserReader is constructed twice, as distinct instances over one repository.
-            33 -> DrinkScheduleViewModel(
-                UserReader(component.userRepository()),
-                RepositoryAction(component.scheduleRepository(), 8),
-                UserReader(component.userRepository()),
-                UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
-                RepositoryQuery(component.scheduleRepository(), 9),
-                RecipeCommand(component.reminderRepository(), 8),
-                RepositoryCommand(component.reminderRepository(), 13),
-                component.scheduleTaskRunner(),
-                ConfigHolder(component.reminderRepository(), 14)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -562,34 +257,7 @@ class FeatureProvider(
             }
 
 
-            35 -> FlavourProfileDetailsViewModel(
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                component.sessionListenerProvider.get() as SessionListener
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             36 -> FullscreenVideoEvent(
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            37 -> DeviceLinkViewModel(
-                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
-                RepositoryQuery(component.deviceApi(), 17),
-                component.machineState(),
-                component.sessionListenerProvider.get() as SessionListener
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            38 -> HomeViewModel(
-                component.catalogAction(),
-                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -602,103 +270,16 @@ class FeatureProvider(
             }
 
 
-            40 -> CapsuleListViewModel(
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                CatalogUpdater(component.catalogRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // OrderAction receives 1 here, and in branch 57, while branches 11, 31 and 40 pass 0.
-            // Keep each branch's value when editing.
-            41 -> IxreLixViewModel(
-                ConfigHolder(component.orderRepository(), 18),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
-                component.catalogSyncAction()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             42 -> SpecialRecipesViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
-            43 -> SpecialsViewModel(
-                RecipeLoader(component.recipeRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            44 -> IntroViewModel(
-                component.sessionListenerProvider.get() as AuthSession,
-                CatalogAction(component.catalogRepository(), 0)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // The landing screen's view model (its key sorts between intro and language); it is a
-            // plain ViewModel, so it takes no network monitor.
-            45 -> LandingViewModel(
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineState(),
-                component.preferenceStoreProvider.get() as PreferenceStore
-            )
-
-
             46 -> LanguageViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState(),
                 UserReader(component.userRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // This branch needs setup before construction, so it uses a block body. The last
-            // expression of the block is the value that get() returns.
-            47 -> {
-                val context = component.appContextHolder.context
-                // The context is checked before it is wrapped or passed on, so a missing context
-                // fails here instead of inside PoVRemoteSource.
-                Preconditions.checkNotNullFromProvides(context)
-                val contextWrapper = AppContextWrapper(context)
-                // The cast fails with ClassCastException if the provider yields something other
-                // than RemoteConfig.
-                val remoteConfig = component.remoteConfigProvider.get() as RemoteConfig
-                // A new remote source is built on every get() for this index, and it is used only
-                // by the FlowAction chain below.
-                val source = PoVRemoteSource(contextWrapper, remoteConfig)
-                // The apply block sits inside the branch block, so the monitor is set on the
-                // StartupViewModel itself, the value that is returned.
-                StartupViewModel(
-                    FlowAction(ObserverAdapter(23, RepositoryCommand(source, 19), ResponseMapper(24)), 7),
-                    component.sessionListenerProvider.get() as SessionListener,
-                    component.machineState(),
-                    AppComponent2.connectSession(component),
-                    AppComponent2.syncCoordinator(component),
-                    component.userReader(),
-                    MachineObserver(component.machineRepository()),
-                    MachineObserver(component.machineRepository()),
-                    UserReader(component.userRepository())
-                ).apply {
-                    networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-                }
-            }
-
-
-            48 -> FlowSourceHolder(
-                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -747,14 +328,6 @@ class FeatureProvider(
             }
 
 
-            54 -> RecommendationsViewModel(
-                component.catalogAction(),
-                component.catalogSyncAction()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             55 -> ScanQrCodeViewModel(
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
@@ -772,39 +345,6 @@ class FeatureProvider(
             }
 
 
-            57 -> FeatureViewModel(
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
-                CatalogLoader(component.catalogRepository()),
-                ConfigHolder(component.capsuleRepository(), 21),
-                component.sessionListenerProvider.get() as SessionListener
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            58 -> RecipeDetailsViewModel(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            59 -> WebContentViewModel(
-                RecipeCommand(component.capsuleRepository(), 15)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            60 -> PlayVideoViewModel(
-                ConfigHolder(component.contentRepository(), 2)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             61 -> WelcomeViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 AppComponent2.connectSession(component),
@@ -814,25 +354,9 @@ class FeatureProvider(
             }
 
 
-            62 -> FennoNixViewModel(
-                component.ioTConnectProvider.get() as IoTConnect,
-                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineState()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             else -> throw AssertionError(index)
         }
 }
-
-// The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
-// recommendations repository, one new loader per call.
-private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
-
-private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)
 
 // The graph's shop source: the buy-machine link of the session's country from remote config.
 private fun AppComponent2.capsuleRepository() =

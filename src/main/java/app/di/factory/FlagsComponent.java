@@ -1,6 +1,20 @@
 package app.di.factory;
 
+import analytics.AnalyticsLogger;
 import android.app.Activity;
+import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity;
+import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity;
+import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity;
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity;
+import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity;
+import com.taltevio.jde.samba.ui.screens.intro.IntroActivity;
+import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity;
+import com.taltevio.jde.samba.ui.screens.joinhousehold.JoinHouseholdActivity;
+import com.taltevio.jde.samba.ui.screens.landing.LandingActivity;
+import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsActivity;
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity;
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity;
+import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity;
 import app.navigation.FragmentComponentImpl;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
@@ -34,6 +48,22 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   public FragmentComponentBuilder fragmentComponentBuilder() {
     return new FragmentComponentImpl.Builder(this);
   }
+
+  // Hilt's members injection of each activity (BaseComponent's *_GeneratedInjector entry points):
+  // BaseActivity's analytics logger from the app's component, as ActivityInjector assigns it.
+  @Override public void injectCapsuleDetailsActivity(CapsuleDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectCapsuleFilteringActivity(CapsuleFilteringActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectCountryAndLanguageSelectionActivity(CountryAndLanguageSelectionActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectCyleLioActivity(CyleLioActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectFlavourProfileDetailsActivity(FlavourProfileDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectIntroActivity(IntroActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectFullscreenVideoActivity(FullscreenVideoActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectJoinHouseholdActivity(JoinHouseholdActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectLandingActivity(LandingActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectAccountSettingsActivity(AccountSettingsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectRalviTecActivity(RalviTecActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectRenrovexPhaseProgressActivity(RenrovexPhaseProgressActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectWelcomeActivity(WelcomeActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
 
   /** Hilt's view-model factory for this activity and its fragments. */
   @Override
