@@ -3,5 +3,5 @@ package marker;
 /**
  * Marks the app's generated components (the application component and its scoped components).
  */
-public interface ComponentMarker {
+public interface ComponentMarker extends dagger.hilt.internal.GeneratedComponent {
 }
