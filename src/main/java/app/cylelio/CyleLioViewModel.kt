@@ -11,7 +11,7 @@ import app.core.BaseViewModel
 import app.core3.ConfigHolder
 import app.drink.repository.DrinkRepository
 import app.drinks.mapping.createDrinkRecord
-import app.io.RecommendationFetcher
+import app.io.SourceHolder
 import app.lifecycle.tagged.CoroutineScopeProvider
 import app.net.http.NotificationScheduler
 import app.recommendation.items.CapsuleRecommendationItem
@@ -46,7 +46,7 @@ class CyleLioViewModel(
     internal val scopeProvider: CoroutineScopeProvider,
     internal val baristaModeSource: ValueSource<BaristaMode>,
     internal val flavourSource: ValueSource<FlavourProfile>,
-    internal val recommendationSource: RecommendationFetcher,
+    internal val recommendationSource: SourceHolder,
     internal val capsuleRepository: ValueSource<CapsuleRecommendations>,
     internal val drinkRepository: ValueSource<CapsuleRecommendations>,
     internal val drinkStateSource: DeviceTasks,

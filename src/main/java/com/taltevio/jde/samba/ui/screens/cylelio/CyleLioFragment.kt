@@ -19,7 +19,7 @@ import cylelio.CyleLioBinder
 import app.cylelio.CyleLioBindingFactory
 import app.cylelio.CyleLioClickHandler
 import app.cylelio.CyleLioHandler
-import cylelio.CyleLioViewModel
+import app.cylelio.CyleLioViewModel
 import app.cylelio.DrinkScreenState
 import extensions.applyToolbarInsets
 import extensions.layoutHolder
