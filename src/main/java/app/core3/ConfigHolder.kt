@@ -27,6 +27,9 @@ class ConfigHolder {
         this.target = target
     }
 
+    /** Kind 2 (over the graph's content repository): the intro video's address. */
+    fun readVideoUri(): String = (target as ContentRepository).introVideoUrl()
+
     suspend fun emit(value: Any?): Any? {
         // Kind 7 treats value as a String query and returns what ProductLoader produces. Every
         // other kind treats value as a Capsule and returns Unit, so a value of the wrong type

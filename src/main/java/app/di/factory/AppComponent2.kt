@@ -133,9 +133,9 @@ import app.net.http.NotificationScheduler
 import app.reminder2.ScheduledDrinkReminderRepository
 import app.session.AuthSession
 import app.state.FlowSource
-import app.sync2.SyncRepository
-import app.coroutines.TokenStore
-import values.ValueWrapper
+import app.coroutines3.SurveyRepository
+import app.core3.ContentRepository
+import app.dispatch.ComponentSupplier
 import core.CapsuleRepository
 import api.CapsuleApiHolder
 import app.capsule2.CapsuleMapper
@@ -597,11 +597,23 @@ class AppComponent2(
         return ScheduledDrinkReminderRepository(context)
     }
 
-    /** The account sync, built as the session's (provider 0): three auth sources, the two last values, its token store. */
-    fun syncRepository(): SyncRepository = SyncRepository(
-        philipsAuthApiAuthSource(), philipsAuthApiAuthSource(), philipsAuthApiAuthSource(),
-        ValueWrapper(3), ValueWrapper(2), TokenStore()
-    )
+    /**
+     * The quiz's survey repository (the graph's sync repository: questions, answers, completion):
+     * every remote is the appliance source; questions map by `ComponentSupplier`, the statement and
+     * completion requests by the kind 3 `ConnectionStatusMapper`.
+     */
+    fun syncRepository(): SurveyRepository {
+        val api = elraRaSource()
+        return SurveyRepository(
+            api, api, api, api, api, api, sessionListenerProvider.get() as SessionListener,
+            ComponentSupplier(null, 0), ProfileInstallerCallback(0),
+            app.camera.ConnectionStatusMapper(3), app.camera.ConnectionStatusMapper(3)
+        )
+    }
+
+    /** The content that remote config holds for the session's country (the intro video). */
+    fun contentRepository(): ContentRepository =
+        ContentRepository(remoteConfigProvider.get() as RemoteConfig, sessionListenerProvider.get() as SessionListener)
 
     /** The device-link login's API (device code, verification poll): the JDE auth source. */
     fun deviceApi(): JdeAuthRemoteSource = jdeAuthRemoteSource()

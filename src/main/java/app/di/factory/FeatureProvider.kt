@@ -86,6 +86,26 @@ import app.household.sync.SetFlagUseCase as UserWriter
 import useractions.UserAction
 import app.login.WelcomeViewModel
 import app.fennonix.FennoNixViewModel
+import jdeauth.JdeAuthRepository
+import app.brewing.BrewingResultViewModel
+import catalog.CatalogLoader
+import app.createmember.CreateMemberProfileViewModel
+import app.devicelink.DeviceLinkViewModel
+import devicestate.MachineStateMapper
+import app.beltevo.BelteVoViewModel
+import flowsource.FlowSourceHolder
+import app.marker.HomeViewModel
+import operations.RepositoryQuery
+import app.playvideo.PlayVideoViewModel
+import app.flow5.QuizViewModel
+import app.brew2.RecipeBundle as RecipeTaskHandler
+import app.drinks.CustomDrinkStore
+import app.flow6.ConfigRepository
+import app.media.ObserverAdapter
+import app.camera.ConnectionStatusMapper as ResponseMapper
+import sync.SyncCoordinator
+import tasks.TaskRunner
+import webcontent.WebContentViewModel
 
 /**
  * Builds one object per call for the slot chosen by index. Each instance serves a single slot, so
@@ -139,8 +159,72 @@ class FeatureProvider(
             } }
 
 
+            // Only the flow source is passed. Branches 4, 48 and 58 build from the same single
+            // argument, each through its own call to flowSource.
+            2 -> AllSpecialRecipesViewModel(
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // SharedFlowAccessor takes the same kind of argument as branch 2. It gets its own
+            // flowSource call rather than a value shared with other branches.
+            4 -> SharedFlowAccessor(
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // A fresh SyncCoordinator is built here from three parts. Other branches instead call
+            // AppComponent2.syncCoordinator(component), so this instance is not the one those
+            // branches receive from that call.
+            5 -> QuizViewModel(
+                RepositoryQuery(component.syncRepository(), 1),
+                SyncCoordinator(
+                    component.syncRepository(),
+                    component.catalogRepository(),
+                    UserObserver(component.userRepository())
+                ),
+                component.catalogAction(),
+                component.catalogSyncAction(),
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // UserObserver is built twice, once inside CustomDrinkStore and once as a direct argument, as
+            // separate instances over the same user repository.
+            7 -> BrewingResultViewModel(
+                component.configHolder(),
+                CustomDrinkStore(
+                    component.taskRunner(),
+                    UserObserver(component.userRepository()),
+                    component.recipeRepository()
+                ),
+                UserWriter(component.userRepository()),
+                UserObserver(component.userRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             8 -> IxreFenViewModel(
                 UserObserver(component.userRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // Both MachineObserver arguments are new, distinct instances. Their order matches two
+            // different constructor parameters.
+            9 -> BrewingDetailsViewModel(
+                UserWriter(component.userRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -155,10 +239,38 @@ class FeatureProvider(
             }
 
 
+            // ConfigHolder appears twice with different repositories and numbers, orderRepository
+            // with 18 and capsuleRepository with 21. These pairs are not interchangeable.
+            11 -> CapsuleViewModel(
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
+                RepositoryCommand(component.orderRepository(), 16),
+                ConfigHolder(component.orderRepository(), 18),
+                CatalogObserver(component.catalogRepository()),
+                component.catalogSyncAction(),
+                ConfigHolder(component.capsuleRepository(), 21)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             // Built with no constructor arguments, so the network monitor is its only injected
             // dependency. The same holds for branches 14, 15, 22, 23, 25, 27, 28, 29, 32, 36, 42,
             // 51 and 52.
             12 -> MachineButtonState(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // The inner TaskRunner is created here with the literal 8 and a RecipeCommand using 0.
+            // The same construction repeats in branch 31 as separate objects.
+            13 -> ChangeMachineButtonViewModel(
+                component.configHolder(),
+                MachineStateMapper(
+                    TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
+                    DefaultMapper(),
+                    component.machineRepository()
+                )
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -198,6 +310,31 @@ class FeatureProvider(
             }
 
 
+            // This DrinkSizeRepository call uses a different argument list from the one in branch
+            // 1: machineState and userReader here, machine repository and analytics logger there.
+            // The arguments must match whichever constructor each call resolves to.
+            19 -> CreateMemberProfileViewModel(
+                DrinkSizeRepository(
+                    component.userRepository(),
+                    component.sessionListenerProvider.get() as SessionListener,
+                    component.machineState(),
+                    component.userReader()
+                )
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            20 -> VelsaToListViewModel(
+                component.taskRunner(),
+                component.sessionListenerProvider.get() as SessionListener,
+                AppComponent2.flowSource(component),
+                component.machineConnectionProvider.get() as MachineConnectController
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             22 -> DeepLinkNavigation(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -225,6 +362,17 @@ class FeatureProvider(
             }
 
 
+            26 -> RenrovexViewModel(
+                MachineObserver(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineReader(component.machineRepository()),
+                MachineWriter(component.machineRepository()),
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             27 -> RenrovexWarningViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -238,6 +386,21 @@ class FeatureProvider(
 
 
             29 -> BelviTecDefaultHandler(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // CustomDrinkStore is built with the same three inputs as in branch 7, but it is a separate
+            // instance.
+            30 -> BelteVoViewModel(
+                component.configHolder(),
+                CustomDrinkStore(
+                    component.taskRunner(),
+                    UserObserver(component.userRepository()),
+                    component.recipeRepository()
+                ),
+                RecipeTaskHandler(component.taskRunner(), component.recipeRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -257,7 +420,34 @@ class FeatureProvider(
             }
 
 
+            35 -> FlavourProfileDetailsViewModel(
+                component.catalogSyncAction(),
+                CatalogObserver(component.catalogRepository()),
+                component.sessionListenerProvider.get() as SessionListener
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             36 -> FullscreenVideoEvent(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            37 -> DeviceLinkViewModel(
+                JdeAuthRepository(component.deviceApi()),
+                JdeAuthRepository(component.deviceApi()),
+                component.machineState(),
+                component.sessionListenerProvider.get() as SessionListener
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            38 -> HomeViewModel(
+                component.catalogAction(),
+                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -270,16 +460,95 @@ class FeatureProvider(
             }
 
 
+            40 -> CapsuleListViewModel(
+                RepositoryCommand(component.orderRepository(), 16),
+                ConfigHolder(component.orderRepository(), 18),
+                component.catalogSyncAction(),
+                CatalogObserver(component.catalogRepository()),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
+                CatalogUpdater(component.catalogRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // OrderAction receives 1 here, and in branch 57, while branches 11, 31 and 40 pass 0.
+            // Keep each branch's value when editing.
+            41 -> IxreLixViewModel(
+                ConfigHolder(component.orderRepository(), 18),
+                CatalogObserver(component.catalogRepository()),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
+                component.catalogSyncAction()
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             42 -> SpecialRecipesViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
+            43 -> SpecialsViewModel(
+                RecipeLoader(component.recipeRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // The landing screen's view model (its key sorts between intro and language); it is a
+            // plain ViewModel, so it takes no network monitor.
+            45 -> LandingViewModel(
+                component.sessionListenerProvider.get() as SessionListener,
+                component.machineState(),
+                component.preferenceStoreProvider.get() as PreferenceStore
+            )
+
+
             46 -> LanguageViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState(),
                 UserReader(component.userRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // This branch needs setup before construction, so it uses a block body. The last
+            // expression of the block is the value that get() returns.
+            47 -> {
+                val context = component.appContextHolder.context
+                // The context is checked before it is wrapped or passed on, so a missing context
+                // fails here instead of inside PoVRemoteSource.
+                Preconditions.checkNotNullFromProvides(context)
+                val contextWrapper = AppContextWrapper(context)
+                // The cast fails with ClassCastException if the provider yields something other
+                // than RemoteConfig.
+                val remoteConfig = component.remoteConfigProvider.get() as RemoteConfig
+                // A new remote source is built on every get() for this index, and it is used only
+                // by the ConfigRepository chain below.
+                val source = PoVRemoteSource(contextWrapper, remoteConfig)
+                // The apply block sits inside the branch block, so the monitor is set on the
+                // StartupViewModel itself, the value that is returned.
+                StartupViewModel(
+                    ConfigRepository(ObserverAdapter(23, RepositoryCommand(source, 19), ResponseMapper(24))),
+                    component.sessionListenerProvider.get() as SessionListener,
+                    component.machineState(),
+                    AppComponent2.connectSession(component),
+                    AppComponent2.syncCoordinator(component),
+                    component.userReader(),
+                    MachineObserver(component.machineRepository()),
+                    MachineObserver(component.machineRepository()),
+                    UserReader(component.userRepository())
+                ).apply {
+                    networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+                }
+            }
+
+
+            48 -> FlowSourceHolder(
+                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -328,6 +597,14 @@ class FeatureProvider(
             }
 
 
+            54 -> RecommendationsViewModel(
+                component.catalogAction(),
+                component.catalogSyncAction()
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             55 -> ScanQrCodeViewModel(
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
@@ -345,10 +622,41 @@ class FeatureProvider(
             }
 
 
+            58 -> RecipeDetailsViewModel(
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            59 -> WebContentViewModel(
+                RecipeCommand(component.capsuleRepository(), 15)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            60 -> PlayVideoViewModel(
+                ConfigHolder(component.contentRepository(), 2)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             61 -> WelcomeViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 AppComponent2.connectSession(component),
                 AppComponent2.syncCoordinator(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            62 -> FennoNixViewModel(
+                component.ioTConnectProvider.get() as IoTConnect,
+                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
+                component.sessionListenerProvider.get() as SessionListener,
+                component.machineState()
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -361,3 +669,9 @@ class FeatureProvider(
 // The graph's shop source: the buy-machine link of the session's country from remote config.
 private fun AppComponent2.capsuleRepository() =
     ShopLinkRepository(remoteConfigProvider.get() as RemoteConfig, sessionListenerProvider.get() as SessionListener)
+
+// The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
+// recommendations repository, one new loader per call.
+private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
+
+private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)

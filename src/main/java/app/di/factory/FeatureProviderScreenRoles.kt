@@ -37,42 +37,15 @@ import webcontent.WebContentViewModel
 // FeatureProvider's cases whose view models or AppComponent2 members don't compile yet, set aside
 // unchanged outside the build. Each rejoins `FeatureProvider.get()`'s `when` (and its imports) when its
 // view model and the graph's members join; FlagsComponent and StateViewModel keep all 63 keys.
-// What each lacks (AppComponent2 members in lower case):
-//  2 AllSpecialRecipesViewModel: AppComponent2.flowSource
-//  3 BaristaModeViewModel (no class), CatalogLoader; catalogRepository, recipeRepository, flowSource
-//  4 SharedFlowAccessor: flowSource
-//  5 QuizViewModel (waiting), RepositoryQuery, SyncCoordinator; syncRepository, catalogRepository, flowSource
-//  6 brewing.progress.BrewingViewModel (waiting); configHolder, catalogRepository (catalogAction)
-//  7 BrewingResultViewModel (waiting), TaskFlow; configHolder, taskRunner, recipeRepository
-//  9 machine.BrewingViewModel: flowSource
-// 11 CapsuleViewModel: catalogRepository, orderRepository
-// 13 ChangeMachineButtonViewModel: MachineStateMapper, TaskRunner; configHolder
-// 19 CreateMemberProfileViewModel (waiting; its DrinkSizeRepository is another class than case 1's)
-// 20 velsato.VelsaToListViewModel: flowSource, taskRunner
-// 21 DashboardViewModel (waiting), ConnectionObserver, FlowAction, PreferenceFlows, RepositoryOperation, TaskFlow,
-//    UserAction(13, ...); recipeRepository, taskRunner, scheduleRepository/scheduleTaskRunner, reminderRepository,
-//    contentRepository, preferenceStoreProvider
-// 26 RenrovexViewModel: flowSource
-// 30 BelteVoViewModel (waiting), RecipeTaskHandler, TaskFlow; configHolder, taskRunner, recipeRepository
-// 31 CyleLioViewModel: MachineStateMapper, TaskRunner, RecipeTaskHandler, ConnectionObserver, CatalogLoader,
-//    RepositoryOperation, UserAction(13, ...), connectsession.ConnectSession; catalogRepository, configHolder,
-//    orderRepository, reminderRepository, scheduleTaskRunner, taskRunner
-// 33 DrinkScheduleViewModel (waiting), RepositoryAction, RepositoryQuery, UserAction(13, ...); reminderRepository,
-//    scheduleTaskRunner
-// 35 FlavourProfileDetailsViewModel: catalogRepository (catalogSyncAction)
-// 37 DeviceLinkViewModel (waiting), RepositoryQuery(deviceApi(), 17)
-// 38 HomeViewModel (waiting): flowSource
-// 40 CapsuleListViewModel, 41 IxreLixViewModel: catalogRepository, orderRepository
-// 43 SpecialsViewModel: recipeRepository
-// 44 IntroViewModel (waiting), catalog.CatalogAction
-// 45 LandingViewModel: preferenceStoreProvider
-// 47 ConfigRepository's checker: FlowAction (ObserverAdapter kind 23, ResponseMapper)
-// 48 flowsource.FlowSourceHolder (no class): flowSource
-// 54 RecommendationsViewModel, 57 FeatureViewModel (no class; CatalogLoader): catalogRepository
-// 58 RecipeDetailsViewModel: flowSource
-// 59 webcontent.WebContentViewModel (no class)
-// 60 PlayVideoViewModel (waiting): contentRepository
-// 62 FennoNixViewModel: its repository is typed ApiService, the case hands it device.DeviceRepository
+// What each lacks (the graph's helpers catalogAction()/catalogSyncAction() stand in FeatureProvider.kt):
+//  3 BaristaModeViewModel (no class)
+//  6 brewing.progress.BrewingViewModel (not in the build, h-p5)
+// 21 DashboardViewModel (not in the build, h-p8), ConnectionObserver, FlowAction, PreferenceFlows, TaskFlow,
+//    RepositoryOperation (NotificationScheduler kinds 6, 26), UserAction(13, ...) (StateHolder kind 13)
+// 31 CyleLioViewModel (not in the build, h-p8), RepositoryOperation, UserAction(13, ...), ConnectSession
+// 33 DrinkScheduleViewModel (not in the build, h-p5), RepositoryAction, RepositoryQuery(_, 9), UserAction(13, ...)
+// 44 IntroViewModel (not in the build, h-p39), catalog.CatalogAction
+// 57 FeatureViewModel = app.recommendations.RecommendationsViewModel (not in the build, h-p7)
 class FeatureProviderScreenRoles(
     val component: AppComponent2,
     val module: StateViewModel,
@@ -80,15 +53,6 @@ class FeatureProviderScreenRoles(
 ) {
     fun get(): Any =
         when (index) {
-            // Only the flow source is passed. Branches 4, 48 and 58 build from the same single
-            // argument, each through its own call to flowSource.
-            2 -> AllSpecialRecipesViewModel(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             // Argument order must follow the constructor. RepositoryCommand and RecipeCommand here
             // each get a repository and an integer, and swapping them compiles only if their types
             // allow it, so check the position when editing.
@@ -99,33 +63,6 @@ class FeatureProviderScreenRoles(
                 RecipeCommand(component.capsuleRepository(), 15),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController,
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // SharedFlowAccessor takes the same kind of argument as branch 2. It gets its own
-            // flowSource call rather than a value shared with other branches.
-            4 -> SharedFlowAccessor(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // A fresh SyncCoordinator is built here from three parts. Other branches instead call
-            // AppComponent2.syncCoordinator(component), so this instance is not the one those
-            // branches receive from that call.
-            5 -> QuizViewModel(
-                RepositoryQuery(component.syncRepository(), 1),
-                SyncCoordinator(
-                    component.syncRepository(),
-                    component.catalogRepository(),
-                    UserObserver(component.userRepository())
-                ),
-                component.catalogAction(),
-                component.catalogSyncAction(),
                 AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -146,88 +83,6 @@ class FeatureProviderScreenRoles(
                 MachineObserver(component.machineRepository()),
                 MachineWriter(component.machineRepository()),
                 module.savedState
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // UserObserver is built twice, once inside TaskFlow and once as a direct argument, as
-            // separate instances over the same user repository.
-            7 -> BrewingResultViewModel(
-                component.configHolder(),
-                TaskFlow(
-                    component.taskRunner(),
-                    1,
-                    UserObserver(component.userRepository()),
-                    component.recipeRepository()
-                ),
-                UserWriter(component.userRepository()),
-                UserObserver(component.userRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // Both MachineObserver arguments are new, distinct instances. Their order matches two
-            // different constructor parameters.
-            9 -> BrewingDetailsViewModel(
-                UserWriter(component.userRepository()),
-                MachineObserver(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // ConfigHolder appears twice with different repositories and numbers, orderRepository
-            // with 18 and capsuleRepository with 21. These pairs are not interchangeable.
-            11 -> CapsuleViewModel(
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                CatalogObserver(component.catalogRepository()),
-                component.catalogSyncAction(),
-                ConfigHolder(component.capsuleRepository(), 21)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // The inner TaskRunner is created here with the literal 8 and a RecipeCommand using 0.
-            // The same construction repeats in branch 31 as separate objects.
-            13 -> ChangeMachineButtonViewModel(
-                component.configHolder(),
-                MachineStateMapper(
-                    TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
-                    DefaultMapper(),
-                    component.machineRepository()
-                )
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // This DrinkSizeRepository call uses a different argument list from the one in branch
-            // 1: machineState and userReader here, machine repository and analytics logger there.
-            // The arguments must match whichever constructor each call resolves to.
-            19 -> CreateMemberProfileViewModel(
-                DrinkSizeRepository(
-                    component.userRepository(),
-                    component.sessionListenerProvider.get() as SessionListener,
-                    component.machineState(),
-                    component.userReader()
-                )
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            20 -> VelsaToListViewModel(
-                component.taskRunner(),
-                component.sessionListenerProvider.get() as SessionListener,
-                AppComponent2.flowSource(component),
-                component.machineConnectionProvider.get() as MachineConnectController
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -266,33 +121,6 @@ class FeatureProviderScreenRoles(
                 UserWriter(component.userRepository()),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            26 -> RenrovexViewModel(
-                MachineObserver(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                MachineReader(component.machineRepository()),
-                MachineWriter(component.machineRepository()),
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // TaskFlow is built with the same four inputs as in branch 7, but it is a separate
-            // instance.
-            30 -> BelteVoViewModel(
-                component.configHolder(),
-                TaskFlow(
-                    component.taskRunner(),
-                    1,
-                    UserObserver(component.userRepository()),
-                    component.recipeRepository()
-                ),
-                RecipeTaskHandler(component.taskRunner(), component.recipeRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -353,64 +181,6 @@ class FeatureProviderScreenRoles(
             }
 
 
-            35 -> FlavourProfileDetailsViewModel(
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                component.sessionListenerProvider.get() as SessionListener
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            37 -> DeviceLinkViewModel(
-                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
-                RepositoryQuery(component.deviceApi(), 17),
-                component.machineState(),
-                component.sessionListenerProvider.get() as SessionListener
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            38 -> HomeViewModel(
-                component.catalogAction(),
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            40 -> CapsuleListViewModel(
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                CatalogUpdater(component.catalogRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // OrderAction receives 1 here, and in branch 57, while branches 11, 31 and 40 pass 0.
-            // Keep each branch's value when editing.
-            41 -> IxreLixViewModel(
-                ConfigHolder(component.orderRepository(), 18),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
-                component.catalogSyncAction()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            43 -> SpecialsViewModel(
-                RecipeLoader(component.recipeRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             44 -> IntroViewModel(
                 component.sessionListenerProvider.get() as AuthSession,
                 CatalogAction(component.catalogRepository(), 0)
@@ -418,61 +188,6 @@ class FeatureProviderScreenRoles(
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
-
-            // The landing screen's view model (its key sorts between intro and language); it is a
-            // plain ViewModel, so it takes no network monitor.
-            45 -> LandingViewModel(
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineState(),
-                component.preferenceStoreProvider.get() as PreferenceStore
-            )
-
-
-            // This branch needs setup before construction, so it uses a block body. The last
-            // expression of the block is the value that get() returns.
-            47 -> {
-                val context = component.appContextHolder.context
-                // The context is checked before it is wrapped or passed on, so a missing context
-                // fails here instead of inside PoVRemoteSource.
-                Preconditions.checkNotNullFromProvides(context)
-                val contextWrapper = AppContextWrapper(context)
-                // The cast fails with ClassCastException if the provider yields something other
-                // than RemoteConfig.
-                val remoteConfig = component.remoteConfigProvider.get() as RemoteConfig
-                // A new remote source is built on every get() for this index, and it is used only
-                // by the FlowAction chain below.
-                val source = PoVRemoteSource(contextWrapper, remoteConfig)
-                // The apply block sits inside the branch block, so the monitor is set on the
-                // StartupViewModel itself, the value that is returned.
-                StartupViewModel(
-                    FlowAction(ObserverAdapter(23, RepositoryCommand(source, 19), ResponseMapper(24)), 7),
-                    component.sessionListenerProvider.get() as SessionListener,
-                    component.machineState(),
-                    AppComponent2.connectSession(component),
-                    AppComponent2.syncCoordinator(component),
-                    component.userReader(),
-                    MachineObserver(component.machineRepository()),
-                    MachineObserver(component.machineRepository()),
-                    UserReader(component.userRepository())
-                ).apply {
-                    networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-                }
-            }
-
-
-            48 -> FlowSourceHolder(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            54 -> RecommendationsViewModel(
-                component.catalogAction(),
-                component.catalogSyncAction()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
 
             57 -> FeatureViewModel(
                 component.catalogSyncAction(),
@@ -486,43 +201,6 @@ class FeatureProviderScreenRoles(
             }
 
 
-            58 -> RecipeDetailsViewModel(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            59 -> WebContentViewModel(
-                RecipeCommand(component.capsuleRepository(), 15)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            60 -> PlayVideoViewModel(
-                ConfigHolder(component.contentRepository(), 2)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            62 -> FennoNixViewModel(
-                component.ioTConnectProvider.get() as IoTConnect,
-                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineState()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             else -> throw AssertionError(index)
         }
 }
-
-// The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
-// recommendations repository, one new loader per call.
-private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
-
-private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)

@@ -1,0 +1,15 @@
+package app.core3
+
+import app.session.SessionListener
+import com.taltevio.jde.samba.data.remote.config.RemoteConfig
+
+/**
+ * The graph's content repository: the content that remote config holds for the user's country
+ * (the intro video that the play-video screen reads through `ConfigHolder(contentRepository(), 2)`).
+ */
+class ContentRepository(
+    private val remoteConfig: RemoteConfig,
+    private val session: SessionListener,
+) {
+    fun introVideoUrl(): String = remoteConfig.fetchIntroVideoUrl(session.country().orEmpty())
+}
