@@ -13,7 +13,7 @@ import app.core.BaseFragment;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment;
 
-import app.navigation.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 import android.content.ContextWrapper;
 
@@ -75,8 +75,8 @@ public abstract class ContactSupportFragmentBase<State, Event> extends BaseFragm
         if (!injected) {
             injected = true;
 
-            ContactSupportFragment_GeneratedInjector injector = ((ContactSupportFragment_GeneratedInjector) generatedComponent());
-            ((ContactSupportFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl injector = ((FragmentComponentImpl) generatedComponent());
+            ((ContactSupportFragment) this).analyticsManager = (AnalyticsLogger) injector.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -19,7 +19,7 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.cleanyourmachine.Clea
 
 import app.core.BaseFragment;
 
-import app.navigation.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 
 
@@ -82,8 +82,8 @@ public abstract class CleanYourMachineHiltFragment<State, Event> extends BaseFra
    public final void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         CleanYourMachineComponent component = (CleanYourMachineComponent)this.generatedComponent();
-         ((CleanYourMachineFragment)this).analyticsManager = (AnalyticsLogger)((AppComponent)component).singletonComponent.analyticsLoggerProvider.get();
+         FragmentComponentImpl component = (FragmentComponentImpl)this.generatedComponent();
+         ((CleanYourMachineFragment)this).analyticsManager = (AnalyticsLogger)component.singletonComponent.analyticsLoggerProvider.get();
       }
 
    }

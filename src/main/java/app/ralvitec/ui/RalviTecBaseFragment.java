@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -65,11 +65,11 @@ public abstract class RalviTecBaseFragment<State, Event> extends BaseFragment<St
     public final void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            // The casts assume the component is an AppComponent and this fragment is a
+            // The casts assume the component is Hilt's fragment component and this fragment is a
             // RalviTecFragment; any other subclass fails here with ClassCastException.
-            RalviTecComponent entry = (RalviTecComponent) generatedComponent();
+            FragmentComponentImpl entry = (FragmentComponentImpl) generatedComponent();
             ((RalviTecFragment) this).analyticsManager =
-                    (AnalyticsLogger) ((AppComponent) entry).component.analyticsLogger.get();
+                    (AnalyticsLogger) entry.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
