@@ -113,7 +113,7 @@ class FragmentResultHandler(private val target: Any?, private val kind: Int) : F
             val viewModel = target as OnboardingViewModel
             // The job belongs to viewModelScope, so it is cancelled when the view model is
             // cleared.
-            viewModel.viewModelScope.launch(block = OnboardingFlowRunner(intValue, step, viewModel, null))
+            viewModel.viewModelScope.launch { OnboardingFlowRunner(intValue, step, viewModel) }
             Unit
         }
         8 -> {
