@@ -1,6 +1,6 @@
 package app.flow5
 
-import app.quiz.QuizQuestionItem
+import app.selection2.QuizAnswer
 
 /**
  * The barista quiz screen's events: the actions the screen sends and, as [FlowMarker]s, the effects its view
@@ -13,7 +13,7 @@ interface BaristaQuizEvent {
     /** The system back press and the content's finish action. */
     object OnQuizFinished : BaristaQuizEvent
 
-    data class ActionButtonSelected(val answer: QuizQuestionItem) : BaristaQuizEvent
+    data class ActionButtonSelected(val answer: QuizAnswer) : BaristaQuizEvent
 
     open class ErrorMessage : FlowMarker
 

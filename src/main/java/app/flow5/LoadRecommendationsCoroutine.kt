@@ -14,7 +14,7 @@ class LoadRecommendationsCoroutine(private val viewModel: QuizViewModel) {
         try {
             // Answers are saved before the use cases run, since the mode and profile are computed
             // after saving.
-            viewModel.quizRepository.saveAnswers(viewModel.answers.toList())
+            viewModel.quizRepository.saveAnswers(viewModel.answerHistory.toList())
             val baristaMode: BaristaMode = viewModel.baristaModeUseCase.load() as BaristaMode
             val flavourProfile: FlavourProfile = viewModel.flavourProfileUseCase.load() as FlavourProfile
 
@@ -37,7 +37,7 @@ class LoadRecommendationsCoroutine(private val viewModel: QuizViewModel) {
         } catch (e: Exception) {
             // On any failure the question index is set to -1 and the exception is rethrown for the
             // caller to handle.
-            viewModel.questionIndex = -1
+            viewModel.currentIndex = -1
             throw e
         }
     }

@@ -1,5 +1,6 @@
 package app.flow5
 
+import analytics.event.QuizStepEvent
 import app.core.BaseViewModel
 import app.io.IoRunner
 import app.selection2.QuizAnswer
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.withContext
 import ui.design.BottomNavControlsAdjustments
 import operations.RepositoryQuery
+import quiz.params.QuestionResponseStatementParams
 import sync.SyncCoordinator
 
 /**
@@ -37,12 +39,12 @@ class QuizViewModel(
     private lateinit var questions: List<QuizQuestion>
 
     private lateinit var answerItems: ArrayList<QuizQuestionItem>
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
     /**
      * Insertion order is kept, so selected answer texts come out in the order they were chosen.
      */
     private val selectedAnswers: LinkedHashSet<QuizAnswer> = linkedSetOf()
-    private val answerHistory: LinkedHashSet<QuizAnswer> = linkedSetOf()
+    val answerHistory: LinkedHashSet<QuestionResponseStatementParams> = linkedSetOf()
     override fun getEvents(): SharedFlow<*> = flowHolder.events
 
     private fun selectedAnswerTexts(): ArrayList<String> = selectedAnswers.mapTo(ArrayList(selectedAnswers.size)) { answer ->
@@ -99,5 +101,78 @@ class QuizViewModel(
                 isWaitingForResults = false,
             ),
         )
+    }
+
+    /**
+     * The screen's actions: an answer tapped, the back press (a question back; from the first one the quiz
+     * closes, after failed results Home opens) and the close icon.
+     */
+    fun setEvent(event: BaristaQuizEvent) {
+        when (event) {
+            is BaristaQuizEvent.ActionButtonSelected -> selectAnswer(event.answer)
+            BaristaQuizEvent.OnQuizFinished -> when (currentIndex) {
+                -1 -> emitEvent(FlowMarkerC())
+                0 -> emitEvent(FlowMarkerB())
+                // While the results load, back does nothing.
+                else -> if ((errorMessageState.value as? BaristaQuizState)?.isWaitingForResults != true) {
+                    currentIndex--
+                    // The question shown again is answered anew.
+                    answerHistory.removeIf { it.question == currentQuestion() }
+                    publishQuestionState()
+                }
+            }
+            else -> emitEvent(FlowMarkerB())
+        }
+    }
+
+    /**
+     * Single choice keeps only the tapped answer (a second tap clears it) and, but on the last question, records
+     * it and moves on; multiple choice flips the tapped answer.
+     */
+    private fun selectAnswer(answer: QuizAnswer) {
+        val question = currentQuestion()
+        trackEvent(QuizStepEvent(question.title, answer.text, answer.questionLabel.orEmpty(), answer.answerLabel.orEmpty()))
+        val single = question.selectionType == SelectionMode.SINGLE
+        answerItems = answerItems.mapTo(arrayListOf()) { item ->
+            item.copy(isSelected = if (item.questionItem == answer) !item.isSelected else item.isSelected && !single)
+        }
+        if (!selectedAnswers.remove(answer)) {
+            if (single) selectedAnswers.clear()
+            selectedAnswers.add(answer)
+        }
+        if (single && currentIndex != questions.size - 1) {
+            nextQuestion()
+            return
+        }
+        val state = errorMessageState.value as BaristaQuizState
+        val controls = state.bottomNavControlsAdjustments
+        setErrorMessage(
+            state.copy(
+                questionItemsList = answerItems,
+                bottomNavControlsAdjustments = BottomNavControlsAdjustments(
+                    currentIndex != 0,
+                    !single && currentIndex != questions.size - 1,
+                    selectedAnswers.isNotEmpty(),
+                    currentIndex == questions.size - 1,
+                    selectedAnswers.isNotEmpty(),
+                    controls.doneButtonTextRes,
+                    controls.isDoneButtonPrimaryButton,
+                ),
+            ),
+        )
+    }
+
+    /** The next button: the question's selection is kept as its response and the next question shows. */
+    fun nextQuestion() {
+        answerHistory.add(QuestionResponseStatementParams("", currentQuestion(), selectedAnswers.toList()))
+        currentIndex++
+        publishQuestionState()
+    }
+
+    /** The done button of the last question: the responses are saved and the results load while the screen waits. */
+    fun finishQuiz() {
+        answerHistory.add(QuestionResponseStatementParams("", currentQuestion(), selectedAnswers.toList()))
+        setErrorMessage((errorMessageState.value as BaristaQuizState).copy(isWaitingForResults = true))
+        launchSafely { LoadRecommendationsCoroutine(this@QuizViewModel)() }
     }
 }
