@@ -9,12 +9,14 @@ import app.allrecipes.AllSpecialRecipesViewModel
 import analytics.AnalyticsLogger
 import update.AppUpdater as AppContextWrapper
 import app.machine.BrewingViewModel as BrewingDetailsViewModel
+import app.brewing.BrewingResultViewModel
 import app.ixrefen.IxreFenViewModel
 import app.io.IoRunner
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import app.capsule.CapsuleViewModel
 import app.capsules.ui.CapsuleListViewModel
+import catalog.CatalogLoader
 import app.io.IoLoader as CatalogObserver
 import app.io.RecommendationLoader as CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
@@ -27,6 +29,7 @@ import app.core3.ConfigHolder
 import contactsupport.ContactSupportViewModel
 import contactsupport.SupportPhoneNumberSource
 import app.navigation.CountrySelectionViewModel
+import app.createmember.CreateMemberProfileViewModel
 import velsato.VelsaToListViewModel
 import app.ui.deeplink.DeepLinkNavigation
 import renrovex.RenrovexFlowScreen
@@ -35,13 +38,16 @@ import app.solnotro.RenrovexPhaseResultViewModel
 import app.cyrivik.RenrovexViewModel
 import device.DeviceRepository
 import app.ui.fragment.DoubleCapsuleInfoFragment2
+import app.beltevo.BelteVoViewModel
 import app.drinkname.NameInputViewModel
 import app.belvitec.BelviTecDefaultHandler
 import app.services.DrinkSizeRepository
 import ui.profile.EditProfileViewModel
 import app.flavour.FlavourProfileDetailsViewModel
+import flowsource.FlowSourceHolder
 import fullscreenvideo.FullscreenVideoEvent
 import app.connect.getstarted.ConnectGetStartedViewModel
+import app.marker.HomeViewModel
 import app.household.HouseholdViewModel
 import app.ixrelix.IxreLixViewModel
 import app.landing.LandingViewModel
@@ -58,13 +64,16 @@ import app.galdemex.GaldeMexViewModel
 import maintenance.MaintenanceTipsViewModel
 import recipe.DrinkRecipeAdjuster as DefaultMapper
 import app.household.members.MembersListViewModel
+import operations.RepositoryQuery
 import app.capsule.coroutines.IoTask as OrderAction
+import app.playvideo.PlayVideoViewModel
 import preferences.PrefsHolder
 import prefsflow.PrefsFlowReader
 import prefsflow.PrefsFlowSource
 import app.hilt.fragment.ProfileSuccessViewModel
 import dagger.internal.Provider as Provider2
 import app.qrlogin.ScanQrCodeViewModel
+import app.flow5.QuizViewModel
 import app.recipe.details.RecipeDetailsViewModel
 import app.brew2.DeviceCommandHandler as RecipeCommand
 import app.brew2.RecommendationRepository as RecipeLoader
@@ -77,6 +86,8 @@ import inspiration.specialrecipes.SpecialRecipesViewModel
 import app.specials.SpecialsViewModel
 import app.launcher.StartupViewModel
 import app.ui2.PreferenceStore
+import sync.SyncCoordinator
+import tasks.TaskRunner
 import descalewarning.RenrovexWarningViewModel
 import app.ui.compose.UrlViewModel
 import app.ui.compose.ShopLinkRepository
@@ -84,6 +95,7 @@ import app.household.sync.RefreshUseCase as UserObserver
 import app.household.sync.FetchUseCase as UserReader
 import app.household.sync.SetFlagUseCase as UserWriter
 import useractions.UserAction
+import webcontent.WebContentViewModel
 import app.login.WelcomeViewModel
 import app.fennonix.FennoNixViewModel
 
@@ -139,8 +151,38 @@ class FeatureProvider(
             } }
 
 
+            // Only the flow source is passed. Branches 4, 48 and 58 build from the same single
+            // argument, each through its own call to flowSource.
+            2 -> AllSpecialRecipesViewModel(
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // SharedFlowAccessor takes the same kind of argument as branch 2. It gets its own
+            // flowSource call rather than a value shared with other branches.
+            4 -> SharedFlowAccessor(
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             8 -> IxreFenViewModel(
                 UserObserver(component.userRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // Both MachineObserver arguments are new, distinct instances. Their order matches two
+            // different constructor parameters.
+            9 -> BrewingDetailsViewModel(
+                UserWriter(component.userRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -150,6 +192,20 @@ class FeatureProvider(
             // each as a new object.
             10 -> UrlViewModel(
                 RecipeCommand(component.capsuleRepository(), 15)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // ConfigHolder appears twice with different repositories and numbers, orderRepository
+            // with 18 and capsuleRepository with 21. These pairs are not interchangeable.
+            11 -> CapsuleViewModel(
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
+                RepositoryCommand(component.orderRepository(), 16),
+                ConfigHolder(component.orderRepository(), 18),
+                CatalogObserver(component.catalogRepository()),
+                component.catalogSyncAction(),
+                ConfigHolder(component.capsuleRepository(), 21)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -198,6 +254,31 @@ class FeatureProvider(
             }
 
 
+            // This DrinkSizeRepository call uses a different argument list from the one in branch
+            // 1: machineState and userReader here, machine repository and analytics logger there.
+            // The arguments must match whichever constructor each call resolves to.
+            19 -> CreateMemberProfileViewModel(
+                DrinkSizeRepository(
+                    component.userRepository(),
+                    component.sessionListenerProvider.get() as SessionListener,
+                    component.machineState(),
+                    component.userReader()
+                )
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            20 -> VelsaToListViewModel(
+                component.taskRunner(),
+                component.sessionListenerProvider.get() as SessionListener,
+                AppComponent2.flowSource(component),
+                component.machineConnectionProvider.get() as MachineConnectController
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             22 -> DeepLinkNavigation(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -220,6 +301,17 @@ class FeatureProvider(
 
 
             25 -> RenrovexPhaseResultViewModel(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            26 -> RenrovexViewModel(
+                MachineObserver(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                MachineReader(component.machineRepository()),
+                MachineWriter(component.machineRepository()),
+                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -257,7 +349,24 @@ class FeatureProvider(
             }
 
 
+            35 -> FlavourProfileDetailsViewModel(
+                component.catalogSyncAction(),
+                CatalogObserver(component.catalogRepository()),
+                component.sessionListenerProvider.get() as SessionListener
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             36 -> FullscreenVideoEvent(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            38 -> HomeViewModel(
+                component.catalogAction(),
+                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -270,16 +379,63 @@ class FeatureProvider(
             }
 
 
+            40 -> CapsuleListViewModel(
+                RepositoryCommand(component.orderRepository(), 16),
+                ConfigHolder(component.orderRepository(), 18),
+                component.catalogSyncAction(),
+                CatalogObserver(component.catalogRepository()),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
+                CatalogUpdater(component.catalogRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // OrderAction receives 1 here, and in branch 57, while branches 11, 31 and 40 pass 0.
+            // Keep each branch's value when editing.
+            41 -> IxreLixViewModel(
+                ConfigHolder(component.orderRepository(), 18),
+                CatalogObserver(component.catalogRepository()),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
+                component.catalogSyncAction()
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             42 -> SpecialRecipesViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
 
 
+            43 -> SpecialsViewModel(
+                RecipeLoader(component.recipeRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // The landing screen's view model (its key sorts between intro and language); it is a
+            // plain ViewModel, so it takes no network monitor.
+            45 -> LandingViewModel(
+                component.sessionListenerProvider.get() as SessionListener,
+                component.machineState(),
+                component.preferenceStoreProvider.get() as PreferenceStore
+            )
+
+
             46 -> LanguageViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineState(),
                 UserReader(component.userRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            48 -> FlowSourceHolder(
+                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -328,6 +484,14 @@ class FeatureProvider(
             }
 
 
+            54 -> RecommendationsViewModel(
+                component.catalogAction(),
+                component.catalogSyncAction()
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             55 -> ScanQrCodeViewModel(
                 component.sessionListenerProvider.get() as SessionListener
             ).apply {
@@ -345,6 +509,20 @@ class FeatureProvider(
             }
 
 
+            58 -> RecipeDetailsViewModel(
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            59 -> WebContentViewModel(
+                RecipeCommand(component.capsuleRepository(), 15)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             61 -> WelcomeViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 AppComponent2.connectSession(component),
@@ -354,9 +532,25 @@ class FeatureProvider(
             }
 
 
+            62 -> FennoNixViewModel(
+                component.ioTConnectProvider.get() as IoTConnect,
+                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
+                component.sessionListenerProvider.get() as SessionListener,
+                component.machineState()
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             else -> throw AssertionError(index)
         }
 }
+
+// The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
+// recommendations repository, one new loader per call.
+private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
+
+private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)
 
 // The graph's shop source: the buy-machine link of the session's country from remote config.
 private fun AppComponent2.capsuleRepository() =

@@ -3,76 +3,46 @@ package app.di.factory
 import actions.RepositoryAction
 import app.barista.BaristaModeViewModel
 import app.brewing.progress.BrewingViewModel
-import app.brewing.BrewingResultViewModel
 import catalog.CatalogAction
-import catalog.CatalogLoader
 import connectivity.ConnectionObserver
 import connectsession.ConnectSession
-import app.createmember.CreateMemberProfileViewModel
 import dashboard.DashboardViewModel
 import app.devicelink.DeviceLinkViewModel
 import devicestate.MachineStateMapper
-import app.beltevo.BelteVoViewModel
 import app.cylelio.CyleLioViewModel
 import app.renvanex.DrinkScheduleViewModel
 import feature.FeatureViewModel
 import flows.FlowAction
-import flowsource.FlowSourceHolder
-import app.marker.HomeViewModel
 import app.intro.IntroViewModel
 import observers.ObserverAdapter
 import operations.RepositoryOperation
-import operations.RepositoryQuery
-import app.playvideo.PlayVideoViewModel
 import preferences.PreferenceFlows
-import app.flow5.QuizViewModel
 import recipes.RecipeTaskHandler
 import response.ResponseMapper
-import sync.SyncCoordinator
 import tasks.TaskFlow
-import tasks.TaskRunner
-import webcontent.WebContentViewModel
 // (the other names as FeatureProvider.kt imports them)
 
 // FeatureProvider's cases whose view models or AppComponent2 members don't compile yet, set aside
 // unchanged outside the build. Each rejoins `FeatureProvider.get()`'s `when` (and its imports) when its
 // view model and the graph's members join; FlagsComponent and StateViewModel keep all 63 keys.
-// What each lacks (AppComponent2 members in lower case):
-//  2 AllSpecialRecipesViewModel: AppComponent2.flowSource
-//  3 BaristaModeViewModel (no class), CatalogLoader; catalogRepository, recipeRepository, flowSource
-//  4 SharedFlowAccessor: flowSource
-//  5 QuizViewModel (waiting), RepositoryQuery, SyncCoordinator; syncRepository, catalogRepository, flowSource
-//  6 brewing.progress.BrewingViewModel (waiting); configHolder, catalogRepository (catalogAction)
-//  7 BrewingResultViewModel (waiting), TaskFlow; configHolder, taskRunner, recipeRepository
-//  9 machine.BrewingViewModel: flowSource
-// 11 CapsuleViewModel: catalogRepository, orderRepository
-// 13 ChangeMachineButtonViewModel: MachineStateMapper, TaskRunner; configHolder
-// 19 CreateMemberProfileViewModel (waiting; its DrinkSizeRepository is another class than case 1's)
-// 20 velsato.VelsaToListViewModel: flowSource, taskRunner
-// 21 DashboardViewModel (waiting), ConnectionObserver, FlowAction, PreferenceFlows, RepositoryOperation, TaskFlow,
-//    UserAction(13, ...); recipeRepository, taskRunner, scheduleRepository/scheduleTaskRunner, reminderRepository,
-//    contentRepository, preferenceStoreProvider
-// 26 RenrovexViewModel: flowSource
-// 30 BelteVoViewModel (waiting), RecipeTaskHandler, TaskFlow; configHolder, taskRunner, recipeRepository
-// 31 CyleLioViewModel: MachineStateMapper, TaskRunner, RecipeTaskHandler, ConnectionObserver, CatalogLoader,
-//    RepositoryOperation, UserAction(13, ...), connectsession.ConnectSession; catalogRepository, configHolder,
-//    orderRepository, reminderRepository, scheduleTaskRunner, taskRunner
-// 33 DrinkScheduleViewModel (waiting), RepositoryAction, RepositoryQuery, UserAction(13, ...); reminderRepository,
-//    scheduleTaskRunner
-// 35 FlavourProfileDetailsViewModel: catalogRepository (catalogSyncAction)
-// 37 DeviceLinkViewModel (waiting), RepositoryQuery(deviceApi(), 17)
-// 38 HomeViewModel (waiting): flowSource
-// 40 CapsuleListViewModel, 41 IxreLixViewModel: catalogRepository, orderRepository
-// 43 SpecialsViewModel: recipeRepository
+// What each lacks:
+//  3 app.barista.BaristaModeViewModel (no class)
+//  5 QuizViewModel: its first argument is typed SurveyRepository, the case hands RepositoryQuery(syncRepository(), 1)
+//  6 brewing.progress.BrewingViewModel (waiting, h-p5)
+//  7 tasks.TaskFlow (no class)
+// 13 devicestate.MachineStateMapper (no class)
+// 21 DashboardViewModel (waiting), ConnectionObserver, FlowAction, PreferenceFlows, RepositoryOperation, TaskFlow;
+//    UserAction(13, ...) (UserAction takes the profile repository and session); contentRepository(); the preference store
+//    is handed where a CampaignPrefsStore is asked
+// 30 RecipeTaskHandler, TaskFlow
+// 31 CyleLioViewModel (waiting), MachineStateMapper, RecipeTaskHandler, ConnectionObserver, RepositoryOperation,
+//    connectsession.ConnectSession, UserAction(13, ...)
+// 33 DrinkScheduleViewModel (waiting), actions.RepositoryAction, scheduleRepository(), UserAction(13, ...)
+// 37 DeviceLinkViewModel (waiting); RepositoryQuery(deviceApi(), 17): deviceApi() is the JDE auth source, a SurveyRepository is asked
 // 44 IntroViewModel (waiting), catalog.CatalogAction
-// 45 LandingViewModel: preferenceStoreProvider
-// 47 ConfigRepository's checker: FlowAction (ObserverAdapter kind 23, ResponseMapper)
-// 48 flowsource.FlowSourceHolder (no class): flowSource
-// 54 RecommendationsViewModel, 57 FeatureViewModel (no class; CatalogLoader): catalogRepository
-// 58 RecipeDetailsViewModel: flowSource
-// 59 webcontent.WebContentViewModel (no class)
-// 60 PlayVideoViewModel (waiting): contentRepository
-// 62 FennoNixViewModel: its repository is typed ApiService, the case hands it device.DeviceRepository
+// 47 flows.FlowAction, observers.ObserverAdapter, response.ResponseMapper (ConfigRepository's checker)
+// 57 feature.FeatureViewModel (no class)
+// 60 PlayVideoViewModel: contentRepository()
 class FeatureProviderScreenRoles(
     val component: AppComponent2,
     val module: StateViewModel,
@@ -80,15 +50,6 @@ class FeatureProviderScreenRoles(
 ) {
     fun get(): Any =
         when (index) {
-            // Only the flow source is passed. Branches 4, 48 and 58 build from the same single
-            // argument, each through its own call to flowSource.
-            2 -> AllSpecialRecipesViewModel(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             // Argument order must follow the constructor. RepositoryCommand and RecipeCommand here
             // each get a repository and an integer, and swapping them compiles only if their types
             // allow it, so check the position when editing.
@@ -99,15 +60,6 @@ class FeatureProviderScreenRoles(
                 RecipeCommand(component.capsuleRepository(), 15),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController,
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // SharedFlowAccessor takes the same kind of argument as branch 2. It gets its own
-            // flowSource call rather than a value shared with other branches.
-            4 -> SharedFlowAccessor(
                 AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -168,32 +120,6 @@ class FeatureProviderScreenRoles(
             }
 
 
-            // Both MachineObserver arguments are new, distinct instances. Their order matches two
-            // different constructor parameters.
-            9 -> BrewingDetailsViewModel(
-                UserWriter(component.userRepository()),
-                MachineObserver(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // ConfigHolder appears twice with different repositories and numbers, orderRepository
-            // with 18 and capsuleRepository with 21. These pairs are not interchangeable.
-            11 -> CapsuleViewModel(
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                CatalogObserver(component.catalogRepository()),
-                component.catalogSyncAction(),
-                ConfigHolder(component.capsuleRepository(), 21)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             // The inner TaskRunner is created here with the literal 8 and a RecipeCommand using 0.
             // The same construction repeats in branch 31 as separate objects.
             13 -> ChangeMachineButtonViewModel(
@@ -203,31 +129,6 @@ class FeatureProviderScreenRoles(
                     DefaultMapper(),
                     component.machineRepository()
                 )
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // This DrinkSizeRepository call uses a different argument list from the one in branch
-            // 1: machineState and userReader here, machine repository and analytics logger there.
-            // The arguments must match whichever constructor each call resolves to.
-            19 -> CreateMemberProfileViewModel(
-                DrinkSizeRepository(
-                    component.userRepository(),
-                    component.sessionListenerProvider.get() as SessionListener,
-                    component.machineState(),
-                    component.userReader()
-                )
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            20 -> VelsaToListViewModel(
-                component.taskRunner(),
-                component.sessionListenerProvider.get() as SessionListener,
-                AppComponent2.flowSource(component),
-                component.machineConnectionProvider.get() as MachineConnectController
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -266,17 +167,6 @@ class FeatureProviderScreenRoles(
                 UserWriter(component.userRepository()),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            26 -> RenrovexViewModel(
-                MachineObserver(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                MachineReader(component.machineRepository()),
-                MachineWriter(component.machineRepository()),
-                AppComponent2.flowSource(component)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -353,59 +243,11 @@ class FeatureProviderScreenRoles(
             }
 
 
-            35 -> FlavourProfileDetailsViewModel(
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                component.sessionListenerProvider.get() as SessionListener
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             37 -> DeviceLinkViewModel(
                 DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
                 RepositoryQuery(component.deviceApi(), 17),
                 component.machineState(),
                 component.sessionListenerProvider.get() as SessionListener
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            38 -> HomeViewModel(
-                component.catalogAction(),
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            40 -> CapsuleListViewModel(
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                CatalogUpdater(component.catalogRepository())
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // OrderAction receives 1 here, and in branch 57, while branches 11, 31 and 40 pass 0.
-            // Keep each branch's value when editing.
-            41 -> IxreLixViewModel(
-                ConfigHolder(component.orderRepository(), 18),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
-                component.catalogSyncAction()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            43 -> SpecialsViewModel(
-                RecipeLoader(component.recipeRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -417,15 +259,6 @@ class FeatureProviderScreenRoles(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
-
-
-            // The landing screen's view model (its key sorts between intro and language); it is a
-            // plain ViewModel, so it takes no network monitor.
-            45 -> LandingViewModel(
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineState(),
-                component.preferenceStoreProvider.get() as PreferenceStore
-            )
 
 
             // This branch needs setup before construction, so it uses a block body. The last
@@ -460,20 +293,6 @@ class FeatureProviderScreenRoles(
             }
 
 
-            48 -> FlowSourceHolder(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            54 -> RecommendationsViewModel(
-                component.catalogAction(),
-                component.catalogSyncAction()
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
             57 -> FeatureViewModel(
                 component.catalogSyncAction(),
                 CatalogObserver(component.catalogRepository()),
@@ -486,32 +305,8 @@ class FeatureProviderScreenRoles(
             }
 
 
-            58 -> RecipeDetailsViewModel(
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            59 -> WebContentViewModel(
-                RecipeCommand(component.capsuleRepository(), 15)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             60 -> PlayVideoViewModel(
                 ConfigHolder(component.contentRepository(), 2)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            62 -> FennoNixViewModel(
-                component.ioTConnectProvider.get() as IoTConnect,
-                DeviceRepository(component.elraRaSource(), component.sessionListenerProvider.get() as SessionListener),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineState()
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -520,9 +315,3 @@ class FeatureProviderScreenRoles(
             else -> throw AssertionError(index)
         }
 }
-
-// The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
-// recommendations repository, one new loader per call.
-private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
-
-private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)
