@@ -135,6 +135,7 @@ import app.session.AuthSession
 import app.state.FlowSource
 import app.coroutines3.SurveyRepository
 import app.core3.ContentRepository
+import scheduling.ScheduleRepository
 import app.dispatch.ComponentSupplier
 import core.CapsuleRepository
 import api.CapsuleApiHolder
@@ -610,6 +611,12 @@ class AppComponent2(
             app.camera.ConnectionStatusMapper(3), app.camera.ConnectionStatusMapper(3)
         )
     }
+
+    /** The drinks scheduled on the connected machine; their brew commands are encoded as a brew's are. */
+    fun scheduleRepository(): ScheduleRepository = ScheduleRepository(
+        machineSourceProvider.get() as MachineSource,
+        BrewCommandConverter(ApiService(), machineSourceProvider.get() as MachineSource, machineSourceProvider.get() as MachineSource)
+    )
 
     /** The content that remote config holds for the session's country (the intro video). */
     fun contentRepository(): ContentRepository =
