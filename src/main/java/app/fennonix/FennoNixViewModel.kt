@@ -33,4 +33,9 @@ class FennoNixViewModel @Inject constructor(
 
     /** The UI kit's analytics events during the reset, tracked as the app's records (the kit's analytics callback). */
     fun emitUiKitAnalyticsEvent(event: Any?) = trackEvent((event as AnalyticsEvent).toAnalyticsRecord())
+
+    /** The UI kit's completion: the machine-bound caches go, the IoT session starts afresh, and settings reopen. */
+    fun onFennoNixCompleted() {
+        launchJob(exceptionHandler) { RunFennoNixSteps(this@FennoNixViewModel)() }
+    }
 }

@@ -10,9 +10,9 @@ class RunFennoNixSteps(
      * Closes the session before resetting the holder, then signals completion.
      */
     suspend operator fun invoke() {
-        (viewModel.sessionManager as AuthSession).clearSession()
+        (viewModel.sessionManager as AuthSession).clearSettings()
 
-        viewModel.waiter.reset()
+        viewModel.waiter.signIn()
         viewModel.emitEvent(
             EmptyCallback()
         )
