@@ -2,15 +2,15 @@ package app.intro;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.BaseContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import logging.AppLogger;
 
 /**
  * Exception handler bound to one IntroViewModel.
  */
-public final class CoroutineErrorHandler extends BaseContextElement implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final IntroViewModel owner;
 
     public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, IntroViewModel viewModel) {
@@ -21,9 +21,9 @@ public final class CoroutineErrorHandler extends BaseContextElement implements C
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         IntroViewModel introViewModel = owner;
-        introViewModel.onLoadFailed();
+        introViewModel.resetScreenState();
         AppLogger.INSTANCE.log(throwable);
-        introViewModel.launch(introViewModel.launchContext,
-                new IntroPreferencesLoader(introViewModel, null));
+        introViewModel.launchJob(introViewModel.exceptionHandler,
+                (scope, continuation) -> new IntroPreferencesLoader(introViewModel).load(continuation));
     }
 }

@@ -10,11 +10,11 @@ import ui.design.ProgressPosition
  * Intro ViewModel
  * Loads the session on creation and then publishes the first intro page.
  */
-class IntroViewModel(val sessionManager: AuthSession, val preferences: IoRunner) : BaseViewModel() {
+class IntroViewModel(val sessionManager: AuthSession, val preferences: IoRunner<*>) : BaseViewModel() {
     init {
-        // Failures in the init block go to IntroErrorHandler instead of crashing. The guest
+        // Failures in the init block go to CoroutineErrorHandler instead of crashing. The guest
         // session is loaded before any state is published.
-        launchSafely(IntroErrorHandler(CoroutineExceptionHandler.Key, this)) {
+        launchSafely(CoroutineErrorHandler(CoroutineExceptionHandler.Key, this)) {
             sessionManager.loadGuestSession()
             // The first page is published only after loadGuestSession returns, starting at page 0
             // with the progress indicator at its first position.

@@ -1,5 +1,8 @@
 package ui.design;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProgressPosition {
     FIRST,
     MIDDLE,
@@ -8,10 +11,10 @@ public enum ProgressPosition {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final gq.a_2 $ENTRIES = v2.c_2.s(values());
+    private static final EnumEntries<ProgressPosition> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ProgressPositionCompanion Companion = new ProgressPositionCompanion();
 
-    public static gq.a_2 getEntries() {
+    public static EnumEntries<ProgressPosition> getEntries() {
         return $ENTRIES;
     }
 }

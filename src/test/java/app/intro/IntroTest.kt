@@ -1,0 +1,86 @@
+package app.intro
+
+import ac.PreferencesStore
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.factory.AppComponent2
+import app.io.IoRunner
+import app.prefs.PreferenceKey
+import app.session.AuthSession
+import com.taltevio.jde.samba.SambaApp
+import intro.IntroFinished
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStore
+import standin.backend.BackendServer
+import ui.design.ProgressPosition
+
+/**
+ * A6, the intro's view model over the graph's session and catalog (as FeatureProvider's case 44 builds it), against
+ * the backend stand-in: a visitor gets a guest session and the first page; when that fails, the intro ends.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IntroTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    private val component = ApplicationProvider.getApplicationContext<SambaApp>().generatedComponent() as AppComponent2
+    private val session = component.sessionListenerProvider.get() as AuthSession
+
+    private fun start(): Pair<IntroViewModel, List<Any>> {
+        val viewModel = IntroViewModel(session, IoRunner<Any>(component.catalogRepository(), 0))
+        val events = mutableListOf<Any>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventFlow.collect { events += it } }
+        val end = System.currentTimeMillis() + 20_000
+        while (viewModel.errorMessageState.value == null && events.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel to events
+    }
+
+    @Test
+    fun aVisitorGetsAGuestSessionAndTheFirstPage() {
+        (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "GB")
+        (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "en")
+
+        val (viewModel, events) = start()
+
+        assertEquals(IntroState(0, ProgressPosition.FIRST), viewModel.errorMessageState.value)
+        assertTrue(events.isEmpty())
+        assertNotNull(runBlocking { session.getGuestProfileIdCoroutine() })
+    }
+
+    @Test
+    fun withoutAGuestSessionTheIntroEnds() {
+        // No country is chosen, so no guest profile can be made.
+        val (viewModel, events) = start()
+
+        assertNull(viewModel.errorMessageState.value)
+        assertTrue(events.toString(), events.single() is IntroFinished)
+    }
+}
