@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexPlugInFragment;
 
@@ -62,7 +62,7 @@ public abstract class GaldeMexPlugInHiltFragment<State, Event> extends BaseFragm
         // The wrapper is created once and then reused on every later attach.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class GaldeMexPlugInHiltFragment<State, Event> extends BaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, so they can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class GaldeMexPlugInHiltFragment<State, Event> extends BaseFragm
     public final void injectFragment() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((GaldeMexPlugInFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((GaldeMexListener) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((GaldeMexPlugInFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) generatedComponent()).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 }

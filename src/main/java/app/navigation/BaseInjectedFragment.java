@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+
 
 /**
  * Attaches a component-aware context and injects dependencies on first attach; a single flag keeps
@@ -52,7 +52,7 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
         // The wrapper is built once, so later attaches reuse the context it captured.
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,8 +64,8 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
             this.injected = true;
             // Assumes this fragment is a CountrySelectionFragment; a subclass of any other type
             // fails the cast.
-            AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
-            ((CountrySelectionFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((CountrySelectionFragment) this).analyticsManager = (AnalyticsLogger) injector.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
@@ -104,6 +104,6 @@ public abstract class BaseInjectedFragment<State, Event> extends BaseFragment<St
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated by this fragment get the wrapped context, so views can reach the same
         // components.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -26,7 +26,7 @@ class CountrySelectionListener(private val fragment: CountrySelectionFragment, p
                             val onClick = { fragment.onCountryClicked(countryCode) }
                             val cell = CountrySelectionCell(c1.context, null)
                             cell.countryCode = countryCode
-                            cell.setLabel(it.countryName)
+                            cell.label = it.countryName
                             cell.setOnCellClickListener(onClick)
                             cell.setOnCheckboxClickListener(onClick)
                             val flagRes = it.flagRes
