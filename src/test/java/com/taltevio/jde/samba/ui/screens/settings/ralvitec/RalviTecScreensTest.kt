@@ -4,12 +4,19 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import android.view.View
+import app.device3.DescalingStatus
+import app.device3.MachineFirmwareVersions
 import app.ralvitec.ui.HelpItemType
+import app.ralvitec.ui.MachineActionType
+import app.ralvitec.ui.RalviTecContent
+import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
 import app.ralvitec.ui.RalviTecHelpActionCell
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.cleanyourmachine.CleanYourMachineFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +52,26 @@ class RalviTecScreensTest {
         val cells = support.requireView().findViewById<ViewGroup>(R.id.actionCellsGroup)
         repeat(200) { if (cells.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, cells.childCount)
+    }
+
+    @Test
+    fun theListShowsTheCellsVersionsAndADescalingBannerOnlyWhenNeededAndACellOpensItsScreen() {
+        val settings = current() as RalviTecFragment
+        val unpair = RalviTecGeneralSettingsActionCell(R.string.settings_machine_settings_unpair_the_machine, R.drawable.ic_unpair_machine, false, MachineActionType.UNPAIR_THE_MACHINE)
+        val content = RalviTecContent(listOf(unpair), MachineFirmwareVersions("1.1.4", "3.0.2"))
+        settings.viewModel.setErrorMessage(content.copy(renrovexStatus = DescalingStatus.DESCALING_NEEDED))
+        current()
+        val binding = settings.binding
+        assertEquals(3, binding.helpSectionActionCellsGroup.childCount)
+        assertEquals(1, binding.generalSettingsSectionActionCellsGroup.childCount)
+        assertEquals("1.1.4", binding.hostFirmwareVersion.text.toString())
+        assertEquals(View.VISIBLE, binding.firmwareVersionsGroup.visibility)
+        assertEquals(View.VISIBLE, (binding.banner.content as View).visibility)
+        settings.viewModel.setErrorMessage(content)
+        current()
+        assertEquals(3, binding.helpSectionActionCellsGroup.childCount)
+        assertEquals(View.GONE, (binding.banner.content as View).visibility)
+        binding.helpSectionActionCellsGroup.getChildAt(0).performClick()
+        assertTrue(current() is CleanYourMachineFragment)
     }
 }
