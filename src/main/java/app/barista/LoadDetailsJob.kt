@@ -10,6 +10,6 @@ class LoadDetailsJob(private val viewModel: BaristaModeViewModel, private val mo
      * are ready.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        viewModel.recommendationsRepository.resolveNow(mode)
+        viewModel.recommendationsRepository.source.fetchBaristaFeatures(mode)
     }
 }

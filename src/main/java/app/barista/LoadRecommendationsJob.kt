@@ -1,7 +1,7 @@
 package app.barista
 
 import analytics.event.BaristaModeProperty
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.baristaModeLabel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -23,7 +23,7 @@ class LoadRecommendationsJob(private val viewModel: BaristaModeViewModel) {
         // Tracked only after both results have arrived and the content has been set.
         viewModel.trackUserProperty(
             BaristaModeProperty(
-                modeName = DrinkMappers.baristaModeLabel(activeMode),
+                activeMode.baristaModeLabel(),
             ),
         )
         // Launched as a separate job so this one returns without waiting for the refresh.

@@ -1,13 +1,12 @@
 package app.barista
 
 import app.auth3.ButtonStyle
-import app.session.AuthSession
 
 class RefreshStateJob(private val viewModel: BaristaModeViewModel) {
     suspend fun run() {
         // With no content yet there is nothing to observe, so return early.
-        viewModel.contentState.value ?: return
-        val status = (viewModel.sessionManager as AuthSession).awaitStatus()
+        viewModel.content.value ?: return
+        val status = viewModel.sessionManager.getUserType()
         if (status != ButtonStyle.SECONDARY) {
             // Cancel the previous observer before replacing it, so only one collects statuses at a
             // time.
