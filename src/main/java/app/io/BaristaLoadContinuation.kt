@@ -1,13 +1,15 @@
 package app.io
 
+import app.selection.BaristaFeature
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 
-suspend fun RecommendationFetcher.loadBaristaFeatures(mode: BaristaMode): List<BaristaFeature> {
-    repository.apply {
+@Suppress("UNCHECKED_CAST")
+suspend fun SourceHolder.loadBaristaFeatures(mode: BaristaMode): List<BaristaFeature> {
+    source.apply {
         // Returns cached features without checking that they were loaded for this mode.
-        baristaModeStore.cacheSource.baristaFeatures?.let { return it }
+        baristaConfig.cacheSource.baristaList?.let { return it as List<BaristaFeature> }
         return fetchBaristaFeatures(mode).also {
-            baristaModeHolder.cacheSource.baristaFeatures = it
+            baristaModeCacheHolder.cacheSource.baristaList = it
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.tooltips
 
 import app.prefs.PreferenceKey
-import app.settings.TooltipPrefs
+import preferences.PrefsHolder
 
 class CyleLioTooltipsSeenWriter(
     private val drinkSizeRepository: WrappedValue,
@@ -12,7 +12,7 @@ class CyleLioTooltipsSeenWriter(
      * value.
      */
     suspend operator fun invoke() {
-        (drinkSizeRepository.value.cyleLioTooltipsStore as TooltipPrefs).storage
+        (drinkSizeRepository.value.cyleLioTooltipsStore as PrefsHolder).prefs
             .putBoolean(PreferenceKey.DRINK_DETAILS_TOOLTIPS_TOUR_SEEN_STATUS.key, value)
     }
 }

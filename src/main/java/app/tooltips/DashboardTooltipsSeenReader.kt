@@ -1,7 +1,7 @@
 package app.tooltips
 
 import app.prefs.PreferenceKey
-import app.settings.TooltipPrefs
+import preferences.PrefsHolder
 
 class DashboardTooltipsSeenReader(
     private val drinkSizeRepository: WrappedValue
@@ -10,6 +10,6 @@ class DashboardTooltipsSeenReader(
      * The dashboard tour counts as unseen until the flag is stored; a missing key gives false.
      */
     suspend operator fun invoke(): Boolean =
-        (drinkSizeRepository.value.dashboardTooltipsSource as TooltipPrefs).storage
+        (drinkSizeRepository.value.dashboardTooltipsSource as PrefsHolder).prefs.preferences
             .getBoolean(PreferenceKey.DASHBOARD_TOOLTIPS_TOUR_SEEN_STATUS.key, false)
 }
