@@ -9,19 +9,19 @@ class CategoryNavigationHandler(
     override fun invoke() {
         // Position maps to category: 0 coffee drinks, 1 cocktails, anything else desserts.
         when (position) {
-            0 -> fragment.navigator.emitEvent(
+            0 -> fragment.viewModel.emitEvent(
                 NavigateToAllSpecialRecipes(
                     InspirationCategory.COFFEE_DRINKS
                 )
             )
 
-            1 -> fragment.navigator.emitEvent(
+            1 -> fragment.viewModel.emitEvent(
                 NavigateToAllSpecialRecipes(
                     InspirationCategory.COCKTAILS
                 )
             )
 
-            else -> fragment.navigator.emitEvent(
+            else -> fragment.viewModel.emitEvent(
                 NavigateToAllSpecialRecipes(
                     InspirationCategory.DESSERTS
                 )

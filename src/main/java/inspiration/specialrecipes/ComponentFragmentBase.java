@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.FragmentComponent;
+import app.navigation.FragmentComponentImpl;
 
 /**
  * Same injection wiring as the brewing result base, but SpecialRecipesFragment gets only the
@@ -58,8 +58,8 @@ public abstract class ComponentFragmentBase<State, Event> extends BaseFragment<S
         // The flag is set first so that repeated attaches inject only once.
         if (!this.injected) {
             this.injected = true;
-            SpecialRecipesFragment_GeneratedInjector injector = (SpecialRecipesFragment_GeneratedInjector) generatedComponent();
-            ((SpecialRecipesFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponent) injector).appComponent.analyticsLoggerProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((SpecialRecipesFragment) this).analyticsManager = (AnalyticsLogger) injector.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -12,9 +12,9 @@ class SpecialRecipeClickHandler(
      */
     override fun invoke(p1: Any) {
         when (position) {
-            0 -> fragment.navigator.openRecipe(p1 as IdentifiedItem)
-            1 -> fragment.navigator.openRecipe(p1 as IdentifiedItem)
-            else -> fragment.navigator.openRecipe(p1 as IdentifiedItem)
+            0 -> fragment.viewModel.openRecipe(p1 as IdentifiedItem)
+            1 -> fragment.viewModel.openRecipe(p1 as IdentifiedItem)
+            else -> fragment.viewModel.openRecipe(p1 as IdentifiedItem)
         }
     }
 }

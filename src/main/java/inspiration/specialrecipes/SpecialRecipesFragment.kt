@@ -10,24 +10,22 @@ import app.core.Callback
 
 import com.jdecoffee.lorbarista.R
 
-import extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
-import rendering.LayoutRenderer
+import layouts.ScreenLayout
 
-import screens.layoutRenderer
+import app.marker.screenLayout
 
 class SpecialRecipesFragment : ComponentFragmentBase<MenuContent, ActionCellItem>() {
     private val binding by viewBinding(
-        this,
         BindSpecialRecipesBinding
     )
     private val model by viewModels<SpecialRecipesViewModel>()
-    override val navigator: SpecialRecipesViewModel get() = model
+    override val viewModel: SpecialRecipesViewModel get() = model
     /**
      * Observer position 0 renders MenuContent state into the three adapters.
      */
-    override val renderer: LayoutRenderer = layoutRenderer(
-        this,
+    override val bindingFactory: ScreenLayout = screenLayout(
         R.layout.fragment_inspiration_special_recipes,
         SpecialRecipesObserver(this, 0),
     )
@@ -35,7 +33,7 @@ class SpecialRecipesFragment : ComponentFragmentBase<MenuContent, ActionCellItem
      * Observer position 1 handles events such as navigation and toasts.
      */
     override val callback: Callback = SpecialRecipesObserver(this, 1)
-    override val title: String = "inspiration_recipes"
+    override val screenName: String = "inspiration_recipes"
     lateinit var coffeeDrinksAdapter: ItemLimiter
     lateinit var cocktailsAdapter: ItemLimiter
     lateinit var dessertsAdapter: ItemLimiter

@@ -1,12 +1,8 @@
 package inspiration.specialrecipes
 
-import android.content.Context
-import android.content.Intent
 
 import app.core.Callback
 import app.core.Consumer
-
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity
 
 import extensions.showToast
 
@@ -19,20 +15,11 @@ class SpecialRecipesObserver(
         when (position) {
             0 -> {
                 val item = p1 as MenuContent
-                fragment.coffeeDrinksAdapter.setItems(item.coffeeDrinks)
-                fragment.cocktailsAdapter.setItems(item.cocktails)
-                fragment.dessertsAdapter.setItems(item.desserts)
+                fragment.coffeeDrinksAdapter.submitList(item.coffeeDrinks)
+                fragment.cocktailsAdapter.submitList(item.cocktails)
+                fragment.dessertsAdapter.submitList(item.desserts)
             }
             else -> when (val event = p1 as ActionCellItem) {
-                is NavigateToAllSpecialRecipes -> {
-                    val context: Context = fragment.requireContext()
-                    val intent = Intent(context, AllSpecialRecipesActivity::class.java)
-                    // The category travels as its enum name string, so the receiving activity must
-                    // parse it with valueOf.
-                    intent.putExtra("category", event.category.name)
-                    fragment.startActivity(intent)
-                }
-
                 is ResourceIdHolder -> {
                     // The event carries a string resource id, which is resolved here and shown as
                     // a toast.

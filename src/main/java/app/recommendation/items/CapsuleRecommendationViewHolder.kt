@@ -1,50 +1,16 @@
 package app.recommendation.items
 
-import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.widget.ImageView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.ColorUtils
-import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import app.adapter.CustomDrinkItem
-import app.binding.BaristaQuizBinding
-import app.binding.CapsuleRecommendationBinding
-import app.binding.CardIconTextBinding
-import app.binding.CustomDrinkCardBinding
-import app.binding.DrinkActionCardBinding
-import app.binding.DrinkLayoutBinding
-import app.binding.DrinkScheduleBannerBinding
 import app.binding.IconTextRowBinding
-import app.binding.InstructionCardBinding
 import app.binding.ItemCapsulesEmptyBinding
 import app.binding.ItemViewAllBinding
-import app.binding.SettingsActionCardBinding
-import app.callbacks.MultiCallback
-import app.welrilin.DrinkActionItem
-import app.cylelio.CyleLioEventHandler
 import app.items.IdentifiedItem
 import app.items.ViewAllItem
-import app.language.LanguageItem
 import app.list.ViewTypeHolder
-import app.onboarding.HouseholdMembersButton
-import app.quiz.QuizQuestionItem
-import app.selection.ShotCount
-import app.ui.content.CaseMappingFunction
-import app.ui.content.InstructionClickHandler
-import app.drinks.SpecialDrinkItem
-import settings.SettingsActionItem
-import app.onboarding.OnboardingInstructionItem
 import app.list.Keyed
-import schedule.banner.ScheduleBannerItem
-import app.device2.ActionHandler
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function0
-import app.images.loadOrNull
-import com.google.android.material.card.MaterialCardView
-import com.google.android.material.textview.MaterialTextView
-import com.jdecoffee.lorbarista.R
 
 /**
  * These values are local to this holder and only need to stay distinct. They are not the adapter's
@@ -77,85 +43,20 @@ internal class CapsuleRecommendationViewHolder(
     private val callback: Any,
     itemView: View
 ) : ViewTypeHolder(itemView) {
-
-    constructor(
-        binding: CapsuleRecommendationBinding,
-        onFavouriteClick: Function1
-    ) : this(TYPE_CAPSULES_MULTILINE_ACTION_CELL, binding, onFavouriteClick, binding.root)
     constructor(
         binding: ItemCapsulesEmptyBinding,
-        onExploreCapsulesClicked: Function0
+        onExploreCapsulesClicked: Function0<Any?>
     ) : this(TYPE_CAPSULES_EMPTY_ITEM, binding, onExploreCapsulesClicked, binding.root)
 
     constructor(
-        binding: CustomDrinkCardBinding,
-        listener: MultiCallback
-    ) : this(TYPE_CUSTOM_DRINK_ITEM, binding, listener, binding.container)
-
-    constructor(
-        binding: DrinkActionCardBinding,
-        eventHandler: CyleLioEventHandler
-    ) : this(TYPE_DRINK_ACTION_ITEM, binding, eventHandler, binding.container)
-
-    /**
-     * This constructor takes the same binding type as the ActionBlock one below. The callback type
-     * alone decides which branch binds the row.
-     */
-    constructor(binding: IconTextRowBinding, callback: ActionHandler) : this(
-        TYPE_IDENTIFIED_ICON_TEXT_ITEM,
-        binding,
-        callback,
-        binding.root
-    )
-
-    constructor(
         binding: IconTextRowBinding,
-        callback: Function1
+        callback: Function1<Any?, Any?>
     ) : this(TYPE_IDENTIFIED_ICON_TEXT_ACTION_ITEM, binding, callback, binding.root)
 
     constructor(
         binding: ItemViewAllBinding,
-        onViewAllClick: Function0
+        onViewAllClick: Function0<Any?>
     ) : this(TYPE_VIEW_ALL_ACTION_ITEM, binding, onViewAllClick, binding.root)
-
-    /**
-     * This also shares its binding type with the InstructionClickHandler constructor. The chosen
-     * callback type decides between the language and onboarding branches.
-     */
-    constructor(
-        binding: CardIconTextBinding,
-        callback: MultiCallback
-    ) : this(TYPE_LANGUAGE_ITEM, binding, callback, binding.cardView)
-
-    constructor(
-        binding: DrinkLayoutBinding,
-        listener: ActionHandler
-    ) : this(TYPE_QUIZ_ITEM, binding, listener, binding.root)
-
-    constructor(
-        binding: DrinkScheduleBannerBinding,
-        callback: MultiCallback
-    ) : this(TYPE_SCHEDULED_DRINK_BANNER_ITEM, binding, callback, binding.container)
-
-    constructor(
-        binding: SettingsActionCardBinding,
-        callback: MultiCallback
-    ) : this(TYPE_SETTINGS_ACTION_ITEM, binding, callback, binding.container)
-
-    constructor(
-        binding: BaristaQuizBinding,
-        contentClick: CaseMappingFunction
-    ) : this(TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM, binding, contentClick, binding.rootView)
-
-    constructor(
-        binding: CardIconTextBinding,
-        callback: InstructionClickHandler
-    ) : this(TYPE_ONBOARDING_INSTRUCTION_ITEM, binding, callback, binding.cardView)
-
-    constructor(
-        binding: InstructionCardBinding,
-        callback: MultiCallback
-    ) : this(TYPE_SPECIAL_DRINK_ITEM, binding, callback, binding.rootView)
 
     /**
      * Every branch assigns its listeners and content again on each bind, because recycled views
@@ -163,112 +64,20 @@ internal class CapsuleRecommendationViewHolder(
      */
     override fun bind(item: Keyed) {
         when (viewType) {
-            TYPE_CAPSULES_MULTILINE_ACTION_CELL -> {
-                val capsule = item as CapsuleRecommendationItem
-                binding as CapsuleRecommendationBinding
-
-                binding.name.text = capsule.capsule.name
-
-                // The card fades from the capsule's own start colour at the top to the
-                // semi_transparent_black resource at the bottom.
-                val gradient = GradientDrawable(
-                    GradientDrawable.Orientation.TOP_BOTTOM,
-                    intArrayOf(
-                        capsule.capsule.startColor,
-                        ContextCompat.getColor(this.itemView.context, R.color.semi_transparent_black)
-                    ),
-                )
-                binding.card.background = gradient
-
-                binding.strengthView.setStrengthLevel(capsule.capsule.intensity.level)
-                with(capsule.capsule.sizes) {
-                    // first() throws on an empty sizes list, so every capsule must have at least
-                    // one size.
-                    binding.drinkIcon.setImageResource(first().iconRes)
-                    binding.sizes.text = joinToString(", ") { it.name }
-                }
-
-                binding.characteristics.text = capsule.capsule.capsuleCharacteristics
-                    .joinToString(" ~ ")
-
-                binding.drinkImage.loadOrNull(capsule.capsule.capsuleImageUrl)
-
-                // The ribbon shows for either flag, but only best choice sets a label. A
-                // best-match-only cell keeps the layout's label, or whatever label an earlier bind
-                // left there.
-                binding.ribbon.isVisible = capsule.isBestMatch || capsule.isBestChoice
-
-                if (capsule.isBestChoice) {
-                    binding.ribbon.setRibbonLabel(
-                        itemView.context.getString(
-                            R.string.drink_details_special_drink_recommended_blends_best_choice
-                        )
-                    )
-                }
-
-                // The listener is only attached when clickable. A recycled view that was clickable
-                // before keeps its old listener, but isClickable=false stops it from firing.
-                binding.root.isClickable = capsule.isClickable
-                if (capsule.isClickable) {
-                    binding.root.setOnClickListener {
-                        @Suppress("unchecked_cast")
-                        val callback = callback as Function1
-                        callback(capsule)
-                    }
-                }
-            }
-
             TYPE_CAPSULES_EMPTY_ITEM -> {
                 item as CapsulesEmptyItem
                 binding as ItemCapsulesEmptyBinding
                 @Suppress("unchecked_cast")
-                val callback = callback as Function0
+                val callback = callback as Function0<Any?>
                 binding.exploreCapsulesButton.setOnClickListener { callback() }
-            }
-
-            TYPE_CUSTOM_DRINK_ITEM -> {
-                item as CustomDrinkItem
-                @Suppress("unchecked_cast")
-                val eventHandler = callback as MultiCallback
-
-                itemView.setOnClickListener { eventHandler.onCustomDrinkClick(item) }
-
-                (binding as CustomDrinkCardBinding).container.drink = item.drink
-            }
-
-            TYPE_DRINK_ACTION_ITEM -> {
-                item as DrinkActionItem
-                @Suppress("unchecked_cast")
-                val listener = callback as CyleLioEventHandler
-
-                (binding as DrinkActionCardBinding).container.drinkAction = item.drinkAction
-
-                itemView.setOnClickListener {
-                    listener.onActionClick(item)
-                }
-            }
-
-            TYPE_IDENTIFIED_ICON_TEXT_ITEM -> {
-                item as IdentifiedItem
-                @Suppress("unchecked_cast")
-                val actionHandler = callback as ActionHandler
-                (binding as IconTextRowBinding).apply {
-                    // This passes item.label straight to setText, while the action variant below
-                    // resolves it through getString first.
-                    textView.setText(item.label)
-                    // The icon resource is read from item.columnCount.
-                    iconView.setImageResource(item.columnCount)
-                }
-
-                itemView.setOnClickListener { actionHandler(item) }
             }
 
             TYPE_IDENTIFIED_ICON_TEXT_ACTION_ITEM -> {
                 item as IdentifiedItem
                 @Suppress("unchecked_cast")
-                val callback = callback as Function1
+                val callback = callback as Function1<Any?, Any?>
                 (binding as IconTextRowBinding).apply {
-                    textView.text = itemView.context.getString(item.label)
+                    textView.text = itemView.context.getString(item.sortKey)
                     iconView.setImageResource(item.columnCount)
                 }
 
@@ -278,190 +87,13 @@ internal class CapsuleRecommendationViewHolder(
             TYPE_VIEW_ALL_ACTION_ITEM -> {
                 item as ViewAllItem
                 @Suppress("unchecked_cast")
-                val onViewAllClick = callback as Function0
+                val onViewAllClick = callback as Function0<Any?>
                 (binding as ItemViewAllBinding).apply {
                     // The root, icon and text each get the same listener, so a tap lands whichever
                     // child consumes it.
                     root.setOnClickListener { onViewAllClick() }
                     icon.setOnClickListener { onViewAllClick() }
                     text.setOnClickListener { onViewAllClick() }
-                }
-            }
-
-            TYPE_LANGUAGE_ITEM -> {
-                item as LanguageItem
-                @Suppress("unchecked_cast")
-                val callback = callback as MultiCallback
-                itemView.setOnClickListener { callback(item) }
-
-                (binding as CardIconTextBinding).apply {
-                    iconView.setImageResource(item.language.flagRes)
-                    textView.text = itemView.context.getString(item.language.languageNameRes)
-                    val selectedColor = ContextCompat.getColor(
-                        itemView.context,
-                        R.color.brand_gold_default
-                    )
-                    // The gold stroke colour is always set. Selection is shown only by the stroke
-                    // width, and width 0 hides the stroke.
-                    cardView.strokeColor = selectedColor
-
-                    cardView.strokeWidth = if (item.isSelected) {
-                        itemView.context.resources.getDimensionPixelSize(
-                            R.dimen.selected_filter_item_stroke_width
-                        )
-                    } else {
-                        0
-                    }
-                }
-            }
-
-            TYPE_QUIZ_ITEM -> {
-                item as QuizQuestionItem
-                @Suppress("unchecked_cast")
-                val listener = callback as ActionHandler
-
-                itemView.setOnClickListener {
-                    listener(item)
-                }
-
-                (binding as DrinkLayoutBinding).apply {
-                    (firstChild as ImageView).loadOrNull(
-                        item.questionItem.imageUrl,
-                        R.drawable.bg_placeholder_question_item_cell
-                    )
-                    (thirdChild as MaterialTextView).text = item.questionItem.title
-                    val selectedColor = ContextCompat.getColor(
-                        itemView.context,
-                        R.color.brand_gold_default
-                    )
-                    (root as MaterialCardView).strokeColor = selectedColor
-
-                    val subtitle = item.questionItem.subtitle
-                    // Only an exact empty string hides the subtitle. Any other value, whitespace
-                    // included, shows it.
-                    if (subtitle != "") {
-                        (secondChild as MaterialTextView).apply {
-                            isVisible = true
-                            text = subtitle
-                        }
-                    } else {
-                        (secondChild as MaterialTextView).isVisible = false
-                    }
-
-                    (root as MaterialCardView).strokeWidth = if (item.isSelected) {
-                        itemView.context.resources.getDimensionPixelSize(
-                            R.dimen.selected_filter_item_stroke_width
-                        )
-                    } else {
-                        0
-                    }
-                }
-            }
-
-            TYPE_SCHEDULED_DRINK_BANNER_ITEM -> {
-                item as ScheduleBannerItem
-                @Suppress("unchecked_cast")
-                val callback = callback as MultiCallback
-
-                (binding as DrinkScheduleBannerBinding).apply {
-                    container.scheduledDrink = item.scheduledDrink
-                    container.setOnClickListener { callback.onScheduleDrinkClick(item) }
-                    // isClickable is set after setOnClickListener because that call turns
-                    // clickable back on. In the other order the flag would be lost.
-                    container.isClickable = item.isClickable
-                }
-            }
-
-            TYPE_SETTINGS_ACTION_ITEM -> {
-                item as SettingsActionItem
-                @Suppress("unchecked_cast")
-                val callback = callback as MultiCallback
-                (binding as SettingsActionCardBinding).container.apply {
-                    setTitle(context.getString(item.settingsAction.titleRes))
-                    setDescription(context.getString(item.settingsAction.descriptionRes))
-                    setDescriptionTextColor(item.settingsAction.tintColorRes)
-                    setIconResource(
-                        item.settingsAction.iconRes,
-                        item.settingsAction.tintColorRes
-                    )
-                }
-                itemView.setOnClickListener { callback.onSettingsActionClicked(item) }
-            }
-
-            TYPE_SPECIAL_DRINK_ITEM -> {
-                item as SpecialDrinkItem
-                @Suppress("unchecked_cast")
-                val callback = callback as MultiCallback
-                with(binding as InstructionCardBinding) {
-                    titleView.text = item.name
-
-                    (rootView as MaterialCardView).setOnClickListener {
-                        callback(item)
-                    }
-
-                    // The gradient runs from the item's colour to the same colour with alpha 30 of
-                    // 255, which is about 12% opaque.
-                    val background = GradientDrawable(
-                        GradientDrawable.Orientation.TOP_BOTTOM,
-                        intArrayOf(
-                            item.bgGradientStartColor,
-                            ColorUtils.setAlphaComponent(item.bgGradientStartColor, 30)
-                        )
-                    )
-
-                    (binding.firstChild as ConstraintLayout).background = background
-
-                    // Only SINGLE shows the regular volume with one capsule icon. Every other
-                    // ShotCount falls through to the large volume with the double icon.
-                    when (item.bestWithCapsuleSize) {
-                        ShotCount.SINGLE -> {
-                            val iconTextBinding = binding.contentHolder as IconTextRowBinding
-
-                            iconTextBinding.textView.text = itemView.context.getString(
-                                R.string.drinks_volume_placeholder,
-                                item.regularCapsuleVolume
-                            )
-                            iconTextBinding.iconView.setImageResource(R.drawable.ic_single_capsule)
-                        }
-
-                        else -> {
-                            val iconTextBinding = binding.contentHolder as IconTextRowBinding
-
-                            iconTextBinding.textView.text = itemView.context.getString(
-                                R.string.drinks_volume_placeholder,
-                                item.largeCapsuleVolume
-                            )
-                            iconTextBinding.iconView.setImageResource(R.drawable.ic_double_capsule)
-                        }
-                    }
-
-                    (binding.secondChild as ImageView).loadOrNull(item.imageUrl)
-                }
-            }
-
-            TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM -> {
-                item as HouseholdMembersButton
-
-                @Suppress("unchecked_cast")
-                val onItemClick = callback as CaseMappingFunction
-
-                binding as BaristaQuizBinding
-
-                binding.content.setOnClickListener { onItemClick() }
-            }
-
-            TYPE_ONBOARDING_INSTRUCTION_ITEM -> {
-                item as OnboardingInstructionItem
-
-                @Suppress("unchecked_cast")
-                val onItemClick = callback as InstructionClickHandler
-
-                binding as CardIconTextBinding
-
-                binding.iconView.setImageResource(item.icon)
-                binding.textView.text = item.text
-                binding.cardView.setOnClickListener {
-                    onItemClick(item)
                 }
             }
         }
@@ -471,33 +103,8 @@ internal class CapsuleRecommendationViewHolder(
      * This resets views before the holder is reused. Branches with empty bodies rely on bind
      * overwriting every field they touch.
      */
-    override fun clear() {
+    override fun unbind() {
         when (viewType) {
-            TYPE_CAPSULES_MULTILINE_ACTION_CELL -> {
-                val binding = binding as CapsuleRecommendationBinding
-                // The background and images are dropped too, so a stale gradient or picture never
-                // flashes before the next bind.
-                binding.name.text = null
-                binding.card.background = null
-                binding.drinkIcon.setImageDrawable(null)
-                binding.sizes.text = null
-                binding.characteristics.text = null
-                binding.drinkImage.setImageDrawable(null)
-            }
-
-            TYPE_QUIZ_ITEM -> {
-                itemView.setOnClickListener(null)
-            }
-
-            TYPE_CUSTOM_DRINK_ITEM -> { }
-            TYPE_DRINK_ACTION_ITEM -> { }
-            TYPE_IDENTIFIED_ICON_TEXT_ITEM -> {
-                with(binding as IconTextRowBinding) {
-                    iconView.setImageDrawable(null)
-                    textView.text = null
-                }
-                itemView.setOnClickListener(null)
-            }
             TYPE_IDENTIFIED_ICON_TEXT_ACTION_ITEM  -> {
                 with(binding as IconTextRowBinding) {
                     iconView.setImageDrawable(null)
@@ -505,24 +112,10 @@ internal class CapsuleRecommendationViewHolder(
                 }
                 itemView.setOnClickListener(null)
             }
+
             TYPE_CAPSULES_EMPTY_ITEM -> { }
+
             TYPE_VIEW_ALL_ACTION_ITEM -> { }
-
-            TYPE_ONBOARDING_INSTRUCTION_ITEM -> {
-                with(binding as CardIconTextBinding) {
-                    iconView.setImageDrawable(null)
-                    textView.text = null
-                    cardView.setOnClickListener(null)
-                }
-            }
-
-            TYPE_SCHEDULED_DRINK_BANNER_ITEM -> { }
-            TYPE_SETTINGS_ACTION_ITEM -> { }
-            TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM -> {
-                binding as BaristaQuizBinding
-
-                binding.content.setOnClickListener(null)
-            }
         }
     }
 }
