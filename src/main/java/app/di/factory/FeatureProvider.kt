@@ -9,14 +9,12 @@ import app.allrecipes.AllSpecialRecipesViewModel
 import analytics.AnalyticsLogger
 import update.AppUpdater as AppContextWrapper
 import app.machine.BrewingViewModel as BrewingDetailsViewModel
-import app.brewing.BrewingResultViewModel
 import app.ixrefen.IxreFenViewModel
 import app.io.IoRunner
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import app.capsule.CapsuleViewModel
 import app.capsules.ui.CapsuleListViewModel
-import catalog.CatalogLoader
 import app.io.IoLoader as CatalogObserver
 import app.io.RecommendationLoader as CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
@@ -29,7 +27,6 @@ import app.core3.ConfigHolder
 import contactsupport.ContactSupportViewModel
 import contactsupport.SupportPhoneNumberSource
 import app.navigation.CountrySelectionViewModel
-import app.createmember.CreateMemberProfileViewModel
 import velsato.VelsaToListViewModel
 import app.ui.deeplink.DeepLinkNavigation
 import renrovex.RenrovexFlowScreen
@@ -38,16 +35,13 @@ import app.solnotro.RenrovexPhaseResultViewModel
 import app.cyrivik.RenrovexViewModel
 import device.DeviceRepository
 import app.ui.fragment.DoubleCapsuleInfoFragment2
-import app.beltevo.BelteVoViewModel
 import app.drinkname.NameInputViewModel
 import app.belvitec.BelviTecDefaultHandler
 import app.services.DrinkSizeRepository
 import ui.profile.EditProfileViewModel
 import app.flavour.FlavourProfileDetailsViewModel
-import flowsource.FlowSourceHolder
 import fullscreenvideo.FullscreenVideoEvent
 import app.connect.getstarted.ConnectGetStartedViewModel
-import app.marker.HomeViewModel
 import app.household.HouseholdViewModel
 import app.ixrelix.IxreLixViewModel
 import app.landing.LandingViewModel
@@ -64,16 +58,13 @@ import app.galdemex.GaldeMexViewModel
 import maintenance.MaintenanceTipsViewModel
 import recipe.DrinkRecipeAdjuster as DefaultMapper
 import app.household.members.MembersListViewModel
-import operations.RepositoryQuery
 import app.capsule.coroutines.IoTask as OrderAction
-import app.playvideo.PlayVideoViewModel
 import preferences.PrefsHolder
 import prefsflow.PrefsFlowReader
 import prefsflow.PrefsFlowSource
 import app.hilt.fragment.ProfileSuccessViewModel
 import dagger.internal.Provider as Provider2
 import app.qrlogin.ScanQrCodeViewModel
-import app.flow5.QuizViewModel
 import app.recipe.details.RecipeDetailsViewModel
 import app.brew2.DeviceCommandHandler as RecipeCommand
 import app.brew2.RecommendationRepository as RecipeLoader
@@ -86,8 +77,6 @@ import inspiration.specialrecipes.SpecialRecipesViewModel
 import app.specials.SpecialsViewModel
 import app.launcher.StartupViewModel
 import app.ui2.PreferenceStore
-import sync.SyncCoordinator
-import tasks.TaskRunner
 import descalewarning.RenrovexWarningViewModel
 import app.ui.compose.UrlViewModel
 import app.ui.compose.ShopLinkRepository
@@ -95,9 +84,28 @@ import app.household.sync.RefreshUseCase as UserObserver
 import app.household.sync.FetchUseCase as UserReader
 import app.household.sync.SetFlagUseCase as UserWriter
 import useractions.UserAction
-import webcontent.WebContentViewModel
 import app.login.WelcomeViewModel
 import app.fennonix.FennoNixViewModel
+import jdeauth.JdeAuthRepository
+import app.brewing.BrewingResultViewModel
+import catalog.CatalogLoader
+import app.createmember.CreateMemberProfileViewModel
+import app.devicelink.DeviceLinkViewModel
+import devicestate.MachineStateMapper
+import app.beltevo.BelteVoViewModel
+import flowsource.FlowSourceHolder
+import app.marker.HomeViewModel
+import operations.RepositoryQuery
+import app.playvideo.PlayVideoViewModel
+import app.flow5.QuizViewModel
+import app.brew2.RecipeBundle as RecipeTaskHandler
+import app.drinks.CustomDrinkStore
+import app.flow6.ConfigRepository
+import app.media.ObserverAdapter
+import app.camera.ConnectionStatusMapper as ResponseMapper
+import sync.SyncCoordinator
+import tasks.TaskRunner
+import webcontent.WebContentViewModel
 
 /**
  * Builds one object per call for the slot chosen by index. Each instance serves a single slot, so
@@ -169,6 +177,40 @@ class FeatureProvider(
             }
 
 
+            // A fresh SyncCoordinator is built here from three parts. Other branches instead call
+            // AppComponent2.syncCoordinator(component), so this instance is not the one those
+            // branches receive from that call.
+            5 -> QuizViewModel(
+                RepositoryQuery(component.syncRepository(), 1),
+                SyncCoordinator(
+                    component.syncRepository(),
+                    component.catalogRepository(),
+                    UserObserver(component.userRepository())
+                ),
+                component.catalogAction(),
+                component.catalogSyncAction(),
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // UserObserver is built twice, once inside CustomDrinkStore and once as a direct argument, as
+            // separate instances over the same user repository.
+            7 -> BrewingResultViewModel(
+                component.configHolder(),
+                CustomDrinkStore(
+                    component.taskRunner(),
+                    UserObserver(component.userRepository()),
+                    component.recipeRepository()
+                ),
+                UserWriter(component.userRepository()),
+                UserObserver(component.userRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             8 -> IxreFenViewModel(
                 UserObserver(component.userRepository())
             ).apply {
@@ -215,6 +257,20 @@ class FeatureProvider(
             // dependency. The same holds for branches 14, 15, 22, 23, 25, 27, 28, 29, 32, 36, 42,
             // 51 and 52.
             12 -> MachineButtonState(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // The inner TaskRunner is created here with the literal 8 and a RecipeCommand using 0.
+            // The same construction repeats in branch 31 as separate objects.
+            13 -> ChangeMachineButtonViewModel(
+                component.configHolder(),
+                MachineStateMapper(
+                    TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
+                    DefaultMapper(),
+                    component.machineRepository()
+                )
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -335,6 +391,21 @@ class FeatureProvider(
             }
 
 
+            // CustomDrinkStore is built with the same three inputs as in branch 7, but it is a separate
+            // instance.
+            30 -> BelteVoViewModel(
+                component.configHolder(),
+                CustomDrinkStore(
+                    component.taskRunner(),
+                    UserObserver(component.userRepository()),
+                    component.recipeRepository()
+                ),
+                RecipeTaskHandler(component.taskRunner(), component.recipeRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             32 -> NameInputViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -359,6 +430,16 @@ class FeatureProvider(
 
 
             36 -> FullscreenVideoEvent(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            37 -> DeviceLinkViewModel(
+                JdeAuthRepository(component.deviceApi()),
+                JdeAuthRepository(component.deviceApi()),
+                component.machineState(),
+                component.sessionListenerProvider.get() as SessionListener
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
@@ -431,6 +512,38 @@ class FeatureProvider(
                 UserReader(component.userRepository())
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // This branch needs setup before construction, so it uses a block body. The last
+            // expression of the block is the value that get() returns.
+            47 -> {
+                val context = component.appContextHolder.context
+                // The context is checked before it is wrapped or passed on, so a missing context
+                // fails here instead of inside PoVRemoteSource.
+                Preconditions.checkNotNullFromProvides(context)
+                val contextWrapper = AppContextWrapper(context)
+                // The cast fails with ClassCastException if the provider yields something other
+                // than RemoteConfig.
+                val remoteConfig = component.remoteConfigProvider.get() as RemoteConfig
+                // A new remote source is built on every get() for this index, and it is used only
+                // by the ConfigRepository chain below.
+                val source = PoVRemoteSource(contextWrapper, remoteConfig)
+                // The apply block sits inside the branch block, so the monitor is set on the
+                // StartupViewModel itself, the value that is returned.
+                StartupViewModel(
+                    ConfigRepository(ObserverAdapter(23, RepositoryCommand(source, 19), ResponseMapper(24))),
+                    component.sessionListenerProvider.get() as SessionListener,
+                    component.machineState(),
+                    AppComponent2.connectSession(component),
+                    AppComponent2.syncCoordinator(component),
+                    component.userReader(),
+                    MachineObserver(component.machineRepository()),
+                    MachineObserver(component.machineRepository()),
+                    UserReader(component.userRepository())
+                ).apply {
+                    networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+                }
             }
 
 
@@ -523,6 +636,13 @@ class FeatureProvider(
             }
 
 
+            60 -> PlayVideoViewModel(
+                ConfigHolder(component.contentRepository(), 2)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             61 -> WelcomeViewModel(
                 component.sessionListenerProvider.get() as SessionListener,
                 AppComponent2.connectSession(component),
@@ -546,12 +666,12 @@ class FeatureProvider(
         }
 }
 
+// The graph's shop source: the buy-machine link of the session's country from remote config.
+private fun AppComponent2.capsuleRepository() =
+    ShopLinkRepository(remoteConfigProvider.get() as RemoteConfig, sessionListenerProvider.get() as SessionListener)
+
 // The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
 // recommendations repository, one new loader per call.
 private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
 
 private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)
-
-// The graph's shop source: the buy-machine link of the session's country from remote config.
-private fun AppComponent2.capsuleRepository() =
-    ShopLinkRepository(remoteConfigProvider.get() as RemoteConfig, sessionListenerProvider.get() as SessionListener)
