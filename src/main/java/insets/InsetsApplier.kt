@@ -10,7 +10,12 @@ internal class InsetsApplier(
   private val paddings: Insets,
   private val sideConfig: InsetsSideConfig,
   private val callback: (View, Insets) -> Unit,
+  // 0 applies the insets as margins; 1 only reports them (InsetsCallbackListener's form).
+  private val kind: Int,
 ) : OnApplyWindowInsetsListener {
+
+  constructor(paddings: Insets, sideConfig: InsetsSideConfig, callback: (View, Insets) -> Unit) :
+    this(paddings, sideConfig, callback, 0)
 
   /**
    * Applies system-bar insets as margins on the given sides, then notifies the callback.
@@ -20,7 +25,7 @@ internal class InsetsApplier(
     val insets = windowInsets.getInsets(type)
     val newInsets = insets.of(paddings, sideConfig)
     // The view's layout params must be MarginLayoutParams, or this cast throws.
-    view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
+    if (kind == 0) view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
       leftMargin = newInsets.left
       topMargin = newInsets.top
       rightMargin = newInsets.right

@@ -47,6 +47,18 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.Ren
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.Hilt_RenrovexPhaseProgressActivity;
 import com.taltevio.jde.samba.ui.screens.welcome.Hilt_WelcomeActivity;
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity;
+import app.cyrivik.RenrovexPhaseStepsActivity_GeneratedInjector;
+import app.launcher.LauncherActivity_GeneratedInjector;
+import app.marker.HomeActivity_GeneratedInjector;
+import app.ui.deeplink.DeepLinkActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
+import com.taltevio.jde.samba.ui.screens.deeplink.Hilt_DeepLinkActivity;
+import com.taltevio.jde.samba.ui.screens.home.Hilt_HomeActivity;
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
+import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
+import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_RenrovexPhaseStepsActivity;
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
 
 // Context-available callback; injectorIndex selects which activity gets its members injected.
 public final class ActivityInjector implements OnContextAvailableListener {
@@ -135,6 +147,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
+            case 6: {
+                Hilt_RenrovexPhaseStepsActivity host = (Hilt_RenrovexPhaseStepsActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    RenrovexPhaseStepsActivity_GeneratedInjector injector = ((RenrovexPhaseStepsActivity_GeneratedInjector) host.generatedComponent());
+                    RenrovexPhaseStepsActivity renrovexPhaseStepsActivity = (RenrovexPhaseStepsActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    renrovexPhaseStepsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
             case 8: {
                 // Sets up the AppCompat delegate and its saved state once a context is available.
                 AppCompatActivity host = activity;
@@ -146,6 +169,19 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // The key must match the one the AppCompat delegate state is saved under, or the
                 // restored bundle is not found.
                 delegate.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
+                break;
+            }
+            case 9: {
+                Hilt_DeepLinkActivity host = (Hilt_DeepLinkActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    DeepLinkActivity_GeneratedInjector injector = ((DeepLinkActivity_GeneratedInjector) host.generatedComponent());
+                    DeepLinkActivity deepLinkActivity = (DeepLinkActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    // This activity names its field analyticsTracker instead of analyticsManager;
+                    // it still receives the same AnalyticsLogger binding.
+                    deepLinkActivity.analyticsTracker = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
                 break;
             }
             case 10: {
@@ -203,6 +239,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
+            case 16: {
+                Hilt_LauncherActivity host = (Hilt_LauncherActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    LauncherActivity_GeneratedInjector injector = ((LauncherActivity_GeneratedInjector) host.generatedComponent());
+                    LauncherActivity launcherActivity = (LauncherActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    launcherActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
             case 17: {
                 Hilt_AccountSettingsActivity host = (Hilt_AccountSettingsActivity) activity;
                 if (!host.injected) {
@@ -222,6 +269,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     FlavourProfileDetailsActivity flavourProfileDetailsActivity = (FlavourProfileDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     flavourProfileDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 21: {
+                Hilt_HomeActivity host = (Hilt_HomeActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    HomeActivity_GeneratedInjector injector = ((HomeActivity_GeneratedInjector) host.generatedComponent());
+                    HomeActivity homeActivity = (HomeActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    homeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

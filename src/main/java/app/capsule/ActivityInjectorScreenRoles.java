@@ -10,14 +10,10 @@ import app.di.factory.FlagsComponent;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
-import app.cyrivik.RenrovexPhaseStepsActivity_GeneratedInjector;
 import app.flow5.BaristaQuizActivity_GeneratedInjector;
-import app.launcher.LauncherActivity_GeneratedInjector;
 import app.machine.BrewingActivity_GeneratedInjector;
-import app.marker.HomeActivity_GeneratedInjector;
 import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
-import app.ui.deeplink.DeepLinkActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
@@ -29,30 +25,19 @@ import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
-import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
-import com.taltevio.jde.samba.ui.screens.deeplink.Hilt_DeepLinkActivity;
-import com.taltevio.jde.samba.ui.screens.home.Hilt_HomeActivity;
-import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.Hilt_ScanQrCodeActivity;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
-import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
-import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_RenrovexPhaseStepsActivity;
 
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
  * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuiz (20), BaristaQuizPrompt (22) and
- * AllSpecialRecipes (default) read missing bindings and view-model members; RenrovexPhaseSteps (6) its
- * Compose RenrovexPhaseStepsScreen and trackEvent(Metadata2); VelsaToList (7) SingleSelectionAdapter and
- * insets.ExtraPadding; Home (21) HomeViewModel, HomeEvent, ClickListenerAdapter, UiActionTask and the insets
- * helpers; DeepLink (9) and Launcher (16) name HomeActivity (the launcher RenrovexPhaseStepsActivity too);
- * ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
+ * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
+ * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
 
@@ -78,17 +63,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                 }
                 break;
             }
-            case 6: {
-                Hilt_RenrovexPhaseStepsActivity host = (Hilt_RenrovexPhaseStepsActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    RenrovexPhaseStepsActivity_GeneratedInjector injector = ((RenrovexPhaseStepsActivity_GeneratedInjector) host.generatedComponent());
-                    RenrovexPhaseStepsActivity renrovexPhaseStepsActivity = (RenrovexPhaseStepsActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    renrovexPhaseStepsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
             case 7: {
                 Hilt_VelsaToListActivity host = (Hilt_VelsaToListActivity) activity;
                 if (!host.injected) {
@@ -100,19 +74,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                 }
                 break;
             }
-            case 9: {
-                Hilt_DeepLinkActivity host = (Hilt_DeepLinkActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    DeepLinkActivity_GeneratedInjector injector = ((DeepLinkActivity_GeneratedInjector) host.generatedComponent());
-                    DeepLinkActivity deepLinkActivity = (DeepLinkActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    // This activity names its field analyticsTracker instead of analyticsManager;
-                    // it still receives the same AnalyticsLogger binding.
-                    deepLinkActivity.analyticsTracker = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
             case 14: {
                 Hilt_ScanQrCodeActivity host = (Hilt_ScanQrCodeActivity) activity;
                 if (!host.injected) {
@@ -121,17 +82,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     scanQrCodeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 16: {
-                Hilt_LauncherActivity host = (Hilt_LauncherActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    LauncherActivity_GeneratedInjector injector = ((LauncherActivity_GeneratedInjector) host.generatedComponent());
-                    LauncherActivity launcherActivity = (LauncherActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    launcherActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
@@ -154,17 +104,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 21: {
-                Hilt_HomeActivity host = (Hilt_HomeActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    HomeActivity_GeneratedInjector injector = ((HomeActivity_GeneratedInjector) host.generatedComponent());
-                    HomeActivity homeActivity = (HomeActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    homeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

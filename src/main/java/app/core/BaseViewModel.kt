@@ -62,6 +62,9 @@ abstract class BaseViewModel : ViewModel() {
     @JvmField
     val exceptionHandler = ExceptionStateHandler(CoroutineExceptionHandler, this)
 
+    // The context the screens launch this view model's jobs with (`launchJob(dispatcher)`): its exception handler.
+    val dispatcher: CoroutineContext get() = exceptionHandler
+
     fun launchJob(
         exceptionHandler: CoroutineExceptionHandler,
         block: suspend CoroutineScope.() -> Unit,

@@ -15,6 +15,10 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSetting
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity;
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity;
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
+import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
+import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
 import app.navigation.FragmentComponentImpl;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
@@ -64,6 +68,10 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   @Override public void injectRalviTecActivity(RalviTecActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectRenrovexPhaseProgressActivity(RenrovexPhaseProgressActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectWelcomeActivity(WelcomeActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectHomeActivity(HomeActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectRenrovexPhaseStepsActivity(RenrovexPhaseStepsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectLauncherActivity(LauncherActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectDeepLinkActivity(DeepLinkActivity activity) { activity.analyticsTracker = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
 
   /** Hilt's view-model factory for this activity and its fragments. */
   @Override

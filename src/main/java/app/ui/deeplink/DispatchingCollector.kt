@@ -9,8 +9,6 @@ import app.core.ItemListener
 import app.core.LoadingState
 import app.core.ResultListener
 import dialogs.FullscreenLoadingDialog
-import app.landing.LandingEventHandler
-import app.landing.ScheduleDrinkEvent
 import app.launcher.LauncherEvent
 import app.launcher.LauncherEventHandler
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
@@ -37,10 +35,9 @@ class DispatchingCollector(private val target: Any, private val kind: Int) : Flo
             3 -> (target as Callback).invoke(value!!)
             4 -> (target as ResultListener).onResult(value as Metadata2)
             5 -> (target as ItemListener).onItem(value as Labeled)
-            6 -> (target as LandingEventHandler).invoke(value as ScheduleDrinkEvent)
-            7 -> (target as LandingEventHandler).onResult(value as Metadata2)
             // Kinds 8 and above drive the shared loading dialog, on LandingActivity for 8 and on
             // LauncherActivity for any other value.
+            // Kinds 6 and 7 (the landing's LandingEventHandler, not written yet) stand aside in DispatchingCollectorScreenRoles.kt.
             8 -> {
                 val c = target as LandingActivity; val cmd = value as LoadingState
                 when (cmd) {
@@ -90,8 +87,6 @@ class DispatchingCollector(private val target: Any, private val kind: Int) : Flo
         4 -> AdaptedFunctionReference(2, target, ResultListener::class.java, "invoke", "invoke(Lcom/taltevio/jde/samba/domain/analytics/models/AnalyticsEvent;)V", 4)
         5 -> AdaptedFunctionReference(2, target, ItemListener::class.java, "invoke", "invoke(Lcom/taltevio/jde/samba/domain/analytics/models/AnalyticsUserProperty;)V", 4)
 
-        6 -> AdaptedFunctionReference(2, target, Callback::class.java, "invoke", "invoke(Ljava/lang/Object;)V", 4)
-        7 -> AdaptedFunctionReference(2, target, ResultListener::class.java, "invoke", "invoke(Lcom/taltevio/jde/samba/domain/analytics/models/AnalyticsEvent;)V", 4)
 
         8 -> AdaptedFunctionReference(2, target, LandingActivity::class.java, "renderLoadingState", "renderLoadingState(Lcom/taltevio/jde/samba/ui/shared/base/LoadingState;)V", 4)
         9 -> AdaptedFunctionReference(2, target, Callback::class.java, "invoke", "invoke(Ljava/lang/Object;)V", 4)

@@ -60,7 +60,7 @@ class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhase
             // Fails fast when the activity was started without extras, because the screen cannot
             // run without a phase.
             phase = checkNotNull(renrovexPhaseSteps) { "Expected non-null value" }
-            trackEvent(RenrovexPhaseStepsState(phase))
+            setState(RenrovexPhaseStepsState(phase))
         }
     }
 
