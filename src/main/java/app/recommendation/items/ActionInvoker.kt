@@ -1,6 +1,24 @@
 package app.recommendation.items
 
+import analytics.event.ContactSupportWebsiteEvent
+import analytics.event.RenrovexFlowBeginEvent
 import android.util.Base64
+import app.ralvitec.ui.CleanMachineAction
+import app.ralvitec.ui.ContactSupportAction
+import app.ralvitec.ui.ContactSupportActionCell
+import app.ralvitec.ui.FennoNixAction
+import app.ralvitec.ui.HelpItemType
+import app.ralvitec.ui.MachineActionType
+import app.ralvitec.ui.MaintenanceTipsAction
+import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
+import app.ralvitec.ui.RalviTecHelpActionCell
+import app.ralvitec.ui.RenrovexAction
+import app.ralvitec.ui.UnpairAction
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
+import contactsupport.ContactAction
+import contactsupport.CopyTextEvent
+import contactsupport.loadPhoneNumber
 import app.ui.result.RecoverableError
 import app.ui.result.UnrecoverableError
 import com.philips.cl.daconnect.iot.IoTServiceClient
@@ -16,13 +34,13 @@ import javax.crypto.spec.SecretKeySpec
  * Runs one of several small callbacks, chosen by [kind], on [target] with [arg]. Kinds 5, 9 and 12
  * copy library code (media3's player volume, kotlinx-serialization's enum descriptor and JSON
  * names map) and stand aside in ActionInvokerLibraryRoles.kt, outside the build. The kinds whose
- * screens join with step 4 (0, 2, 4, 10, 11, 13, 14, 16-22) stand in ActionInvokerScreenRoles.kt.
+ * screens join with step 4 (0, 2, 4, 10, 11, 13, 14, 16-18, 21) stand in ActionInvokerScreenRoles.kt.
  */
 class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
     /**
      * Each branch casts target and arg to the types it expects, so a caller that pairs a kind with
      * the wrong objects fails here with a ClassCastException, not earlier. Kinds above 21 all fall
-     * into the contact-support branch (ActionInvokerScreenRoles.kt).
+     * into the contact-support branch.
      */
     override fun invoke(): Any? {
         val result: Any?
@@ -81,7 +99,50 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 (target as (UiOnBoardingMethod) -> Unit).invoke(arg as UiOnBoardingMethod)
                 result = Unit
             }
-            else -> error("kind $kind joins with step 4: ActionInvokerScreenRoles.kt")
+            19 -> {
+                val viewModel = (target as RalviTecFragment).viewModel
+                when ((arg as RalviTecHelpActionCell).action) {
+                    HelpItemType.CLEAN_YOUR_MACHINE -> viewModel.emitEvent(CleanMachineAction())
+                    HelpItemType.MAINTENANCE_TIPS -> viewModel.emitEvent(MaintenanceTipsAction())
+                    HelpItemType.CONTACT_SUPPORT -> viewModel.emitEvent(ContactSupportAction())
+                }
+
+                result = Unit
+            }
+            20 -> {
+                val viewModel = (target as RalviTecFragment).viewModel
+                when ((arg as RalviTecGeneralSettingsActionCell).action) {
+                    MachineActionType.RENROVEX -> {
+                        // For renrovex, the analytics event is tracked before the navigation event
+                        // is emitted.
+                        viewModel.trackEvent(RenrovexFlowBeginEvent())
+                        viewModel.emitEvent(RenrovexAction())
+                    }
+                    MachineActionType.WIFI_RESET -> viewModel.emitEvent(FennoNixAction())
+                    MachineActionType.UNPAIR_THE_MACHINE -> viewModel.emitEvent(UnpairAction())
+                }
+
+                result = Unit
+            }
+            else -> {
+                val viewModel = (target as ContactSupportFragment).viewModel
+                when ((arg as ContactSupportActionCell).action) {
+                    ContactAction.CALL_PHONE_NUMBER -> {
+                        viewModel.launchJob(viewModel.exceptionHandler) {
+                            viewModel.loadPhoneNumber()
+                        }
+                    }
+                    ContactAction.VISIT_LINK -> {
+                        viewModel.trackEvent(ContactSupportWebsiteEvent())
+                        // The redirect comes from the enum constant itself, not from the tapped
+                        // cell.
+                        val contactRedirect = ContactAction.VISIT_LINK.contactRedirect
+                        viewModel.emitEvent(CopyTextEvent(contactRedirect))
+                    }
+                }
+
+                result = Unit
+            }
         }
 
         return result

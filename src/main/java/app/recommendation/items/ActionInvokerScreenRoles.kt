@@ -1,22 +1,9 @@
 package app.recommendation.items
 
 import actions.PendingAction
-import analytics.event.ContactSupportWebsiteEvent
-import analytics.event.RenrovexFlowBeginEvent
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.cylelio.OpenScheduledDrinksOptions
-import app.ralvitec.ui.CleanMachineAction
-import app.ralvitec.ui.ContactSupportAction
-import app.ralvitec.ui.ContactSupportActionCell
-import app.ralvitec.ui.RenrovexAction
-import app.ralvitec.ui.HelpItemType
-import app.ralvitec.ui.MachineActionType
-import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
-import app.ralvitec.ui.RalviTecHelpActionCell
-import app.ralvitec.ui.MaintenanceTipsAction
-import app.ralvitec.ui.UnpairAction
-import app.ralvitec.ui.FennoNixAction
 import app.navigation.CountrySelectionContent
 import app.onboarding.ProfileItem
 import app.onboarding2.OnboardingInProgressState
@@ -28,14 +15,9 @@ import base.BaseViewModel
 import profile.ActionCellViewHolder
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
 import com.philips.cl.daconnect.iot.model.TaskSchedule
 import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
-import contactsupport.ContactAction
-import contactsupport.VisitLinkEvent
-import contactsupport.loadPhoneNumber
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import app.schedule3.ScheduledDrink
@@ -147,52 +129,8 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 }
                 result = Unit
             }
-            19 -> {
-                val viewModel = (target as RalviTecFragment).viewModel
-                when ((arg as RalviTecHelpActionCell).action) {
-                    HelpItemType.CLEAN_YOUR_MACHINE -> viewModel.emitEvent(CleanMachineAction())
-                    HelpItemType.MAINTENANCE_TIPS -> viewModel.emitEvent(MaintenanceTipsAction())
-                    HelpItemType.CONTACT_SUPPORT -> viewModel.emitEvent(ContactSupportAction())
-                }
-
-                result = Unit
-            }
-            20 -> {
-                val viewModel = (target as RalviTecFragment).viewModel
-                when ((arg as RalviTecGeneralSettingsActionCell).action) {
-                    MachineActionType.RENROVEX -> {
-                        // For renrovex, the analytics event is tracked before the navigation event
-                        // is emitted.
-                        viewModel.trackEvent(RenrovexFlowBeginEvent())
-                        viewModel.emitEvent(RenrovexAction())
-                    }
-                    MachineActionType.WIFI_RESET -> viewModel.emitEvent(FennoNixAction())
-                    MachineActionType.UNPAIR_THE_MACHINE -> viewModel.emitEvent(UnpairAction())
-                }
-
-                result = Unit
-            }
             21 -> {
                 (target as ScanActor).start(arg as Intent, null)
-                result = Unit
-            }
-            else -> {
-                val viewModel = (target as ContactSupportFragment).viewModel
-                when ((arg as ContactSupportActionCell).action) {
-                    ContactAction.CALL_PHONE_NUMBER -> {
-                        viewModel.launchJob(viewModel.exceptionHandler) {
-                            viewModel.loadPhoneNumber()
-                        }
-                    }
-                    ContactAction.VISIT_LINK -> {
-                        viewModel.trackEvent(ContactSupportWebsiteEvent())
-                        // The redirect comes from the enum constant itself, not from the tapped
-                        // cell.
-                        val contactRedirect = ContactAction.VISIT_LINK.contactRedirect
-                        viewModel.emitEvent(VisitLinkEvent(contactRedirect))
-                    }
-                }
-
                 result = Unit
             }
         }

@@ -1,5 +1,6 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec
 
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -47,11 +48,16 @@ class RalviTecScreensTest {
     }
 
     @Test
-    fun contactSupportListsItsTwoWaysToReachSupport() {
+    fun contactSupportListsItsTwoWaysToReachSupportAndTheLinkCellCopiesTheLink() {
         val support = open(HelpItemType.CONTACT_SUPPORT) as ContactSupportFragment
         val cells = support.requireView().findViewById<ViewGroup>(R.id.actionCellsGroup)
         repeat(200) { if (cells.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, cells.childCount)
+        // Tapping the link cell (ActionInvoker's contact-support kind) copies the support link.
+        cells.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(activity.getString(R.string.machine_settings_contact_support_link), clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
