@@ -89,6 +89,8 @@ import app.fennonix.FennoNixViewModel
 import jdeauth.JdeAuthRepository
 import app.brewing.BrewingResultViewModel
 import catalog.CatalogLoader
+import catalog.CatalogAction
+import app.intro.IntroViewModel
 import app.createmember.CreateMemberProfileViewModel
 import app.devicelink.DeviceLinkViewModel
 import devicestate.MachineStateMapper
@@ -492,6 +494,14 @@ class FeatureProvider(
 
             43 -> SpecialsViewModel(
                 RecipeLoader(component.recipeRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            44 -> IntroViewModel(
+                component.sessionListenerProvider.get() as AuthSession,
+                CatalogAction(component.catalogRepository(), 0)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }

@@ -44,7 +44,6 @@ import webcontent.WebContentViewModel
 //    RepositoryOperation (NotificationScheduler kinds 6, 26), UserAction(13, ...) (StateHolder kind 13)
 // 31 CyleLioViewModel (not in the build, h-p8), RepositoryOperation, UserAction(13, ...), ConnectSession
 // 33 DrinkScheduleViewModel (not in the build, h-p5), RepositoryAction, RepositoryQuery(_, 9), UserAction(13, ...)
-// 44 IntroViewModel (not in the build, h-p39), catalog.CatalogAction
 // 57 FeatureViewModel = app.recommendations.RecommendationsViewModel (not in the build, h-p7)
 class FeatureProviderScreenRoles(
     val component: AppComponent2,
@@ -176,14 +175,6 @@ class FeatureProviderScreenRoles(
                 RepositoryCommand(component.reminderRepository(), 13),
                 component.scheduleTaskRunner(),
                 ConfigHolder(component.reminderRepository(), 14)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            44 -> IntroViewModel(
-                component.sessionListenerProvider.get() as AuthSession,
-                CatalogAction(component.catalogRepository(), 0)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
