@@ -15,13 +15,14 @@ import com.taltevio.jde.samba.domain.drink.models.SpecialDrink
 import com.taltevio.jde.samba.domain.drink.models.StandardDrink
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
 import com.jdecoffee.lorbarista.R
-import config.ConfigHolder
+import app.drink.repository.DrinkRepository
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import recipe.DrinkRecipeAdjuster
-import settings.AppSettings
+import app.io.IoRunner as ValueRunner
 
 /**
  * Holds the brewing state shared with BrewingStateCollector, which reads and writes activeBrewId
@@ -32,8 +33,8 @@ class BrewingViewModel(
     val recipeUseCase: RepositoryHolder,
     val deviceStateRepository: DeviceControlGateway,
     val analyticsTracker: DrinkRecipeAdjuster,
-    val preferenceStore: ConfigHolder,
-    val appSettings: AppSettings,
+    val preferenceStore: DrinkRepository,
+    val appSettings: ValueRunner<BaristaMode>,
     val connectionRepository: DeviceControlGateway,
     val brewUseCase: RepositoryHolder,
     val savedStateHandle: SavedStateHandle,
@@ -141,7 +142,7 @@ class BrewingViewModel(
                 // An existing state is kept, so a state restored earlier is not overwritten.
                 if (errorMessageState.value == null) {
                     setErrorMessage(
-                        state = GeneralCustomDrinkState(
+                        GeneralCustomDrinkState(
                             drink = drinkType,
                             isCancelEnabled = false
                         )
@@ -151,7 +152,7 @@ class BrewingViewModel(
                 if (drinkType is StandardDrink) {
                     if (errorMessageState.value == null) {
                         setErrorMessage(
-                            state = StandardDrinkContent(
+                            StandardDrinkContent(
                                 drink = drinkType,
                                 isCancelEnabled = false
                             )
@@ -160,7 +161,7 @@ class BrewingViewModel(
                 } else if (drinkType is CustomDrink) {
                     if (errorMessageState.value == null) {
                         setErrorMessage(
-                            state = CustomDrinkContent(
+                            CustomDrinkContent(
                                 drink = drinkType,
                                 isCancelEnabled = false
                             )
@@ -174,13 +175,13 @@ class BrewingViewModel(
                         is BaristaDrink -> {
                             launchJob(
                                 context = exceptionHandler,
-                                block = ResolveBaristaMode(this, drinkType)
+                                block = { ResolveBaristaMode(this@handleDrinkSelection, drinkType).resolve() }
                             )
                         }
                         is SpecialDrink -> {
                             launchJob(
                                 context = exceptionHandler,
-                                block = LoadSpecialDrinkJob(this, drinkType)
+                                block = LoadSpecialDrinkJob(this, drinkType, null) as suspend CoroutineScope.() -> Unit
                             )
                         }
                         else -> {
@@ -216,12 +217,12 @@ class BrewingViewModel(
 
                 launchJob(
                     context = exceptionHandler,
-                    block = LoadBrewRecipe(
-                        viewModel = this,
+                    block = { LoadBrewRecipe(
+                        brewingViewModel = this@startBrewing,
                         drink = drink,
                         temperature = drinkArgs.customTemperature,
                         volume = drinkArgs.customVolume
-                    )
+                    ).load() }
                 )
             } else {
                 if (drink is CustomDrink) {
@@ -229,22 +230,22 @@ class BrewingViewModel(
                     // temperature and volume are passed separately.
                     launchJob(
                         context = exceptionHandler,
-                        block = LoadBrewRecipe(
-                            viewModel = this,
+                        block = { LoadBrewRecipe(
+                            brewingViewModel = this@startBrewing,
                             drink = drink.withTemperature(DrinkTemperature.STANDARD),
                             temperature = drink.drinkTemperature,
                             volume = drink.totalZ1Volume
-                        )
+                        ).load() }
                     )
                 } else {
                     // Only this branch keeps its job in deviceJob, so only it is cancelled in
                     // onCleared.
                     deviceJob = launchJob(
                         context = exceptionHandler,
-                        block = StartBrewing(
-                            viewModel = this,
+                        block = { StartBrewing(
+                            viewModel = this@startBrewing,
                             brewRecipe = drink.brewRecipe
-                        )
+                        ).start(this) }
                     )
                 }
             }

@@ -5,9 +5,11 @@ import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.async
-import session.ConnectSession
+import app.session.ConnectSession
+import app.brew4.submitQuizCompletion
+import app.brewing.progress.BrewingViewModel.Companion.onServiceUnavailable
 
-private class LoadBrewRecipe(
+class LoadBrewRecipe(
     private val brewingViewModel: BrewingViewModel,
     private val drink: CustomizableDrink,
     private val temperature: DrinkTemperature,
@@ -19,23 +21,21 @@ private class LoadBrewRecipe(
         val recipe = brewingViewModel.analyticsTracker.buildBrewRecipe(
             drink = drink,
             temperature = temperature,
-            volume = volume - drink.regularCapsuleVolume
+            adjustment = volume - drink.regularCapsuleVolume
         )
 
         // The job is kept on the view model so cancelling brewing can stop it and everything
         // started inside it.
         brewingViewModel.deviceJob = brewingViewModel.launchJob(brewingViewModel.exceptionHandler) {
             try {
-                val device = brewingViewModel.fetchDevice()
-                brewingViewModel.activeBrewId = brewingViewModel.recipeUseCase(ConnectSession(recipe))
+                val device = brewingViewModel.deviceUseCase.fetchInBackground()
+                brewingViewModel.activeBrewId = brewingViewModel.recipeUseCase.submitQuizCompletion(ConnectSession(recipe))
                 brewingViewModel.logBrewEvent("brew_coffee_begin")
                 brewingViewModel.resetScreenState()
                 // Device-state collection runs as a child of this job, so cancelling the job also
                 // stops the state updates.
                 brewingViewModel.brewDeferred = async {
-                    brewingViewModel.deviceStateRepository.observe(device).collect { state ->
-                        brewingViewModel.start(state, false)
-                    }
+                    brewingViewModel.deviceStateRepository.observeStatus(device).collect(BrewingStateCollector(brewingViewModel, false))
                 }
             } catch (cause: ApiError.ServiceUnavailable) {
                 brewingViewModel.onServiceUnavailable(cause)
@@ -45,7 +45,7 @@ private class LoadBrewRecipe(
 
                 // While online, the error goes on to the exception handler; offline, it becomes a
                 // connection error.
-                if (brewingViewModel.getNetworkStatus().isConnected()) throw cause
+                if (brewingViewModel.networkStatus.isConnected) throw cause
                 else brewingViewModel.emitEvent(ErrorUiState(R.string.error_connection_not_connected))
             }
         }

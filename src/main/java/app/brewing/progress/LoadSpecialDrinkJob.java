@@ -25,7 +25,7 @@ public final class LoadSpecialDrinkJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start builds a fresh instance so one drink load keeps no state from another run.
         return new LoadSpecialDrinkJob(this.this$0, this.$drink, continuation);
     }
@@ -42,8 +42,8 @@ public final class LoadSpecialDrinkJob extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         try {
             // Shows the drink only while no content has been set yet.
-            if (this.this$0.brewingState.getValue() == null) {
-                this.this$0.setErrorMessage(new DrinkContent(this.$drink, false));
+            if (this.this$0.errorMessageState.getValue() == null) {
+                this.this$0.setErrorMessage(new SpecialDrinkContent(this.$drink, false));
             }
         } catch (Exception e) {
             this.this$0.resetScreenState();

@@ -4,7 +4,7 @@ import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 
 @Suppress("TooGenericExceptionCaught")
-private class ResolveBaristaMode(
+class ResolveBaristaMode(
     private val viewModel: BrewingViewModel,
     private val drink: BaristaDrink
 ) {
@@ -13,11 +13,11 @@ private class ResolveBaristaMode(
             val mode: BaristaMode = viewModel.appSettings.load()
 
             // Content is set only when the screen has no state yet, so state set earlier is kept.
-            if (viewModel.screenStateBacking.value == null) {
+            if (viewModel.errorMessageState.value == null) {
                 viewModel.setErrorMessage(
                     BaristaDrinkContent(
                         drink = drink,
-                        mode = mode,
+                        baristaMode = mode,
                         isCancelEnabled = false
                     )
                 )

@@ -4,9 +4,12 @@ import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
 import com.jdecoffee.lorbarista.R
+import app.brewing.progress.BrewingViewModel.Companion.handleDrinkSelection
+import app.brewing.progress.BrewingViewModel.Companion.onServiceUnavailable
+import app.brewing.progress.BrewingViewModel.Companion.startBrewing
 
 @Suppress("TooGenericExceptionCaught")
-private class ResolveDrink(
+class ResolveDrink(
     private val viewModel: BrewingViewModel,
     private val args: BrewingArgs
 ) {
@@ -15,9 +18,9 @@ private class ResolveDrink(
             // Cleared before loading so no earlier drink's content shows while this one loads.
             viewModel.clearScreenState()
             viewModel.isPending = true
-            val freshDrink: AbstractDrink = viewModel.preferenceStore.loadDrink(args.drinkIdLink)
+            val freshDrink: AbstractDrink = viewModel.preferenceStore.getDrinkByIdLink(args.drinkIdLink)
             viewModel.selectedDrink = freshDrink
-            viewModel.handleDrinkSelection(args = args, drink = freshDrink)
+            viewModel.handleDrinkSelection(args, freshDrink)
             viewModel.isPending = false
             // Brewing starts only after selection is handled and the pending flag is cleared.
             viewModel.startBrewing(args, freshDrink)
@@ -31,7 +34,7 @@ private class ResolveDrink(
 
             // While online, the error is rethrown to the caller; offline, a connection error is
             // shown instead.
-            if (viewModel.getNetworkStatus().isConnected()) throw cause
+            if (viewModel.networkStatus.isConnected) throw cause
             else viewModel.emitEvent(ErrorUiState(R.string.error_connection_not_connected))
         }
     }
