@@ -19,6 +19,13 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.Contac
 import contactsupport.ContactAction
 import contactsupport.CopyTextEvent
 import contactsupport.loadPhoneNumber
+import androidx.lifecycle.viewModelScope
+import app.onboarding2.Onboarding
+import app.onboarding4.OnboardingViewModel
+import app.onboarding4.PairingState
+import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
+import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
+import kotlinx.coroutines.launch
 import app.ui.result.RecoverableError
 import app.ui.result.UnrecoverableError
 import com.philips.cl.daconnect.iot.IoTServiceClient
@@ -122,6 +129,34 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                     MachineActionType.UNPAIR_THE_MACHINE -> viewModel.emitEvent(UnpairAction())
                 }
 
+                result = Unit
+            }
+            16 -> {
+                val state = arg as Onboarding
+                (target as (Int?, OnboardingStep) -> Unit).invoke(
+                    state.currentRetryCount,
+                    state.step
+                )
+                result = Unit
+            }
+            17 -> {
+                (target as () -> Unit).invoke()
+                // The target callback runs first, and then the pairing job is cancelled and the
+                // state set back to pairing (the sheet may hide). A null job skips only the cancel.
+                val viewModel = arg as OnboardingViewModel
+                viewModel.job?.cancel()
+
+                viewModel.updateState(PairingState.INSTANCE)
+                result = Unit
+            }
+            18 -> {
+                val viewModel = target as OnboardingViewModel
+                val device = arg as UiBleDevice
+                // The launched job is stored so that kind 17 can cancel this resume while it is
+                // still in progress.
+                viewModel.job = viewModel.viewModelScope.launch {
+                    viewModel.connectToDevice(device)
+                }
                 result = Unit
             }
             else -> {

@@ -2,13 +2,9 @@ package app.recommendation.items
 
 import actions.PendingAction
 import android.content.Intent
-import androidx.lifecycle.viewModelScope
 import app.cylelio.OpenScheduledDrinksOptions
 import app.navigation.CountrySelectionContent
 import app.onboarding.ProfileItem
-import app.onboarding2.OnboardingInProgressState
-import app.onboarding4.OnboardingViewModel
-import app.onboarding4.PairingState
 import app.scan.actor.ScanActor
 import app.wifi.screens.HelpStepsDestination
 import base.BaseViewModel
@@ -16,9 +12,6 @@ import profile.ActionCellViewHolder
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
 import com.philips.cl.daconnect.iot.model.TaskSchedule
-import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
-import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
-import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import app.schedule3.ScheduledDrink
 
@@ -99,34 +92,6 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
             }
             14 -> {
                 (target as ActionCellViewHolder).listener.invoke(arg as ProfileItem)
-                result = Unit
-            }
-            16 -> {
-                val state = arg as OnboardingInProgressState
-                (target as (Int?, OnboardingStep) -> Unit).invoke(
-                    state.currentRetryCount,
-                    state.step
-                )
-                result = Unit
-            }
-            17 -> {
-                (target as () -> Unit).invoke()
-                // The target callback runs first, and then the pairing job is cancelled and the
-                // state set to CANCELLED. A null job skips only the cancel.
-                val viewModel = arg as OnboardingViewModel
-                viewModel.job?.cancel()
-
-                viewModel.updatePairingState(PairingState.CANCELLED)
-                result = Unit
-            }
-            18 -> {
-                val viewModel = target as OnboardingViewModel
-                val device = arg as UiBleDevice
-                // The launched job is stored so that kind 17 can cancel this resume while it is
-                // still in progress.
-                viewModel.job = viewModel.viewModelScope.launch {
-                    viewModel.resumeBleDevice(device)
-                }
                 result = Unit
             }
             21 -> {
