@@ -2,6 +2,7 @@ package fullscreenvideo
 
 import android.content.IntentSender
 import android.graphics.Bitmap
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import app.onboarding4.ConnectionState2
@@ -12,6 +13,7 @@ import com.google.android.gms.common.api.ResolvableApiException
  * Multi-purpose callback: kind 0 stores a bitmap, 1 decides whether a sheet may hide, any other
  * value stores a resolution IntentSender.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class FullscreenVideoBitmapHandler(
     private val state: MutableState<Any?>,
     private val kind: Int

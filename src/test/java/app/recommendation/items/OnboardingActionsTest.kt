@@ -7,7 +7,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.errors.FlowAbortException
 import app.onboarding2.Onboarding
+import app.onboarding4.ConnectingState
 import app.onboarding4.PairingState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.mutableStateOf
+import fullscreenvideo.FullscreenVideoBitmapHandler
 import blescan.DevicesFound
 import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.uikit.ui.UiKit
@@ -17,6 +22,7 @@ import com.philips.cl.daconnect.uikit.data.model.ui.UiDeviceInfo
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +94,16 @@ class OnboardingActionsTest {
         val onTryAgain: (Int?, OnboardingStep) -> Unit = { count, step -> retry = count to step }
         ActionInvoker(16, onTryAgain, Onboarding(info, OnboardingStep.FINISHING_UP, currentRetryCount = 1)).invoke()
         assertEquals(1 to OnboardingStep.FINISHING_UP, retry)
+    }
+
+    @Test
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun theSheetHidesOnlyOnceTheConnectIsCancelled() {
+        val state = mutableStateOf<Any?>(ConnectingState.INSTANCE)
+        val mayChange = FullscreenVideoBitmapHandler(state, 1)
+        assertFalse(mayChange(SheetValue.Hidden) as Boolean)
+        state.value = PairingState.INSTANCE
+        assertTrue(mayChange(SheetValue.Hidden) as Boolean)
+        assertFalse(mayChange(SheetValue.Expanded) as Boolean)
     }
 }
