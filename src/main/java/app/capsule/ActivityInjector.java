@@ -14,6 +14,7 @@ import app.renrovex.RenrovexPhaseProgressActivity_GeneratedInjector;
 import app.di.factory.FlagsComponent;
 import app.cylelio.CyleLioActivity_GeneratedInjector;
 import app.flavour.FlavourProfileDetailsActivity_GeneratedInjector;
+import app.flow5.BaristaQuizActivity_GeneratedInjector;
 import app.intro.IntroActivity_GeneratedInjector;
 import app.landing.LandingActivity_GeneratedInjector;
 import app.login.WelcomeActivity_GeneratedInjector;
@@ -21,6 +22,8 @@ import app.ralvitec.ui.RalviTecActivity_GeneratedInjector;
 import app.ui.household.JoinHouseholdActivity_GeneratedInjector;
 import fullscreenvideo.FullscreenVideoActivity_GeneratedInjector;
 
+import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.Hilt_BaristaQuizActivity;
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.capsuledetails.Hilt_CapsuleDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity;
@@ -222,6 +225,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     FlavourProfileDetailsActivity flavourProfileDetailsActivity = (FlavourProfileDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     flavourProfileDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 20: {
+                Hilt_BaristaQuizActivity host = (Hilt_BaristaQuizActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    BaristaQuizActivity_GeneratedInjector injector = ((BaristaQuizActivity_GeneratedInjector) host.generatedComponent());
+                    BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -11,7 +11,6 @@ import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
 import app.cyrivik.RenrovexPhaseStepsActivity_GeneratedInjector;
-import app.flow5.BaristaQuizActivity_GeneratedInjector;
 import app.launcher.LauncherActivity_GeneratedInjector;
 import app.machine.BrewingActivity_GeneratedInjector;
 import app.marker.HomeActivity_GeneratedInjector;
@@ -21,8 +20,6 @@ import app.ui.deeplink.DeepLinkActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.Hilt_BaristaQuizActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
@@ -47,7 +44,7 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_R
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuiz (20), BaristaQuizPrompt (22) and
+ * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuizPrompt (22) and
  * AllSpecialRecipes (default) read missing bindings and view-model members; RenrovexPhaseSteps (6) its
  * Compose RenrovexPhaseStepsScreen and trackEvent(Metadata2); VelsaToList (7) SingleSelectionAdapter and
  * insets.ExtraPadding; Home (21) HomeViewModel, HomeEvent, ClickListenerAdapter, UiActionTask and the insets
@@ -143,17 +140,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 20: {
-                Hilt_BaristaQuizActivity host = (Hilt_BaristaQuizActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaQuizActivity_GeneratedInjector injector = ((BaristaQuizActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -53,7 +53,8 @@ object ActivityBaristaQuizBindingInflater :
                 description,
                 questionItemsRecyclerView,
                 questionNumber,
-                title
+                title,
+                0
             ), questionLayout, questionNavigation, toolbar, waitingForResultsLayout
         )
     }

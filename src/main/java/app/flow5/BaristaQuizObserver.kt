@@ -7,9 +7,7 @@ import app.observer.EventObserver
 import app.observer.StateObserver
 import app.selection2.SelectionMode
 import com.google.android.material.textview.MaterialTextView
-import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
-import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
 
 /**
@@ -29,7 +27,7 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                     if (intent.getBooleanExtra("isComingFromIntro", false)) {
                         finish()
                     } else {
-                        with(Intent(this, HomeActivity::class.java)) {
+                        with(Intent().setClassName(this, HOME_ACTIVITY)) {
                             // CLEAR_TOP reuses an existing Home instance and drops screens above
                             // it, so the quiz is not left on the back stack.
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -45,7 +43,7 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                     // The intro flag is forwarded so the results screen can repeat the same back
                     // behaviour.
                     val isComingFromIntro = intent.getBooleanExtra("isComingFromIntro", false)
-                        with(Intent(this, BaristaModeDetailsActivity::class.java)) {
+                        with(Intent().setClassName(this, BARISTA_MODE_DETAILS_ACTIVITY)) {
                             putExtra("isQuizResult", true)
                             putExtra("isComingFromIntro", isComingFromIntro)
                             startActivity(this)
@@ -61,7 +59,7 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                         getString(R.string.error_unknown_error_message),
                         Toast.LENGTH_SHORT
                     ).show()
-                    with(Intent(this, HomeActivity::class.java)) {
+                    with(Intent().setClassName(this, HOME_ACTIVITY)) {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         putExtra("tabIndex", 0)
@@ -83,15 +81,15 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                     questionLayout.visibility = View.GONE
                     questionNavigation.visibility = View.GONE
                     waitingForResultsLayout.visibility = View.VISIBLE
-                    analyticsManager.logScreenView("barista_quiz_waiting_for_results")
+                    analyticsManager.trackScreen("barista_quiz_waiting_for_results")
                 } else {
                     with(questionContainer) {
-                        (contentHolder as MaterialTextView).text = String.format(
+                        (detail as MaterialTextView).text = String.format(
                             getString(R.string.barista_quiz_question_number_label),
                             state.questionNumber,
                             state.totalNumberOfQuestions
                         )
-                        (iconView as MaterialTextView).text = state.question.title
+                        (secondaryView as MaterialTextView).text = state.question.title
                         if (state.question.selectionType == SelectionMode.SINGLE) {
                             // The multiple-choice hint appears only for non-single selection
                             // questions.
@@ -105,9 +103,15 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                     questionItemsAdapter.updateList(state.questionItemsList)
                     // The screen name includes the question number, so each question is logged as
                     // its own view.
-                    analyticsManager.logScreenView("barista_quiz_question_${state.questionNumber}")
+                    analyticsManager.trackScreen("barista_quiz_question_${state.questionNumber}")
                 }
             }
         }
+    }
+
+    private companion object {
+        // Named by class name until HomeActivity and BaristaModeDetailsActivity join the build.
+        const val HOME_ACTIVITY = "com.taltevio.jde.samba.ui.screens.home.HomeActivity"
+        const val BARISTA_MODE_DETAILS_ACTIVITY = "com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity"
     }
 }

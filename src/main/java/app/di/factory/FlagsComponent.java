@@ -2,6 +2,7 @@ package app.di.factory;
 
 import analytics.AnalyticsLogger;
 import android.app.Activity;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity;
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity;
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity;
@@ -64,6 +65,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   @Override public void injectRalviTecActivity(RalviTecActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectRenrovexPhaseProgressActivity(RenrovexPhaseProgressActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectWelcomeActivity(WelcomeActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectBaristaQuizActivity(BaristaQuizActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
 
   /** Hilt's view-model factory for this activity and its fragments. */
   @Override

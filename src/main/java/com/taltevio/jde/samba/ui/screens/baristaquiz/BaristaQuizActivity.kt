@@ -13,11 +13,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityBaristaQuizBinding
 import quizadapter.BaristaQuizAdapter
 import app.flow5.BaristaQuizEvent
+import app.flow5.BaristaQuizObserver
 import app.flow5.BaristaQuizState
 import app.flow5.QuizViewModel
-import app.adapter.ItemLimiter
-import viewext.applyToolbarInsets
-import viewext.applyWindowInsets
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import extensions.applyInsets
+import extensions.setupToolbar
+import insets.Insets
+import kotlinx.coroutines.launch
 import viewext.setViewModelContent
 
 @AndroidEntryPoint
@@ -29,13 +35,13 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
 
     override val viewModel by viewModels<QuizViewModel>()
 
-    private lateinit var questionItemsAdapter: BaristaQuizAdapter
+    lateinit var questionItemsAdapter: BaristaQuizAdapter
 
-    /**
-     * Finishes the quiz with QuizFinished, the same event as the navigation icon.
-     */
+    private val observer = BaristaQuizObserver(this)
+
+    /** The view model's effects: back, Home, the results or an error. */
     override val callback: Callback = Callback {
-        viewModel.setEvent(BaristaQuizEvent.QuizFinished)
+        observer.onEachEffect.invoke(it as BaristaQuizEvent)
     }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -46,16 +52,16 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
         }
     }
 
-    private val binding: ActivityBaristaQuizBinding
+    val binding: ActivityBaristaQuizBinding
         get() = bindingDelegate.binding
 
     override fun setupViews() = with(binding) {
-        topAppBar.applyToolbarInsets()
-        quizContent.applyWindowInsets(
-            ItemLimiter(
-                horizontal = resources.getDimensionPixelSize(R.dimen.spacing_1x),
-                vertical = resources.getDimensionPixelSize(R.dimen.spacing_1x),
-                limit = 5
+        toolbar.setupToolbar()
+        questionNavigation.applyInsets(
+            Insets(
+                resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                5
             )
         )
     }
@@ -66,17 +72,23 @@ class BaristaQuizActivity : Hilt_BaristaQuizActivity<BaristaQuizState, BaristaQu
         }
 
         // Answer choices are laid out in two columns.
-        recommendations.root.layoutManager = GridLayoutManager(this@BaristaQuizActivity, 2)
-        recommendations.root.adapter = questionItemsAdapter
+        (questionContainer.primaryView as RecyclerView).layoutManager = GridLayoutManager(this@BaristaQuizActivity, 2)
+        (questionContainer.primaryView as RecyclerView).adapter = questionItemsAdapter
         // The adapter and layout manager are attached before super.onCreate, which may run
         // setupViews and begin rendering state.
         super.onCreate(savedInstanceState)
-        topAppBar.setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             viewModel.setEvent(BaristaQuizEvent.QuizFinished)
         }
-        quizContent.setViewModelContent(viewModel, { it }) {
+        questionNavigation.setViewModelContent(viewModel, { it }) {
             BaristaQuizContent(viewModel) {
                 viewModel.setEvent(BaristaQuizEvent.OnQuizFinished)
+            }
+        }
+        // Each question (or the wait for the results) is drawn while the screen is started.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.errorMessageFlow.collect { (it as? BaristaQuizState)?.let(observer.onEachViewState::invoke) }
             }
         }
         // Registered with this activity as owner, so the callback is removed when the activity is
