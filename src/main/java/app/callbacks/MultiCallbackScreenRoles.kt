@@ -1,0 +1,276 @@
+package app.callbacks
+
+// MultiCallback's screen roles whose classes can't compile yet (the fragments and activities they cast to,
+// their view models' members), set aside unchanged outside the build: they rejoin MultiCallback's `when` in
+// MultiCallback.kt when their classes join.
+
+import analytics.AnalyticsMapper
+
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.common.collect.ImmutableList
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.ui.components.CapsuleSummaryView
+import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.languageselection.LanguageSelectionFragment
+import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.beltevo.nameinput.DrinkNameInputFragment
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity
+import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
+import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
+import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment
+import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
+import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
+import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable
+
+import composables.ComposableLambdaHolder
+
+import createmember.CreateMemberProfileState
+import app.createmember.CreateMemberProfileViewModel
+
+import velsato.VelsaToListViewModel
+import velsato.NavigateToJustCyleLio
+
+import dashboard.OpenScheduledDrinkOptions
+
+import descriptorbuilders.DescriptorBuilders
+
+import descriptors.DescriptorBuilder
+import descriptors.DescriptorImpl
+import descriptors.SerialKinds
+import descriptors.TypeDescriptor
+
+import diskcache.DiskCache
+
+import drinklist.ListComposables
+
+import drinkname.DrinkNameInputState
+import drinkname.DrinkNameInputViewModel
+
+import kotlin.jvm.functions.Function1
+
+import helpsteps.StepContentType
+
+import java.util.concurrent.CompletableFuture
+
+import jsonencoding.JsonTreeWriter
+
+import kotlinx.coroutines.future.FutureKt
+import kotlinx.coroutines.internal.ExceptionsConstructorKt
+import kotlinx.coroutines.tasks.TasksKt
+
+import app.language.LanguageItem
+
+import app.config.LanguageOption
+
+import languageselection.LanguageSelectionViewModel
+
+import lazylist.LazyListBuilder
+import lazylist.ListItemContent
+
+import listitems.ListItems
+
+import galdemex.AnalyticsViewModel
+
+import memberslist.ProcessMemberAction
+
+import app.recipe.details.NavigateToCapsuleDetails
+import recipedetails.SpecialRecipeDetailsViewModel
+
+import serialinternal.GeneratedDescriptor
+import serialinternal.StringTypeSerializer
+import serialinternal.TripleTypeSerializer
+
+import serializers.PolymorphicTypeSerializer
+
+import settingsactions.RunSettingsRequest
+import settingsactions.SettingsRequest
+import app.settings.SettingsViewModel
+import settingsactions.ShowSettingsInfo
+import settingsactions.ShowSettingsPage
+
+import settingsitems.SettingsItem
+
+import setup.DismissibleState
+import setup.SetupFlowState
+
+import sheets.SheetVisibility
+
+import specials.NavigateToJustDrinks
+import app.specials.SpecialsFragment
+import app.specials.SpecialsViewModel
+
+import text.RegexMatchGroups
+
+import app.recommendation.items.CapsuleViewHolder
+import app.recommendation.items.ItemViewHolder
+
+/**
+ * Single callback class shared by many call sites; [kind] selects the behaviour
+ * and [captured] is the object that behaviour works on.
+ */
+class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any {
+        // Each kind casts both p and captured to its own types, so pairing a kind with the wrong
+        // objects fails with a ClassCastException at the cast. Kinds that only have side effects
+        // return Unit.
+        return when (kind) {
+            0 -> {
+                val size = p as DrinkSize
+                (captured as CapsuleSummaryView).context.getString(size.titleRes)
+            }
+
+            1 -> {
+                val capsule = p as Capsule
+                ((captured as SpecialRecipeDetailsActivity).viewModelDelegate.value as SpecialRecipeDetailsViewModel)
+                    .handleAction(NavigateToCapsuleDetails(capsule))
+                Unit
+            }
+
+            4 -> {
+                val size = p as DrinkSize
+                (captured as ItemViewHolder).itemView.context.getString(size.titleRes)
+            }
+
+            5 -> {
+                val size = p as DrinkSize
+                (captured as CapsuleViewHolder).itemView.context.getString(size.titleRes)
+            }
+
+            6 -> {
+                val idLink = p as String
+                ((captured as SpecialsFragment).viewModelDelegate.value as SpecialsViewModel)
+                    .handleAction(NavigateToJustDrinks(idLink))
+                Unit
+            }
+
+            8 -> {
+                // This toggles the selection. Picking a new code selects it, and picking the
+                // current code clears it.
+                val language = p as LanguageOption
+                val viewModel = (captured as LanguageSelectionFragment).viewModelDelegate.value as LanguageSelectionViewModel
+                val languageCode = language.languageCode
+                // Tapping the already selected language clears the selection.
+                viewModel.selectedLanguageCode = if (languageCode != viewModel.selectedLanguageCode) languageCode else null
+                // The rebuilt list marks an item selected only if its code matches the tapped one
+                // and it was not already selected. Tapping the selected language therefore leaves
+                // every item unselected, matching the null code set above.
+                viewModel.languageItemsList = viewModel.languageItemsList.map { item ->
+                    LanguageItem(item.title, item.code, item.code == languageCode && !item.isSelected)
+                }
+                // The state is refreshed only after both the code and the list have changed, so
+                // observers never see the two disagree.
+                viewModel.refreshState()
+                Unit
+            }
+
+            9 -> {
+                val drink = p as CustomDisplayDrink
+                ((captured as VelsaToListActivity).viewModelDelegate.value as VelsaToListViewModel)
+                    .handleAction(NavigateToJustCyleLio(drink))
+                Unit
+            }
+
+            // The header is added before the items so it always comes first in the list.
+            10 -> {
+                val scope = p as LazyListBuilder
+                LazyListBuilder.item(scope, ListComposables.header)
+                ListItems.addItems(scope, captured as ImmutableList<*>)
+                Unit
+            }
+
+            12 -> {
+                val scheduledTaskId = p as String
+                (captured as DashboardFragment).viewModel.handleAction(OpenScheduledDrinkOptions(scheduledTaskId))
+                Unit
+            }
+
+            // One list entry is created per help step. The content-type and content lambdas are
+            // built over the same helpSteps list, so indices stay aligned.
+            14 -> {
+                val scope = p as LazyListBuilder
+                val helpSteps = (captured as HelpStepConfigurable).helpSteps
+                val size = helpSteps.size
+                val contentType = StepContentType(helpSteps, 0)
+                val content = ListItemContent(helpSteps, 1)
+                scope.items(size, null, contentType, ComposableLambdaHolder(-1091073711, content, true))
+                Unit
+            }
+
+            // The name is stored before the state update. The state only enables continuing when
+            // the name has a non-whitespace character, so "   " counts as empty.
+            15 -> {
+                val name = p as String
+                val viewModel = (captured as DrinkNameInputFragment).viewModelDelegate.value as DrinkNameInputViewModel
+                viewModel.drinkName = name
+                viewModel.updateState(DrinkNameInputState(name.isNotBlank()))
+                Unit
+            }
+
+            // Validity follows the same rule as kind 15, with blank names rejected. The name
+            // itself is not stored here.
+            16 -> {
+                val name = p as String
+                ((captured as CreateMemberProfileFragment).viewModelDelegate.value as CreateMemberProfileViewModel)
+                    .updateState(CreateMemberProfileState(name.isNotBlank()))
+                Unit
+            }
+
+            23 -> {
+                val event = p as AnalyticsEvent
+                ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
+                    .track(AnalyticsMapper.toAnalyticsRecord(event))
+                Unit
+            }
+
+            // Processing the member runs asynchronously in the view model, with failures routed to
+            // its errorHandler.
+            24 -> {
+                val member = p as HouseholdMember
+                val viewModel = (captured as MembersListFragment).viewModel
+                val action = ProcessMemberAction(viewModel, member, null)
+                viewModel.launch(viewModel.errorHandler, action)
+                Unit
+            }
+
+            // The sheet may only be hidden when no setup is running.
+            27 -> p == SheetVisibility.Hidden &&
+                (captured is DismissibleState || captured is SetupFlowState && !captured.setupInProgress)
+
+            else -> {
+                val item = p as SettingsItem
+                val viewModel = (captured as SettingsFragment).viewModelDelegate.value as SettingsViewModel
+                val ordinal = item.ordinal
+                // Ordinals 0 and 3 both open the settings page. Ordinals 1 and 4 launch requests
+                // that differ only in the second argument.
+                when (ordinal) {
+                    0 -> viewModel.handleAction(ShowSettingsPage())
+                    else -> {
+                        val handler = viewModel.errorHandler
+                        // Any ordinal above 4 throws instead of being ignored, so adding a
+                        // settings item requires a branch here.
+                        when (ordinal) {
+                            1 -> {
+                                val request = SettingsRequest(viewModel, 0)
+                                viewModel.launch(handler, RunSettingsRequest(viewModel, request, null))
+                            }
+
+                            2 -> viewModel.handleAction(ShowSettingsInfo())
+                            3 -> viewModel.handleAction(ShowSettingsPage())
+                            4 -> {
+                                val request = SettingsRequest(viewModel, 1)
+                                viewModel.launch(handler, RunSettingsRequest(viewModel, request, null))
+                            }
+
+                            else -> throw androidx.datastore.preferences.protobuf.p1_2(13, false)
+                        }
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}
