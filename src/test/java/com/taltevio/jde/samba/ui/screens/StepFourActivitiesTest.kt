@@ -10,6 +10,9 @@ import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenV
 import com.taltevio.jde.samba.ui.screens.joinhousehold.JoinHouseholdActivity
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
 import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
+import app.cyrivik.RenrovexPhaseStepsState
 import org.junit.Assert.assertTrue
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity
 import fullscreenvideo.FullscreenVideoState
@@ -61,5 +64,16 @@ class StepFourActivitiesTest {
             val activity: BaseActivity<*, *> = Robolectric.buildActivity(type).setup().get()
             assertNotNull(type.simpleName, activity.analyticsManager)
         }
+    }
+
+    /** E10: the descaling steps screen shows the phase it was started for (its view model's state, which the Compose screen reads). */
+    @Test
+    fun descalingStepsHoldTheirPhase() {
+        val intent = RenrovexPhaseStepsActivity.newIntent(ApplicationProvider.getApplicationContext(), RenrovexPhase.FLUSHING)
+        val activity = Robolectric.buildActivity(RenrovexPhaseStepsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(RenrovexPhaseStepsState(RenrovexPhase.FLUSHING), activity.viewModel.errorMessageState.value)
+        assertEquals(RenrovexPhase.FLUSHING, activity.viewModel.phase)
     }
 }

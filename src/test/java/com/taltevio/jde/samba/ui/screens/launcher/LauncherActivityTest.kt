@@ -67,6 +67,10 @@ class LauncherActivityTest {
         return activity to null
     }
 
+    private fun chooseCountryAndLanguage() =
+        (app.sessionManager as AuthSession).userSession.drinkStore.value.getPreferences().edit()
+            .putString(PreferenceKey.COUNTRY_CODE.key, "GB").putString(PreferenceKey.LANGUAGE_CODE.key, "en").commit()
+
     @Test
     fun theLauncherIsTheAppsEntry() {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -95,8 +99,7 @@ class LauncherActivityTest {
     @Test
     fun signedOutItOpensTheIntro() {
         online()
-        val prefs = (app.sessionManager as AuthSession).userSession.drinkStore.value.getPreferences()
-        prefs.edit().putString(PreferenceKey.COUNTRY_CODE.key, "GB").putString(PreferenceKey.LANGUAGE_CODE.key, "en").commit()
+        chooseCountryAndLanguage()
         val (activity, next) = launch()
         assertEquals(IntroActivity::class.java.name, next!!.component!!.className)
         assertFalse(next.getBooleanExtra("keyIsLoggedInUser", true))
