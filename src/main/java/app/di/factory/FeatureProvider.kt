@@ -89,6 +89,8 @@ import app.fennonix.FennoNixViewModel
 import jdeauth.JdeAuthRepository
 import app.brewing.BrewingResultViewModel
 import catalog.CatalogLoader
+import app.barista.BaristaModeViewModel
+import app.brewing.progress.BrewingViewModel
 import catalog.CatalogAction
 import app.intro.IntroViewModel
 import app.createmember.CreateMemberProfileViewModel
@@ -170,6 +172,22 @@ class FeatureProvider(
             }
 
 
+            // Argument order must follow the constructor. RepositoryCommand and RecipeCommand here
+            // each get a repository and an integer, and swapping them compiles only if their types
+            // allow it, so check the position when editing.
+            3 -> BaristaModeViewModel(
+                component.catalogAction(),
+                CatalogLoader(component.catalogRepository()),
+                RepositoryCommand(component.recipeRepository(), 6),
+                RecipeCommand(component.capsuleRepository(), 15),
+                component.sessionListenerProvider.get() as SessionListener,
+                component.machineConnectionProvider.get() as MachineConnectController,
+                AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             // SharedFlowAccessor takes the same kind of argument as branch 2. It gets its own
             // flowSource call rather than a value shared with other branches.
             4 -> SharedFlowAccessor(
@@ -192,6 +210,25 @@ class FeatureProvider(
                 component.catalogAction(),
                 component.catalogSyncAction(),
                 AppComponent2.flowSource(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // MachineObserver and MachineWriter are each constructed twice, giving two separate
+            // objects over the same machine repository. The constructor's parameter order decides
+            // which one fills which role. module.savedState is the only per-module state passed
+            // in, so this view model is tied to the StateViewModel given to this provider.
+            6 -> BrewingViewModel(
+                MachineReader(component.machineRepository()),
+                MachineWriter(component.machineRepository()),
+                MachineObserver(component.machineRepository()),
+                DefaultMapper(),
+                component.configHolder(),
+                component.catalogAction(),
+                MachineObserver(component.machineRepository()),
+                MachineWriter(component.machineRepository()),
+                module.savedState
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }

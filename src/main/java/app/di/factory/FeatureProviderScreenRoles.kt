@@ -38,8 +38,6 @@ import webcontent.WebContentViewModel
 // unchanged outside the build. Each rejoins `FeatureProvider.get()`'s `when` (and its imports) when its
 // view model and the graph's members join; FlagsComponent and StateViewModel keep all 63 keys.
 // What each lacks (the graph's helpers catalogAction()/catalogSyncAction() stand in FeatureProvider.kt):
-//  3 BaristaModeViewModel (no class)
-//  6 brewing.progress.BrewingViewModel (not in the build, h-p5)
 // 21 DashboardViewModel (not in the build, h-p8), ConnectionObserver, FlowAction, PreferenceFlows, TaskFlow,
 //    RepositoryOperation (NotificationScheduler kinds 6, 26), UserAction(13, ...) (StateHolder kind 13)
 // 31 CyleLioViewModel (not in the build, h-p8), RepositoryOperation, UserAction(13, ...), ConnectSession
@@ -52,41 +50,6 @@ class FeatureProviderScreenRoles(
 ) {
     fun get(): Any =
         when (index) {
-            // Argument order must follow the constructor. RepositoryCommand and RecipeCommand here
-            // each get a repository and an integer, and swapping them compiles only if their types
-            // allow it, so check the position when editing.
-            3 -> BaristaModeViewModel(
-                component.catalogAction(),
-                CatalogLoader(component.catalogRepository()),
-                RepositoryCommand(component.recipeRepository(), 6),
-                RecipeCommand(component.capsuleRepository(), 15),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectionProvider.get() as MachineConnectController,
-                AppComponent2.flowSource(component)
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // MachineObserver and MachineWriter are each constructed twice, giving two separate
-            // objects over the same machine repository. The constructor's parameter order decides
-            // which one fills which role. module.savedState is the only per-module state passed
-            // in, so this view model is tied to the StateViewModel given to this provider.
-            6 -> BrewingViewModel(
-                MachineReader(component.machineRepository()),
-                MachineWriter(component.machineRepository()),
-                MachineObserver(component.machineRepository()),
-                DefaultMapper(),
-                component.configHolder(),
-                component.catalogAction(),
-                MachineObserver(component.machineRepository()),
-                MachineWriter(component.machineRepository()),
-                module.savedState
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
             // Largest argument list in the file. Positional order must match the
             // DashboardViewModel constructor exactly. component.catalogAction() and
             // catalogSyncAction() are called twice, once directly and once inside TaskFlow.
