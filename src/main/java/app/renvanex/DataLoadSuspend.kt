@@ -10,6 +10,6 @@ class DataLoadSuspend(private val receiver: DrinkScheduleViewModel) : suspend (C
         // The flag is read on the IO dispatcher; isLoaded is assigned after withContext returns.
         this.receiver.isLoaded = withContext(
             Dispatchers.IO
-        ) { app.household.sync.ReadPreparationInstructionsFlag() }
+        ) { app.household.sync.ReadPreparationInstructionsFlag(receiver.scheduleRepository)() }
     }
 }

@@ -1,25 +1,21 @@
 package app.renvanex
 
 import app.drinks.mapping.createDrinkRecord
-import app.net.http.ApiService
+import scheduling.ScheduleRepository
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.jdecoffee.lorbarista.R
-import config.ConfigHolder
+import app.reminder2.ScheduledDrinkReminderRepository
 import app.core.BaseViewModel
-import app.brew2.DeviceCommandHandler
 import notification.CheckIfNotificationExistsParams
 import notification.CreateNotificationParams
 import notification.DeleteNotificationParams
-import provider.CoroutineScopeProvider
-import recipe.RecipeRepository
+import app.lifecycle.tagged.CoroutineScopeProvider
 import app.schedule3.ScheduledDrink
 import app.schedule.params.FetchingScheduledDrinksParams
 import app.schedule.params.UpdateScheduledDrinkParams
 import scheduling.CreateScheduleParams
 import app.compose.input.StateHolder
-import animation.values.DeviceTasks
-import timeutil.formatTimestamp
 import app.household.sync.FetchUseCase
 import java.time.Instant
 import java.time.LocalDate
@@ -41,14 +37,14 @@ import kotlin.math.abs
  */
 class DrinkScheduleViewModel(
     val taskRepository: FetchUseCase,
-    val recipeRepository: RecipeRepository,
+    val recipeRepository: ScheduleRepository,
     val scheduleRepository: FetchUseCase,
     val taskStore: StateHolder,
-    val reminderRepository: ApiService,
-    val reminderManager: DeviceCommandHandler,
-    val scheduleUseCase: DeviceTasks,
+    val reminderRepository: ScheduleRepository,
+    val reminderManager: ScheduledDrinkReminderRepository,
+    val scheduleUseCase: ScheduledDrinkReminderRepository,
     val drinkRepository: CoroutineScopeProvider,
-    val cloudApi: ConfigHolder,
+    val cloudApi: ScheduledDrinkReminderRepository,
 ) : BaseViewModel() {
 
     var selectedDate: LocalDate? = null
@@ -65,7 +61,7 @@ class DrinkScheduleViewModel(
     var selectedDrinkShortId: String? = null
 
     init {
-        launchJob(exceptionHandler, InitialLoadCoroutine(this))
+        launchJob(exceptionHandler, DataLoadSuspend(this))
     }
 
     var isStepTwoDone = false
@@ -183,7 +179,7 @@ class DrinkScheduleViewModel(
             if (time != null && time.isAfter(LocalDateTime.now())) {
                 val reminderDateTime = reminderTime
                 if (reminderDateTime != null) {
-                    reminderManager.saveReminder(
+                    reminderManager.create(
 
                         CreateNotificationParams(
                             dateTimeScheduled = reminderDateTime,
@@ -213,14 +209,14 @@ class DrinkScheduleViewModel(
                 scheduledTime = brewMomentEpochSeconds,
             ),
         )
-        scheduleUseCase.deleteNotification(
+        scheduleUseCase.delete(
             DeleteNotificationParams(
                 drinkName = drinkName,
-                taskScheduledId = task.task.id,
+                taskScheduledId = task.task.id.value,
             ),
         )
 
-        scheduleReminder(task.task.id)
+        scheduleReminder(task.task.id.value)
     }
 
     suspend fun createScheduleForRecipe(): String? {
@@ -269,10 +265,10 @@ class DrinkScheduleViewModel(
         ) {
             // Throws if no fetched task has this id.
             val task = viewModel.taskStore.fetch(FetchingScheduledDrinksParams { viewModel.publishState() })
-                .first { it.task.id == taskId }
+                .first { it.task.id.value == taskId }
             viewModel.selectedTask = task
             val taskSchedule = task.task
-            val scheduledDateTime = taskSchedule.scheduledTime.formatTimestamp()
+            val scheduledDateTime = ScheduleRepository.scheduledDateTime(taskSchedule)
             // The scheduled moment goes through selectDate so the date is read with the same UTC
             // rule as a picked date.
             viewModel.selectDate(scheduledDateTime.toInstant(ZoneOffset.UTC).toEpochMilli())
@@ -283,10 +279,10 @@ class DrinkScheduleViewModel(
             viewModel.publishState()
             // When editing, isValid means a notification already exists for the task, and it
             // decides whether a new reminder is set.
-            viewModel.isValid = viewModel.cloudApi.checkNotification(
+            viewModel.isValid = viewModel.cloudApi.check(
                 CheckIfNotificationExistsParams(
                     drinkName = viewModel.drinkName,
-                    taskScheduledId = taskSchedule.id,
+                    taskScheduledId = taskSchedule.id.value,
                 ),
             )
 
@@ -312,7 +308,7 @@ class DrinkScheduleViewModel(
 
 
                 }
-                viewModel.isSelectedTimeValid() -> viewModel.startJob(
+                viewModel.isSelectedTimeValid() -> viewModel.launchJob(
                     viewModel.exceptionHandler,
                     CheckAlreadyScheduledCoroutine(viewModel),
                 )

@@ -11,7 +11,7 @@ class LoadDataCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val s = viewModel.scheduleRepository
-        s.setPreparationInstructionsSeen(true)
+        app.household.sync.SetPreparationInstructionsSeen(s, true)()
         DrinkScheduleViewModel.promptNextStep(viewModel)
     }
 }

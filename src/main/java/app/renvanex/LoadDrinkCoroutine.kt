@@ -1,5 +1,6 @@
 package app.renvanex
 
+import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +13,7 @@ class LoadDrinkCoroutine(
     private val taskId: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val drink = viewModel.drinkRepository.fetchDrink(drinkId)
+        val drink = viewModel.drinkRepository.fetchInBackgroundWith(drinkId) as AbstractDrink
         viewModel.selectedDrink = drink
         viewModel.selectedDrinkShortId = drink.shortId
         viewModel.drinkName = drink.name

@@ -8,6 +8,6 @@ class ToggleSuspend(private val viewModel: DrinkScheduleViewModel, private val i
         viewModel.isStepOneDone = this.isDone
         // promptNextStep runs only when marked done; passing false just clears the flag.
         if (viewModel.isStepOneDone)
-            viewModel.promptNextStep()
+            DrinkScheduleViewModel.promptNextStep(viewModel)
     }
 }
