@@ -8,6 +8,7 @@ import app.observer.StateObserver
 import app.selection2.SelectionMode
 import com.google.android.material.textview.MaterialTextView
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
 
 /**
@@ -27,7 +28,7 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                     if (intent.getBooleanExtra("isComingFromIntro", false)) {
                         finish()
                     } else {
-                        with(Intent().setClassName(this, HOME_ACTIVITY)) {
+                        with(Intent(this, HomeActivity::class.java)) {
                             // CLEAR_TOP reuses an existing Home instance and drops screens above
                             // it, so the quiz is not left on the back stack.
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -59,7 +60,7 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                         getString(R.string.error_unknown_error_message),
                         Toast.LENGTH_SHORT
                     ).show()
-                    with(Intent().setClassName(this, HOME_ACTIVITY)) {
+                    with(Intent(this, HomeActivity::class.java)) {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         putExtra("tabIndex", 0)
@@ -110,8 +111,7 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
     }
 
     private companion object {
-        // Named by class name until HomeActivity and BaristaModeDetailsActivity join the build.
-        const val HOME_ACTIVITY = "com.taltevio.jde.samba.ui.screens.home.HomeActivity"
+        // Named by class name until BaristaModeDetailsActivity joins the build.
         const val BARISTA_MODE_DETAILS_ACTIVITY = "com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity"
     }
 }

@@ -1,42 +1,17 @@
 package app.recommendation.items
 
 import actions.PendingAction
-import analytics.event.ContactSupportWebsiteEvent
-import analytics.event.RenrovexFlowBeginEvent
 import android.content.Intent
-import androidx.lifecycle.viewModelScope
 import app.cylelio.OpenScheduledDrinksOptions
-import app.ralvitec.ui.CleanMachineAction
-import app.ralvitec.ui.ContactSupportAction
-import app.ralvitec.ui.ContactSupportActionCell
-import app.ralvitec.ui.RenrovexAction
-import app.ralvitec.ui.HelpItemType
-import app.ralvitec.ui.MachineActionType
-import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
-import app.ralvitec.ui.RalviTecHelpActionCell
-import app.ralvitec.ui.MaintenanceTipsAction
-import app.ralvitec.ui.UnpairAction
-import app.ralvitec.ui.FennoNixAction
 import app.navigation.CountrySelectionContent
 import app.onboarding.ProfileItem
-import app.onboarding2.OnboardingInProgressState
-import app.onboarding4.OnboardingViewModel
-import app.onboarding4.PairingState
 import app.scan.actor.ScanActor
 import app.wifi.screens.HelpStepsDestination
 import base.BaseViewModel
 import profile.ActionCellViewHolder
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
 import com.philips.cl.daconnect.iot.model.TaskSchedule
-import com.philips.cl.daconnect.uikit.data.model.ui.UiBleDevice
-import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
-import contactsupport.ContactAction
-import contactsupport.VisitLinkEvent
-import contactsupport.loadPhoneNumber
-import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import app.schedule3.ScheduledDrink
 
@@ -119,80 +94,8 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 (target as ActionCellViewHolder).listener.invoke(arg as ProfileItem)
                 result = Unit
             }
-            16 -> {
-                val state = arg as OnboardingInProgressState
-                (target as (Int?, OnboardingStep) -> Unit).invoke(
-                    state.currentRetryCount,
-                    state.step
-                )
-                result = Unit
-            }
-            17 -> {
-                (target as () -> Unit).invoke()
-                // The target callback runs first, and then the pairing job is cancelled and the
-                // state set to CANCELLED. A null job skips only the cancel.
-                val viewModel = arg as OnboardingViewModel
-                viewModel.job?.cancel()
-
-                viewModel.updatePairingState(PairingState.CANCELLED)
-                result = Unit
-            }
-            18 -> {
-                val viewModel = target as OnboardingViewModel
-                val device = arg as UiBleDevice
-                // The launched job is stored so that kind 17 can cancel this resume while it is
-                // still in progress.
-                viewModel.job = viewModel.viewModelScope.launch {
-                    viewModel.resumeBleDevice(device)
-                }
-                result = Unit
-            }
-            19 -> {
-                val viewModel = (target as RalviTecFragment).viewModel
-                when ((arg as RalviTecHelpActionCell).action) {
-                    HelpItemType.CLEAN_YOUR_MACHINE -> viewModel.emitEvent(CleanMachineAction())
-                    HelpItemType.MAINTENANCE_TIPS -> viewModel.emitEvent(MaintenanceTipsAction())
-                    HelpItemType.CONTACT_SUPPORT -> viewModel.emitEvent(ContactSupportAction())
-                }
-
-                result = Unit
-            }
-            20 -> {
-                val viewModel = (target as RalviTecFragment).viewModel
-                when ((arg as RalviTecGeneralSettingsActionCell).action) {
-                    MachineActionType.RENROVEX -> {
-                        // For renrovex, the analytics event is tracked before the navigation event
-                        // is emitted.
-                        viewModel.trackEvent(RenrovexFlowBeginEvent())
-                        viewModel.emitEvent(RenrovexAction())
-                    }
-                    MachineActionType.WIFI_RESET -> viewModel.emitEvent(FennoNixAction())
-                    MachineActionType.UNPAIR_THE_MACHINE -> viewModel.emitEvent(UnpairAction())
-                }
-
-                result = Unit
-            }
             21 -> {
                 (target as ScanActor).start(arg as Intent, null)
-                result = Unit
-            }
-            else -> {
-                val viewModel = (target as ContactSupportFragment).viewModel
-                when ((arg as ContactSupportActionCell).action) {
-                    ContactAction.CALL_PHONE_NUMBER -> {
-                        viewModel.launchJob(viewModel.exceptionHandler) {
-                            viewModel.loadPhoneNumber()
-                        }
-                    }
-                    ContactAction.VISIT_LINK -> {
-                        viewModel.trackEvent(ContactSupportWebsiteEvent())
-                        // The redirect comes from the enum constant itself, not from the tapped
-                        // cell.
-                        val contactRedirect = ContactAction.VISIT_LINK.contactRedirect
-                        viewModel.emitEvent(VisitLinkEvent(contactRedirect))
-                    }
-                }
-
                 result = Unit
             }
         }
