@@ -1,27 +1,19 @@
 package app.capsule
 
-import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import app.binding.FragmentCapsuleDetailsBinding
-import app.household.members.ProcessMemberContinuation
-import app.household.members.ResetSessionContinuation
-import app.navigation.AppNavigator
-import app.util.BundleUtils
-import app.util.ThemeUtils
-import app.wifi.screens.HelpStepsDestination
-import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsFragment
-import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
 import com.jdecoffee.lorbarista.R
-import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
+import extensions.resolveColorAttr
 
 /**
  * Shared two-argument callback; [kind] selects the action:
  * 0 - toolbar update when the capsule details motion scene changes,
  * 1 - members list error dialog result,
- * otherwise - navigation to a help step.
+ * otherwise - navigation to a help step (kinds 1 and up stand aside in CapsuleDetailsActionsScreenRoles.kt until
+ * their screens join).
  */
 class CapsuleDetailsActions(
     val kind: Int,
@@ -48,7 +40,7 @@ class CapsuleDetailsActions(
                 if (stateId == R.id.endConstraintSetCapsuleDetailsScene) {
                     val context = fragment.requireContext()
                     binding.toolbar.setBackgroundColor(
-                        ThemeUtils.getColorFromAttr(context, R.attr.sambaColorBackground)
+                        context.resolveColorAttr(R.attr.sambaColorBackground)
                     )
                     val capsuleName = binding.capsuleName
                     binding.toolbar.title = capsuleName.text
@@ -65,47 +57,8 @@ class CapsuleDetailsActions(
                     binding.capsuleName.visibility = View.VISIBLE
                 }
             }
-            1 -> {
-                // The first argument is only cast, not used; a non-String value still fails here
-                // before the bundle is read.
-                p1 as String
-                val result = p2 as Bundle
-                // A missing key gives null, which matches no branch, so an empty result bundle
-                // triggers nothing.
-                val primaryAction = BundleUtils.getIntOrNull(result, "SambaError_resultPrimaryAction")
-                val fragment = first as MembersListFragment
-                // The three checks are independent, so one bundle carrying several of these values
-                // launches each matching continuation in turn.
-                if (primaryAction != null && primaryAction == 123) {
-                    val viewModel = fragment.viewModel
-                    val member = second as HouseholdMember
-                    viewModel.launch(viewModel.defaultContext, ProcessMemberContinuation(viewModel, member, null))
-                }
-                val secondaryAction = BundleUtils.getIntOrNull(result, "SambaError_resultSecondaryAction")
-                if (secondaryAction != null && secondaryAction == 222) {
-                    val viewModel = fragment.viewModel
-                    viewModel.launch(viewModel.defaultContext, ResetSessionContinuation(viewModel, null))
-                }
-                val cancelAction = BundleUtils.getIntOrNull(result, "SambaError_resultCancelAction")
-                // Cancel has the same effect as the secondary action: the session is reset.
-                if (cancelAction != null && cancelAction == 333) {
-                    val viewModel = fragment.viewModel
-                    viewModel.launch(viewModel.defaultContext, ResetSessionContinuation(viewModel, null))
-                }
-            }
-            2 -> {
-                val key = p1 as HelpStepConfigKey
-                val step = p2 as Int
-                val route = HelpStepsDestination(second as HelpStepsDestination).toRoute(key, step)
-                (first as AppNavigator).navigate(route)
-            }
-            else -> {
-                val key = p1 as HelpStepConfigKey
-                // Unlike kind 2, a null step is accepted and handed on to toRoute.
-                val step = p2 as Int?
-                val route = HelpStepsDestination(second as HelpStepsDestination).toRoute(key, step)
-                (first as AppNavigator).navigate(route)
-            }
+
+            else -> error("kind $kind stands aside in CapsuleDetailsActionsScreenRoles.kt")
         }
     }
 }

@@ -32,10 +32,11 @@ object CapsuleDetailsBindingFunction : FunctionReferenceImpl(
     "bind(Landroid/view/View;)Lcom/taltevio/jde/samba/databinding/FragmentCapsuleDetailsBinding;",
     0,
 ),
-    (View) -> FragmentCapsuleDetailsBinding {
+    (Any?) -> Any? {
 
     // Looks up every required child view and reports the first one that is missing.
-    override fun invoke(p0: View): FragmentCapsuleDetailsBinding {
+    override fun invoke(p: Any?): Any? {
+        val p0 = p as View
         // id always holds the view currently being looked up, so every missing view is reported by
         // its own resource name. The lookups run in a fixed order, so only the first missing view
         // is named.

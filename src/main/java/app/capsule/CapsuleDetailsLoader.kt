@@ -50,7 +50,7 @@ internal class CapsuleDetailsLoader(
 
         val capsuleContent = CapsuleContent(
             name = capsule.name,
-            characteristics = capsule.capsuleCharacteristics.map(CapsuleCharacteristic::name),
+            characteristics = capsule.capsuleCharacteristics,
             drinkSizes = drinkSizes,
             intensity = capsule.intensity,
             description = capsule.description,

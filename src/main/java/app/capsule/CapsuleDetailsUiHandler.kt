@@ -13,9 +13,9 @@ import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsFragment
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import app.core.Consumer
-import colors.ColorTools
+import androidx.core.graphics.ColorUtils
 import images.loadImage
-import links.openUrl
+import app.ui.util2.openUrl
 import java.util.Locale
 
 /**
@@ -31,12 +31,12 @@ class CapsuleDetailsUiHandler(
             0 -> {
                 // Action 0 expects CapsuleContent; the cast throws for any other type.
                 val content = p as CapsuleContent
-                val binding = fragment.getBinding3()
+                val binding = fragment.binding
                 binding.backgroundImage.loadImage(content.capsuleBackgroundImage)
-                binding.nameText.setText(content.name)
-                binding.descriptionText.setText(content.description)
+                binding.capsuleName.setText(content.name)
+                binding.capsuleDescription.setText(content.description)
 
-                val doubleCapsuleInfo = binding.doubleCapsuleInfo
+                val doubleCapsuleInfo = binding.doubleCapsuleInfoSection
                 // All three captions use the same formatted size list; the single caption reads
                 // the 2x string and the double caption reads the 1x string.
                 val doubleCapsuleDescription =
@@ -61,34 +61,34 @@ class CapsuleDetailsUiHandler(
                     val dci = doubleCapsuleInfo.binding
                     (dci.explanationView as DoubleCapsuleExplanationView).setSingleCapsuleIcons(content.drinkSizeIcon)
                     val explanationView = dci.explanationView as DoubleCapsuleExplanationView
-                    explanationView.setSingleCapsulesCaption(singleCapsuleDescription)
-                    explanationView.setDoubleCapsuleCaption(doubleCapsuleCaption)
+                    explanationView.singleCapsulesCaption = singleCapsuleDescription
+                    explanationView.doubleCapsuleCaption = doubleCapsuleCaption
                     (dci.descriptionText as MaterialTextView).setText(doubleCapsuleDescription)
                 } else {
                     doubleCapsuleInfo.visibility = View.GONE
                 }
 
-                val capsuleList = binding.capsuleInformation
-                val serveAsCell = capsuleList.serveAsCell as CapsuleInformationCellWithIcon
-                serveAsCell.setInformation(fragment.formatCapsuleList(content.drinkSizes))
+                val capsuleList = binding.capsuleDetailsSummary
+                val serveAsCell = capsuleList.firstChild as CapsuleInformationCellWithIcon
+                serveAsCell.information = fragment.formatCapsuleList(content.drinkSizes)
                 serveAsCell.setIcon(content.drinkSizeIcon)
-                serveAsCell.setTitle(fragment.getString(R.string.capsule_details_serve_as))
+                serveAsCell.title = fragment.getString(R.string.capsule_details_serve_as)
 
                 val intensity = content.intensity
-                val intensityCell = capsuleList.intensityCell as CapsuleInformationCellWithNumber
+                val intensityCell = capsuleList.secondChild as CapsuleInformationCellWithNumber
                 intensityCell.setNumber(intensity.number)
-                intensityCell.setInformation(intensity.text)
-                intensityCell.setTitle(fragment.getString(R.string.flavour_details_intensity))
+                intensityCell.information = intensity.text
+                intensityCell.title = fragment.getString(R.string.flavour_details_intensity)
 
                 binding.header.setHeaderImage(content.capsuleImage)
                 binding.header.setCapsuleCharacteristicsList(content.characteristics)
                 binding.header.setFlavourMatchRibbon(content.isFlavourMatch)
 
-                binding.likeButton.setIconColorRes(R.attr.sambaColorText)
-                binding.likeButton.setLiked(content.isFavourite)
+                binding.likeButton.iconColorRes = R.attr.sambaColorText
+                binding.likeButton.liked = content.isFavourite
 
                 fragment.bestWithRecipesAdapter.submitList(content.recipesList)
-                binding.bestWithDescription.setText(
+                binding.recipesDescription.setText(
                     String.format(
                         fragment.getString(R.string.capsule_details_best_with_description),
                         content.name,
@@ -100,7 +100,7 @@ class CapsuleDetailsUiHandler(
                 val gradientDrawable =
                     GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
-                        intArrayOf(content.gradientStartColor, ColorTools.withAlpha(content.gradientStartColor, 30)),
+                        intArrayOf(content.gradientStartColor, ColorUtils.setAlphaComponent(content.gradientStartColor, 30)),
                     )
                 (capsuleCard.binding.gradientBackground as FrameLayout).background = gradientDrawable
 

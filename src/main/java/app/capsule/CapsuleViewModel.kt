@@ -35,4 +35,9 @@ class CapsuleViewModel(
     fun onBuyCapsuleClicked() {
         launchJob(exceptionHandler) { CapsuleTextLoader(this@CapsuleViewModel).load() }
     }
+
+    /** Adds the shown capsule to the favourites, or removes it. */
+    fun onLikeClicked() {
+        launchJob(exceptionHandler) { CapsuleStateRefresh(this@CapsuleViewModel).refresh() }
+    }
 }

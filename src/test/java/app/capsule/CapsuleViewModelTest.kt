@@ -19,7 +19,9 @@ import core.CapsuleRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import analytics.event.AddToFavoritesEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import usecase.ValueSource
 import java.lang.reflect.Proxy
 
-/** D6: "buy" on a capsule opens its own shop link, or else the capsule shop of the user's country (ConfigHolder kind 21). */
+/**
+ * D6: "buy" on a capsule opens its own shop link, or else the capsule shop of the user's country (ConfigHolder kind 21);
+ * D7 from D6: the like button adds the shown capsule to the favourites and marks the screen's capsule as liked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CapsuleViewModelTest {
     private inline fun <reified T> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
@@ -57,5 +62,24 @@ class CapsuleViewModelTest {
         }
 
         assertEquals(listOf(OpenUrlEvent("https://shop.example/NL/capsules"), OpenUrlEvent("https://shop.example/lungo")), opened)
+    }
+
+    @Test
+    fun likingAddsTheShownCapsuleToTheFavourites() {
+        val added = mutableListOf<Any?>()
+        val source = answering<PhilipsSource> { name, args -> check(name == "addCapsuleToFavourites") { name }; added += args[0]; Unit }
+        val favourites = CapsuleRepository(CapsuleApiHolder(source), RecommendationsMapper(CapsuleMapper(app.mapping.AppLocaleUpdater { error("not read") })))
+        val viewModel = CapsuleViewModel(IoTask(favourites, RefreshUseCase(null), 0), DeviceTasks(favourites, 16), ConfigHolder(favourites, 18),
+            unused(), unused(), ConfigHolder(favourites, 21))
+        viewModel.displayedCapsule = capsule(null)
+        viewModel.setErrorMessage(CapsuleContent("Lungo", emptyList(), emptyList(), CapsuleIntensity(null, ""), "", 0, null, null, 0,
+            emptyList(), false, false, false))
+
+        viewModel.onLikeClicked()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+        assertEquals(listOf("/add"), added)
+        assertTrue((viewModel.errorMessageState.value as CapsuleContent).isFavourite)
+        assertEquals("Lungo", (runBlocking { withTimeout(1000) { viewModel.analyticsFlow.first() } } as AddToFavoritesEvent).capsuleName)
     }
 }

@@ -6,38 +6,42 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.capsule.CapsuleContent
-import app.capsule.CapsuleDetailsBindingFunction
+import app.capsule.CapsuleDetailsActions
+import app.capsule.CapsuleDetailsCallbacks
 import app.capsule.CapsuleDetailsEvent
+import app.capsule.CapsuleDetailsUiHandler
 import app.capsule.CapsuleViewModel
 import app.capsule.EmptyMarker
 import app.capsule.InjectableFragment
+import app.binding.FragmentCapsuleDetailsBinding
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.applyNavigationInsets
 import extensions.hide
-import extensions.screenLayout
+import app.marker.screenLayout
 import app.drinks.mapping.MotionTransitionListener
 import app.recommendation.items.ItemDelegate
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class CapsuleDetailsFragment : InjectableFragment<CapsuleContent, CapsuleDetailsEvent>() {
     lateinit var bestWithRecipesAdapter: ItemLimiter
 
-    val binding by viewBinding(CapsuleDetailsBindingFunction.bindFunction)
+    val binding by viewBinding(FragmentCapsuleDetailsBinding::bind)
 
-    override val viewModel: CapsuleViewModel by viewModels()
-    override val title: String = "capsule_details"
-    override val bindingFactory = screenLayout(R.layout.fragment_capsule_details) { viewModel.onDismiss() }
-    override val callback: Callback = Callback(::consume)
+    private val model by viewModels<CapsuleViewModel>()
+    override val viewModel: CapsuleViewModel get() = model
+    override val screenName: String = "capsule_details"
+    override val bindingFactory = screenLayout(R.layout.fragment_capsule_details, CapsuleDetailsUiHandler(this, 0))
+    override val callback: Callback = CapsuleDetailsUiHandler(this, 1)
 
     override fun onViewReady() {
         with(binding) {
-            tbCapsuleDetails.hide()
-            divRecipesDetails.hide()
-            mainLayout.applyNavigationInsets()
+            toolbar.hide()
+            likeButton.hide()
+            container.applyNavigationInsets()
         }
     }
 
@@ -45,13 +49,13 @@ class CapsuleDetailsFragment : InjectableFragment<CapsuleContent, CapsuleDetails
         // The adapter must be attached before super.onViewCreated so content rendered by the base
         // class finds it in place. ItemLimiter(4) caps how many recipes are listed.
         bestWithRecipesAdapter = ItemLimiter(4).apply {
-            addDelegate(ItemDelegate(2) { id -> viewModel.getRecipeClicked(id) })
+            addDelegate(ItemDelegate(2, CapsuleDetailsCallbacks(this@CapsuleDetailsFragment, 0)))
         }
-        binding.rvBestWithRecipes.adapter = bestWithRecipesAdapter
+        binding.recipesList.adapter = bestWithRecipesAdapter
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            tbCapsuleDetails.setNavigationOnClickListener { viewModel.onDismiss() }
-            divRecipesDetails.setOnViewClickListener { viewModel.onBuyCapsuleClicked() }
+            toolbar.setNavigationOnClickListener { navigateBack() }
+            likeButton.setOnViewClickListener { viewModel.onLikeClicked() }
             val extras = requireActivity().intent.extras
             // Missing extras yield null and an empty marker event; extras present without a
             // "capsule" entry throw instead.
@@ -77,11 +81,9 @@ class CapsuleDetailsFragment : InjectableFragment<CapsuleContent, CapsuleDetails
                 }
             }
             motionLayout.setTransitionListener(
-                MotionTransitionListener { currentId ->
-                    viewModel.onTransitionCompleted(currentId == motionLayout.endState)
-                }
+                MotionTransitionListener(CapsuleDetailsActions(0, binding, this@CapsuleDetailsFragment))
             )
-            ctaRecommendation.setOnBuyButtonClickListener { viewModel.onBuyCapsuleClicked() }
+            buyCapsuleCard.setOnBuyButtonClickListener { viewModel.onBuyCapsuleClicked() }
         }
     }
 
