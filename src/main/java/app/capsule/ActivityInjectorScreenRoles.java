@@ -10,15 +10,12 @@ import app.di.factory.FlagsComponent;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
-import app.flow5.BaristaQuizActivity_GeneratedInjector;
 import app.machine.BrewingActivity_GeneratedInjector;
 import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.Hilt_BaristaQuizActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
@@ -35,7 +32,7 @@ import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActi
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuiz (20), BaristaQuizPrompt (22) and
+ * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuizPrompt (22) and
  * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
  * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
  */
@@ -93,17 +90,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 20: {
-                Hilt_BaristaQuizActivity host = (Hilt_BaristaQuizActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaQuizActivity_GeneratedInjector injector = ((BaristaQuizActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }
