@@ -11,17 +11,17 @@ import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBaristaModeDetailsBinding
 import app.barista.BaristaModeEvent
-import modescreen.BaristaModeState
+import app.barista.Content
 import app.barista.BaristaModeViewModel
-import app.adapter.ItemLimiter
+import insets.Insets
 import texts.baristaModeTitle
-import viewext.applyBottomInsets
-import viewext.applyToolbarInsets
-import viewext.applyWindowInsets
-import viewext.setAppContent
+import common.PrintTarget.Companion.setThemedContent as setAppContent
+import extensions.applyInsets
+import extensions.applyWindowInsets as applyBottomInsets
+import extensions.setupToolbar
 
 @AndroidEntryPoint
-class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeState, BaristaModeEvent>() {
+class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, BaristaModeEvent>() {
 
     override val screenName: String = ""
 
@@ -51,13 +51,13 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeSt
         get() = bindingDelegate.binding
 
     override fun setupViews() = with(binding) {
-        topAppBar.applyToolbarInsets()
+        topAppBar.setupToolbar()
         if (intent.getBooleanExtra("isQuizResult", false)) {
-            quizResultsContent.applyWindowInsets(
-                ItemLimiter(
-                    horizontal = resources.getDimensionPixelSize(R.dimen.spacing_1x),
-                    vertical = resources.getDimensionPixelSize(R.dimen.spacing_1x),
-                    limit = 5
+            quizResultsContent.applyInsets(
+                Insets(
+                    resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                    resources.getDimensionPixelSize(R.dimen.spacing_1x),
+                    5
                 )
             )
         } else {
@@ -160,9 +160,9 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<BaristaModeSt
         // The same activity reports a different screen name depending on whether it shows quiz
         // results.
         if (intent.getBooleanExtra("isQuizResult", false)) {
-            analytics.trackScreen("quiz_results_barista_mode")
+            analyticsManager.trackScreen("quiz_results_barista_mode")
         } else {
-            analytics.trackScreen("barista_mode_details")
+            analyticsManager.trackScreen("barista_mode_details")
         }
         // Recommendations reload on every resume except in the intro flow.
         if (!isComingFromIntro) {
