@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.taltevio.jde.samba.ui.screens.intro.IntroFragment;
 
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -67,7 +67,7 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,11 +79,11 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            // Assumes this instance is an IntroFragment and the component implements
-            // AppComponentEntryPoint; otherwise the casts throw.
-            AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
+            // Assumes this instance is an IntroFragment and the component is the fragment component;
+            // otherwise the casts throw.
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
             IntroFragment introFragment = (IntroFragment) this;
-            introFragment.analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            introFragment.analyticsManager = (AnalyticsLogger) injector.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
@@ -127,6 +127,6 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
 
         // Inflated views get the component-aware wrapper as their context.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,11 +1,13 @@
 package app.intro
 
+import lambdas.ComposableContentLambda
 import ui.design.ProgressPosition
 
 /**
- * Snapshot of the intro screen: the page index and where the progress indicator sits.
+ * Snapshot of the intro screen: the page index, where the progress indicator sits and how many pages there are.
  */
 data class IntroState(
     val currentPage: Int,
     val progressPosition: ProgressPosition,
+    val pageCount: Int = ComposableContentLambda.INTRO_PAGES.size,
 )

@@ -3,6 +3,7 @@ package app.intro
 import app.core.BaseViewModel
 import app.io.IoRunner
 import app.session.AuthSession
+import intro.IntroCancelled
 import kotlinx.coroutines.CoroutineExceptionHandler
 import ui.design.ProgressPosition
 
@@ -23,5 +24,40 @@ class IntroViewModel(val sessionManager: AuthSession, val preferences: IoRunner<
                 progressPosition = ProgressPosition.FIRST
             ))
         }
+    }
+
+    /** The page shown, or null before the first page is published. */
+    private val page: IntroState? get() = errorMessageState.value as IntroState?
+
+    fun onNextButtonClick() {
+        page?.let { showPage(it, it.currentPage + 1) }
+    }
+
+    fun onPreviousButtonClick() {
+        page?.let { showPage(it, it.currentPage - 1) }
+    }
+
+    /** Skipping ends the intro as Done does. */
+    fun onSkipButtonClick() = finishIntro()
+
+    fun onDoneButtonClick() = finishIntro()
+
+    /** The user leaves the intro (its back button shows only when the intro was opened with keyCanGoBack). */
+    fun onBackButtonClick() = emitEvent(IntroCancelled())
+
+    /** A page outside the intro's pages is not shown; the indicator is first on page 0 and last on the last page. */
+    private fun showPage(state: IntroState, page: Int) {
+        if (page !in 0 until state.pageCount) return
+        val position = when (page) {
+            0 -> ProgressPosition.FIRST
+            state.pageCount - 1 -> ProgressPosition.LAST
+            else -> ProgressPosition.MIDDLE
+        }
+        setErrorMessage(state.copy(currentPage = page, progressPosition = position))
+    }
+
+    /** The preferences work runs, then IntroFinished, as when the guest session fails. */
+    private fun finishIntro() {
+        launchJob(exceptionHandler) { IntroPreferencesLoader(this@IntroViewModel).load() }
     }
 }

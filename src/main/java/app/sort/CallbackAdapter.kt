@@ -51,9 +51,9 @@ import links.OpenLinkEvent
 import logging.Logger
 import media.CandidateGroup
 import navigation.IntentFactory
-import onboarding.IntroCancelled
-import onboarding.IntroEvent
-import onboarding.IntroFinished
+import intro.IntroCancelled
+import intro.IntroEvent
+import intro.IntroFinished
 import registry.ListenerRegistry
 import results.PermissionResultListener
 import state.ValueHolder

@@ -2,25 +2,26 @@ package com.taltevio.jde.samba.ui.screens.intro
 
 import androidx.fragment.app.viewModels
 import app.intro.ScreenComposableLambda
-import core.NavigationHandler
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import app.intro.InjectedFragment
 import intro.IntroEvent
 import app.intro.IntroState
 import app.intro.IntroViewModel
+import layouts.ComposeScreenLayout
 
 @AndroidEntryPoint
 class IntroFragment : InjectedFragment<IntroState, IntroEvent>() {
 
-    override val navigator: IntroViewModel by viewModels()
+    override val viewModel: IntroViewModel by viewModels()
     override val screenName: String = ""
 
     /**
-     * The lambda passed to it is empty, and the 0 is passed as it stands.
+     * The intro screen in Compose: ScreenComposableLambda's label 0 draws each state.
      */
-    override val bindingDelegate = ScreenComposableLambda(this, { }, 0)
+    override val bindingFactory = ComposeScreenLayout(ScreenComposableLambda(this, 0))
 
-    override val navigationProvider = NavigationHandler<IntroEvent> { }
+    override val callback = Callback { }
 
     /**
      * An empty lambda; nothing in this class calls it.

@@ -1,0 +1,419 @@
+package app.intro
+
+import android.view.View
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import buttons.ButtonStyle
+import cards.CardContent
+import cards.QuizResultCard
+import cards.TakeQuizCard
+import com.google.common.collect.ImmutableList
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.intro.IntroFragment
+import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.maintenancetips.MaintenanceTipsFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
+import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
+import com.jdecoffee.lorbarista.R
+import connect.ConnectGetStartedScreen
+import content.HomeCard
+import content.MaintenanceTipsList
+import content.MaintenanceTipsScreen
+import dashboard.BannerActionLambda
+import dashboard.DashboardState
+import renrovex.RenrovexPhaseStepsScreen
+import app.cyrivik.RenrovexPhaseStepsState
+import app.connect.getstarted.ConnectGetStartedState
+import home.HomeFragment
+import home.HomeState
+import lambdas.ComposableContentLambda
+import maintenance.MaintenanceTipsState
+import quiz.QuizNavigationBar
+import quiznavigation.QuizNavigationState
+import screens.DashboardBanner
+import screens.FullscreenVideoScreen
+import screens.IconTextButton
+import screens.IntroScreen
+import app.ui.theme.AppTheme
+import theme.Dimensions
+import theme.LocalAppTheme
+import translations.AddText
+import translations.translate
+import fullscreenvideo.FullscreenVideoState
+import app.fennonix.FennoNixState
+import wifiresetui.FennoNixScreen
+
+/**
+ * Runs one of several screen bodies chosen by label, with captured holding what that body needs:
+ * the hosting fragment or activity for most labels, a list for 4 and a click callback for 9.
+ * The screen roles of ScreenComposableLambda, set aside outside the build: they rejoin its `when` in
+ * ScreenComposableLambda.kt when their screens (home, dashboard, maintenance tips, FennoNix, renrovex
+ * steps, fullscreen video, connect get started, barista quiz) and their Compose bodies join.
+ */
+class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (label) {
+            1 -> {
+                val state = arg as RenrovexPhaseStepsState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val activity = captured as RenrovexPhaseStepsActivity
+                val viewModel = activity.viewModel
+                composer.startReplaceGroup(-620110519)
+                val actionChanged = composer.changedInstance(viewModel)
+                var onAction = composer.rememberedValue()
+                if (actionChanged || onAction === Composer.Empty) {
+                    onAction = viewModel::onActionButtonClicked
+                    composer.updateRememberedValue(onAction)
+                }
+                composer.endReplaceGroup()
+
+                composer.startReplaceGroup(-620108303)
+                val finishActivity = captured as RenrovexPhaseStepsActivity
+                val finishChanged = composer.changedInstance(finishActivity)
+                var onFinish = composer.rememberedValue()
+                if (finishChanged || onFinish === Composer.Empty) {
+                    onFinish = finishActivity::finish
+                    composer.updateRememberedValue(onFinish)
+                }
+                composer.endReplaceGroup()
+
+                val phase = state.phase
+                RenrovexPhaseStepsScreen(phase, onAction as () -> Unit, onFinish as () -> Unit, null, composer, 0)
+                // The back-press callback is added only while flushing, and the activity is passed
+                // as the lifecycle owner.
+                if (phase == RenrovexPhase.FLUSHING) {
+                    activity.onBackPressedDispatcher.addCallback(activity, activity.onBackPressedCallback)
+                }
+                val analytics = activity.analytics
+                // Only DESCALING and FLUSHING have a screen name. Any other phase throws here,
+                // after the screen has already been composed.
+                val screenName = when (phase) {
+                    RenrovexPhase.DESCALING -> "descaling"
+                    RenrovexPhase.FLUSHING -> "flushing"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                analytics.trackScreen(screenName)
+            }
+            2 -> {
+                val state = arg as HomeState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val hasQuizResult = state.hasQuizResult
+                val fragment = captured as HomeFragment
+                // Each branch opens its own replace group, so the remembered callback of one card
+                // is never read as the other's.
+                if (hasQuizResult) {
+                    composer.startReplaceGroup(-1159050999)
+                    val viewModel = fragment.viewModel
+                    composer.startReplaceGroup(-1145763847)
+                    val detailsChanged = composer.changedInstance(viewModel)
+                    var onViewDetails = composer.rememberedValue()
+                    if (detailsChanged || onViewDetails === Composer.Empty) {
+                        onViewDetails = viewModel::onViewDetailsButtonClick
+                        composer.updateRememberedValue(onViewDetails)
+                    }
+                    composer.endReplaceGroup()
+                    HomeCard(QuizResultCard(onViewDetails as () -> Unit), null, composer, 0)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(-1158840664)
+                    val cardContent = CardContent(
+                        2131231381,
+                        R.string.intro_page2_title,
+                        R.string.intro_page2_description
+                    )
+                    val viewModel = fragment.viewModel
+                    composer.startReplaceGroup(-1145746119)
+                    val quizChanged = composer.changedInstance(viewModel)
+                    var onTakeTheQuiz = composer.rememberedValue()
+                    if (quizChanged || onTakeTheQuiz === Composer.Empty) {
+                        onTakeTheQuiz = viewModel::onTakeTheQuizButtonClick
+                        composer.updateRememberedValue(onTakeTheQuiz)
+                    }
+                    composer.endReplaceGroup()
+                    HomeCard(
+                        TakeQuizCard(R.string.home_take_the_quiz, onTakeTheQuiz as () -> Unit, cardContent),
+                        null,
+                        composer,
+                        0
+                    )
+                    composer.endReplaceGroup()
+                }
+            }
+            3 -> {
+                val state = arg as MaintenanceTipsState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                composer.startReplaceGroup(-1157468693)
+                val fragment = captured as MaintenanceTipsFragment
+                val backChanged = composer.changedInstance(fragment)
+                var onBack = composer.rememberedValue()
+                if (backChanged || onBack === Composer.Empty) {
+                    onBack = fragment::navigateBack
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceGroup()
+                MaintenanceTipsScreen(state.tips, onBack as () -> Unit, null, composer, 0)
+            }
+            4 -> {
+                val paddingValues = arg as PaddingValues
+                val composer = composerArg as Composer
+                var changed = (changedArg as Number).toInt()
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                // Shifts the padding bits left by 3 because padding is the second argument of
+                // MaintenanceTipsList. For example, changed = 4 becomes 32 (0x20), which survives
+                // the 0x70 mask.
+                val listChanged = (changed shl 3) and 0x70
+                MaintenanceTipsList(captured as ImmutableList<*>, paddingValues, null, composer, listChanged)
+            }
+            5 -> {
+                // This body has no skip check, so it runs on every call. A null state and a state
+                // without a banner both hide the container.
+                val dashboardState = arg as DashboardState?
+                val composer = composerArg as Composer
+                val currentBanner = dashboardState?.banner
+                val fragment = captured as DashboardFragment
+                if (currentBanner != null) {
+                    fragment.binding.bannerContainer.visibility = View.VISIBLE
+                    val banner = currentBanner
+                    val title = banner.title
+                    composer.startReplaceGroup(2096364962)
+                    // The banner is part of the key, so a new banner rebuilds both actions instead
+                    // of keeping ones bound to the old banner.
+                    val primaryChanged = composer.changedInstance(fragment) or composer.changed(banner)
+                    var onPrimaryAction = composer.rememberedValue()
+                    if (primaryChanged || onPrimaryAction === Composer.Empty) {
+                        // The last argument selects the action: 0 for primary, 1 for secondary.
+                        onPrimaryAction = BannerActionLambda(fragment, banner, 0)
+                        composer.updateRememberedValue(onPrimaryAction)
+                    }
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(2096369168)
+                    val secondaryChanged = composer.changedInstance(fragment) or composer.changed(banner)
+                    var onSecondaryAction = composer.rememberedValue()
+                    if (secondaryChanged || onSecondaryAction === Composer.Empty) {
+                        onSecondaryAction = BannerActionLambda(fragment, banner, 1)
+                        composer.updateRememberedValue(onSecondaryAction)
+                    }
+                    composer.endReplaceGroup()
+                    DashboardBanner(
+                        title,
+                        banner.message,
+                        onPrimaryAction as () -> Unit,
+                        onSecondaryAction as () -> Unit,
+                        null,
+                        banner.image,
+                        composer,
+                        0
+                    )
+                } else {
+                    fragment.binding.bannerContainer.visibility = View.GONE
+                }
+            }
+            6 -> {
+                val state = arg as FennoNixState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                composer.startReplaceGroup(-516206099)
+                val fragment = captured as FennoNixFragment
+                val backChanged = composer.changedInstance(fragment)
+                var onBack = composer.rememberedValue()
+                if (backChanged || onBack === Composer.Empty) {
+                    onBack = fragment::navigateBack
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceGroup()
+                // The fragment is cast a second time to reach its view model. Its continue
+                // callback is keyed on that view model, not on the fragment.
+                val viewModel = (captured as FennoNixFragment).viewModel
+                composer.startReplaceGroup(-516204415)
+                val continueChanged = composer.changedInstance(viewModel)
+                var onContinue = composer.rememberedValue()
+                if (continueChanged || onContinue === Composer.Empty) {
+                    onContinue = viewModel::onContinueButtonClicked
+                    composer.updateRememberedValue(onContinue)
+                }
+                composer.endReplaceGroup()
+                FennoNixScreen(state.content, onBack as () -> Unit, onContinue as () -> Unit, null, composer, 0)
+            }
+            7 -> {
+                val state = arg as FullscreenVideoState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val viewModel = (captured as FullscreenVideoActivity).viewModel
+                composer.startReplaceGroup(-1079229593)
+                // Here the view model is compared with changed rather than changedInstance, so a
+                // new callback is built whenever that comparison reports a difference.
+                val closeChanged = composer.changed(viewModel)
+                var onClose = composer.rememberedValue()
+                if (closeChanged || onClose === Composer.Empty) {
+                    onClose = viewModel::onCloseButtonClick
+                    composer.updateRememberedValue(onClose)
+                }
+                composer.endReplaceGroup()
+                FullscreenVideoScreen(state.video, onClose as () -> Unit, Modifier.fillMaxSize(), composer, 384, 0)
+            }
+            8 -> {
+                val state = arg as ConnectGetStartedState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val viewModel = (captured as ConnectGetStartedFragment).viewModel
+                composer.startReplaceGroup(-542050803)
+                val continueChanged = composer.changed(viewModel)
+                var onContinue = composer.rememberedValue()
+                if (continueChanged || onContinue === Composer.Empty) {
+                    onContinue = viewModel::onContinue
+                    composer.updateRememberedValue(onContinue)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-542048922)
+                val fragment = captured as ConnectGetStartedFragment
+                val backChanged = composer.changedInstance(fragment)
+                var onBack = composer.rememberedValue()
+                if (backChanged || onBack === Composer.Empty) {
+                    onBack = fragment::navigateBack
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceGroup()
+                ConnectGetStartedScreen(state.content, onContinue as () -> Unit, onBack as () -> Unit, null, composer, 0)
+            }
+            9 -> {
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                // No argument is checked, so only bits 0 and 4 matter: 0x11 keeps them, and 16
+                // means bit 4 is set and bit 0 is clear.
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val modifier = Modifier.padding(
+                    horizontal = Dimensions.itemHorizontalPadding,
+                    vertical = Dimensions.itemVerticalPadding
+                )
+                val text = translate(AddText, composer)
+                val style = ButtonStyle.Plain
+                val theme = composer.consume(LocalAppTheme) as AppTheme
+                composer.startReplaceGroup(1094413348)
+                // The painter is read in its own group, and the icon comes from whatever theme
+                // LocalAppTheme provides at this point.
+                val icon = painterResource(theme.icons.add, composer, 0)
+                composer.endReplaceGroup()
+                // The callback comes straight from captured and is passed through without
+                // remembering.
+                IconTextButton(modifier, text, captured as () -> Unit, false, style, icon, composer, 24582, 8)
+            }
+            else -> {
+                // The quiz state may be null, and then nothing is drawn.
+                val state = arg as QuizNavigationState?
+                val composer = composerArg as Composer
+                var changed = (changedArg as Number).toInt()
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(state)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                // The three callbacks are remembered only inside this branch, so their slots exist
+                // only while a state is present.
+                if (state != null) {
+                    val activity = captured as BaristaQuizActivity
+                    val previousViewModel = activity.viewModel
+                    composer.startReplaceGroup(473551400)
+                    val previousChanged = composer.changedInstance(previousViewModel)
+                    var onPrevious = composer.rememberedValue()
+                    if (previousChanged || onPrevious === Composer.Empty) {
+                        onPrevious = previousViewModel::goToPreviousQuestion
+                        composer.updateRememberedValue(onPrevious)
+                    }
+                    composer.endReplaceGroup()
+
+                    val nextViewModel = activity.viewModel
+                    composer.startReplaceGroup(473553732)
+                    val nextChanged = composer.changedInstance(nextViewModel)
+                    var onNext = composer.rememberedValue()
+                    if (nextChanged || onNext === Composer.Empty) {
+                        onNext = nextViewModel::goToNextQuestion
+                        composer.updateRememberedValue(onNext)
+                    }
+                    composer.endReplaceGroup()
+
+                    val finishViewModel = activity.viewModel
+                    composer.startReplaceGroup(473555934)
+                    val finishChanged = composer.changedInstance(finishViewModel)
+                    var onFinish = composer.rememberedValue()
+                    if (finishChanged || onFinish === Composer.Empty) {
+                        onFinish = finishViewModel::finishQuiz
+                        composer.updateRememberedValue(onFinish)
+                    }
+                    composer.endReplaceGroup()
+
+                    QuizNavigationBar(
+                        onPrevious as () -> Unit,
+                        onNext as () -> Unit,
+                        onFinish as () -> Unit,
+                        state,
+                        null,
+                        composer,
+                        (changed shl 9) and 0x1c00
+                    )
+                }
+            }
+        }
+        // Every branch returns Unit, including the early skips.
+        return Unit
+    }
+}
