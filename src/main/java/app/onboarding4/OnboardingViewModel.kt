@@ -31,6 +31,7 @@ import com.philips.cl.daconnect.uikit.data.storages.base.Storage
 import com.philips.cl.daconnect.uikit.data.use_cases.get_ssid.GetCurrentSSID
 import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.SearchForAvailableNetworksUseCase
 import com.philips.cl.daconnect.uikit.data.use_cases.wifi_networks.SetSelectedWifiNetworkUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,6 +86,8 @@ internal class OnboardingViewModel(
             loadProvisionConfiguration(device)
             handleProvisioningStatus(onboardingDevice, device)
         }.onFailure {
+            // A cancelled connect (the sheet dismissed, ActionInvoker kind 17) ends without the dialog.
+            if (it is CancellationException) throw it
             logError(ProofOfPossessionError(device.deviceInfo.modelId, it.message))
             showError(
                 ErrorDialogData(

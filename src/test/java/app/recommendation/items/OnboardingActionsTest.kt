@@ -23,6 +23,7 @@ import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,12 +75,16 @@ class OnboardingActionsTest {
                 idleUntil { possession.errorDialog.value != null }
                 assertEquals(FlowAbortException.message, possession.errorDialog.value!!.moduleError)
 
+                possession.errorDialog.value = null
                 var dismissed = false
                 ActionInvoker(18, possession, found).invoke()
                 ActionInvoker(17, { dismissed = true }, possession).invoke()
                 assertTrue(dismissed)
                 assertTrue(possession.job!!.isCancelled)
                 assertEquals(PairingState.INSTANCE, possession.uiState.value)
+                // The cancelled connect ends quietly: no error dialog closes the kit.
+                repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+                assertNull(possession.errorDialog.value)
             } finally {
                 controller.destroy()
                 UiKit.setUIKitNotActive()
