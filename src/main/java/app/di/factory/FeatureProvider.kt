@@ -89,6 +89,8 @@ import app.fennonix.FennoNixViewModel
 import jdeauth.JdeAuthRepository
 import app.brewing.BrewingResultViewModel
 import catalog.CatalogLoader
+import app.renvanex.DrinkScheduleViewModel
+import app.compose.input.StateHolder
 import app.barista.BaristaModeViewModel
 import app.brewing.progress.BrewingViewModel
 import catalog.CatalogAction
@@ -446,6 +448,22 @@ class FeatureProvider(
 
 
             32 -> NameInputViewModel(
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // UserReader is constructed twice, as distinct instances over one repository.
+            33 -> DrinkScheduleViewModel(
+                UserReader(component.userRepository()),
+                component.scheduleRepository(),
+                UserReader(component.userRepository()),
+                StateHolder(13, component.scheduleRepository(), component.scheduleTaskRunner()),
+                component.scheduleRepository(),
+                component.reminderRepository(),
+                component.reminderRepository(),
+                component.scheduleTaskRunner(),
+                component.reminderRepository()
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }

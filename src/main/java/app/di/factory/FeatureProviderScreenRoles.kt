@@ -41,7 +41,6 @@ import webcontent.WebContentViewModel
 // 21 DashboardViewModel (not in the build, h-p8), ConnectionObserver, FlowAction, PreferenceFlows, TaskFlow,
 //    RepositoryOperation (NotificationScheduler kinds 6, 26), UserAction(13, ...) (StateHolder kind 13)
 // 31 CyleLioViewModel (not in the build, h-p8), RepositoryOperation, UserAction(13, ...), ConnectSession
-// 33 DrinkScheduleViewModel (not in the build, h-p5), RepositoryAction, RepositoryQuery(_, 9), UserAction(13, ...)
 // 57 FeatureViewModel = app.recommendations.RecommendationsViewModel (not in the build, h-p7)
 class FeatureProviderScreenRoles(
     val component: AppComponent2,
@@ -122,22 +121,6 @@ class FeatureProviderScreenRoles(
                 ),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // UserReader is constructed twice, as distinct instances over one repository.
-            33 -> DrinkScheduleViewModel(
-                UserReader(component.userRepository()),
-                RepositoryAction(component.scheduleRepository(), 8),
-                UserReader(component.userRepository()),
-                UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
-                RepositoryQuery(component.scheduleRepository(), 9),
-                RecipeCommand(component.reminderRepository(), 8),
-                RepositoryCommand(component.reminderRepository(), 13),
-                component.scheduleTaskRunner(),
-                ConfigHolder(component.reminderRepository(), 14)
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
