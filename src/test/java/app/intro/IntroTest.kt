@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.intro.IntroActivity
+import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
 import androidx.test.core.app.ApplicationProvider
 import app.di.factory.AppComponent2
 import app.io.IoRunner
@@ -125,7 +126,7 @@ class IntroTest {
     }
 
     @Test
-    fun theIntroRunsFromItsScreenToItsLastPage() {
+    fun theIntroRunsFromItsScreenToItsLastPageAndOnToLanding() {
         (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "GB")
         (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "en")
         val activity: FragmentActivity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
@@ -145,5 +146,14 @@ class IntroTest {
         shown = waitFor(screen, "Ready to start")
         assertTrue(texts(shown).containsAll(listOf("3 / 3", "Previous", "Done")))
         assertFalse("Next" in texts(shown) || "Skip" in texts(shown))
+        // Done ends the intro: a visitor goes on to landing.
+        click(shown, "Done")
+        val end = System.currentTimeMillis() + 20_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertTrue(activity.isFinishing)
+        assertEquals(LandingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -2,7 +2,7 @@ package com.taltevio.jde.samba.ui.screens.intro
 
 import androidx.fragment.app.viewModels
 import app.intro.ScreenComposableLambda
-import app.core.Callback
+import app.sort.CallbackAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.intro.InjectedFragment
 import intro.IntroEvent
@@ -21,7 +21,8 @@ class IntroFragment : InjectedFragment<IntroState, IntroEvent>() {
      */
     override val bindingFactory = ComposeScreenLayout(ScreenComposableLambda(this, 0))
 
-    override val callback = Callback { }
+    /** The intro's events: on to welcome or landing when it ends, or its activity closes. */
+    override val callback = CallbackAdapter(this, 6)
 
     /**
      * An empty lambda; nothing in this class calls it.
