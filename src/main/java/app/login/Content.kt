@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Welcome screen state: the user's name and a description string resource.
  */
-internal data class Content(
+data class Content(
     val name: String,
     @StringRes val descriptionTextRes: Int
 )

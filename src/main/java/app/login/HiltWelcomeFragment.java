@@ -26,12 +26,12 @@ import app.navigation.FragmentComponentImpl;
  * and injects its dependencies on attach.
  */
 public abstract class HiltWelcomeFragment<State, Event> extends BaseFragment<State, Event>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Wraps the fragment context; built once, on the first attach or getContext call.
    */
-  public so.h_2 componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean contextReady;
 
   public volatile FragmentComponentManager componentManager;
@@ -67,7 +67,7 @@ public abstract class HiltWelcomeFragment<State, Event> extends BaseFragment<Sta
   public final void initContextOnce() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new so.h_2(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read once with the context; lets getContext keep returning the wrapper after the fragment
       // detaches.
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -78,9 +78,9 @@ public abstract class HiltWelcomeFragment<State, Event> extends BaseFragment<Sta
     if (!injected) {
       // The flag is set before injection, so a later attach never injects again.
       injected = true;
-      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-      ((WelcomeFragment) this).analyticsLogger =
-          (AnalyticsLogger) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsLoggerProvider.get();
+      FragmentComponentImpl entryPoint = (FragmentComponentImpl) generatedComponent();
+      ((WelcomeFragment) this).analyticsManager =
+          (AnalyticsLogger) entryPoint.singletonComponent.analyticsLoggerProvider.get();
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class HiltWelcomeFragment<State, Event> extends BaseFragment<Sta
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper, so inflated views see the wrapped context.
-    return inflater.cloneInContext(new so.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

@@ -5,11 +5,10 @@ import app.core.Consumer
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeFragment
 import com.jdecoffee.lorbarista.R
-import directions.NavigationAction
-import navigation.navigateTo
+import androidx.navigation.fragment.findNavController
 
 /** Renders [Content] when [kind] is 0, otherwise handles a [WelcomeEvent] for [fragment]. */
-internal class WelcomeFragmentObserver(
+class WelcomeFragmentObserver(
     private val fragment: WelcomeFragment,
     private val kind: Int
 ) : Consumer, Callback {
@@ -20,9 +19,9 @@ internal class WelcomeFragmentObserver(
                 val state = data as Content
                 // The login title resource is used as a format string, with the user's name
                 // filling its placeholder.
-                fragment.binding.welcomeMessageContainer.setTitle(
-                        fragment.getString(R.string.login_success_title).format(state.name))
-                fragment.binding.welcomeMessageContainer.setDescription(fragment.getString(state.descriptionTextRes))
+                fragment.binding.welcomeMessageContainer.title =
+                        fragment.getString(R.string.login_success_title).format(state.name)
+                fragment.binding.welcomeMessageContainer.description = fragment.getString(state.descriptionTextRes)
             }
 
             else -> {
@@ -37,13 +36,13 @@ internal class WelcomeFragmentObserver(
                     }
 
                     is NavigateToGetStarted ->
-                        fragment.navigateTo(NavigationAction(R.id.navigateToGetStarted))
+                        fragment.findNavController().navigate(R.id.navigateToGetStarted)
 
                     is SetUserIdAndAnalyticsEnabledStatus -> {
                         // Consent is applied before the user id is set, so the id is only handed
                         // over under the current consent setting.
-                        fragment.analyticsTracker.setAnalyticsEnabled(event.isAnalyticsConsentGiven)
-                        fragment.analyticsTracker.setUserId(event.userId)
+                        fragment.analyticsManager.setAnalyticsEnabled(event.isAnalyticsConsentGiven)
+                        fragment.analyticsManager.setUserId(event.userId)
                     }
                 }
             }

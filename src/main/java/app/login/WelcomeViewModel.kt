@@ -8,7 +8,7 @@ import app.session.ConnectSession
 /**
  * Welcome screen model; the login and redirect coroutines run as its extensions.
  */
-internal class WelcomeViewModel(
+class WelcomeViewModel(
     val sessionManager: SessionListener,
     val deviceRepository: ConnectSession,
     val machineStatusProvider: BrewRecipeRepository

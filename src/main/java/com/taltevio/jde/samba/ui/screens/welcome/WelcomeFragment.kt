@@ -2,26 +2,24 @@ package com.taltevio.jde.samba.ui.screens.welcome
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import base.EventHandler
-import callbacks.BackPressedCallbacks
 import app.binding.FragmentWelcomeBinding
+import app.core.Callback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jdecoffee.lorbarista.R
-import listeners.ClickListeners
-import screencontent.ScreenContent
-import app.marker.applyWindowInsets
-import app.marker.viewContent
-import viewbinding.viewBinding
-import welcome.WelcomeBaseFragment
+import app.marker.screenLayout
+import extensions.applyWindowInsets
+import app.login.Content
+import app.login.HiltWelcomeFragment
 import app.login.WelcomeEvent
-import welcome.WelcomeLoadTask
-import welcome.WelcomeScreenCallbacks
-import welcome.WelcomeState
+import app.login.WelcomeFragmentObserver
 import app.login.WelcomeViewModel
+import app.login.redirectOnConnection
 
-class WelcomeFragment : WelcomeBaseFragment<WelcomeState, WelcomeEvent>() {
+class WelcomeFragment : HiltWelcomeFragment<Content, WelcomeEvent>() {
 
-    private val binding by viewBinding(FragmentWelcomeBinding::bind)
+    val binding by viewBinding(FragmentWelcomeBinding::bind)
 
     override val viewModel: WelcomeViewModel by viewModels()
 
@@ -32,25 +30,25 @@ class WelcomeFragment : WelcomeBaseFragment<WelcomeState, WelcomeEvent>() {
 
     /**
      * Created enabled; registered against the view lifecycle below, so it is removed with each
-     * view and re-added on recreation.
+     * view and re-added on recreation. Back leaves the app rather than returning to the sign-in.
      */
-    private val backPressedCallback = BackPressedCallbacks(true, 2)
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = requireActivity().finish()
+    }
 
-    override val screenContent: ScreenContent =
-        viewContent(this, R.layout.fragment_welcome, WelcomeScreenCallbacks(this, 0))
+    override val bindingFactory = screenLayout(R.layout.fragment_welcome, WelcomeFragmentObserver(this, 0))
 
-    override val eventHandler: EventHandler = WelcomeScreenCallbacks(this, 1)
+    override val callback: Callback = WelcomeFragmentObserver(this, 1)
 
-    override fun applyInsets() {
-        applyWindowInsets(binding.root)
+    override fun onViewReady() {
+        binding.root.applyWindowInsets()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val welcomeViewModel = viewModel
         // Starts loading on every view creation, including after returning from the back stack.
-        welcomeViewModel.launchTask(welcomeViewModel.taskJob, WelcomeLoadTask(welcomeViewModel, null))
-        binding.continueButton.setOnClickListener(ClickListeners(this, 12))
+        viewModel.reload()
+        binding.getStartedButton.setOnClickListener { viewModel.launchSafely { viewModel.redirectOnConnection() } }
         // Tied to viewLifecycleOwner rather than the fragment, so a recreated view does not stack
         // duplicate registrations.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
