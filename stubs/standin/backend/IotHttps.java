@@ -99,6 +99,9 @@ final class IotHttps {
             keys.init(load(KEY_STORE), PASSWORD);
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keys.getKeyManagers(), null, null);
+            // The JDK's TLS classes set themselves up on their first engine, with the first security provider's
+            // EC parameters: once Robolectric puts Conscrypt first, that fails for good (the connection then hangs).
+            context.createSSLEngine();
             return context;
         } catch (GeneralSecurityException e) {
             throw new IOException(e);

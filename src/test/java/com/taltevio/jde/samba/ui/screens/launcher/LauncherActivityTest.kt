@@ -11,7 +11,18 @@ import app.session.AuthSession
 import com.taltevio.jde.samba.SambaApp
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity
 import com.taltevio.jde.samba.ui.screens.intro.IntroActivity
+import auth.params.JdeLoginParams
+import com.google.gson.JsonParser
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity
 import dialogs.SambaErrorDialog
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.security.MessageDigest
+import java.util.Base64
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +69,7 @@ class LauncherActivityTest {
     /** Starts the launcher and waits (the version check and the session run off the main thread) for the screen it opens. */
     private fun launch(): Pair<LauncherActivity, Intent?> {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        repeat(50) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return activity to it }
             if (activity.supportFragmentManager.fragments.any { it is SambaErrorDialog }) return activity to null
@@ -103,6 +114,42 @@ class LauncherActivityTest {
         val (activity, next) = launch()
         assertEquals(IntroActivity::class.java.name, next!!.component!!.className)
         assertFalse(next.getBooleanExtra("keyIsLoggedInUser", true))
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The portal sign-in of the app's own session, its browser half answered by the stand-in for this PKCE verifier. */
+    private fun signIn(email: String) = runBlocking {
+        val verifier = "a-verifier-of-some-length"
+        val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        val code = OkHttpClient().newCall(Request.Builder().url(server.url() + "services/oauth2/authorize?login_hint=$email&code_challenge=$challenge").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["code"].asString }
+        (app.sessionManager as AuthSession).signIn(JdeLoginParams(code, verifier))
+    }
+
+    /** Signed in, with no machine yet: the welcome screen (machine set-up) opens. */
+    @Test
+    fun signedInWithoutAMachineItWelcomes() {
+        online()
+        chooseCountryAndLanguage()
+        signIn("ida@example.com")
+        val (activity, next) = launch()
+        assertEquals(WelcomeActivity::class.java.name, next!!.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Signed in with a machine among the user's IoT devices (the machine not connected): home opens on its first tab. */
+    @Test
+    fun signedInWithAMachineItGoesHome() {
+        online()
+        chooseCountryAndLanguage()
+        signIn("kim@example.com")
+        val token = runBlocking { (app.sessionManager as AuthSession).readAccessToken() }
+        val machine = """{"macAddress":"AA:BB:CC:DD:EE:FF","thingName":"lm-1","ctn":"LM0001","isOwner":true,"role":"OWNER"}"""
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "api/jde/user/self/device").header("Authorization", "Bearer $token")
+            .post(machine.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val (activity, next) = launch()
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+        assertEquals(0, next.getIntExtra("tabIndex", -1))
         assertTrue(activity.isFinishing)
     }
 }
