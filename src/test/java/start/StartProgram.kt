@@ -63,8 +63,15 @@ class StartProgram {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             println("activity: ${type.name}")
             activity = Robolectric.buildActivity(type, intent).setup().get()
+            // The screens route after their asynchronous checks: wait up to 30 s for the next one.
+            intent = null
+            for (i in 0 until 300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = shadowOf(activity).nextStartedActivity
+                if (intent != null || activity!!.isFinishing) break
+                Thread.sleep(100)
+            }
             shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(activity).nextStartedActivity
         }
         val root = activity!!.window.decorView
         println("screen shows:")

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import com.taltevio.jde.samba.ui.shared.base.BaseActivity
 import fullscreenvideo.FullscreenVideoState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,12 +69,15 @@ class StepFourActivitiesTest {
 
     /** E10: the descaling steps screen shows the phase it was started for (its view model's state, which the Compose screen reads). */
     @Test
-    fun descalingStepsHoldTheirPhase() {
+    fun descalingStepsHoldTheirPhaseAndConsumeBack() {
         val intent = RenrovexPhaseStepsActivity.newIntent(ApplicationProvider.getApplicationContext(), RenrovexPhase.FLUSHING)
         val activity = Robolectric.buildActivity(RenrovexPhaseStepsActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(RenrovexPhaseStepsState(RenrovexPhase.FLUSHING), activity.viewModel.errorMessageState.value)
         assertEquals(RenrovexPhase.FLUSHING, activity.viewModel.phase)
+        // Back is consumed: the phase's steps are left only through the screen's own buttons.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
     }
 }

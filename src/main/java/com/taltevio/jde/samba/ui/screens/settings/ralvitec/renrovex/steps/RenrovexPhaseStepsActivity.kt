@@ -43,6 +43,7 @@ class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Android 13 and later use the typed getParcelable overload, and older versions use the
         // deprecated one. Both throw if the extra is absent. With no extras at all the value stays
