@@ -6,6 +6,9 @@ import app.brew4.IotSessionHolder
 import app.session.SessionListener as SessionManager
 import app.session.AuthSession as SessionManagerImpl
 import app.language.LanguageItem
+import app.config.LanguageOption
+import app.session.setLanguageCode
+import app.intro.language.loadLanguages as loadLanguagesCoroutine
 import java.util.Locale
 
 class LanguageViewModel(
@@ -49,5 +52,23 @@ class LanguageViewModel(
                 isChangingLanguageSettings = languageChanged
             )
         )
+    }
+
+    /** Loads the country's languages; [isEditing] is a change from the settings. */
+    fun loadLanguages(isEditing: Boolean) = launchJob { loadLanguagesCoroutine(isEditing) }
+
+    /** A tapped language becomes the selection; tapping the selected one clears it. */
+    fun onOptionSelected(language: LanguageOption) {
+        val languageCode = language.languageCode
+        selectedLanguageTag = if (languageCode != selectedLanguageTag) languageCode else null
+        languageItems = languageItems.map { it.copy(isSelected = it.uniqueId == languageCode && !it.isSelected) }
+        updateLanguageState()
+    }
+
+    /** Stores the picked language and goes on with a fresh session. */
+    fun updateLanguage() = launchJob {
+        val languageTag = selectedLanguageTag ?: return@launchJob
+        (sessionManager as SessionManagerImpl).setLanguageCode(languageTag)
+        LanguageSelectionJob(this@LanguageViewModel, languageTag).run()
     }
 }
