@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.BaseFragment;
 
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -62,7 +62,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
     public final void initComponentContext() {
         // The wrapper is created once; later attaches to the same activity reuse it.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
             // The flag is set before the lookup so both onAttach overloads, when both run, inject
             // only once.
             injected = true;
-            ((LanguageSelectionFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((AppComponentEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((LanguageSelectionFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) generatedComponent()).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component wrapper so inflated views can resolve injected
         // dependencies.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

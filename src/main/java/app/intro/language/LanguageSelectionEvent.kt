@@ -3,4 +3,4 @@ package app.intro.language
 /**
  * Where the language screen goes once a language is chosen, with the locale to apply first.
  */
-interface LanguageSelectionEvent
+sealed interface LanguageSelectionEvent

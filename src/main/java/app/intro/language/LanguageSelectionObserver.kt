@@ -16,22 +16,22 @@ import com.jdecoffee.lorbarista.R
 
 import dialogs.SambaErrorDialogs
 
-import intents.ContextUtils
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 
 import locale.LocaleManager
 
-import util.LandingIntents
+import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
 
 /** Handles screen states when [mode] is 0 and navigation events otherwise. */
 class LanguageSelectionObserver(
   private val fragment: LanguageSelectionFragment,
   private val mode: Int
-) : Consumer<Any>, Callback<Any> {
+) : Consumer, Callback {
 
   /**
    * Throws ClassCastException if a value does not match the mode's expected type.
    */
-  override fun invoke(value: Any) = when (mode) {
+  override fun invoke(value: Any?) = when (mode) {
     0 -> handleState(value as LanguageSelectionState)
     else -> handleEvent(value as LanguageSelectionEvent)
   }
@@ -40,20 +40,22 @@ class LanguageSelectionObserver(
    * Only Content and EmptyFragmentArgs are handled; an empty fragment argument shows an error
    * dialog.
    */
-  private fun handleState(state: LanguageSelectionState) = when (state) {
-    is Content -> fragment.binding.showContent(state)
-    is EmptyFragmentArgs -> fragment.showErrorDialog()
+  private fun handleState(state: LanguageSelectionState) {
+    when (state) {
+      is Content -> fragment.binding.showContent(state)
+      is EmptyFragmentArgs -> fragment.showErrorDialog()
+    }
   }
 
   private fun handleEvent(event: LanguageSelectionEvent) = when (event) {
     is NavigateToLanding -> {
       // The locale is applied before the next activity starts so it opens in the chosen language.
-      LocaleManager.applyLocale(fragment.requireContext(), event.locale)
-      fragment.startActivity(LandingIntents.newIntent(fragment.requireContext(), null))
+      LocaleManager.setLocale(fragment.requireContext(), event.locale)
+      fragment.startActivity(LandingActivity.newIntent(fragment.requireContext(), null))
       fragment.requireActivity().finish()
     }
     is NavigateToIntro -> {
-      LocaleManager.applyLocale(fragment.requireContext(), event.locale)
+      LocaleManager.setLocale(fragment.requireContext(), event.locale)
       // Unlike the other branches, this recreates the current activity rather than finishing it,
       // then opens the intro on top.
       fragment.requireActivity().recreate()
@@ -64,10 +66,10 @@ class LanguageSelectionObserver(
       fragment.startActivity(intent)
     }
     is NavigateToWelcomeOrDashboard -> {
-      LocaleManager.applyLocale(fragment.requireContext(), event.locale)
+      LocaleManager.setLocale(fragment.requireContext(), event.locale)
       // Changing language settings returns to home; first-time setup goes to the welcome screen.
       if (event.isChangingLanguageSettings) {
-        fragment.startActivity(ContextUtils.homeIntent(fragment.requireContext()))
+        fragment.startActivity(HomeActivity.newIntent(fragment.requireContext()))
       } else {
         fragment.startActivity(Intent(fragment.requireContext(), WelcomeActivity::class.java))
       }

@@ -10,36 +10,36 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.taltevio.jde.samba.databinding.FragmentLanguageSelectionBinding
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
-import app.core.BaseFragment
-import core.ScreenNavigator
+import app.intro.language.InjectableFragment
+import app.intro.language.LanguageSelectionObserver
+import app.marker.screenLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.drinks.mapping.GridSpacingDecoration
-import extensions.applyNavigationBarInsets
-import extensions.applyStatusBarInsets
-import extensions.inflateLateInit
+import extensions.applyWindowInsets
+import extensions.setupToolbar
 import app.intro.language.LanguageSelectionEvent
 import app.intro.language.LanguageSelectionFragmentArgs
 import app.intro.language.LanguageSelectionState
-import languageselection.LanguageSelectionViewModel
-import toolbars.configureToolbar
-import viewbinding.viewBinding
+import app.intro.language.LanguageViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class LanguageSelectionFragment :
-    BaseFragment<LanguageSelectionState, LanguageSelectionEvent>() {
-    override val bindingProperties = inflateLateInit(R.layout.fragment_language_selection) { }
+    InjectableFragment<LanguageSelectionState, LanguageSelectionEvent>() {
+    /** The languages render through the observer's mode 0; its mode 1 handles the events. */
+    override val bindingFactory = screenLayout(R.layout.fragment_language_selection, LanguageSelectionObserver(this, 0))
 
-    private val binding by viewBinding(FragmentLanguageSelectionBinding::bind)
-    override val viewModel by viewModels<LanguageSelectionViewModel>()
+    val binding by viewBinding(FragmentLanguageSelectionBinding::bind)
+    override val viewModel by viewModels<LanguageViewModel>()
     override val screenName = "choose_language"
     private val args by navArgs<LanguageSelectionFragmentArgs>()
-    private lateinit var languagesAdapter: SingleSelectionAdapter
-    override val navigator = ScreenNavigator<Unit, Unit> { }
+    lateinit var languagesAdapter: SingleSelectionAdapter
+    override val callback = LanguageSelectionObserver(this, 1)
 
-    override fun setupViews() {
+    override fun onViewReady() {
         with(binding) {
-            toolbar.applyStatusBarInsets()
-            root.applyNavigationBarInsets()
+            toolbar.setupToolbar()
+            root.applyWindowInsets()
         }
     }
 
@@ -58,7 +58,7 @@ class LanguageSelectionFragment :
             addItemDecoration(GridSpacingDecoration(2, spacing))
         }
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.configureToolbar()
+        binding.toolbar.setupToolbar()
         // Dismissing the error reloads languages with the same editing flag that onResume uses.
         setFragmentResultListener("errorRequest") { _, _ ->
             viewModel.loadLanguages(args.isEditing)
