@@ -226,3 +226,8 @@ class CyleLioViewModel(
         emitEvent(ShowTooltip(app.ui.touch.Tooltip(dismissCount, 0, 0, true, app.ui.touch.Alignment.CENTER)))
     }
 }
+
+/** The machine's button belongs to the primary user: other layouts can't set or revert it. */
+internal fun List<app.drink.DrinkAction>.filterActionsForLayout(layoutStyle: ButtonStyle?): List<app.drink.DrinkAction> =
+    if (layoutStyle == ButtonStyle.PRIMARY) this
+    else filter { it != app.drink.DrinkAction.MACHINE_BUTTON && it != app.drink.DrinkAction.REVERT }

@@ -18,6 +18,9 @@ import app.capsules.ui.CapsuleListViewModel
 import app.io.IoLoader as CatalogObserver
 import app.io.RecommendationLoader as CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
+import app.cylelio.CyleLioViewModel
+import app.session.ConnectSession
+import app.tooltips.WrappedValue
 import app.clean.CleanYourMachineFragment2
 import com.taltevio.jde.samba.data.remote.config.RemoteConfig
 import com.taltevio.jde.samba.data.remote.pov.PoVRemoteSource
@@ -447,6 +450,45 @@ class FeatureProvider(
             }
 
 
+            // DrinkSizeRepository here takes a trailing 28 and two independently built
+            // TaskRunners. CatalogObserver is also created twice.
+            31 -> CyleLioViewModel(
+                component.scheduleTaskRunner(),
+                component.catalogAction(),
+                component.catalogSyncAction(),
+                CatalogLoader(component.catalogRepository()),
+                CatalogObserver(component.catalogRepository()),
+                CatalogObserver(component.catalogRepository()),
+                RepositoryCommand(component.orderRepository(), 16),
+                ConfigHolder(component.orderRepository(), 18),
+                RecipeTaskHandler(component.taskRunner(), component.recipeRepository()),
+                component.taskRunner(),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
+                StateHolder(13, component.scheduleRepository(), component.scheduleTaskRunner()),
+                NotificationScheduler(component.scheduleRepository(), 6),
+                ConnectSession(null).apply { client = component.tooltipsRepository() },
+                WrappedValue(component.tooltipsRepository()),
+                RepositoryCommand(component.reminderRepository(), 13),
+                component.configHolder(),
+                MachineObserver(component.machineRepository()),
+                DrinkSizeRepository(
+                    TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
+                    MachineStateMapper(
+                        TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
+                        DefaultMapper(),
+                        component.machineRepository()
+                    ),
+                    MachineReader(component.machineRepository()),
+                    component.machineRepository(),
+                    28
+                ),
+                component.sessionListenerProvider.get() as SessionListener,
+                component.machineConnectionProvider.get() as MachineConnectController
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
             32 -> NameInputViewModel(
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
@@ -738,5 +780,9 @@ private fun AppComponent2.capsuleRepository() =
 // The graph's barista-mode and flavour-profile loaders: `app.io.IoRunner` kinds 1 and 0 over the
 // recommendations repository, one new loader per call.
 private fun AppComponent2.catalogAction() = IoRunner<BaristaMode>(catalogRepository(), 1)
+
+// The graph's tooltip tours' seen flags (E3's WrappedValue): both tours over the app's preference store.
+private fun AppComponent2.tooltipsRepository() =
+    app.drinks.DrinkSizeRepository(preferences.PrefsHolder(preferenceStoreProvider.get() as app.prefs.CampaignPrefsStore, 0))
 
 private fun AppComponent2.catalogSyncAction() = IoRunner<FlavourProfile>(catalogRepository(), 0)

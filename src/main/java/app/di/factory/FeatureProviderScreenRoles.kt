@@ -40,7 +40,6 @@ import webcontent.WebContentViewModel
 // What each lacks (the graph's helpers catalogAction()/catalogSyncAction() stand in FeatureProvider.kt):
 // 21 DashboardViewModel (not in the build, h-p8), ConnectionObserver, FlowAction, PreferenceFlows, TaskFlow,
 //    RepositoryOperation (NotificationScheduler kinds 6, 26), UserAction(13, ...) (StateHolder kind 13)
-// 31 CyleLioViewModel (not in the build, h-p8), RepositoryOperation, UserAction(13, ...), ConnectSession
 // 57 FeatureViewModel = app.recommendations.RecommendationsViewModel (not in the build, h-p7)
 class FeatureProviderScreenRoles(
     val component: AppComponent2,
@@ -80,45 +79,6 @@ class FeatureProviderScreenRoles(
                 RepositoryCommand(component.contentRepository(), 1),
                 RepositoryOperation(component.contentRepository(), 26),
                 UserWriter(component.userRepository()),
-                component.sessionListenerProvider.get() as SessionListener,
-                component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            // DrinkSizeRepository here takes a trailing 28 and two independently built
-            // TaskRunners. CatalogObserver is also created twice.
-            31 -> CyleLioViewModel(
-                component.scheduleTaskRunner(),
-                component.catalogAction(),
-                component.catalogSyncAction(),
-                CatalogLoader(component.catalogRepository()),
-                CatalogObserver(component.catalogRepository()),
-                CatalogObserver(component.catalogRepository()),
-                RepositoryCommand(component.orderRepository(), 16),
-                ConfigHolder(component.orderRepository(), 18),
-                RecipeTaskHandler(component.taskRunner(), component.recipeRepository()),
-                component.taskRunner(),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 0),
-                UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
-                RepositoryOperation(component.scheduleRepository(), 6),
-                ConnectSession(component.connectionRepository()),
-                ConnectionObserver(component.connectionRepository()),
-                RepositoryCommand(component.reminderRepository(), 13),
-                component.configHolder(),
-                MachineObserver(component.machineRepository()),
-                DrinkSizeRepository(
-                    TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
-                    MachineStateMapper(
-                        TaskRunner(8, RecipeCommand(component.recipeRepository(), 0), component.configHolder()),
-                        DefaultMapper(),
-                        component.machineRepository()
-                    ),
-                    MachineReader(component.machineRepository()),
-                    component.machineRepository(),
-                    28
-                ),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController
             ).apply {
