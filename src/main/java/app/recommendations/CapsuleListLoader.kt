@@ -2,6 +2,7 @@ package app.recommendations
 
 import app.recommendation.items.CapsuleRecommendationItem
 import app.util.ConfigBuilder
+import app.io.fetchRoastList
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class CapsuleListLoader(
             }
 
             // Cached capsules are never flagged as best match, since no profile ranked them.
-            mockedCapsules.map { CapsuleRecommendationItem(capsule = it, isBestMatchCapsule = false) }
+            mockedCapsules.map { CapsuleRecommendationItem(capsuleRecommendation = it, isBestMatch = false) }
         } else {
             // With a known profile the best match goes first, so index 0 below is the only row
             // flagged as best match.
@@ -33,8 +34,8 @@ class CapsuleListLoader(
             ) + recommendations.youMightAlsoLikeCapsules
             capsuleRecommendations.mapIndexed { index, capsule ->
                 CapsuleRecommendationItem(
-                    capsule = capsule,
-                    isBestMatchCapsule = index == 0,
+                    capsuleRecommendation = capsule,
+                    isBestMatch = index == 0,
                 )
             }
         }

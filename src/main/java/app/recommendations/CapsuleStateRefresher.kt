@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 class CapsuleStateRefresher(private val viewModel: RecommendationsViewModel) {
     suspend fun CoroutineScope.refresh() {
         // Does nothing unless the shop content is already on screen.
-        val screenData = viewModel.screenFlow.value as? ShopContent ?: return
+        val screenData = viewModel.errorMessageState.value as? ShopContent ?: return
         // Refreshed capsules replace only the shop list and are never flagged as best match.
         val refreshedCapsules = viewModel.capsuleService.execute().map { capsule ->
             CapsuleRecommendationItem(
-                capsule = capsule,
-                isBestMatchCapsule = false,
+                capsuleRecommendation = capsule,
+                isBestMatch = false,
             )
         }
         viewModel.setScreen(
             screenData.copy(
-                shopRecommendations = refreshedCapsules,
+                favouriteCapsules = refreshedCapsules,
             )
         )
     }

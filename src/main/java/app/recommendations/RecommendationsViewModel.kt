@@ -7,10 +7,11 @@ import app.io.SourceHolder
 import app.capsule.coroutines.IoTask
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import app.session.SessionListener
-import app.session.ConfigHolder
+import app.core3.ConfigHolder
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 
 class RecommendationsViewModel(
-    val profileRepository: IoRunner,
+    val profileRepository: IoRunner<FlavourProfile>,
     val recommendationRepository: IoLoader,
     val capsuleService: IoTask<List<Capsule>>,
     val cacheStore: SourceHolder,
@@ -25,4 +26,6 @@ class RecommendationsViewModel(
             ScreenLoader(this@RecommendationsViewModel).run { load() }
         }
     }
+
+    fun setScreen(content: ShopContent) = setErrorMessage(content)
 }
