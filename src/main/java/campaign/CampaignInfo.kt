@@ -3,7 +3,7 @@ package campaign
 /**
  * A campaign's title and content, plus an optional URL.
  */
-internal data class CampaignInfo(
+data class CampaignInfo(
     val title: String,
     val content: String,
     val url: String?,

@@ -8,8 +8,10 @@ import analytics.event.UserLanguageProperty
 import analytics.event.UserTypeProperty
 import app.auth3.ButtonStyle
 import app.drink.BaristaDrinksContainer
-import app.drinks.mapping.DrinkMappers
-import app.logging.AppLogger
+import app.drinks.mapping.baristaModeLabel
+import app.drinks.mapping.categoryLabel
+import app.drinks.mapping.flavourProfileLabel
+import logging.AppLogger
 import app.session.AuthSession
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.domain.reminders.models.ReminderType
@@ -28,26 +30,26 @@ import kotlinx.coroutines.async
 internal class BaristaLoader(private val viewModel: DashboardViewModel) {
     suspend operator fun CoroutineScope.invoke() {
         try {
-            val populateCacheAndLoadInitialState = async { LoadInitialStateCoroutine(viewModel).invoke() }
-            val clearCache = async { ClearCacheInBackground(viewModel).invoke() }
+            val populateCacheAndLoadInitialState = async { viewModel.loadInitialStateCoroutine() }
+            val clearCache = async { clearCacheInBackground(viewModel) }
 
-            val fetchStatusParams = FetchingStatusParams(FetchStatusHandler(viewModel, 2))
-            val fetchDrinksParams = async { FetchDrinksCoroutine(viewModel, fetchStatusParams).invoke() }
-            val syncedData = async { RunDataSync(viewModel).invoke() }
+            val fetchStatusParams = FetchingStatusParams { viewModel.clearScreenState() }
+            val fetchDrinksParams = async { viewModel.fetchDrinkCoroutine(fetchStatusParams) }
+            val syncedData = async { runDataSync(viewModel) }
             // Mode loads before the recommendation task starts, since that task takes it as input.
             val baristaMode = viewModel.trackingRepository.load()
             // Filled in by LoadModeRecommendations
-            val single = Ref.ObjectRef<BaristaDrinksContainer?>()
-            val loadModeRecommendations = async { LoadModeRecommendations(baristaMode, single, viewModel).invoke() }
+            val single = Ref.ObjectRef<Any?>()
+            val loadModeRecommendations = async { loadModeRecommendations(baristaMode, single, viewModel) }
             val currentDrinks = populateCacheAndLoadInitialState.await()
-            val loadingItems = async { LoadLoadingItemsCoroutine(viewModel).invoke() }
+            val loadingItems = async { refreshSuspend(viewModel) }
             // The container filled by LoadModeRecommendations is read on the next lines, so this
             // await must stay before that read, or the value may still be unset.
             loadModeRecommendations.await()
             val flavour = syncedData.await()
             val authQuiz = clearCache.await()
             val recommendationDrinks = currentDrinks?.take(2)
-            val isUpdated = single.element
+            val isUpdated = single.element as BaristaDrinksContainer?
             // This is true only with more than two drinks. For example, with 3 drinks the first 2
             // are shown and view-all is offered; with 2 or fewer it is false.
             val hasViewAll = ((currentDrinks != null) && !currentDrinks.isEmpty() && (currentDrinks.size > 2))
@@ -56,13 +58,13 @@ internal class BaristaLoader(private val viewModel: DashboardViewModel) {
             viewModel.setErrorMessage(
                 DashboardState(
                     DashboardContent(
-                        drinks = authQuiz,
-                        recommendedDrinks = recommendationDrinks,
-                        allRecommended = isUpdated,
-                        hasViewAll = hasViewAll,
+                        standardDrinks = authQuiz,
+                        velsaTo = recommendationDrinks,
+                        baristaDrinks = isUpdated,
+                        isViewAllVisible = hasViewAll,
                         baristaMode = baristaMode,
                         flavourProfile = flavour,
-                        loading = loading
+                        scheduledDrinks = loading
                     ),
                     false
                 )
@@ -71,10 +73,10 @@ internal class BaristaLoader(private val viewModel: DashboardViewModel) {
             val selectedCategory = authSession.getUserType()
             // Primary users take the id from their user info, the others from the stored id
             val userId = if ((selectedCategory == ButtonStyle.PRIMARY)) {
-                authSession.getUserInfo().userId
+                authSession.getUserInfo().getUserId()
             } else {
                 // A missing stored id is sent as an empty string.
-                authSession.getUserId() ?: ""
+                authSession.getMemberId() ?: ""
             }
             viewModel.emitEvent(
                 SetUserIdAndAnalyticsEnabledStatus(
@@ -82,15 +84,15 @@ internal class BaristaLoader(private val viewModel: DashboardViewModel) {
                     fetchDrinksParams.await()
                 )
             )
-            viewModel.handleEvent(UserIdProperty(userId))
-            viewModel.handleEvent(UserTypeProperty(DrinkMappers.categoryLabel(selectedCategory)))
-            viewModel.handleEvent(FlavourProfileProperty(DrinkMappers.flavourProfileLabel(flavour)))
-            viewModel.handleEvent(BaristaModeProperty(DrinkMappers.baristaModeLabel(baristaMode)))
-            viewModel.handleEvent(UserCountryProperty(authSession.getCountry() ?: ""))
-            viewModel.handleEvent(UserLanguageProperty(authSession.getLanguage() ?: ""))
+            viewModel.trackUserProperty(UserIdProperty(userId))
+            viewModel.trackUserProperty(UserTypeProperty(selectedCategory.categoryLabel()))
+            viewModel.trackUserProperty(FlavourProfileProperty(flavour.flavourProfileLabel()))
+            viewModel.trackUserProperty(BaristaModeProperty(baristaMode.baristaModeLabel()))
+            viewModel.trackUserProperty(UserCountryProperty(authSession.country() ?: ""))
+            viewModel.trackUserProperty(UserLanguageProperty(authSession.language() ?: ""))
 
             val deviceRepository = viewModel.deviceRepository
-            if (deviceRepository.shouldShowQuizReminder()) {
+            if (deviceRepository.check()) {
                 viewModel.emitEvent(ShowReminder(ReminderType.QUIZ))
             }
 
@@ -103,9 +105,8 @@ internal class BaristaLoader(private val viewModel: DashboardViewModel) {
             viewModel.refreshJob?.cancel()
             viewModel.refreshJob = viewModel.launchJob(
                 viewModel.exceptionHandler,
-                ConnectionWatcherCoroutine(viewModel)
-            )
-            viewModel.launchRefresh()
+            ) { ConnectionWatcher(viewModel).watch() }
+            viewModel.launchDashboardUpdate()
         } catch (e: ApiError.ServiceUnavailable) {
             if (viewModel.networkStatus.isConnected()) {
                 throw ApiError.ServiceUnavailable()

@@ -71,7 +71,7 @@ public abstract class BaseDashboardFragment<State, Event> extends BaseFragment<S
         if (!this.componentReady) {
             this.componentReady = true;
             DashboardFragmentInjector injector = (DashboardFragmentInjector) generatedComponent();
-            ((DashboardFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
+            ((DashboardFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -1,6 +1,6 @@
 package dashboard
 
-import app.auth3.AuthMode
+import app.auth3.ButtonStyle
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -11,10 +11,10 @@ class ConnectionWatcher(
     private val viewModel: DashboardViewModel
 ) {
     suspend fun watch() {
-        val authState = viewModel.sessionManager.awaitAuthState()
+        val authState = viewModel.sessionManager.getUserType()
         // Any other auth mode returns without watching status, so drink states are never updated
         // from the machine.
-        if (authState == AuthMode.PRIMARY) {
+        if (authState == ButtonStyle.PRIMARY) {
             val statusFlow = viewModel.machineManager.getStatusFlow()
             // collectLatest cancels an unfinished update when a newer status arrives.
             statusFlow.collectLatest { status ->

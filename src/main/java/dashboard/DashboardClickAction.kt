@@ -1,7 +1,7 @@
 package dashboard
 
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
-import campaign.CampaignInfo2
+import campaign.CampaignInfo as CampaignInfo2
 
 class DashboardClickAction(
     private val fragment: DashboardFragment,

@@ -49,12 +49,12 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
         val viewModel = fragment.viewModel
         val scheduleId = bundle.getString("ScheduledDrinkOptionsBottomSheetFragment_task_schedule_id_imp")
         val option = getScheduledDrinkOption(bundle)
-        val state = viewModel.state.value
+        val state = viewModel.stateFlow.value
         // Throws if the state or content is null, or if no scheduled drink matches the id. The
         // first-match lookup throws NoSuchElementException when nothing matches; it does not fall
         // through to the elvis.
         val scheduledDrink = state?.content?.scheduledDrinks
-            ?.first { it.scheduledDrink.taskSchedule.id.value == scheduleId }
+            ?.first { it.scheduledDrink.task.id.value == scheduleId }
             ?.scheduledDrink
             ?: throw IllegalStateException("Expected non-null value")
         // EDIT and DELETE each run a task through the view model's error handler. Any other

@@ -2,81 +2,88 @@ package dashboard
 
 import app.core.BaseViewModel
 import com.taltevio.jde.samba.domain.drink.models.AbstractDisplayDrink
+import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import com.jdecoffee.lorbarista.R
 import app.brew2.DeviceCommandHandler
 import app.brew4.DeviceControlGateway
 import events.CancelledWaitForMachineConnectionEvent
-import fetching.ScheduleDrinkFetcher
+import app.suspend.BrewRecipeRepository as ScheduleDrinkFetcher
 import app.household.sync.SetFlagUseCase
-import flows.FlowRunner
+import preferences.PrefsHolder as FlowRunner
 import items.ScheduledDrinkItem
 import java.time.LocalDateTime
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import app.connection.MachineManager
-import machine.MachineSettings
+import app.connection.ConnectionState
 import app.net.http.NotificationScheduler
 import app.lifecycle.tagged.CoroutineScopeProvider
-import provider.DashboardSettings
-import roles.MachineRole
+import app.suspend2.QuizReminderCheck as DashboardSettings
+import app.auth3.ButtonStyle
 import app.io.IoRunner
 import app.schedule.params.DeleteScheduledDrinkParams
 import scheduling.GetScheduledDrinksParams
 import app.session.SessionListener
 import app.compose.input.StateHolder
 import animation.values.DeviceTasks
-import time.DateTimeUtils
+import app.schedule3.ScheduledDrink
 import app.ui.touch.Tooltip
 import app.ui.touch.Alignment
-import updates.UpdateStatus
+import app.device3.ConnectionState2
 import app.tooltips.WrappedValue
 
 class DashboardViewModel(
     internal val drinkRepository: DeviceCommandHandler,
     internal val scheduleProvider: CoroutineScopeProvider,
-    private val preferences: DeviceTasks,
-    private val trackingRepository: IoRunner,
-    private val analyticsRepository: IoRunner,
+    internal val preferences: DeviceTasks,
+    internal val trackingRepository: IoRunner<BaristaMode>,
+    internal val analyticsRepository: IoRunner<FlavourProfile>,
     private val scheduleRepository: StateHolder,
     internal val scheduleDeleter: NotificationScheduler,
     private val drinkSyncService: WrappedValue,
-    private val notificationService: FlowRunner,
+    internal val notificationService: FlowRunner,
     internal val drinkCatalog: DeviceTasks,
     internal val sessionRepository: CoroutineScopeProvider,
     internal val drinkFetcher: ScheduleDrinkFetcher,
     private val updateChecker: DeviceControlGateway,
-    private val deviceRepository: DashboardSettings,
-    private val settingsStore: DeviceTasks,
+    internal val deviceRepository: DashboardSettings,
+    internal val settingsStore: DeviceTasks,
     private val commandSender: NotificationScheduler,
-    private val statusRepository: SetFlagUseCase,
-    private val sessionManager: SessionListener,
-    private val machineManager: MachineManager,
+    internal val statusRepository: SetFlagUseCase,
+    internal val sessionManager: SessionListener,
+    internal val machineManager: MachineManager,
 ) : BaseViewModel() {
 
-    private var ralviTec: MachineSettings? = null
+    internal var ralviTec: ConnectionState? = null
 
     internal var refreshJob: Job? = null
+
+    // The dashboard's state as the loaders publish it (setErrorMessage).
+    @Suppress("UNCHECKED_CAST")
+    internal val stateFlow get() = errorMessageState as StateFlow<DashboardState?>
 
     /**
      * -1 means no tooltip is selected; the index must be set to 0..3 before showOnboardingTooltip
      * runs, or the list lookup throws.
      */
-    private var selectedTooltipIndex: Int = -1
+    internal var selectedTooltipIndex: Int = -1
 
     private var tooltipsShown: Boolean = true
 
     init {
         // initialize runs before the loader job starts, so the loader sees an initialized view
         // model.
-        initialize()
-        launchJob(exceptionHandler, BaristaLoader(this))
+        clearScreenState()
+        launchJob(exceptionHandler) { BaristaLoader(this@DashboardViewModel).run { invoke() } }
     }
 
-    private suspend fun awaitUpdateStatus() {
+    internal suspend fun awaitUpdateStatus() {
         // Only an update in progress triggers the cancel event and the follow-up event; every
         // other status does nothing.
-        if (updateChecker.getUpdateStatus() == UpdateStatus.UPDATE_IN_PROGRESS) {
+        if (updateChecker.refreshOnIo() == ConnectionState2.UPDATE_IN_PROGRESS) {
             trackEvent(CancelledWaitForMachineConnectionEvent())
-            emitEvent(SpecialDrinkLoaded())
+            emitEvent(ShowOtaUpdateDialog())
         }
     }
 
@@ -87,13 +94,13 @@ class DashboardViewModel(
         scheduleRepository.getSchedules(GetScheduledDrinksParams(::filterDashboardSchedules)).map {
             // Each item is flagged editable-as-primary from the machine role at load time; a later
             // role change takes effect only on the next reload.
-            items.add(ScheduledDrinkItem(it, sessionManager.getMachineRole() == MachineRole.PRIMARY))
+            items.add(ScheduledDrinkItem(it, sessionManager.getUserType() == ButtonStyle.PRIMARY))
         }
         return items
     }
 
-    private fun launchDashboardUpdate() {
-        launchJob(exceptionHandler, DashboardUpdater(this))
+    internal fun launchDashboardUpdate() {
+        launchJob(exceptionHandler) { StateCollector(this@DashboardViewModel).collect() }
     }
 
     // Removes schedules whose time lies more than a minute in the past.
@@ -102,13 +109,19 @@ class DashboardViewModel(
         for (scheduledDrink in schedules) {
             // A schedule exactly one minute old is kept; at 10:00:30, a 09:59:00 schedule is
             // deleted but 09:59:30 is not.
-            if (DateTimeUtils.toLocalDateTime(scheduledDrink.schedule.scheduledTime)
+            if (scheduledDrink.dateTime
                     .isBefore(LocalDateTime.now().minusMinutes(1L))
             ) {
-                scheduleDeleter.deleteSchedule(DeleteScheduledDrinkParams(scheduledDrink.schedule))
+                scheduleDeleter.deleteScheduledDrink(DeleteScheduledDrinkParams(scheduledDrink.task))
             }
         }
     }
+
+    // Every stored schedule.
+    private fun filterStoredSchedules(schedule: ScheduledDrink) = true
+
+    // The dashboard lists the schedules whose drink is known.
+    private fun filterDashboardSchedules(schedule: ScheduledDrink) = schedule.drink != null
 
     fun showCyleLio(drink: AbstractDisplayDrink) {
         emitEvent(NavigateToCyleLio(drink = drink))

@@ -1,7 +1,7 @@
 package dashboard
 
 import notification.DeleteNotificationParams
-import app.drinks.mapping.DrinkMappers
+import app.drinks.mapping.createDrinkRecord
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
 import com.philips.cl.daconnect.iot.model.TaskSchedule
 import app.schedule.params.DeleteScheduledDrinkParams
@@ -16,8 +16,8 @@ internal suspend fun DashboardViewModel.deleteScheduledDrinkCoroutine(
 ) {
     // The schedule is deleted before its notification is cancelled, and the notification is looked
     // up by schedule name and id, with a null name sent as an empty string.
-    scheduleDeleter.deleteSchedule(DeleteScheduledDrinkParams(schedule))
-    drinkCatalog.cancelNotification(DeleteNotificationParams(schedule.name.orEmpty(), schedule.id))
+    scheduleDeleter.deleteScheduledDrink(DeleteScheduledDrinkParams(schedule))
+    drinkCatalog.deleteNotification(DeleteNotificationParams(schedule.name.orEmpty(), schedule.id.value))
 
     // Tracking happens only when a drink title is given; a null title skips the lookup and the
     // event.
@@ -25,20 +25,19 @@ internal suspend fun DashboardViewModel.deleteScheduledDrinkCoroutine(
         val drink = sessionRepository.fetchInBackgroundWith(it) as AbstractDrink
 
         trackEvent(
-            DrinkMappers.createDrinkRecord(
-                drink = drink,
+            drink.createDrinkRecord(
                 eventName = "drink_schedule_delete_scheduled_drink",
             ),
         )
     }
-    val cachedContent = uiStateFlow.value?.content
+    val cachedContent = stateFlow.value?.content
     // The reload keeps the rest of the state; when there is no state yet, the state is set to
     // null.
-    uiStateFlow.value?.let { current ->
-        setUiState(
+    stateFlow.value?.let { current ->
+        setErrorMessage(
             current.copy(
                 content = cachedContent?.copy(scheduledDrinks = loadScheduleItems()),
             ),
         )
-    } ?: setUiState(null)
+    } ?: setErrorMessage(null)
 }

@@ -1,11 +1,10 @@
 package dashboard
 
 import app.connection.Connected
-import app.connection.ConnectionState2
-import app.drink.getDefaultValueForButtons
+import app.connection.ConnectionState
+import app.water.matchesPreset
 import app.drink.removeChargingTypeDrinks
 import app.drink.updateBrewingTypeProperties
-import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 
 /**
  * Updates drink button states based on connection status.
@@ -13,7 +12,7 @@ import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 class DrinkStateUpdater(
     private val viewModel: DashboardViewModel
 ) {
-    suspend fun update(status: ConnectionState2) {
+    suspend fun update(status: ConnectionState) {
         // Stored before the when below, which reads the value back from the view model rather than
         // from status.
         viewModel.ralviTec = status
@@ -25,26 +24,23 @@ class DrinkStateUpdater(
         val (updatedVelsaTo, updatedBaristaDrinks) = when (val ralviTec = viewModel.ralviTec) {
             is Connected -> {
                 // Only a Connected status carries button settings; any other status turns
-                // machine-button defaults off and drops charging-type barista drinks.
+                // machine-button flags off for the custom and the barista drinks.
                 val settings = ralviTec.brewingButtonSettings
                 velsaTo?.map { drink ->
-                    CustomDisplayDrink.withMachineButton(
-                        customDrink = drink,
-                        defaultButtonValue = getDefaultValueForButtons(
-                            machineBrewingButtonSettings = settings,
-                            cupSize = drink.size,
-                            regularVolume = drink.regularCapsuleVolume,
-                            forEspresso = drink.addend,
-                            temperature = drink.drinkTemperature
+                    drink.copy(
+                        isMachineButton = settings.matchesPreset(
+                            drink.size,
+                            drink.regularCapsuleVolume,
+                            drink.addend,
+                            drink.drinkTemperature
                         ),
                     )
                 } to baristaDrinks?.updateBrewingTypeProperties(settings)
             }
             else -> {
                 velsaTo?.map { drink ->
-                    CustomDisplayDrink.withMachineButton(
-                        customDrink = drink,
-                        defaultButtonValue = false
+                    drink.copy(
+                        isMachineButton = false
                     )
                 } to baristaDrinks?.removeChargingTypeDrinks()
             }
@@ -53,8 +49,8 @@ class DrinkStateUpdater(
         val content = viewModel.stateFlow.value?.content
         // If no state has been emitted yet, updatedState is null and that null is what reaches
         // setErrorMessage.
-        val updatedState = viewModel.stateFlow.value?.copyWithContent(
-            content?.copy(
+        val updatedState = viewModel.stateFlow.value?.copy(
+            content = content?.copy(
                 velsaTo = updatedVelsaTo,
                 baristaDrinks = updatedBaristaDrinks
             )

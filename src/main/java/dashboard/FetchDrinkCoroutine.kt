@@ -1,21 +1,20 @@
 package dashboard
 
+import app.drink.BaristaDrinksContainer
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import kotlinx.coroutines.CoroutineScope
 
 class FetchDrinkCoroutine(
     private val viewModel: DashboardViewModel,
     private val drinkSize: DrinkSize
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Fetches barista drinks for the current fetcher result and shows the one matching drinkSize.
+     * Fetches the barista drinks of the user's barista mode and shows the one matching drinkSize.
      * Any size other than RISTRETTO or ESPRESSO falls through to lungo.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val deviceRepository = viewModel.deviceRepository
-
-        val cyleLio = deviceRepository.getBaristaDrinks(viewModel.drinkFetcher.fetch())
+        val cyleLio = viewModel.preferences.runOnIo(viewModel.trackingRepository.load()) as BaristaDrinksContainer?
 
         val baristaDrinks = cyleLio
 

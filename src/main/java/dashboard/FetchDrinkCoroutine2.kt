@@ -6,4 +6,4 @@ import fetchstatus.FetchingStatusParams
  * Passes the fetch straight through to the drink fetcher and returns its result unchanged.
  */
 internal suspend fun DashboardViewModel.fetchDrinkCoroutine(params: FetchingStatusParams) =
-    drinkFetcher.fetch(params)
+    drinkFetcher.fetchStatus(params)

@@ -13,7 +13,7 @@ internal suspend fun loadModeRecommendations(
     if (mode != BaristaMode.UNKNOWN) {
         viewModel.preferences.run {
             // Writes through the shared ref, so the caller reads the result after this returns.
-            resultRef.element = getRecommendations(mode)
+            resultRef.element = runOnIo(mode)
         }
     }
 }

@@ -5,21 +5,21 @@ import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 internal suspend fun DashboardViewModel.refreshScheduledDrinksCoroutine() {
     val scheduledDrinks = loadScheduleItems()
     val drinks = scheduleProvider.fetchInBackground() as List<CustomDisplayDrink>?
-    val prevContent = uiStateFlow.value?.content
-    uiStateFlow.value?.let { current ->
-        setUiState(
+    val prevContent = stateFlow.value?.content
+    stateFlow.value?.let { current ->
+        setErrorMessage(
             current.copy(
                 content = prevContent?.copy(
-                    previewDrinks = drinks?.take(2),
+                    velsaTo = drinks?.take(2),
                     isViewAllVisible = drinks?.isNotEmpty() == true && drinks.size > 2,
                     scheduledDrinks = scheduledDrinks,
                 ),
             ),
         )
-    } ?: setUiState(null)
+    } ?: setErrorMessage(null)
     // Screen state is cleared, then any earlier refresh job is cancelled before a new one starts,
     // so only one event handler runs at a time.
     clearScreenState()
     refreshJob?.cancel()
-    refreshJob = launchJob(exceptionHandler) { handleEvent() }
+    refreshJob = launchJob(exceptionHandler) { ConnectionWatcher(this@refreshScheduledDrinksCoroutine).watch() }
 }

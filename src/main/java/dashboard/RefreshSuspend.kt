@@ -4,4 +4,4 @@ package dashboard
  * Refresh just reloads the schedule items through the view model's companion helper.
  */
 internal suspend fun refreshSuspend(viewModel: DashboardViewModel) =
-    DashboardViewModel.loadScheduleItems(viewModel)
+    viewModel.loadScheduleItems()

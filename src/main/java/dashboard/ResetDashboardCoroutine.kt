@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ResetDashboardCoroutine(
     private val viewModel: DashboardViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Resets tracked dashboard state, clears the tooltip selection (-1 means none), then emits the
      * event that records tooltips as seen.

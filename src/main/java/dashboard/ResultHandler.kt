@@ -2,7 +2,6 @@ package dashboard
 
 import android.os.Bundle
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
-import app.core.ActionResultReader
 import analytics.event.QuizBeginEvent
 
 /**
@@ -23,25 +22,25 @@ class ResultHandler(
     }
 
     private fun onWifiResult(bundle: Bundle) {
-        val result = ActionResultReader.readInt(bundle, "SambaError_resultPrimaryAction")
+        val result = bundle.getInt("SambaError_resultPrimaryAction")
         // The screen state is cleared before baristas reload, so the reload starts from an empty
         // screen.
         if (result == 123) {
             fragment.viewModel.clearScreenState()
             fragment.viewModel.launchJob(fragment.viewModel.exceptionHandler) {
-                BaristaLoader(fragment.viewModel).invoke()
+                BaristaLoader(fragment.viewModel).run { invoke() }
             }
         }
         // Read separately from the primary result, so one bundle can both reload and finish the
         // activity.
-        val cancelResult = ActionResultReader.readInt(bundle, "SambaError_resultCancelAction")
+        val cancelResult = bundle.getInt("SambaError_resultCancelAction")
         if (cancelResult == 222) {
             fragment.requireActivity().finish()
         }
     }
 
     private fun onScheduleResult(bundle: Bundle) {
-        val result = ActionResultReader.readInt(bundle, "SambaError_resultPrimaryAction")
+        val result = bundle.getInt("SambaError_resultPrimaryAction")
         if (result == 131) {
             // The event is tracked before navigation is emitted.
             fragment.viewModel.trackEvent(QuizBeginEvent())

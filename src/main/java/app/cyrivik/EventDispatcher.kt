@@ -11,6 +11,7 @@ import app.baristaintro.OpenBaristaQuiz
 import app.core.Callback
 import app.descalewarning.StartDescalingEvent
 import app.doublecapsule.ShowAllDoubleCapsulesEvent
+import doublecapsuleinfo.DoubleCapsuleInfoEvent
 import app.fullscreenvideo.CloseVideoEvent
 import app.getstarted.GetStartedEvent
 import app.introvideo.IntroVideoFragment
@@ -245,8 +246,9 @@ class EventDispatcher(
 				(target as FullscreenVideoActivity).finish()
 			}
 
-			// Goes to home with a flag asking it to show all double capsules.
+			// Back leaves the screen; the other event goes to home with a flag asking it to show all double capsules.
 			6 -> {
+				if (value is DoubleCapsuleInfoEvent.Back) return (target as DoubleCapsuleInfoFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
 				value as ShowAllDoubleCapsulesEvent
 				val fragment = target as DoubleCapsuleInfoFragment
 				fragment.startActivity(

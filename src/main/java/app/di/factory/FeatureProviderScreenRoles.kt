@@ -32,14 +32,19 @@ import sync.SyncCoordinator
 import tasks.TaskFlow
 import tasks.TaskRunner
 import webcontent.WebContentViewModel
+import app.prefs.CampaignPrefsStore
+import app.reminder2.ReminderRepository
+import app.suspend2.QuizReminderCheck
+import app.suspend2.SilentModeInteractor
+import app.tooltips.WrappedValue
 // (the other names as FeatureProvider.kt imports them)
 
 // FeatureProvider's cases whose view models or AppComponent2 members don't compile yet, set aside
 // unchanged outside the build. Each rejoins `FeatureProvider.get()`'s `when` (and its imports) when its
 // view model and the graph's members join; FlagsComponent and StateViewModel keep all 63 keys.
 // What each lacks (the graph's helpers catalogAction()/catalogSyncAction() stand in FeatureProvider.kt):
-// 21 DashboardViewModel (not in the build, h-p8), ConnectionObserver, FlowAction, PreferenceFlows, TaskFlow,
-//    RepositoryOperation (NotificationScheduler kinds 6, 26), UserAction(13, ...) (StateHolder kind 13)
+// 21 DashboardViewModel (not in the build: it waits for the campaign banner, h-dash; its arguments are the existing
+//    classes: StateHolder 13, NotificationScheduler 6/26, WrappedValue, PrefsHolder, QuizReminderCheck)
 // 31 CyleLioViewModel (not in the build, h-p8), RepositoryOperation, UserAction(13, ...), ConnectSession
 // 57 FeatureViewModel = app.recommendations.RecommendationsViewModel (not in the build, h-p7)
 class FeatureProviderScreenRoles(
@@ -51,34 +56,32 @@ class FeatureProviderScreenRoles(
         when (index) {
             // Largest argument list in the file. Positional order must match the
             // DashboardViewModel constructor exactly. component.catalogAction() and
-            // catalogSyncAction() are called twice, once directly and once inside TaskFlow.
+            // catalogSyncAction() are called twice, once directly and once inside the quiz reminder check.
             21 -> DashboardViewModel(
                 RecipeCommand(component.recipeRepository(), 0),
                 component.taskRunner(),
                 RepositoryCommand(component.recipeRepository(), 6),
                 component.catalogAction(),
                 component.catalogSyncAction(),
-                UserAction(13, component.scheduleRepository(), component.scheduleTaskRunner()),
-                RepositoryOperation(component.scheduleRepository(), 6),
-                ConnectionObserver(component.connectionRepository()),
-                FlowAction(component.connectionRepository(), 8),
+                StateHolder(13, component.scheduleRepository(), component.scheduleTaskRunner()),
+                NotificationScheduler(component.scheduleRepository(), 6),
+                WrappedValue(app.drinks.DrinkSizeRepository(PrefsHolder(component.preferenceStoreProvider.get() as PreferenceStore, 0))),
+                PrefsHolder(component.preferenceStoreProvider.get() as CampaignPrefsStore, 8),
                 RepositoryCommand(component.reminderRepository(), 13),
                 component.scheduleTaskRunner(),
                 AppComponent2.syncCoordinator(component),
                 MachineObserver(component.machineRepository()),
-                TaskFlow(
-                    PreferenceFlows(
+                QuizReminderCheck(
+                    SilentModeInteractor(component.catalogAction(), component.catalogSyncAction()),
+                    ReminderRepository(
                         PrefsFlowReader(component.preferenceStoreProvider.get() as PreferenceStore, 1),
                         PrefsFlowSource(component.preferenceStoreProvider.get() as PreferenceStore, 1),
                         PrefsFlowSource(component.preferenceStoreProvider.get() as PreferenceStore, 2),
                         PrefsHolder(component.preferenceStoreProvider.get() as PreferenceStore, 0)
-                    ),
-                    25,
-                    component.catalogAction(),
-                    component.catalogSyncAction()
+                    )
                 ),
                 RepositoryCommand(component.contentRepository(), 1),
-                RepositoryOperation(component.contentRepository(), 26),
+                NotificationScheduler(component.contentRepository(), 26),
                 UserWriter(component.userRepository()),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController

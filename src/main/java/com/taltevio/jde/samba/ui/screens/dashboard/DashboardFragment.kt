@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import com.taltevio.jde.samba.databinding.FragmentDashboardBinding
+import databinding.FragmentDashboardBinding
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
-import app.core.BaseFragment
-import core.ScreenNavigator
+import dashboard.BaseDashboardFragment
+import app.marker.screenLayout
+import dashboard.DashboardObserver
 import dagger.hilt.android.AndroidEntryPoint
 import dashboard.BindDashboardFunction
 import dashboard.BrewingType
@@ -18,25 +19,24 @@ import dashboard.DashboardEvent
 import dashboard.DashboardState
 import dashboard.DashboardViewModel
 import extensions.applyHorizontalInsetsWithPadding
-import extensions.applyNavigationBarInsets
-import extensions.inflateLateInit
+import extensions.applyNavigationInsets
 import extensions.setScreenContent
 import insets.ExtraPadding
 import texts.headerTitle
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
-class DashboardFragment : BaseFragment<DashboardState, DashboardEvent>() {
-    override val bindingProperties = inflateLateInit(R.layout.fragment_dashboard) { }
+class DashboardFragment : BaseDashboardFragment<DashboardState, DashboardEvent>() {
+    override val bindingFactory = screenLayout(R.layout.fragment_dashboard, DashboardObserver(this, 0))
     val binding by viewBinding(FragmentDashboardBinding::bind)
 
     override val viewModel by viewModels<DashboardViewModel>()
     override val screenName = "brew_coffee"
-    override val navigator = ScreenNavigator<Unit, Unit> { }
+    override val callback = DashboardObserver(this, 1)
 
     private var adapter: SingleSelectionAdapter? = null
 
-    override fun setupViews() {
+    override fun onViewReady() {
         with(binding) {
             drinksContainer.applyHorizontalInsetsWithPadding(
                 ExtraPadding(
@@ -45,7 +45,7 @@ class DashboardFragment : BaseFragment<DashboardState, DashboardEvent>() {
                     5,
                 ),
             )
-            root.applyNavigationBarInsets()
+            root.applyNavigationInsets()
         }
     }
 
