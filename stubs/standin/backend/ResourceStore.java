@@ -223,7 +223,7 @@ final class ResourceStore {
         return created;
     }
 
-    /** Stores body at path, keeping the links it had; true if the document is new. */
+    /** Stores body at path, keeping the links and the id it had; true if the document is new. */
     synchronized boolean put(String path, JsonObject body) {
         path = normalize(path);
         JsonObject old = docs.get(path);
@@ -232,6 +232,9 @@ final class ResourceStore {
             return true;
         }
         JsonObject doc = body.deepCopy();
+        if (idField != null && old.has(idField)) {
+            doc.add(idField, old.get(idField));
+        }
         JsonObject links = old.has("_links") ? old.getAsJsonObject("_links").deepCopy() : new JsonObject();
         if (body.has("_links")) {
             body.getAsJsonObject("_links").entrySet().forEach(e -> links.add(e.getKey(), e.getValue()));

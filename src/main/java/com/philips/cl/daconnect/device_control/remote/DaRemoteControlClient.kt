@@ -156,6 +156,10 @@ class DaRemoteControlClient internal constructor(
             val logger = AppLogger
             logger.with(TAG)
             logger.info("Subscribing to device state observable")
+            // a new observer asks for the current state: once connected and a second later, ignoring the outcome
+            awaitConnected().andThen(Completable.timer(1, TimeUnit.SECONDS, schedulers.SchedulerProvider.timeoutScheduler))
+                .andThen(mqttClient.executeDeviceControlCommand(com.philips.cl.daconnect.device_control.model.remote.ControlCommand.GetCurrentState(device.remoteControlInfo)))
+                .observeOn(schedulers.SchedulerProvider.observeScheduler).subscribe({}, {})
         }.doOnDispose {
             deviceStateSubscriptionMap.remove(device.remoteControlInfo)
             val logger = AppLogger
