@@ -14,11 +14,11 @@ public final class ActivityBrewingBinding implements ViewBinding {
   private final FragmentContainerView rootView;
 
   @NonNull
-  public final FragmentContainerView navHostFragment;
+  public final FragmentContainerView fragmentContainer;
 
-  public ActivityBrewingBinding(@NonNull FragmentContainerView rootView, @NonNull FragmentContainerView navHostFragment) {
+  public ActivityBrewingBinding(@NonNull FragmentContainerView rootView, @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
-    this.navHostFragment = navHostFragment;
+    this.fragmentContainer = fragmentContainer;
   }
 
   @Override

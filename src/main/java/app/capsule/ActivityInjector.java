@@ -58,6 +58,9 @@ import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
 import com.taltevio.jde.samba.ui.screens.deeplink.Hilt_DeepLinkActivity;
 import com.taltevio.jde.samba.ui.screens.home.Hilt_HomeActivity;
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
+import app.machine.BrewingActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
+import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_RenrovexPhaseStepsActivity;
@@ -294,6 +297,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 23: {
+                Hilt_BrewingActivity host = (Hilt_BrewingActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.generatedComponent());
+                    BrewingActivity brewingActivity = (BrewingActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    brewingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -10,7 +10,6 @@ import app.di.factory.FlagsComponent;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
-import app.machine.BrewingActivity_GeneratedInjector;
 import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
@@ -18,8 +17,6 @@ import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
-import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
-import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
@@ -34,7 +31,7 @@ import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActi
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
  * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuizPrompt (22) and
  * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
- * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
+ * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
 
@@ -101,17 +98,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaQuizPromptActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 23: {
-                Hilt_BrewingActivity host = (Hilt_BrewingActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.generatedComponent());
-                    BrewingActivity brewingActivity = (BrewingActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    brewingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

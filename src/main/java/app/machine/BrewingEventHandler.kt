@@ -3,7 +3,7 @@ package app.machine
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.q1_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import app.core.Callback
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
@@ -13,10 +13,10 @@ import com.jdecoffee.lorbarista.R
  * Routes the view model's navigation events to the activity and also handles the safety-agreement
  * fragment result.
  */
-internal class BrewingEventHandler(
+class BrewingEventHandler(
     private val activity: BrewingActivity
-) : Callback<NavigationEvent>, q1_2 {
-    override fun g(result: Bundle, requestKey: String) {
+) : Callback, FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val isAgreed = result.getBoolean("agreement_result")
         if (isAgreed) {
             activity.viewModel.run {
@@ -32,7 +32,9 @@ internal class BrewingEventHandler(
         }
     }
 
-    override fun invoke(event: NavigationEvent) {
+    override fun invoke(input: Any) = invoke(input as NavigationEvent)
+
+    fun invoke(event: NavigationEvent) {
         when (event) {
             is NavigateConditionally -> {
                 with(activity.binding) {

@@ -15,7 +15,7 @@ import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingErrorType
 import com.jdecoffee.lorbarista.R
 import kotlinx.coroutines.flow.SharedFlow
 
-internal class BrewingViewModel(
+class BrewingViewModel(
 	private val machineRepository: SetFlagUseCase,
 	private val machineStatusSource: DeviceControlGateway,
 	private val machineStatusFlow: DeviceControlGateway,

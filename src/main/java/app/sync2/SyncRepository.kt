@@ -29,12 +29,12 @@ class SyncRepository(
 
     suspend fun fetchWellKnownConfig() = mapWellKnownResponse(authClient.fetchWellKnownConfiguration())
 
-    /** Each space stands once for every country it serves, so a country code finds its space. */
+    /** Each space stands once for every country it serves, with the space's languages, so a country code finds its space. */
     private fun mapWellKnownResponse(response: WellKnownConfigurationResponse) = with(response) {
         WellKnownConfiguration(authorizationUrl, guestAuthorizationUrl, profileUrl, spaces.flatMap { space ->
             space.countries.map { code ->
                 Space(space.spaceId, space.unitSystem, space.electricSystem, space.deviceRegion, space.backendBaseUrl,
-                    space.identityProvider, Country(code, Locale("", code).displayCountry, emptyList(), null))
+                    space.identityProvider, Country(code, Locale("", code).displayCountry, space.languages, null))
             }
         })
     }

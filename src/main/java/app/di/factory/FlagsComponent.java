@@ -20,6 +20,7 @@ import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
 import app.navigation.FragmentComponentImpl;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
@@ -58,6 +59,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   // BaseActivity's analytics logger from the app's component, as ActivityInjector assigns it.
   @Override public void injectCapsuleDetailsActivity(CapsuleDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCapsuleFilteringActivity(CapsuleFilteringActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectBrewingActivity(BrewingActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCountryAndLanguageSelectionActivity(CountryAndLanguageSelectionActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCyleLioActivity(CyleLioActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectFlavourProfileDetailsActivity(FlavourProfileDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }

@@ -37,13 +37,13 @@ class LanguageViewModel(
     }
 
     internal fun updateLanguageState() {
-        // True only when a saved tag exists and either nothing changed or the selected tag differs
-        // from the saved one; with no saved tag it is always false.
+        // True only when a language is selected and, when changing it from the settings, it differs
+        // from the saved one.
         val languagesChanged =
-            (languageChanged.not() && savedLanguageTag != null) ||
+            (languageChanged.not() && selectedLanguageTag != null) ||
                     (
                             (languageChanged && selectedLanguageTag.equals(savedLanguageTag)
-                                .not()) && savedLanguageTag != null
+                                .not()) && selectedLanguageTag != null
                             )
         updateContent(
             Content(

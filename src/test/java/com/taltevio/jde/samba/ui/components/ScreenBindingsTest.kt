@@ -39,7 +39,7 @@ class ScreenBindingsTest {
     @Test
     fun eachScreenBindingInflatesItsLayoutAndFindsItsViews() {
         val brewing = ActivityBrewingBinding.inflate(inflater)
-        assertSame(brewing.root, brewing.navHostFragment)
+        assertSame(brewing.root, brewing.fragmentContainer)
         assertEquals(0, ActivityCapsuleFilteringBinding.inflate(inflater).variant)
 
         val filtering = FragmentCapsuleFilteringBinding.inflate(inflater)

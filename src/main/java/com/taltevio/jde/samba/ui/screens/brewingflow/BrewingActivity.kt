@@ -16,6 +16,7 @@ class BrewingActivity : Hilt_BrewingActivity<Unit, NavigationEvent>() {
 
     override val viewModel by viewModels<BrewingViewModel>()
     override val bindingDelegate = activityViewBinding(BrewingLayoutInflater) { it.root }
+    val binding get() = bindingDelegate.binding
     override val callback = BrewingEventHandler(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -60,5 +60,16 @@ class LanguageSelectionScreenTest {
         // The country's languages were loaded and rendered in the first-run form.
         assertEquals(setupTitle, toolbar.title)
         assertFalse(screen.viewModel.languageChanged)
+        val list = screen.binding.languagesList
+        waitFor { list.childCount > 0 }
+        assertEquals(listOf("en"), screen.viewModel.languageItems.map { it.uniqueId })
+        val continueButton = screen.binding.continueButton
+        assertFalse(continueButton.isEnabled)
+        // Picking the language enables Continue, which stores it.
+        list.getChildAt(0).performClick()
+        waitFor { continueButton.isEnabled }
+        continueButton.performClick()
+        waitFor { screen.viewModel.sessionManager.language() == "en" }
+        assertEquals("en", screen.viewModel.sessionManager.language())
     }
 }

@@ -4,7 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * One space (region) of the well-known configuration: its backend and identity provider.
+ * One space (region) of the well-known configuration: its backend and identity provider, and the
+ * language codes its countries support.
  */
 @Serializable
 data class SpaceResource(
@@ -15,4 +16,5 @@ data class SpaceResource(
     @SerialName("backendBaseUrl") val backendBaseUrl: String,
     @SerialName("identityProvider") val identityProvider: String,
     @SerialName("countries") val countries: List<String> = emptyList(),
+    @SerialName("languages") val languages: List<String> = emptyList(),
 )
