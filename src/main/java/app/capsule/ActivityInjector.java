@@ -54,6 +54,9 @@ import app.cyrivik.RenrovexPhaseStepsActivity_GeneratedInjector;
 import app.launcher.LauncherActivity_GeneratedInjector;
 import app.marker.HomeActivity_GeneratedInjector;
 import app.ui.deeplink.DeepLinkActivity_GeneratedInjector;
+import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.Hilt_ScanQrCodeActivity;
+import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
 import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
 import com.taltevio.jde.samba.ui.screens.deeplink.Hilt_DeepLinkActivity;
 import com.taltevio.jde.samba.ui.screens.home.Hilt_HomeActivity;
@@ -228,6 +231,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     CyleLioActivity cyleLioActivity = (CyleLioActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     cyleLioActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 14: {
+                Hilt_ScanQrCodeActivity host = (Hilt_ScanQrCodeActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.generatedComponent());
+                    ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    scanQrCodeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

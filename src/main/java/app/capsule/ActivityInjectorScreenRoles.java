@@ -11,7 +11,6 @@ import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
 import app.machine.BrewingActivity_GeneratedInjector;
-import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
@@ -26,15 +25,13 @@ import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpeci
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.Hilt_ScanQrCodeActivity;
-import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
 
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
  * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuizPrompt (22) and
  * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
- * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
+ * insets.ExtraPadding; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
 
@@ -68,17 +65,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     VelsaToListActivity velsaToListActivity = (VelsaToListActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     velsaToListActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 14: {
-                Hilt_ScanQrCodeActivity host = (Hilt_ScanQrCodeActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.generatedComponent());
-                    ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    scanQrCodeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -8,13 +8,13 @@ import app.core.Callback
 import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity
 import com.taltevio.jde.samba.ui.webview.WebViewActivity
 import com.jdecoffee.lorbarista.R
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat as ActivityLauncher
 import extensions.CustomTabIntentFactory
 import extensions.showErrorDialog
 
-class ScanQrCodeEventHandler(private val activity: ScanQrCodeActivity) : Callback<ScanQrCodeEvent> {
+class ScanQrCodeEventHandler(private val activity: ScanQrCodeActivity) : Callback {
 
-    override fun invoke(event: ScanQrCodeEvent) {
+    override fun invoke(event: Any?) {
         when (event) {
             is EmptyModel -> {
                 val title = activity.getString(R.string.scanning_error_title)

@@ -11,6 +11,7 @@ import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsAct
 import com.taltevio.jde.samba.ui.screens.intro.IntroActivity;
 import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.JoinHouseholdActivity;
+import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity;
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity;
@@ -64,6 +65,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   @Override public void injectIntroActivity(IntroActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectFullscreenVideoActivity(FullscreenVideoActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectJoinHouseholdActivity(JoinHouseholdActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectScanQrCodeActivity(ScanQrCodeActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectLandingActivity(LandingActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectAccountSettingsActivity(AccountSettingsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectRalviTecActivity(RalviTecActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }

@@ -1,0 +1,98 @@
+package app.wifi.screens
+
+import android.app.Activity
+import android.app.Application
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.philips.cl.daconnect.IoTConnect
+import com.philips.cl.daconnect.uikit.data.model.config.DeviceConfig
+import com.philips.cl.daconnect.uikit.data.model.config.OnboardingFlowConfig
+import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
+import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
+import com.philips.cl.daconnect.uikit.ui.UiKit
+import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandIns
+import java.time.Duration
+
+/**
+ * B3 on the drawn screens: the kit's activity draws the nearby search, which lists the machine
+ * stand-in; a tap on it goes on to proof of possession, whose error dialog (no cloud session)
+ * closes the kit and hands the app its error result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val machine = DeviceConfig("Lor Barista", "LM0001", "Capsule machine", "PRV_", 0, 0)
+    private val results = mutableListOf<UiKitResult>()
+    private var controller: ActivityController<DaConnectActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        UiKit.setUIKitNotActive()
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val root = composeRoot(controller!!.get().window.decorView) ?: return emptyList()
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        walk(root.semanticsOwner.rootSemanticsNode)
+        return all
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+
+    private fun button(label: (String) -> Boolean): SemanticsNode? =
+        nodes().firstOrNull { SemanticsActions.OnClick in it.config && label(it.text()) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+        }
+    }
+
+    @Test
+    fun theSearchScreenListsTheMachineAndATapConnectsToIt() {
+        StandIns.start(context).use {
+            shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+            UiKit.setIotConnect(IoTConnect(context))
+            UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(machine)))) { results += it }
+            controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+            waitFor { button { it.isNotEmpty() && it != "Search again" } != null }
+            button { it.isNotEmpty() && it != "Search again" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+            waitFor { button { it == "OK" } != null }
+            button { it == "OK" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { controller!!.get().isFinishing }
+            assertEquals(UiKitResultCode.RESULT_ERROR, results.single().resultCode)
+        }
+    }
+}
