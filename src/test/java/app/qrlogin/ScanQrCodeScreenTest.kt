@@ -59,4 +59,10 @@ class ScanQrCodeScreenTest {
         assertNotNull(dialog.dialog)
         assertEquals(activity.getString(com.jdecoffee.lorbarista.R.string.scanning_error_title), dialog.requireArguments().getString("SambaError_title"))
     }
+
+    @Test
+    fun withoutTheCameraPermissionTheScreenCloses() {
+        val activity = Robolectric.buildActivity(ScanQrCodeActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+    }
 }
