@@ -1,13 +1,20 @@
 package preparation
 
+import android.content.Intent
 import com.google.android.gms.common.api.ResolvableApiException
+import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
+import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import quizprompt.QuizPromptEvent
+import app.marker.HomeEvent
+import app.marker.OpenQuizPrompt
 import com.google.android.gms.tasks.OnFailureListener
 import app.core.Callback as ValueInvoker
 
 /** Adapts multiple interfaces to a single listener. */
 class ClickListenerAdapter(
   val delegate: Any?,
-  val selector: Int
+  val selector: Int = -1
 ) :
   OnFailureListener,
   ValueInvoker {
@@ -17,6 +24,33 @@ class ClickListenerAdapter(
    * the quiz prompt's) stand aside in ClickListenerAdapterScreenRoles.kt until the screens they open join.
    */
   override fun invoke(p1: Any?) {
+    val delegate = this.delegate
+    when (selector) {
+      3 -> {
+        val event = p1 as HomeEvent
+
+        val activity = delegate as HomeActivity
+        when (event) {
+          is OpenQuizPrompt -> {
+            val intent = Intent(activity, BaristaQuizPromptActivity::class.java)
+            activity.startActivity(intent)
+          }
+        }
+      }
+
+      else -> {
+        when (p1 as QuizPromptEvent) {
+          is QuizPromptEvent -> {
+            val activity = delegate as BaristaQuizPromptActivity
+            val intent =
+              Intent(activity, BaristaQuizActivity::class.java).apply {
+                putExtra("isComingFromIntro", false)
+              }
+            activity.startActivity(intent)
+          }
+        }
+      }
+    }
   }
 
   @Suppress("UNCHECKED_CAST")

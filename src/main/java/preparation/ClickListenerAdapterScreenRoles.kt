@@ -16,8 +16,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.navigation.NavigationBarView
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
-import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
-import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity
 import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.philips.cl.daconnect.device_management.DaDeviceClient
@@ -42,17 +40,15 @@ import navui.NavAnimators
 import navui.NavAnims
 import navui.NavUi
 import playback.NavUtils
-import quizprompt.QuizPromptEvent
 import tasks.SessionConfigRunnable
 import text.DisplayNames
 import app.marker.HomeEvent
 import app.marker.OpenBaristaModeDetails
-import app.marker.OpenQuizPrompt
 
 /**
  * ClickListenerAdapter's roles that name classes not in the build yet (the library roles: captions, codecs,
  * camera, navigation UI, RxJava; the screen kinds: 0 the preparation instructions, 3 the home's events, which
- * open BaristaQuizPromptActivity/BaristaModeDetailsActivity, the default the quiz prompt's), set aside unchanged
+ * open BaristaModeDetailsActivity (its OpenQuizPrompt and the default, the quiz prompt's, rejoined), set aside unchanged
  * outside the build; each rejoins ClickListenerAdapter.kt when its classes join.
  */
 /** Adapts multiple interfaces to a single listener. */
@@ -152,30 +148,12 @@ class ClickListenerAdapter(
 
         val activity = delegate as HomeActivity
         when (event) {
-          is OpenQuizPrompt -> {
-            val intent = Intent(activity, BaristaQuizPromptActivity::class.java)
-            activity.startActivity(intent)
-          }
-
           is OpenBaristaModeDetails -> {
             val intent =
               Intent(activity, BaristaModeDetailsActivity::class.java).apply {
                 // Both flags false mark the details screen as opened from home, not from a quiz or
                 // intro.
                 putExtra("isQuizResult", false)
-                putExtra("isComingFromIntro", false)
-              }
-            activity.startActivity(intent)
-          }
-        }
-      }
-
-      else -> {
-        when (p1 as QuizPromptEvent) {
-          is QuizPromptEvent -> {
-            val activity = delegate as BaristaQuizPromptActivity
-            val intent =
-              Intent(activity, BaristaQuizActivity::class.java).apply {
                 putExtra("isComingFromIntro", false)
               }
             activity.startActivity(intent)

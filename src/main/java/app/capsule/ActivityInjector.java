@@ -1,5 +1,8 @@
 package app.capsule;
 
+import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -294,6 +297,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     BaristaQuizActivity baristaQuizActivity = (BaristaQuizActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaQuizActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 22: {
+                Hilt_BaristaQuizPromptActivity host = (Hilt_BaristaQuizPromptActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.generatedComponent());
+                    BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    baristaQuizPromptActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

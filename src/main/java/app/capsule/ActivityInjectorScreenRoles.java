@@ -9,15 +9,12 @@ import analytics.AnalyticsLogger;
 import app.di.factory.FlagsComponent;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
-import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
 import app.machine.BrewingActivity_GeneratedInjector;
 import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
@@ -32,7 +29,7 @@ import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActi
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuizPrompt (22) and
+ * joins: SpecialRecipeDetails (1), BaristaModeDetails (18) and
  * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
  * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
  */
@@ -90,17 +87,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 22: {
-                Hilt_BaristaQuizPromptActivity host = (Hilt_BaristaQuizPromptActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizPromptActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

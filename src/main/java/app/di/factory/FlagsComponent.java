@@ -3,6 +3,7 @@ package app.di.factory;
 import analytics.AnalyticsLogger;
 import android.app.Activity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity;
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity;
@@ -74,6 +75,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   @Override public void injectLauncherActivity(LauncherActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectDeepLinkActivity(DeepLinkActivity activity) { activity.analyticsTracker = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectBaristaQuizActivity(BaristaQuizActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectBaristaQuizPromptActivity(BaristaQuizPromptActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
 
   /** Hilt's view-model factory for this activity and its fragments. */
   @Override

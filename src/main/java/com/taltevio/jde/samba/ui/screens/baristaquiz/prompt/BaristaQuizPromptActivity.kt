@@ -3,7 +3,7 @@ package com.taltevio.jde.samba.ui.screens.baristaquiz.prompt
 import activitybinding.activityViewBinding
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.taltevio.jde.samba.databinding.ImageSectionBinding
+import app.binding.ImageSectionBinding
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setup
@@ -24,15 +24,15 @@ class BaristaQuizPromptActivity : Hilt_BaristaQuizPromptActivity<Unit, BaristaQu
     override fun setupViews() {
         val binding = bindingDelegate.binding
         binding.toolbar.setupWithPrimaryNavigationIcon()
-        binding.gotItButton.setup()
+        binding.takeTheQuizButton.setup()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = bindingDelegate.binding
 
-        // The settings button reports the prompt as finished rather than opening settings.
-        binding.settingsButton.setOnClickListener {
+        // The take-the-quiz button reports the prompt as finished: the callback opens the quiz.
+        binding.takeTheQuizButton.setOnClickListener {
             viewModel.onFinishedActionEventSent()
         }
 
@@ -45,7 +45,7 @@ class BaristaQuizPromptActivity : Hilt_BaristaQuizPromptActivity<Unit, BaristaQu
 
         // The section binding is exposed under a wider type, so it is cast to reach the image
         // section; a different layout there fails this cast at startup.
-        val controlsWithInfoSectionBinding = binding.promptImageSection.binding as ImageSectionBinding
+        val controlsWithInfoSectionBinding = binding.baristaQuizSection.content as ImageSectionBinding
         // Only the image is shown here; the section's button and caption are hidden.
         controlsWithInfoSectionBinding.imageSection.apply {
             setButtonVisible(false)
