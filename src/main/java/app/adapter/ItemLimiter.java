@@ -70,4 +70,9 @@ public final class ItemLimiter extends FactoryListAdapter {
         this.mode = 1;
         addDelegate(new ItemDelegate(1, actionBlock));
     }
+
+    /** Shows a new list (the all-recipes observer's call). */
+    public final void f(List data) {
+        submitList(data);
+    }
 }

@@ -60,6 +60,9 @@ import com.taltevio.jde.samba.ui.screens.home.Hilt_HomeActivity;
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
+import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_RenrovexPhaseStepsActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
 
@@ -305,6 +308,20 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     RalviTecActivity ralviTecActivity = (RalviTecActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     ralviTecActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            default: {
+                // This default branch also catches any index outside 0 to 24, so a stray value
+                // surfaces as a ClassCastException here unless the activity really is an
+                // AllSpecialRecipesActivity.
+                Hilt_AllSpecialRecipesActivity host = (Hilt_AllSpecialRecipesActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
+                    AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    allSpecialRecipesActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

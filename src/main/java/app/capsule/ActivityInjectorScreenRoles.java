@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.AnalyticsLogger;
 import app.di.factory.FlagsComponent;
-import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
 import app.machine.BrewingActivity_GeneratedInjector;
@@ -22,8 +21,6 @@ import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.Hilt_ScanQrCodeActivity;
@@ -32,8 +29,7 @@ import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActi
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuizPrompt (22) and
- * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
+ * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), and BaristaQuizPrompt (22) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
  * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
@@ -112,20 +108,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BrewingActivity brewingActivity = (BrewingActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     brewingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            default: {
-                // This default branch also catches any index outside 0 to 24, so a stray value
-                // surfaces as a ClassCastException here unless the activity really is an
-                // AllSpecialRecipesActivity.
-                Hilt_AllSpecialRecipesActivity host = (Hilt_AllSpecialRecipesActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
-                    AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    allSpecialRecipesActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsFragment;
 
@@ -74,12 +74,11 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
             // This cast requires every concrete subclass to be CapsuleDetailsFragment; any other
             // subclass throws ClassCastException on attach.
             CapsuleDetailsFragment capsuleDetailsFragment = (CapsuleDetailsFragment) this;
-            AppComponent appComponent = (AppComponent) fragmentComponent;
-            capsuleDetailsFragment.analyticsLogger = (AnalyticsLogger) appComponent.component.bindAnalyticsLoggerProvider.get();
+            capsuleDetailsFragment.analyticsManager = (AnalyticsLogger) fragmentComponent.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -1,8 +1,12 @@
 package inspiration.specialrecipes
 
+import android.content.Context
+import android.content.Intent
 
 import app.core.Callback
 import app.core.Consumer
+
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity
 
 import extensions.showToast
 
@@ -25,6 +29,14 @@ class SpecialRecipesObserver(
                     // a toast.
                     val string = fragment.getString(event.resourceId)
                     fragment.requireContext().showToast(string)
+                }
+                is NavigateToAllSpecialRecipes -> {
+                    val context: Context = fragment.requireContext()
+                    val intent = Intent(context, AllSpecialRecipesActivity::class.java)
+                    // The category travels as its enum name string, so the receiving activity must
+                    // parse it with valueOf.
+                    intent.putExtra("category", event.category.name)
+                    fragment.startActivity(intent)
                 }
             }
         }

@@ -58,6 +58,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   // BaseActivity's analytics logger from the app's component, as ActivityInjector assigns it.
   @Override public void injectCapsuleDetailsActivity(CapsuleDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCapsuleFilteringActivity(CapsuleFilteringActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectAllSpecialRecipesActivity(com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCountryAndLanguageSelectionActivity(CountryAndLanguageSelectionActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCyleLioActivity(CyleLioActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectFlavourProfileDetailsActivity(FlavourProfileDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }

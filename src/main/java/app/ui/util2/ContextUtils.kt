@@ -1,3 +1,5 @@
+// Context.openUrl stands in OpenUrl.kt beside this file (moved unchanged, in the build); the rest of this grab bag
+// waits outside the build for its camera and Compose roles.
 package app.ui.util2
 
 import android.content.Context
@@ -98,34 +100,6 @@ fun Context.createMainIntent() = Intent(
     Intent.FLAG_ACTIVITY_CLEAR_TOP);
     // Same as createHomeIntent, but opens tab 0.
     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); putExtra("tabIndex", 0)
-}
-
-fun Context.openUrl(url: String) {
-    try {
-        val browserIntent = buildBrowserIntent(this)
-        val uri = Uri.parse(url)
-        val intent = browserIntent.intent
-        intent.data = uri
-        ActivityStarter.startActivity(this, intent, browserIntent.options)
-    } catch (ignored: Exception) {
-        // CookieManager.getInstance throwing is taken to mean the in-app WebView cannot be used,
-        // so a toast is shown instead.
-        val isCookieInitialized = try {
-            CookieManager.getInstance()
-            true
-        } catch (e: Exception) {
-            false
-        }
-
-        if (isCookieInitialized) {
-            startActivity(
-                Intent(this, WebViewActivity::class.java).putExtra("webViewUri", url)
-            )
-        } else {
-            Toast.makeText(this, getString(R.string.error_action_not_supported), Toast.LENGTH_SHORT)
-                .show()
-        }
-    }
 }
 
 @Composable

@@ -4,10 +4,13 @@ package com.jdecoffee.lorbarista.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
 
 public final class ViewBuyCapsuleCardBinding implements ViewBinding {
@@ -17,9 +20,36 @@ public final class ViewBuyCapsuleCardBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buyButton;
 
-  private ViewBuyCapsuleCardBinding(@NonNull View rootView, @NonNull MaterialButton buyButton) {
+  @NonNull
+  public final ImageView capsuleImage;
+
+  @NonNull
+  public final MaterialTextView capsuleTypeText;
+
+  @NonNull
+  public final ImageView firstCapsuleIcon;
+
+  @NonNull
+  public final FrameLayout gradientBackground;
+
+  @NonNull
+  public final ImageView secondCapsuleIcon;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  private ViewBuyCapsuleCardBinding(@NonNull View rootView, @NonNull MaterialButton buyButton,
+      @NonNull ImageView capsuleImage, @NonNull MaterialTextView capsuleTypeText,
+      @NonNull ImageView firstCapsuleIcon, @NonNull FrameLayout gradientBackground,
+      @NonNull ImageView secondCapsuleIcon, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.buyButton = buyButton;
+    this.capsuleImage = capsuleImage;
+    this.capsuleTypeText = capsuleTypeText;
+    this.firstCapsuleIcon = firstCapsuleIcon;
+    this.gradientBackground = gradientBackground;
+    this.secondCapsuleIcon = secondCapsuleIcon;
+    this.titleText = titleText;
   }
 
   @Override
@@ -49,7 +79,44 @@ public final class ViewBuyCapsuleCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewBuyCapsuleCardBinding(rootView, buyButton);
+      id = R.id.capsuleImage;
+      ImageView capsuleImage = ViewBindings.findChildViewById(rootView, id);
+      if (capsuleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.capsuleTypeText;
+      MaterialTextView capsuleTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (capsuleTypeText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstCapsuleIcon;
+      ImageView firstCapsuleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstCapsuleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.gradientBackground;
+      FrameLayout gradientBackground = ViewBindings.findChildViewById(rootView, id);
+      if (gradientBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.secondCapsuleIcon;
+      ImageView secondCapsuleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondCapsuleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ViewBuyCapsuleCardBinding(rootView, buyButton, capsuleImage, capsuleTypeText,
+          firstCapsuleIcon, gradientBackground, secondCapsuleIcon, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

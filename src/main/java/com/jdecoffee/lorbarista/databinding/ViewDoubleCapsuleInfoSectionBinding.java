@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
 import com.taltevio.jde.samba.ui.components.DoubleCapsuleExplanationView;
 
@@ -15,11 +16,16 @@ public final class ViewDoubleCapsuleInfoSectionBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final DoubleCapsuleExplanationView doubleCapsuleExplanation;
+  public final DoubleCapsuleExplanationView explanationView;
 
-  private ViewDoubleCapsuleInfoSectionBinding(@NonNull View rootView, @NonNull DoubleCapsuleExplanationView doubleCapsuleExplanation) {
+  @NonNull
+  public final MaterialTextView descriptionText;
+
+  private ViewDoubleCapsuleInfoSectionBinding(@NonNull View rootView, @NonNull DoubleCapsuleExplanationView explanationView,
+      @NonNull MaterialTextView descriptionText) {
     this.rootView = rootView;
-    this.doubleCapsuleExplanation = doubleCapsuleExplanation;
+    this.descriptionText = descriptionText;
+    this.explanationView = explanationView;
   }
 
   @Override
@@ -43,13 +49,19 @@ public final class ViewDoubleCapsuleInfoSectionBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.doubleCapsuleExplanation;
-      DoubleCapsuleExplanationView doubleCapsuleExplanation = ViewBindings.findChildViewById(rootView, id);
-      if (doubleCapsuleExplanation == null) {
+      id = R.id.explanationView;
+      DoubleCapsuleExplanationView explanationView = ViewBindings.findChildViewById(rootView, id);
+      if (explanationView == null) {
         break missingId;
       }
 
-      return new ViewDoubleCapsuleInfoSectionBinding(rootView, doubleCapsuleExplanation);
+      id = R.id.descriptionText;
+      MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      return new ViewDoubleCapsuleInfoSectionBinding(rootView, explanationView, descriptionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

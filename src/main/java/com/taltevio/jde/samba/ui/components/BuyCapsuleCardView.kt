@@ -8,7 +8,7 @@ import com.jdecoffee.lorbarista.R
 import com.jdecoffee.lorbarista.databinding.ViewBuyCapsuleCardBinding
 
 class BuyCapsuleCardView : MaterialCardView {
-    private val binding: ViewBuyCapsuleCardBinding
+    val binding: ViewBuyCapsuleCardBinding
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(

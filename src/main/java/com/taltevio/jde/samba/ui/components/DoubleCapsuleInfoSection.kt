@@ -12,7 +12,7 @@ import extensions.layoutInflater
  */
 class DoubleCapsuleInfoSection @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
-    private val binding = ViewDoubleCapsuleInfoSectionBinding.bind(
+    val binding = ViewDoubleCapsuleInfoSectionBinding.bind(
         context.layoutInflater.inflate(
             R.layout.view_double_capsule_info_section,
             this

@@ -2,11 +2,15 @@ package com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes
 
 import app.adapter.ItemLimiter
 import adapter.recipeItemDelegate
+import app.allrecipes.AllSpecialRecipesObserver
 import app.allrecipes.AllSpecialRecipesViewModel
 import app.allrecipes.CategoryContent
 import app.allrecipes.Position
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.BaseViewModel
 import app.core.Callback
@@ -26,9 +30,9 @@ class AllSpecialRecipesActivity : Hilt_AllSpecialRecipesActivity<CategoryContent
 
     override val bindingDelegate = activityViewBinding(ActivityAllSpecialRecipesBinding::inflate) { }
 
-    override val callback = Callback { }
+    override val callback = Callback { AllSpecialRecipesObserver(this).onEvent(it as Position) }
 
-    private lateinit var adapter: ItemLimiter
+    lateinit var adapter: ItemLimiter
 
     val binding: ActivityAllSpecialRecipesBinding
         get() = bindingDelegate.binding
@@ -48,6 +52,9 @@ class AllSpecialRecipesActivity : Hilt_AllSpecialRecipesActivity<CategoryContent
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            viewModel.errorMessageFlow.filterIsInstance<CategoryContent>().collect(AllSpecialRecipesObserver(this@AllSpecialRecipesActivity)::onContentChange)
+        }
 
         // A missing "category" extra becomes "", and valueOf throws IllegalArgumentException for
         // it or any unknown name, so callers must pass an exact enum name.
