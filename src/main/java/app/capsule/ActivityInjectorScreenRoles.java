@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.AnalyticsLogger;
 import app.di.factory.FlagsComponent;
-import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
@@ -15,17 +14,14 @@ import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
 
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1), BaristaModeDetails (18) and
- * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
- * insets.ExtraPadding.
+ * joins: SpecialRecipeDetails (1) and BaristaModeDetails (18) read missing bindings and view-model members;
+ * VelsaToList (7) SingleSelectionAdapter and insets.ExtraPadding.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
 
@@ -70,20 +66,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            default: {
-                // This default branch also catches any index outside 0 to 24, so a stray value
-                // surfaces as a ClassCastException here unless the activity really is an
-                // AllSpecialRecipesActivity.
-                Hilt_AllSpecialRecipesActivity host = (Hilt_AllSpecialRecipesActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
-                    AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    allSpecialRecipesActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -62,6 +62,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   @Override public void injectCapsuleDetailsActivity(CapsuleDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCapsuleFilteringActivity(CapsuleFilteringActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectBrewingActivity(BrewingActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectAllSpecialRecipesActivity(com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCountryAndLanguageSelectionActivity(CountryAndLanguageSelectionActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCyleLioActivity(CyleLioActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectFlavourProfileDetailsActivity(FlavourProfileDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
