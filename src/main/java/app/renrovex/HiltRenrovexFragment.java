@@ -20,7 +20,7 @@ import app.core.BaseFragment;
 
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressFragment;
 
-import app.navigation.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 
 
@@ -67,12 +67,12 @@ public abstract class HiltRenrovexFragment<State, Event> extends BaseFragment<St
         // The flag is set before injecting, so a repeated onAttach never injects twice.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            RenrovexPhaseProgressFragmentInjector renrovexPhaseProgressFragmentInjector = (RenrovexPhaseProgressFragmentInjector) generatedComponent();
+            Object renrovexPhaseProgressFragmentInjector = generatedComponent();
             // The cast means only a RenrovexPhaseProgressFragment may extend this class; any other
             // subclass throws ClassCastException.
             RenrovexPhaseProgressFragment renrovexPhaseProgressFragment = (RenrovexPhaseProgressFragment) this;
-            AppComponent appComponent = (AppComponent) renrovexPhaseProgressFragmentInjector;
-            renrovexPhaseProgressFragment.analyticsManager = (AnalyticsLogger) appComponent.component.analyticsLoggerProvider.get();
+            FragmentComponentImpl appComponent = (FragmentComponentImpl) renrovexPhaseProgressFragmentInjector;
+            renrovexPhaseProgressFragment.analyticsManager = (AnalyticsLogger) appComponent.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -43,7 +43,7 @@ class RenrovexPhaseObserver(
                         // Dismissing the error runs fragment action 0.
                         fragment.showErrorDialog(
                             message = message,
-                            onDismiss = RenrovexPhaseFragmentAction(fragment, 0),
+                            onDismiss = ActionDispatcher(fragment, 0),
                         )
                     }
                     is EmptyRenrovexEvent -> {

@@ -1,0 +1,46 @@
+package app.renrovex
+
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** E10's progress screen, started as the steps screen starts it: the phase's title, and an offline machine ends on home. */
+@RunWith(RobolectricTestRunner::class)
+class RenrovexPhaseProgressTest {
+
+    @Test
+    fun descalingShowsItsPhaseAndAnOfflineSessionEndsOnHome() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RenrovexPhaseProgressActivity::class.java)
+            .putExtra("renrovexPhase", RenrovexPhase.DESCALING as Parcelable)
+        val activity = Robolectric.buildActivity(RenrovexPhaseProgressActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.single() as RenrovexPhaseProgressFragment
+        assertEquals(activity.getString(R.string.descaling_flow_descaling_in_progress_title), fragment.binding.titleText.text.toString())
+        assertEquals(activity.getString(R.string.descaling_flow_descaling_in_progress_cancel_descaling), fragment.binding.cancelButton.text.toString())
+
+        // Robolectric's network has no validated internet: the session reports the connection error, and OK leaves for home.
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
