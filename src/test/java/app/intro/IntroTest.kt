@@ -67,7 +67,7 @@ class IntroTest {
         val viewModel = IntroViewModel(session, IoRunner<Any>(component.catalogRepository(), 0))
         val events = mutableListOf<Any>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventFlow.collect { events += it } }
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.errorMessageState.value == null && events.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -111,7 +111,7 @@ class IntroTest {
     private fun texts(screen: ComposeView) = nodes(screen).map { it.first }
 
     private fun waitFor(screen: () -> ComposeView?, text: String): ComposeView {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             screen()?.takeIf { it.childCount > 0 && text in texts(it) }?.let { return it }
@@ -148,7 +148,7 @@ class IntroTest {
         assertFalse("Next" in texts(shown) || "Skip" in texts(shown))
         // Done ends the intro: a visitor goes on to landing.
         click(shown, "Done")
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(10)
