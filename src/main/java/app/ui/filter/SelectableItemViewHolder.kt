@@ -3,7 +3,6 @@ package app.ui.filter
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat.getColor
 import app.binding.CardIconTextBinding
-import app.core.ActionBlock
 import app.filter.ui.SizeFilterUiItem
 import app.list.Keyed
 import app.list.ViewTypeHolder
@@ -16,7 +15,7 @@ import com.jdecoffee.lorbarista.R
  */
 class SelectableItemViewHolder(
     private val binding: CardIconTextBinding,
-    private val listener: ActionBlock
+    val listener: (Any?) -> Any?
 ) : ViewTypeHolder(binding.root) {
 
     override fun unbind() {}
@@ -30,24 +29,24 @@ class SelectableItemViewHolder(
         }
         (item.filterItem as? SelectableItem.DrinkSizeFilterItem)?.let { filterItem ->
             with(binding) {
-                iconView.setImageResource(filterItem.size.iconRes)
-                textView.text = itemView.context.getString(filterItem.size.titleRes)
+                iconView.setImageResource(filterItem.itemValue.iconRes)
+                textView.text = itemView.context.getString(filterItem.itemValue.titleRes)
             }
         }
         (item.filterItem as? SelectableItem.CapsuleSizeFilterItem)?.let { filterItem ->
             with(binding) {
-                iconView.setImageResource(filterItem.iconRes)
-                textView.text = itemView.context.getString(filterItem.titleRes)
+                iconView.setImageResource(filterItem.itemIconRes)
+                textView.text = itemView.context.getString(filterItem.itemCaptionRes)
             }
         }
         // Stroke color is set on every bind, but only a nonzero stroke width in the selected
         // branch makes it visible.
-        binding.cardView.strokeColor = getColor(itemView.context, R.color.brand_gold_default)
+        binding.rootView.strokeColor = getColor(itemView.context, R.color.brand_gold_default)
         with(binding) {
             // Both branches set every styled property, so a recycled view never keeps the look of
             // its previous item.
             if (item.isSelected) {
-                cardView.strokeWidth = itemView.context
+                rootView.strokeWidth = itemView.context
                     .resources
                     .getDimensionPixelSize(R.dimen.selected_filter_item_stroke_width)
                 // setTextAppearance can reset the text color, so the color is applied after it.
@@ -59,7 +58,7 @@ class SelectableItemViewHolder(
                     getColor(itemView.context, R.color.brand_gold_default)
                 )
             } else {
-                cardView.strokeWidth = 0
+                rootView.strokeWidth = 0
                 textView.setTextAppearance(R.style.Body2)
                 textView.setTextColor(
                     getColor(itemView.context, R.color.white)
