@@ -23,15 +23,22 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class RenrovexPhaseProgressTest {
 
-    @Test
-    fun descalingShowsItsPhaseAndAnOfflineSessionEndsOnHome() {
+    private fun start(phase: RenrovexPhase): RenrovexPhaseProgressActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RenrovexPhaseProgressActivity::class.java)
-            .putExtra("renrovexPhase", RenrovexPhase.DESCALING as Parcelable)
+            .putExtra("renrovexPhase", phase as Parcelable)
         val activity = Robolectric.buildActivity(RenrovexPhaseProgressActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
-        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.single() as RenrovexPhaseProgressFragment
+    private fun progressFragment(activity: RenrovexPhaseProgressActivity) = activity.supportFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.fragments.single() as RenrovexPhaseProgressFragment
+
+    @Test
+    fun descalingShowsItsPhaseAndAnOfflineSessionEndsOnHome() {
+        val activity = start(RenrovexPhase.DESCALING)
+
+        val fragment = progressFragment(activity)
         assertEquals(activity.getString(R.string.descaling_flow_descaling_in_progress_title), fragment.binding.titleText.text.toString())
         assertEquals(activity.getString(R.string.descaling_flow_descaling_in_progress_cancel_descaling), fragment.binding.cancelButton.text.toString())
 
@@ -41,6 +48,14 @@ class RenrovexPhaseProgressTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** The screen's back button leaves the whole progress activity. */
+    @Test
+    fun backButtonClosesTheProgressScreen() {
+        val activity = start(RenrovexPhase.FLUSHING)
+        progressFragment(activity).binding.backButton.performClick()
         assertTrue(activity.isFinishing)
     }
 }
