@@ -3,6 +3,8 @@ package com.taltevio.jde.samba.data.remote.iot
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import app.brew4.DeviceControlGateway
+import app.brew4.RepositoryHolder
+import app.brew4.getLatestBrewIdFromTheMachine
 import app.brew4.ReleaseMachineJob
 import app.device3.ConnectionState2
 import app.di.factory.AppComponent2
@@ -45,7 +47,7 @@ import java.time.LocalDateTime
 
 /**
  * The machine jobs over the graph's SambaMachineSource, the device SDK's REST and MQTT clients and the IoT
- * stand-ins: scheduled drinks (E7), firmware versions and unpairing (E1), the machine button's recipe (E9).
+ * stand-ins: scheduled drinks (E7), firmware versions and unpairing (E1), the machine button's recipe (E9), a brew's id (E4).
  * The signed-in user's IoT session is not started first: the source's first call signs in through its refresh.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +145,16 @@ class SambaMachineSourceTest {
         val saved = SambaBrewCommand.parseFrom(Base64.decode(port.properties["RECIPE"] as String, Base64.NO_PADDING or Base64.NO_WRAP))
         assertEquals(BrewType.ESPRESSO, saved.recipeType)
         assertEquals(0, saved.brewId)
+    }
+
+    /** E4: the brew's id (the brew command's own id) is what the machine then reports as its last brew. */
+    @Test
+    fun theMachineReportsTheBrewsIdAsItsLatest() = runBlocking {
+        pairedMachineOnline()
+        val machines = component.machineRepository()
+
+        val brewId = withTimeout(60_000) { machines.brewCoffee(ConnectSession(BrewRecipe(drinkSize = DrinkSize.ESPRESSO))) }
+        assertEquals(brewId, withTimeout(30_000) { RepositoryHolder(machines).getLatestBrewIdFromTheMachine() })
     }
 
     /** Without a paired machine the status says so, and a machine call fails as not connected after its one refresh. */
