@@ -127,6 +127,7 @@ class IntroTest {
 
     @Test
     fun theIntroRunsFromItsScreenToItsLastPageAndOnToLanding() {
+        standin.resetComposeUiDispatcher()
         (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "GB")
         (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "en")
         val activity: FragmentActivity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()

@@ -80,6 +80,7 @@ class OnboardingScreensTest {
 
     @Test
     fun theSearchScreenListsTheMachineAndATapConnectsToIt() {
+        standin.resetComposeUiDispatcher()
         StandIns.start(context).use {
             shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
             UiKit.setIotConnect(IoTConnect(context))
