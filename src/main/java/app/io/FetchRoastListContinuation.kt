@@ -2,12 +2,13 @@ package app.io
 
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
-suspend fun RecommendationFetcher.fetchRoastList(): List<Capsule> {
-    repository.apply {
+@Suppress("UNCHECKED_CAST")
+suspend fun SourceHolder.fetchRoastList(): List<Capsule> {
+    source.apply {
         // A cached list is returned as is; null means fetch the defaults and store them.
-        capsuleListStore.cacheSource.capsuleList?.let { return it }
+        recommendationConfigHolder.cacheSource.itemList?.let { return it as List<Capsule> }
         return fetchDefaultCapsuleRecommendations().also {
-            capsuleListHolder.cacheSource.capsuleList = it
+            recommendationConfig.cacheSource.itemList = it
         }
     }
 }

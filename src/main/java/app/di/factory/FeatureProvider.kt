@@ -19,6 +19,7 @@ import app.io.IoLoader as CatalogObserver
 import app.io.RecommendationLoader as CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
 import app.cylelio.CyleLioViewModel
+import feature.FeatureViewModel
 import app.session.ConnectSession
 import app.tooltips.WrappedValue
 import app.clean.CleanYourMachineFragment2
@@ -724,6 +725,18 @@ class FeatureProvider(
                 component.sessionListenerProvider.get() as SessionListener,
                 MachineReader(component.machineRepository()),
                 MachineObserver(component.machineRepository())
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            57 -> FeatureViewModel(
+                component.catalogSyncAction(),
+                CatalogObserver(component.catalogRepository()),
+                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
+                CatalogLoader(component.catalogRepository()),
+                ConfigHolder(component.capsuleRepository(), 21),
+                component.sessionListenerProvider.get() as SessionListener
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }

@@ -15,7 +15,6 @@ import devicestate.MachineStateMapper
 import app.beltevo.BelteVoViewModel
 import app.cylelio.CyleLioViewModel
 import app.renvanex.DrinkScheduleViewModel
-import feature.FeatureViewModel
 import flows.FlowAction
 import flowsource.FlowSourceHolder
 import app.marker.HomeViewModel
@@ -45,7 +44,6 @@ import app.tooltips.WrappedValue
 // What each lacks (the graph's helpers catalogAction()/catalogSyncAction() stand in FeatureProvider.kt):
 // 21 DashboardViewModel (not in the build: it waits for the campaign banner, h-dash; its arguments are the existing
 //    classes: StateHolder 13, NotificationScheduler 6/26, WrappedValue, PrefsHolder, QuizReminderCheck)
-// 57 FeatureViewModel = app.recommendations.RecommendationsViewModel (not in the build, h-p7)
 class FeatureProviderScreenRoles(
     val component: AppComponent2,
     val module: StateViewModel,
@@ -84,18 +82,6 @@ class FeatureProviderScreenRoles(
                 UserWriter(component.userRepository()),
                 component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController
-            ).apply {
-                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
-            }
-
-
-            57 -> FeatureViewModel(
-                component.catalogSyncAction(),
-                CatalogObserver(component.catalogRepository()),
-                OrderAction(component.orderRepository(), UserObserver(component.userRepository()), 1),
-                CatalogLoader(component.catalogRepository()),
-                ConfigHolder(component.capsuleRepository(), 21),
-                component.sessionListenerProvider.get() as SessionListener
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
             }
