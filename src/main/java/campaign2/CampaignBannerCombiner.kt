@@ -1,7 +1,7 @@
 package campaign2
 
-import app.ui.CampaignViewModel
-import campaign.CampaignInfo2
+import app.core3.ContentRepository as CampaignViewModel
+import campaign.CampaignInfo as CampaignInfo2
 import com.taltevio.jde.samba.data.remote.config.models.CampaignInfo
 
 internal class CampaignBannerCombiner(

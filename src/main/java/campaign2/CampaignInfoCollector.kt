@@ -1,8 +1,7 @@
 package campaign2
 
-import app.prefs.PreferenceKey
-import app.ui.CampaignViewModel
-import campaign.CampaignInfo2
+import app.core3.ContentRepository as CampaignViewModel
+import campaign.CampaignInfo as CampaignInfo2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -16,20 +15,19 @@ internal class CampaignInfoCollector(
         try {
             // A country code that is missing or not a String is treated like a failure, so the
             // flow emits null instead of a banner.
-            val campaignCountryCode = viewModel.userRepository.getCountryCode() as? String
+            val campaignCountryCode = viewModel.session.country() as? String
                 ?: throw IllegalStateException("Expected non-null value")
 
             val languageCode =
-                viewModel.userRepository.settings.preferencesRepository
-                    .getPreferenceFirstValue(PreferenceKey.LANGUAGE_CODE) as? String
+                viewModel.session.language() as? String
                     ?: throw IllegalStateException("Expected non-null value")
 
             val combiner = CampaignBannerCombiner(viewModel)
             // Each emission from either the campaign flow or the interval flow re-runs the
             // combiner with the latest value of both.
-            val newCampaignInfoFlow = viewModel.campaignRepository.remoteConfig
+            val newCampaignInfoFlow = viewModel.remoteConfig
                 .campaignInfo(campaignCountryCode, languageCode)
-                .combine(viewModel.fetchCampaignIntervalInSecondsUseCase.intervalRepository.campaignIntervalInSeconds) { campaignBannerInfo, interval ->
+                .combine(viewModel.campaignPrefs.dismissedFlow) { campaignBannerInfo, interval ->
                     combiner.combine(campaignBannerInfo, interval)
                 }
 

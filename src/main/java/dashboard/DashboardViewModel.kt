@@ -41,7 +41,7 @@ class DashboardViewModel(
     internal val analyticsRepository: IoRunner<FlavourProfile>,
     private val scheduleRepository: StateHolder,
     internal val scheduleDeleter: NotificationScheduler,
-    private val drinkSyncService: WrappedValue,
+    internal val drinkSyncService: WrappedValue,
     internal val notificationService: FlowRunner,
     internal val drinkCatalog: DeviceTasks,
     internal val sessionRepository: CoroutineScopeProvider,

@@ -24,7 +24,7 @@ class DismissCampaignCoroutine(
         // This toggles the flag rather than setting it; observers must react to any change, not to
         // a specific value.
         ForegroundState.flow.update { foregroundState ->
-            foregroundState.not()
+            (foregroundState as Boolean).not()
         }
     }
 }

@@ -1,7 +1,7 @@
 package dashboard;
 
 import app.core.BaseViewModel;
-import campaign.CampaignInfo2;
+import campaign.CampaignInfo;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run once for each CampaignInfo2 value, swapping the campaign into the current
  * dashboard content.
  */
-public final class ScheduleState extends SuspendLambda implements Function2 {
+public final class ScheduleState extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final DashboardViewModel this$0;
 
@@ -30,7 +30,7 @@ public final class ScheduleState extends SuspendLambda implements Function2 {
 
    public final Object invoke(Object value, Object completion) {
       // The argument must be a CampaignInfo2; any other type fails this cast before the body runs.
-      value = this.create((CampaignInfo2)value, (Continuation)completion);
+      value = this.create((CampaignInfo)value, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       ((ScheduleState)value).invokeSuspend(unit);
       return unit;
@@ -40,15 +40,15 @@ public final class ScheduleState extends SuspendLambda implements Function2 {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resume result carries a failure, so an exception from the caller is never
       // swallowed.
-      oo.a_2.A(result);
-      CampaignInfo2 campaign = (CampaignInfo2)this.L$0;
+      kotlin.ResultKt.throwOnFailure(result);
+      CampaignInfo campaign = (CampaignInfo)this.L$0;
       BaseViewModel viewModel = this.this$0;
       DashboardContent updatedContent = null;
       Object newState = null;
       DashboardState state = (DashboardState)viewModel.errorMessageState.getValue();
       DashboardContent content;
       if (state != null) {
-         content = state.content;
+         content = state.getContent();
       } else {
          content = null;
       }
@@ -60,13 +60,12 @@ public final class ScheduleState extends SuspendLambda implements Function2 {
       if (state != null) {
          Object contentArg = newState;
          if (content != null) {
-            // Mask 127 keeps the earlier fields of content as they are and replaces only the
-            // campaign.
-            updatedContent = DashboardContent.copy(content, null, null, false, null, campaign, 127);
+            // Keeps the earlier fields of content as they are and replaces only the campaign.
+            updatedContent = content.copy(content.getStandardDrinks(), content.getVelsaTo(), content.getBaristaDrinks(), content.isViewAllVisible(), content.getBaristaMode(), content.getFlavourProfile(), content.getScheduledDrinks(), campaign);
             contentArg = updatedContent;
          }
 
-         newState = DashboardState.copyWithContent(state, (DashboardContent)contentArg);
+         newState = state.copy((DashboardContent)contentArg, state.getHasInitialFetchFailed());
       }
 
       viewModel.setErrorMessage(newState);

@@ -1,7 +1,9 @@
 package dashboard
 
 import campaign2.CampaignInfoCollector
+import app.core3.ContentRepository
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -15,14 +17,14 @@ class StateCollector(
      * collected only while the state flow is collected.
      */
     suspend fun collect() {
-        val lifecycleOwner = (viewModel.settingsStore.lifecycleOwner as androidx.lifecycle.i1_2)
+        val lifecycleOwner = (viewModel.settingsStore.target as ContentRepository)
         flow {
-            CampaignInfoCollector(lifecycleOwner).collect(this)
+            emitAll(CampaignInfoCollector(lifecycleOwner).campaignInfo())
         }.let { campaignInfo ->
             flow {
-                DashboardStateCollector(campaignInfo, viewModel).collect(this)
+                collectDashboardState(campaignInfo, viewModel)
             }.collectLatest { state ->
-                ScheduleState(viewModel).invoke(state)
+                ScheduleState(viewModel, null).invoke(state, null)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.core3
 
+import app.prefs.CampaignPrefsStore
 import app.session.SessionListener
 import com.taltevio.jde.samba.data.remote.config.RemoteConfig
 
@@ -8,8 +9,10 @@ import com.taltevio.jde.samba.data.remote.config.RemoteConfig
  * (the intro video that the play-video screen reads through `ConfigHolder(contentRepository(), 2)`).
  */
 class ContentRepository(
-    private val remoteConfig: RemoteConfig,
-    private val session: SessionListener,
+    val remoteConfig: RemoteConfig,
+    val session: SessionListener,
+    // the last dismissed campaign's hash (the dashboard's campaign banner)
+    val campaignPrefs: CampaignPrefsStore,
 ) {
     fun introVideoUrl(): String = remoteConfig.fetchIntroVideoUrl(session.country().orEmpty())
 }

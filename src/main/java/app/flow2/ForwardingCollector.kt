@@ -4,15 +4,20 @@ import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowLayoutInfo
 import com.philips.cl.daconnect.core.device.Device
 import com.philips.cl.daconnect.device_control.model.DeviceState
+import campaign.CampaignInfo as CampaignInfo2
+import app.tooltips.DashboardTooltipsSeenReader
+import dashboard.DashboardViewModel
+import dashboard.ShowTooltipEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import onboarding.readiness.Completed
 import logging.AppLogger
 
 // One collector type for several flows: [kind] picks the behaviour,
 // [collector] and [context] hold whatever that behaviour works on.
 // Kinds 2 to 4, copies of Compose's own ripple, interaction and point animation collectors, stand aside
-// in ForwardingCollectorLibraryRoles.kt, outside the build; kind 1, the dashboard tooltips, in
-// ForwardingCollectorScreenRoles.kt until the dashboard joins.
+// in ForwardingCollectorLibraryRoles.kt, outside the build.
 class ForwardingCollector(
     val kind: Int,
     val collector: Any,
@@ -37,7 +42,23 @@ class ForwardingCollector(
                 }
             }
 
-            1 -> error("kind 1 joins with the dashboard: ForwardingCollectorScreenRoles.kt")
+            1 -> {
+                (this.collector as FlowCollector<Any?>).emit(value as CampaignInfo2?)
+                val coroutineScope = this.context as DashboardViewModel
+
+                // The seen flag is read on the IO dispatcher so the collecting coroutine is not
+                // blocked by the read.
+                val isSeen: Boolean = withContext(Dispatchers.IO) {
+                    DashboardTooltipsSeenReader(coroutineScope.drinkSyncService)()
+                }
+
+                if (isSeen) return
+                // An index other than -1 means a tooltip is already selected, so no second one is
+                // requested.
+                if (coroutineScope.selectedTooltipIndex != -1) return
+                coroutineScope.emitEvent(ShowTooltipEvent())
+
+            }
 
             5 -> {
                 val transform = context as (Any) -> Any?

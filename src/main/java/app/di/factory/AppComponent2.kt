@@ -620,7 +620,7 @@ class AppComponent2(
 
     /** The content that remote config holds for the session's country (the intro video). */
     fun contentRepository(): ContentRepository =
-        ContentRepository(remoteConfigProvider.get() as RemoteConfig, sessionListenerProvider.get() as SessionListener)
+        ContentRepository(remoteConfigProvider.get() as RemoteConfig, sessionListenerProvider.get() as SessionListener, settingsStorageProvider.get() as CampaignPrefsStore)
 
     /** The device-link login's API (device code, verification poll): the JDE auth source. */
     fun deviceApi(): JdeAuthRemoteSource = jdeAuthRemoteSource()

@@ -18,6 +18,11 @@ import app.capsules.ui.CapsuleListViewModel
 import app.io.IoLoader as CatalogObserver
 import app.io.RecommendationLoader as CatalogUpdater
 import app.cylelio.nav.ChangeMachineButtonViewModel
+import dashboard.DashboardViewModel
+import app.prefs.CampaignPrefsStore
+import app.reminder2.ReminderRepository
+import app.suspend2.QuizReminderCheck
+import app.suspend2.SilentModeInteractor
 import app.cylelio.CyleLioViewModel
 import app.session.ConnectSession
 import app.tooltips.WrappedValue
@@ -373,6 +378,42 @@ class FeatureProvider(
                 component.taskRunner(),
                 component.sessionListenerProvider.get() as SessionListener,
                 AppComponent2.flowSource(component),
+                component.machineConnectionProvider.get() as MachineConnectController
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
+
+
+            // Largest argument list in the file. Positional order must match the
+            // DashboardViewModel constructor exactly. component.catalogAction() and
+            // catalogSyncAction() are called twice, once directly and once inside the quiz reminder check.
+            21 -> DashboardViewModel(
+                RecipeCommand(component.recipeRepository(), 0),
+                component.taskRunner(),
+                RepositoryCommand(component.recipeRepository(), 6),
+                component.catalogAction(),
+                component.catalogSyncAction(),
+                StateHolder(13, component.scheduleRepository(), component.scheduleTaskRunner()),
+                NotificationScheduler(component.scheduleRepository(), 6),
+                WrappedValue(app.drinks.DrinkSizeRepository(PrefsHolder(component.preferenceStoreProvider.get() as CampaignPrefsStore, 0))),
+                PrefsHolder(component.preferenceStoreProvider.get() as CampaignPrefsStore, 8),
+                RepositoryCommand(component.reminderRepository(), 13),
+                component.scheduleTaskRunner(),
+                AppComponent2.syncCoordinator(component),
+                MachineObserver(component.machineRepository()),
+                QuizReminderCheck(
+                    SilentModeInteractor(component.catalogAction(), component.catalogSyncAction()),
+                    ReminderRepository(
+                        PrefsFlowReader(component.preferenceStoreProvider.get() as PreferenceStore, 1),
+                        PrefsFlowSource(component.preferenceStoreProvider.get() as PreferenceStore, 1),
+                        PrefsFlowSource(component.preferenceStoreProvider.get() as PreferenceStore, 2),
+                        PrefsHolder(component.preferenceStoreProvider.get() as CampaignPrefsStore, 0)
+                    )
+                ),
+                RepositoryCommand(component.contentRepository(), 1),
+                NotificationScheduler(component.contentRepository(), 26),
+                UserWriter(component.userRepository()),
+                component.sessionListenerProvider.get() as SessionListener,
                 component.machineConnectionProvider.get() as MachineConnectController
             ).apply {
                 networkStatus = AppComponent2.provideNetworkMonitor(module.component)
