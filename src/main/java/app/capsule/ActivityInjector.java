@@ -1,5 +1,8 @@
 package app.capsule;
 
+import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -54,12 +57,21 @@ import app.cyrivik.RenrovexPhaseStepsActivity_GeneratedInjector;
 import app.launcher.LauncherActivity_GeneratedInjector;
 import app.marker.HomeActivity_GeneratedInjector;
 import app.ui.deeplink.DeepLinkActivity_GeneratedInjector;
+import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.Hilt_ScanQrCodeActivity;
+import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
 import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
 import com.taltevio.jde.samba.ui.screens.deeplink.Hilt_DeepLinkActivity;
 import com.taltevio.jde.samba.ui.screens.home.Hilt_HomeActivity;
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
+import app.machine.BrewingActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
+import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
+import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_RenrovexPhaseStepsActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
 
@@ -231,6 +243,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
+            case 14: {
+                Hilt_ScanQrCodeActivity host = (Hilt_ScanQrCodeActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.generatedComponent());
+                    ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    scanQrCodeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
             case 15: {
                 Hilt_LandingActivity host = (Hilt_LandingActivity) activity;
                 if (!host.injected) {
@@ -297,6 +320,28 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 break;
             }
+            case 23: {
+                Hilt_BrewingActivity host = (Hilt_BrewingActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.generatedComponent());
+                    BrewingActivity brewingActivity = (BrewingActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    brewingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 22: {
+                Hilt_BaristaQuizPromptActivity host = (Hilt_BaristaQuizPromptActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.generatedComponent());
+                    BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    baristaQuizPromptActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
             case 24: {
                 Hilt_RalviTecActivity host = (Hilt_RalviTecActivity) activity;
                 if (!host.injected) {
@@ -305,6 +350,20 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     RalviTecActivity ralviTecActivity = (RalviTecActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     ralviTecActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            default: {
+                // This default branch also catches any index outside 0 to 24, so a stray value
+                // surfaces as a ClassCastException here unless the activity really is an
+                // AllSpecialRecipesActivity.
+                Hilt_AllSpecialRecipesActivity host = (Hilt_AllSpecialRecipesActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
+                    AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    allSpecialRecipesActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -7,34 +7,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.AnalyticsLogger;
 import app.di.factory.FlagsComponent;
-import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
-import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
-import app.machine.BrewingActivity_GeneratedInjector;
-import app.qrlogin.ScanQrCodeActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
 import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
-import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
-import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
-import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
-import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.Hilt_ScanQrCodeActivity;
-import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
 
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1), BaristaModeDetails (18), BaristaQuizPrompt (22) and
- * AllSpecialRecipes (default) read missing bindings and view-model members; VelsaToList (7) SingleSelectionAdapter and
- * insets.ExtraPadding; ScanQrCode (14) ScanQrCodeEventHandler; Brewing (23) BrewingEventHandler and the internal BrewingViewModel.
+ * joins: SpecialRecipeDetails (1) and BaristaModeDetails (18) read missing bindings and view-model members;
+ * VelsaToList (7) SingleSelectionAdapter and insets.ExtraPadding.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
 
@@ -71,17 +58,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                 }
                 break;
             }
-            case 14: {
-                Hilt_ScanQrCodeActivity host = (Hilt_ScanQrCodeActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    ScanQrCodeActivity_GeneratedInjector injector = ((ScanQrCodeActivity_GeneratedInjector) host.generatedComponent());
-                    ScanQrCodeActivity scanQrCodeActivity = (ScanQrCodeActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    scanQrCodeActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
             case 18: {
                 Hilt_BaristaModeDetailsActivity host = (Hilt_BaristaModeDetailsActivity) activity;
                 if (!host.injected) {
@@ -90,42 +66,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 22: {
-                Hilt_BaristaQuizPromptActivity host = (Hilt_BaristaQuizPromptActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaQuizPromptActivity_GeneratedInjector injector = ((BaristaQuizPromptActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaQuizPromptActivity baristaQuizPromptActivity = (BaristaQuizPromptActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaQuizPromptActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 23: {
-                Hilt_BrewingActivity host = (Hilt_BrewingActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BrewingActivity_GeneratedInjector injector = ((BrewingActivity_GeneratedInjector) host.generatedComponent());
-                    BrewingActivity brewingActivity = (BrewingActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    brewingActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            default: {
-                // This default branch also catches any index outside 0 to 24, so a stray value
-                // surfaces as a ClassCastException here unless the activity really is an
-                // AllSpecialRecipesActivity.
-                Hilt_AllSpecialRecipesActivity host = (Hilt_AllSpecialRecipesActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    AllSpecialRecipesActivity_GeneratedInjector injector = ((AllSpecialRecipesActivity_GeneratedInjector) host.generatedComponent());
-                    AllSpecialRecipesActivity allSpecialRecipesActivity = (AllSpecialRecipesActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    allSpecialRecipesActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -3,6 +3,7 @@ package app.di.factory;
 import analytics.AnalyticsLogger;
 import android.app.Activity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity;
+import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity;
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity;
@@ -11,6 +12,7 @@ import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsAct
 import com.taltevio.jde.samba.ui.screens.intro.IntroActivity;
 import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity;
 import com.taltevio.jde.samba.ui.screens.joinhousehold.JoinHouseholdActivity;
+import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity;
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity;
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity;
@@ -20,6 +22,7 @@ import com.taltevio.jde.samba.ui.screens.home.HomeActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity;
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity;
 import app.navigation.FragmentComponentImpl;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
@@ -58,12 +61,15 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   // BaseActivity's analytics logger from the app's component, as ActivityInjector assigns it.
   @Override public void injectCapsuleDetailsActivity(CapsuleDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCapsuleFilteringActivity(CapsuleFilteringActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectBrewingActivity(BrewingActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectAllSpecialRecipesActivity(com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCountryAndLanguageSelectionActivity(CountryAndLanguageSelectionActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectCyleLioActivity(CyleLioActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectFlavourProfileDetailsActivity(FlavourProfileDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectIntroActivity(IntroActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectFullscreenVideoActivity(FullscreenVideoActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectJoinHouseholdActivity(JoinHouseholdActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectScanQrCodeActivity(ScanQrCodeActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectLandingActivity(LandingActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectAccountSettingsActivity(AccountSettingsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectRalviTecActivity(RalviTecActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
@@ -74,6 +80,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   @Override public void injectLauncherActivity(LauncherActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectDeepLinkActivity(DeepLinkActivity activity) { activity.analyticsTracker = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectBaristaQuizActivity(BaristaQuizActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectBaristaQuizPromptActivity(BaristaQuizPromptActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
 
   /** Hilt's view-model factory for this activity and its fragments. */
   @Override
