@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsLogger;
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsFragment;
 import app.core.BaseFragment;
-import app.navigation.FragmentComponent;
+import app.navigation.FragmentComponentImpl;
 
 /**
  * Same setup as the schedule success base, but it injects analyticsLogger into
@@ -66,7 +66,7 @@ public abstract class InjectedAccountSettingsBase<State, Event> extends BaseFrag
         if (!this.injected) {
             // Set before the lookup, so a failed lookup is not retried.
             this.injected = true;
-            ((AccountSettingsFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponent) ((SettingsNavigation) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((AccountSettingsFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) generatedComponent()).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

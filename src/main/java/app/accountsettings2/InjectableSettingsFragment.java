@@ -18,7 +18,7 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.result.Account
 
 import app.core.BaseFragment;
 
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 
 import analytics.AnalyticsLogger;
@@ -72,8 +72,8 @@ public abstract class InjectableSettingsFragment<State, Event> extends BaseFragm
             injected = true;
             // Assumes this is an AccountSettingsResultFragment; the casts throw for any other
             // subclass.
-            AccountSettingsResultFragment_GeneratedInjector injector = (AccountSettingsResultFragment_GeneratedInjector)generatedComponent();
-            ((AccountSettingsResultFragment)this).analyticsManager = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl)generatedComponent();
+            ((AccountSettingsResultFragment)this).analyticsManager = (AnalyticsLogger)injector.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -74,11 +74,11 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
             injected = true;
 
             // Created lazily on first use and shared afterwards.
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
 
             // The logger is written straight into the subclass field
-            ((RenrovexWarningFragment) this).analyticsLogger =
-                    (AnalyticsLogger) ((AppComponent) fragmentComponent).singletonComponent.analyticsLoggerProvider.get();
+            ((RenrovexWarningFragment) this).analyticsManager =
+                    (AnalyticsLogger) fragmentComponent.singletonComponent.analyticsLoggerProvider.get();
         }
     }
     public ContextWrapper componentContext;

@@ -16,6 +16,7 @@ import app.ralvitec.ui.RalviTecHelpActionCell
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.cleanyourmachine.CleanYourMachineFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E1, E11, E13: the machine settings activity opens on its list; a help cell's event opens its screen through the graph. */
+/** E1, E11, E13, E10's warning: the machine settings activity opens on its list; a help cell's event opens its screen through the graph. */
 @RunWith(RobolectricTestRunner::class)
 class RalviTecScreensTest {
     private val activity = Robolectric.buildActivity(RalviTecActivity::class.java).setup().get()
@@ -79,5 +80,15 @@ class RalviTecScreensTest {
         assertEquals(View.GONE, (binding.banner.content as View).visibility)
         binding.helpSectionActionCellsGroup.getChildAt(0).performClick()
         assertTrue(current() is CleanYourMachineFragment)
+    }
+
+    @Test
+    fun theDescalingCellOpensTheWarningWhoseConfirmClosesMachineSettings() {
+        val cell = RalviTecGeneralSettingsActionCell(0, 0, false, MachineActionType.RENROVEX)
+        (current() as RalviTecFragment).viewModel.onAnyEvent(cell)
+        val warning = current() as RenrovexWarningFragment
+        assertEquals(R.id.renrovexWarningFragment, host.navController.currentDestination?.id)
+        warning.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -3,18 +3,18 @@ package com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.core.Callback
 import com.taltevio.jde.samba.databinding.FragmentRenrovexWarningBinding
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import descalewarning.RenrovexWarningEvent
 import descalewarning.RenrovexWarningViewModel
-import extensions.applyRootInsets
-import extensions.applyTopInsets
-import extensions.layoutContent
+import extensions.applyWindowInsets
+import extensions.setupToolbar
+import app.marker.screenLayout
 import app.ui.base.MviFragment
-import mvi.Navigator
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.setUpBackNavigation
 
 @AndroidEntryPoint
 class RenrovexWarningFragment : MviFragment<Unit, RenrovexWarningEvent>() {
@@ -27,18 +27,18 @@ class RenrovexWarningFragment : MviFragment<Unit, RenrovexWarningEvent>() {
     private val binding: FragmentRenrovexWarningBinding by viewBinding(FragmentRenrovexWarningBinding::bind)
 
     // The screen has no state to render.
-    override val content = layoutContent(R.layout.fragment_renrovex_warning) { _: Unit -> }
+    override val bindingFactory = screenLayout(R.layout.fragment_renrovex_warning) { }
 
     /**
      * Confirming closes the hosting activity instead of moving to another destination.
      */
-    override val navigator: Navigator<RenrovexWarningEvent> =
-        Navigator { requireActivity().finish() }
+    override val callback: Callback =
+        Callback { requireActivity().finish() }
 
-    override fun applyInsets() {
+    override fun onViewReady() {
         binding.apply {
-            toolbar.applyTopInsets()
-            root.applyRootInsets()
+            toolbar.setupToolbar()
+            root.applyWindowInsets()
         }
     }
 
@@ -50,8 +50,8 @@ class RenrovexWarningFragment : MviFragment<Unit, RenrovexWarningEvent>() {
         binding.apply {
             // The toolbar back arrow stays active on this screen, unlike the progress screens,
             // which block back.
-            toolbar.setUpBackNavigation()
-            confirmButton.setOnClickListener { navigator.feedAction(RenrovexWarningEvent.ConfirmClicked) }
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            confirmButton.setOnClickListener { callback.invoke(RenrovexWarningEvent.ConfirmClicked) }
         }
     }
 }
