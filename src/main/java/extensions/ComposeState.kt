@@ -1,6 +1,8 @@
 package extensions
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
@@ -12,3 +14,6 @@ fun ComposeView.applyState(content: @Composable () -> Unit) {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent(content)
 }
+
+/** The same for a composable held by Java code in its compiled form (`composableLambdaInstance`). */
+fun ComposeView.applyState(content: ComposableLambda) = applyState { content.invoke(currentComposer, 0) }

@@ -1,14 +1,15 @@
 package app.ixrefen;
 
-import composition.ComposeLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ConsentDefaults {
-    public static final ComposeLambda defaultState;
+    public static final ComposableLambda defaultState;
 
     static {
         // The screen singleton must be initialised before this holder, since the lambda captures
         // it.
         IxreFenScreen screen = IxreFenScreen.instance;
-        defaultState = new ComposeLambda(-130241305, screen, false);
+        defaultState = ComposableLambdaKt.composableLambdaInstance(-130241305, false, screen);
     }
 }

@@ -68,7 +68,7 @@ public abstract class InjectedFragment<State, Event> extends BaseFragment<State,
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             IxreFenFragment fragment = (IxreFenFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.google.common.collect.ImmutableList
 import com.jdecoffee.lorbarista.R
 import guide.GuideStep
-import org.eclipse.paho.client.mqttv3.p_2
+import org.eclipse.paho.client.mqttv3.UiHelpers
 
 @Composable
 fun IxreFenScreen() {
@@ -22,7 +22,7 @@ fun IxreFenScreen() {
             .forEachIndexed { index, step ->
                 Spacer(Modifier.height(dimensionResource(R.dimen.spacing_3x)))
                 // Index is incremented so step numbering starts at one, not zero.
-                p_2.c(index.inc(), step, null)
+                UiHelpers.guideStepContent(index.inc(), step, null)
             }
     }
 }

@@ -4,7 +4,7 @@ import analytics.event.SafetyWarningViewedEvent
 import app.core.BaseViewModel
 import app.household.sync.RefreshUseCase
 
-internal class IxreFenViewModel(
+class IxreFenViewModel(
     val preferences: RefreshUseCase,
 ) : BaseViewModel() {
 

@@ -10,6 +10,7 @@ import app.ixrefen.IxreFenBindingFunction
 import app.ixrefen.IxreFenViewModel
 import app.ixrefen.ConsentDefaults
 import app.ixrefen.InjectedFragment
+import app.ixrefen.IxreFenObserver
 import app.ixrefen.SetResult
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
@@ -17,16 +18,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.applyNavigationInsets
 import extensions.applyState
 import extensions.hide
-import extensions.screenLayout
-import viewbinding.viewBinding
+import app.marker.screenLayout
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
 class IxreFenFragment : InjectedFragment<AgreementContent, SetResult>() {
     val binding by viewBinding(IxreFenBindingFunction())
     override val viewModel: IxreFenViewModel by viewModels()
-    override val title: String = "safety_warning"
-    override val bindingFactory = screenLayout(R.layout.fragment_brewing_safety) { viewModel.onDisagree() }
+    override val screenName: String = "safety_warning"
+    private val observer = IxreFenObserver(this)
+    override val bindingFactory = screenLayout(R.layout.fragment_brewing_safety) { observer.onAgreementStateChange(it as AgreementContent) }
     override val callback: Callback = Callback(::consume)
+
+    /** The view model's events: the agreement's answer goes back to the brewing activity. */
+    private fun consume(event: Any) {
+        if (event is SetResult) observer.onSetResult(event)
+    }
 
     /**
      * Back press is treated as disagreement, so leaving this screen never counts as consent.
@@ -55,8 +62,7 @@ class IxreFenFragment : InjectedFragment<AgreementContent, SetResult>() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             swAgree.setOnCheckedChangeListener { _, isChecked -> viewModel.onAgree(isChecked) }
-            // The toolbar navigation routes to the same disagreement path as back and the layout
-            // dismiss action.
+            // The toolbar navigation routes to the same disagreement path as back.
             topBar.setNavigationOnClickListener { viewModel.onDisagree() }
             brewButton.setOnClickListener { viewModel.onAgreeClicked() }
             // The agreement container starts from the shared default consent state on every view
