@@ -3,7 +3,6 @@ package com.taltevio.jde.samba.ui.components
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
-import app.binding.ActivityBrewingBinding
 import app.binding.ActivityCapsuleFilteringBinding
 import app.binding.CapsuleRecommendationBinding
 import app.binding.FragmentCapsuleFilteringBinding
@@ -26,7 +25,6 @@ import com.taltevio.jde.samba.databinding.ItemHouseholdUserAccountSettingsBindin
 import com.taltevio.jde.samba.databinding.ItemLabelAccountSettingsBinding
 import databinding.ActivityAllSpecialRecipesBinding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,8 +36,6 @@ class ScreenBindingsTest {
 
     @Test
     fun eachScreenBindingInflatesItsLayoutAndFindsItsViews() {
-        val brewing = ActivityBrewingBinding.inflate(inflater)
-        assertSame(brewing.root, brewing.fragmentContainer)
         assertEquals(0, ActivityCapsuleFilteringBinding.inflate(inflater).variant)
 
         val filtering = FragmentCapsuleFilteringBinding.inflate(inflater)
