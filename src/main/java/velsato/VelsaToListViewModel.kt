@@ -2,6 +2,7 @@ package velsato
 
 import app.connection.MachineManager
 import app.core.BaseViewModel
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
 import app.lifecycle.tagged.CoroutineScopeProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,4 +27,9 @@ class VelsaToListViewModel(
         // Loading starts as soon as the view model is created, before any screen observes it.
         launchJob(exceptionHandler = exceptionHandler) { loadDrinks(this@VelsaToListViewModel) }
     }
+
+    /** A tapped drink opens its details. */
+    fun onOptionSelected(drink: Any) = sendEvent(NavigateToCyleLio(drink as CustomDisplayDrink))
+
+    fun reloadDrinks() = launchJob(exceptionHandler = exceptionHandler) { velsato.reloadDrinks(this@VelsaToListViewModel) }
 }

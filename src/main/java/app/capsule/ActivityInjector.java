@@ -70,6 +70,9 @@ import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
+import velsato.VelsaToListActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
+import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.allrecipes.Hilt_AllSpecialRecipesActivity;
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Hilt_RenrovexPhaseStepsActivity;
@@ -170,6 +173,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     RenrovexPhaseStepsActivity renrovexPhaseStepsActivity = (RenrovexPhaseStepsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     renrovexPhaseStepsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 7: {
+                Hilt_VelsaToListActivity host = (Hilt_VelsaToListActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    VelsaToListActivity_GeneratedInjector injector = ((VelsaToListActivity_GeneratedInjector) host.generatedComponent());
+                    VelsaToListActivity velsaToListActivity = (VelsaToListActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    velsaToListActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -9,19 +9,15 @@ import analytics.AnalyticsLogger;
 import app.di.factory.FlagsComponent;
 import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
-import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
-import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
 
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1) and BaristaModeDetails (18) read missing bindings and view-model members;
- * VelsaToList (7) SingleSelectionAdapter and insets.ExtraPadding.
+ * joins: SpecialRecipeDetails (1) and BaristaModeDetails (18) read missing bindings and view-model members.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
 
@@ -44,17 +40,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     SpecialRecipeDetailsActivity specialRecipeDetailsActivity = (SpecialRecipeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     specialRecipeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 7: {
-                Hilt_VelsaToListActivity host = (Hilt_VelsaToListActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    VelsaToListActivity_GeneratedInjector injector = ((VelsaToListActivity_GeneratedInjector) host.generatedComponent());
-                    VelsaToListActivity velsaToListActivity = (VelsaToListActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    velsaToListActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -3,10 +3,14 @@ package com.taltevio.jde.samba.ui.screens.velsato
 import adapters.SingleSelectionAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 import com.taltevio.jde.samba.databinding.ActivityVelsaToListBinding
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import velsato.VelsaToListEvent
+import velsato.VelsaToListObserver
 import velsato.VelsaToListState
 import velsato.VelsaToListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +25,7 @@ class VelsaToListActivity :
     override val viewModel by viewModels<VelsaToListViewModel>()
     override val bindingDelegate = activityViewBinding(ActivityVelsaToListBinding::inflate) { }
     lateinit var adapter: SingleSelectionAdapter
-    override val callback = Callback { }
+    override val callback: Callback = VelsaToListObserver(this, 1)
     override val screenName: String = "custom_drinks_list"
 
     override fun setupViews() {
@@ -44,6 +48,9 @@ class VelsaToListActivity :
         bindingDelegate.binding.velsaToList.adapter = adapter
 
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            viewModel.errorMessageFlow.filterIsInstance<VelsaToListState>().collect(VelsaToListObserver(this@VelsaToListActivity, 0)::invoke)
+        }
 
         bindingDelegate.binding.toolbar.setNavigationOnClickListener {
             finish()

@@ -49,7 +49,7 @@ class LanguageSelectionFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.languagesList.run {
-            languagesAdapter = SingleSelectionAdapter { viewModel.onOptionSelected(it) }
+            languagesAdapter = SingleSelectionAdapter { viewModel.onOptionSelected(it as app.config.LanguageOption) }
             // The span count of 2 has to match the count passed to GridSpacingDecoration, or the
             // spacing falls on the wrong columns.
             layoutManager = GridLayoutManager(requireContext(), 2)

@@ -1,0 +1,19 @@
+package extensions
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import insets.ExtraPadding
+
+/**
+ * A view under an edge-to-edge window whose top padding follows the system bars: the top takes the bars'
+ * inset, every side adds its [extra] padding.
+ */
+fun View.applyTopInsetsWithPadding(extra: ExtraPadding) {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.setPadding(extra.left, bars.top + extra.top, extra.right, extra.bottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}
