@@ -5,20 +5,19 @@ import android.graphics.Color
 import android.widget.ImageView
 import app.core.Callback
 import app.core.Consumer
-import app.ui.util.ContextUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 import com.taltevio.jde.samba.ui.screens.joinhousehold.generateqrcode.GenerateQrCodeFragment
 import com.jdecoffee.lorbarista.R
-import o8.NavigateToMembersList
+import androidx.navigation.fragment.findNavController
 import java.util.EnumMap
 
 class QrCodeCallback(
 	 private val fragment: GenerateQrCodeFragment,
 	 private val index: Int,
-	) : Consumer<Any?>, Callback<Any?> {
+	) : Consumer, Callback {
 	// Index 0 renders the QR code state, any other index handles the navigation event
 	override fun invoke(value: Any?) {
 		when (index) {
@@ -73,7 +72,7 @@ class QrCodeCallback(
 			else -> {
 				// The cast only checks the event type; its contents are unused.
 				value as DeviceLinkState
-				ContextUtils.navigate(fragment, NavigateToMembersList(R.id.navigateToMembersList))
+				fragment.findNavController().navigate(R.id.navigateToMembersList)
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.devicelink
 
-internal data class QrContent(
+data class QrContent(
 	public val qrCodeUrl: String,
 ) {
 	/**

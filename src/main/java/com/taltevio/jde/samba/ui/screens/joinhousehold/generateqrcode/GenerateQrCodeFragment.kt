@@ -7,10 +7,15 @@ import androidx.fragment.app.viewModels
 
 import com.taltevio.jde.samba.databinding.FragmentGenerateQrCodeBinding
 import app.core.Callback
-import com.taltevio.jde.samba.ui.extensions.applySystemBarInsets
-import com.taltevio.jde.samba.ui.extensions.applyToolbarInsets
-import com.taltevio.jde.samba.ui.extensions.bindingFactory
-import com.taltevio.jde.samba.ui.viewbinding.viewBinding
+import app.devicelink.DeviceLinkState
+import app.devicelink.DeviceLinkViewModel
+import app.devicelink.GenerateQrCodeHiltFragment
+import app.devicelink.QrCodeCallback
+import app.devicelink.QrContent
+import app.marker.screenLayout
+import app.marker.applySystemBarsPadding as applySystemBarInsets
+import extensions.setupToolbar as applyToolbarInsets
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.jdecoffee.lorbarista.R
 
@@ -20,12 +25,12 @@ import com.jdecoffee.lorbarista.R
  */
 class GenerateQrCodeFragment : GenerateQrCodeHiltFragment<QrContent, DeviceLinkState>() {
 
-    private val binding by viewBinding(FragmentGenerateQrCodeBinding::bind)
+    val binding by viewBinding(FragmentGenerateQrCodeBinding::bind)
     override val viewModel: DeviceLinkViewModel by viewModels()
     override val screenName: String = "join_household_qr_code"
 
-    override val stateBinder = bindingFactory(R.layout.fragment_generate_qr_code) { }
-    override val callback = Callback { }
+    override val bindingFactory = screenLayout(R.layout.fragment_generate_qr_code, QrCodeCallback(this, 0))
+    override val callback = QrCodeCallback(this, 1)
 
     override fun onViewReady() {
         with(binding) {
