@@ -21,7 +21,7 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.don
 
 import app.core.BaseFragment;
 
-import app.navigation.AppComponentImpl;
+import app.navigation.FragmentComponentImpl;
 
 
 
@@ -86,11 +86,11 @@ public abstract class RenrovexDoneFragmentBase<State, Event> extends BaseFragmen
             // Set before the lookup; an exception below leaves the fragment marked injected and it
             // is not retried.
             injected = true;
-            RalviTecCell component = (RalviTecCell) generatedComponent();
+            Object component = generatedComponent();
 
-            AppComponentImpl appComponent = (AppComponentImpl) component;
+            FragmentComponentImpl appComponent = (FragmentComponentImpl) component;
             ((RenrovexFlowDoneFragment) this).analyticsManager =
-                    (AnalyticsLogger) appComponent.component.analyticsLoggerProvider.get();
+                    (AnalyticsLogger) appComponent.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

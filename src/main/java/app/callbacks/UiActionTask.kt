@@ -4,6 +4,13 @@ import clicks.ClickHandler
 import com.taltevio.jde.samba.ui.components.CheckBoxCell
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import app.marker.baristaModeCheck
+import app.renrovex.renrovexCancelCoroutine
+import app.solnotro.RenrovexExitToHome
+import app.solnotro.RenrovexFlowDone
+import app.solnotro.RenrovexStepsRequested
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResult
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResultFragment
 
 /** Click handler that runs one of several screen actions on [target], chosen by [task]. */
 class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
@@ -16,6 +23,23 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             // Flips the checkbox state in place; no listener is notified from here.
             0 -> (target as CheckBoxCell).run { isChecked = !isChecked }
             1 -> (target as () -> Unit).invoke()
+            2 -> {
+                val viewModel = (target as RenrovexPhaseProgressFragment).viewModel
+                // The cancel call runs inside launchSafely on the view model's own dispatcher, so
+                // the click returns before cancellation finishes.
+                viewModel.launchSafely(viewModel.dispatcher) { renrovexCancelCoroutine(viewModel) }
+            }
+            6 -> {
+                val viewModel = (target as RenrovexPhaseResultFragment).viewModel
+                // Both cancel results leave to home. Only a descaling success moves on to the next
+                // steps, and only a flushing success ends the flow.
+                when (viewModel.renrovexPhaseResult) {
+                    RenrovexPhaseResult.DESCALING_SUCCESS -> viewModel.emitEvent(RenrovexStepsRequested())
+                    RenrovexPhaseResult.DESCALING_CANCELED -> viewModel.emitEvent(RenrovexExitToHome())
+                    RenrovexPhaseResult.FLUSHING_SUCCESS -> viewModel.emitEvent(RenrovexFlowDone())
+                    RenrovexPhaseResult.FLUSHING_CANCELED -> viewModel.emitEvent(RenrovexExitToHome())
+                }
+            }
             25 -> (target as HomeActivity).viewModel.let {
                 it.launchSafely(it.dispatcher) { it.baristaModeCheck() }
             }

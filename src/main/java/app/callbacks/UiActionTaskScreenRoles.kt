@@ -68,12 +68,6 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
      */
     override fun handleClick() {
         when (task) {
-            2 -> {
-                val viewModel = (target as RenrovexPhaseProgressFragment).viewModel
-                // The cancel call runs inside launchSafely on the view model's own dispatcher, so
-                // the click returns before cancellation finishes.
-                viewModel.launchSafely(viewModel.dispatcher) { viewModel.cancelDescalingFlow() }
-            }
             3 -> ((target as CallbackViewHolder).callback as () -> Unit).invoke()
             4 -> {
                 val fragment = target as CapsuleFilteringFragment
@@ -108,17 +102,6 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             5 -> (target as RenrovexFlowDoneFragment).viewModel.emitEvent(
                 RenrovexDoneEvent()
             )
-            6 -> {
-                val viewModel = (target as RenrovexPhaseResultFragment).viewModel
-                // Both cancel results leave to home. Only a descaling success moves on to the next
-                // steps, and only a flushing success ends the flow.
-                when (viewModel.renrovexPhaseResult) {
-                    RenrovexPhaseResult.DESCALING_SUCCESS -> viewModel.emitEvent(RenrovexStepsRequested())
-                    RenrovexPhaseResult.DESCALING_CANCELED -> viewModel.emitEvent(RenrovexExitToHome())
-                    RenrovexPhaseResult.FLUSHING_SUCCESS -> viewModel.emitEvent(RenrovexFlowDone())
-                    RenrovexPhaseResult.FLUSHING_CANCELED -> viewModel.emitEvent(RenrovexExitToHome())
-                }
-            }
             7 -> (target as CountrySelectionFragment).viewModel.let {
                 it.launchJob(it.dispatcher) { it.proceedFromCountrySelection() }
             }

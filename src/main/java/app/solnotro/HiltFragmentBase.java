@@ -1,6 +1,7 @@
 package app.solnotro;
 
 import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -66,7 +67,7 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
-            ((RenrovexPhaseResultFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) fragmentComponent).component.analyticsLoggerProvider.get();
+            ((RenrovexPhaseResultFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) fragmentComponent).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -28,8 +28,8 @@ class RenrovexPhaseResultObserver(
                 val result = state.renrovexPhaseResult
                 // Title, description and image all come from the result's resource fields, so each
                 // RenrovexPhaseResult must define all three.
-                illustration.setTitle(fragment.getString(result.titleRes))
-                illustration.setDescription(fragment.getString(result.messageRes))
+                illustration.title = fragment.getString(result.titleRes)
+                illustration.description = fragment.getString(result.messageRes)
                 illustration.setIllustrationResource(result.imageRes)
 
                 // The when covers every RenrovexPhaseResult. Adding a new result requires a new

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
+import com.taltevio.jde.samba.ui.components.DescriptiveIllustrationView;
 
 public final class FragmentBrewingResultBinding implements ViewBinding {
   @NonNull
@@ -19,6 +20,9 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
 
   @NonNull
   public final MaterialButton continueButton;
+
+  @NonNull
+  public final DescriptiveIllustrationView descriptiveIllustration;
 
   @NonNull
   public final MaterialTextView messageText;
@@ -29,9 +33,10 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView titleText;
 
-  private FragmentBrewingResultBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueButton, @NonNull MaterialTextView messageText, @NonNull ImageView resultImage, @NonNull MaterialTextView titleText) {
+  private FragmentBrewingResultBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueButton, @NonNull DescriptiveIllustrationView descriptiveIllustration, @NonNull MaterialTextView messageText, @NonNull ImageView resultImage, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.continueButton = continueButton;
+    this.descriptiveIllustration = descriptiveIllustration;
     this.messageText = messageText;
     this.resultImage = resultImage;
     this.titleText = titleText;
@@ -69,6 +74,12 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.descriptiveIllustration;
+      DescriptiveIllustrationView descriptiveIllustration = ViewBindings.findChildViewById(rootView, id);
+      if (descriptiveIllustration == null) {
+        break missingId;
+      }
+
       id = R.id.messageText;
       MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
@@ -87,7 +98,7 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBrewingResultBinding((ConstraintLayout) rootView, continueButton, messageText, resultImage, titleText);
+      return new FragmentBrewingResultBinding((ConstraintLayout) rootView, continueButton, descriptiveIllustration, messageText, resultImage, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

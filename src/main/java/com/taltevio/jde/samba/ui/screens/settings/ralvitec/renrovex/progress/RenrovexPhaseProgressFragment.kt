@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.taltevio.jde.samba.databinding.FragmentBrewingProgressBinding
 import com.jdecoffee.lorbarista.R
 
+import app.callbacks.UiActionTask
 import app.cyrivik.RenrovexEvent
 import app.renrovex.RenrovexPhaseContent
 import app.renrovex.RenrovexPhaseProgressFragmentArgs
@@ -95,6 +96,7 @@ class RenrovexPhaseProgressFragment :
                     backPressedCallback.handleOnBackPressed()
                 }
             }
+            cancelButton.setOnClickListener { UiActionTask(this@RenrovexPhaseProgressFragment, 2).handleClick() }
             // The callback is tied to viewLifecycleOwner, so it is removed with the view and not
             // registered twice.
             requireActivity()

@@ -26,7 +26,7 @@ class RenrovexPhaseResultFragment :
 
     private val navArgs: RenrovexPhaseResultFragmentArgs by navArgs()
 
-    private val binding: FragmentBrewingResultBinding by viewBinding(FragmentBrewingResultBinding::bind)
+    val binding: FragmentBrewingResultBinding by viewBinding(FragmentBrewingResultBinding::bind)
 
     override val screenName: String = ""
 
