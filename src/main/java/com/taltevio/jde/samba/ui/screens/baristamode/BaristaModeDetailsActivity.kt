@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import androidx.fragment.app.f1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import activitybinding.activityViewBinding
 import app.core.Callback
 import com.jdecoffee.lorbarista.R
@@ -29,7 +29,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, Bari
 
     override val viewModel by viewModels<BaristaModeViewModel>()
 
-    private val activityLauncher = registerForActivityResult(f1_2(3)) { result ->
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         viewModel.setEventAndResume(result)
     }
 

@@ -15,12 +15,12 @@ import app.flavour.FlavourProfileDetailsObserver
 import app.flavour.FlavourProfileDetailsViewModel
 import app.flavour.FlavourProfileEvent
 import flavour.FlavourProfileNavigationHandler
-import flavour.FlavourProfileState
-import flavour.Hilt_FlavourProfileDetailsFragment
+import app.flavour.Content as FlavourProfileState
+import app.flavour.HiltFlavourProfileFragmentBase as Hilt_FlavourProfileDetailsFragment
 import app.flavour.LoadContentContinuation
 import ralsavik.FlavourProfileFilterDelegate
 import flavouritems.FlavourProfileItemsAdapter
-import fragmentbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import insets.Insets
 import itembinders.FlavourItemBinder
 import recommendation.AppComponent
@@ -28,7 +28,7 @@ import selection.FlavourProfileSelectionHandler
 import viewextensions.applyContentInsets
 import viewextensions.applyRootInsets
 import viewextensions.applyToolbarInsets
-import viewextensions.inflate
+import app.marker.screenLayout as inflate
 import viewextensions.setThemedContent
 
 @AndroidEntryPoint
@@ -39,7 +39,7 @@ class FlavourProfileDetailsFragment :
 
     override val viewModel: FlavourProfileDetailsViewModel by viewModels()
 
-    override val title = ""
+    override val screenName = ""
 
     override val bindingFactory =
         inflate(R.layout.fragment_flavour_profile_details, FlavourProfileDetailsObserver(this, 0))
