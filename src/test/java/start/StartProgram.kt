@@ -73,8 +73,10 @@ class StartProgram {
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val root = activity!!.window.decorView
-        println("screen shows:")
+        // A dialog over the screen (the launcher's no-internet dialog) is what the user sees.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val root = dialog?.window?.decorView ?: activity!!.window.decorView
+        println("screen shows:" + if (dialog != null) " (dialog)" else "")
         texts(root).forEach { println("  $it") }
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 2340
