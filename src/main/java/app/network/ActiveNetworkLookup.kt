@@ -1,7 +1,7 @@
 package app.network
 
 import android.net.ConnectivityManager
-import appcontext.AppContextHolder
+import connector.WifiNetworkConnector as AppContextHolder
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.withTimeout
 

@@ -201,7 +201,11 @@ class DaConnectActivityTest {
                 // The model's provision configuration comes from the cloud, the machine takes its
                 // settings (the time zone in POSIX form, from the cloud) and names the phone's network.
                 val possession = activity.daComponent.proofOfPossessionViewModel
-                idleUntil { possession.wifiState.value != null || possession.errorDialog.value != null }
+                idleUntil {
+                    // As the system does, a registered network callback hears the phone's network.
+                    shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+                    possession.wifiState.value != null || possession.errorDialog.value != null
+                }
                 assertEquals(UnauthorizedState.INSTANCE, possession.wifiState.value)
                 val credentials = activity.daComponent.wifiCredentialsViewModel
                 assertEquals(StandIns.HOME_SSID, credentials.uiState.value.ssid)
