@@ -20,7 +20,7 @@ import errors.toRequestKey
 import insets.FragmentHolder
 import kotlinx.coroutines.Job
 import layouts.ScreenLayout
-import listeners.ErrorResultListener
+import app.sort.SwitchCallback
 import app.marker.ViewHelpers
 
 /**
@@ -109,7 +109,7 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         dialogFragmentManager.setFragmentResultListener(
             error.toRequestKey(),
             this,
-            ErrorResultListener(this, error),
+            SwitchCallback(15, this, error),
         )
         showErrorDialog(error)
     }

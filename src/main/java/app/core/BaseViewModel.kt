@@ -22,6 +22,9 @@ abstract class BaseViewModel : ViewModel() {
 
     private var currentJob: (suspend CoroutineScope.() -> Unit)? = null
 
+    /** The job launched last; a screen's error dialog runs it again on "try again" (app.sort.SwitchCallback kind 15). */
+    val pendingAction: (suspend CoroutineScope.() -> Unit)? get() = currentJob
+
     // The screen's content; subclasses and their Java helpers read and update it directly.
     @JvmField
     val errorMessageState = MutableStateFlow<Any?>(null)

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.data.remote.analytics.AnalyticsSource
 import com.taltevio.jde.samba.data.remote.analytics.models.LoggedEvent
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class BaseFragmentTest {
     class ScreenViewModel : BaseViewModel() {
-        fun load(error: Throwable) = launchSafely { throw error }
+        var loads = 0
+        fun load(error: Throwable) = launchSafely { loads++; throw error }
     }
 
     class ScreenFragment : BaseFragment<Unit, Unit>() {
@@ -55,8 +57,7 @@ class BaseFragmentTest {
         }
     }
 
-    @Test
-    fun screenRendersContentEventsAndErrors() {
+    private fun startScreen(): ScreenFragment {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -68,7 +69,12 @@ class BaseFragmentTest {
         val fragment = ScreenFragment()
         fragment.viewModel.networkStatus = NetworkSwitch(6, false).apply { connectivityManager = connectivity }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
 
+    @Test
+    fun screenRendersContentEventsAndErrors() {
+        val fragment = startScreen()
         fragment.viewModel.updateContent("Lungo")
         fragment.viewModel.sendEvent("next")
         fragment.viewModel.load(ApiError.Unauthorized())
@@ -77,5 +83,18 @@ class BaseFragmentTest {
         assertEquals("Lungo", (fragment.requireView() as TextView).text.toString())
         assertEquals(listOf("screen:screen", "event:next"), fragment.calls)
         assertNotNull(fragment.childFragmentManager.findFragmentByTag("SambaError_tag") as SambaErrorDialog)
+    }
+
+    @Test
+    fun tryAgainOnTheErrorDialogRunsTheFailedJobAgain() {
+        val fragment = startScreen()
+        fragment.viewModel.load(ApiError.Unauthorized())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = fragment.childFragmentManager.findFragmentByTag("SambaError_tag") as SambaErrorDialog
+        dialog.requireView().findViewById<View>(R.id.primaryActionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, fragment.viewModel.loads)
     }
 }
