@@ -6,8 +6,9 @@ import app.list.Keyed
 import app.list.ViewTypeDelegate
 import app.list.ViewTypeHolder
 import app.onboarding.ProfileItem
-import com.jdecoffee.lorbarista.databinding.ItemHouseholdMembersAccountSettingsBinding
-import mq.k_2
+import app.binding.DrinkLayoutBinding
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import profile.ActionCellViewHolder
 
 /**
@@ -16,7 +17,7 @@ import profile.ActionCellViewHolder
  */
 class HouseholdMemberDelegate(
     val itemLayoutId: Int,
-    val memberType: k_2<*, *>
+    val memberType: (HouseholdMember) -> Unit
 ) : ViewTypeDelegate {
     /**
      * Claims every ProfileItem, so no other delegate registered for the same list should also
@@ -27,7 +28,7 @@ class HouseholdMemberDelegate(
 
     override fun createViewHolder(parent: ViewGroup): ViewTypeHolder {
         return ActionCellViewHolder(
-            ItemHouseholdMembersAccountSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            DrinkLayoutBinding.bindHouseholdMember(LayoutInflater.from(parent.context).inflate(R.layout.item_household_members_account_settings, parent, false)),
             memberType,
             itemLayoutId
         )

@@ -11,11 +11,12 @@ import app.binding.DrinkLayoutBinding
 import app.list.Keyed
 import app.list.ViewTypeHolder
 import app.onboarding.ProfileItem
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 
 class ActionCellViewHolder(
     val binding: DrinkLayoutBinding,
-    val listener: (ProfileItem) -> Unit,
-    val position: Int,
+    val listener: (HouseholdMember) -> Unit,
+    private val position: Int,
 ) : ViewTypeHolder(binding.root as ConstraintLayout) {
 
     override fun unbind() {}
@@ -27,12 +28,12 @@ class ActionCellViewHolder(
         val profileItem = item as ProfileItem
         // Message rows hide the cell and show text; other rows hide the group and configure the
         // cell.
-        when (profileItem.isMessage) {
+        when (profileItem.highlighted) {
             false -> {
                 (binding.firstChild as Group).visibility = View.GONE
 
                 with(binding.secondChild as ActionCell) {
-                    setLabel(profileItem.cell.name)
+                    label = profileItem.member.name
                     setLabelTextAppearance(R.style.Body1_Bold)
                     setDescriptionVisibility(false)
                     setHintVisibility(false)
@@ -40,7 +41,7 @@ class ActionCellViewHolder(
                     setLabelLines(2)
                     // Each bind installs a new click listener, so a recycled holder never reports
                     // a previous item.
-                    setOnCellClickListener(ActionInvoker(14, this@ActionCellViewHolder, profileItem))
+                    setOnCellClickListener(ActionInvoker(14, this@ActionCellViewHolder, profileItem) as () -> Unit)
                 }
             }
             else -> {

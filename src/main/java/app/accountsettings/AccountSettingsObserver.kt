@@ -7,10 +7,9 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.ActivityResultCallback
 import app.core.Callback
-import app.core.Consumer
 import app.ui.dialog.showDialog
 import app.ui.navigation.navigate
-import app.ui.util.openUrl
+import app.ui.util2.openUrl
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity
 import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity
@@ -163,7 +162,7 @@ internal class AccountSettingsObserver(private val fragment: AccountSettingsFrag
 }
 
 /** Shows the screen title for the current user type and submits the menu items. */
-internal class AccountSettingsStateObserver(private val fragment: AccountSettingsFragment) : Consumer {
+internal class AccountSettingsStateObserver(private val fragment: AccountSettingsFragment) : Callback {
     override fun invoke(value: Any?) {
         val state = value as Content
         fragment.binding.toolbar.title =

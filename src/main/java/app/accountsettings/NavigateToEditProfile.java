@@ -6,16 +6,16 @@ import com.jdecoffee.lorbarista.R;
 
 import java.util.HashMap;
 
-import o8.a0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to edit a profile; memberId may be null.
  */
-public final class NavigateToEditProfile implements a0_2 {
+public final class NavigateToEditProfile implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public NavigateToEditProfile(String memberId) {
-        // Stored even when null, so c() always writes the key.
+        // Stored even when null, so getArguments() always writes the key.
         this.arguments.put("memberId", memberId);
     }
 
@@ -24,7 +24,7 @@ public final class NavigateToEditProfile implements a0_2 {
     }
 
     @Override
-    public final Bundle c() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Always true after construction, since the constructor always puts memberId.
         if (this.arguments.containsKey("memberId")) {
@@ -34,7 +34,7 @@ public final class NavigateToEditProfile implements a0_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getActionId() {
         return R.id.navigateToEditProfile;
     }
 

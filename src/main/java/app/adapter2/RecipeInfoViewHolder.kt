@@ -54,7 +54,7 @@ class RecipeInfoViewHolder : ViewTypeHolder {
         val binding = binding as ItemHouseholdUserAccountSettingsBinding
         binding.householdUserName.text = item.name
         // Only PRIMARY shows the household title; every other type shows the member title.
-        binding.householdUserType.text = if (item.type == ButtonStyle.PRIMARY) {
+        binding.householdUserType.text = if (item.userType == ButtonStyle.PRIMARY) {
           itemView.context.getString(R.string.settings_account_settings_household_title)
         } else {
           itemView.context.getString(R.string.household_member_title)
@@ -64,7 +64,7 @@ class RecipeInfoViewHolder : ViewTypeHolder {
       else -> {
         item as LabelItem
         val binding = binding as ItemLabelAccountSettingsBinding
-        binding.root.text = item.text
+        binding.root.setText(item.label)
       }
     }
   }

@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.taltevio.jde.samba.ui.components.ActionCell;
 import com.taltevio.jde.samba.ui.components.BaristaDrinkCardView;
 import com.taltevio.jde.samba.ui.components.CapsuleDetailsHeaderView;
 import com.taltevio.jde.samba.ui.components.CapsuleInformationCellWithIcon;
@@ -130,6 +132,27 @@ public final class DrinkLayoutBinding implements ViewBinding {
                 MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.label);
                 if (label != null) {
                     return new DrinkLayoutBinding((CountrySelectionCell) view, checkbox, flag, label, 10);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Binds the account settings' household member row (variant 2): the empty-state group, the
+     * member's cell and the empty-state text.
+     */
+    public static DrinkLayoutBinding bindHouseholdMember(View view) {
+        int i = R.id.emptyGroup;
+        Group emptyGroup = (Group) ViewBindings.findChildViewById(view, R.id.emptyGroup);
+        if (emptyGroup != null) {
+            i = R.id.memberCell;
+            ActionCell memberCell = (ActionCell) ViewBindings.findChildViewById(view, R.id.memberCell);
+            if (memberCell != null) {
+                i = R.id.emptyText;
+                MaterialTextView emptyText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.emptyText);
+                if (emptyText != null) {
+                    return new DrinkLayoutBinding((ConstraintLayout) view, emptyGroup, memberCell, emptyText, 2);
                 }
             }
         }

@@ -20,6 +20,8 @@ import contactsupport.ContactAction
 import contactsupport.CopyTextEvent
 import contactsupport.loadPhoneNumber
 import androidx.lifecycle.viewModelScope
+import app.onboarding.ProfileItem
+import profile.ActionCellViewHolder
 import app.onboarding2.Onboarding
 import app.onboarding4.OnboardingViewModel
 import app.onboarding4.PairingState
@@ -41,7 +43,7 @@ import javax.crypto.spec.SecretKeySpec
  * Runs one of several small callbacks, chosen by [kind], on [target] with [arg]. Kinds 5, 9 and 12
  * copy library code (media3's player volume, kotlinx-serialization's enum descriptor and JSON
  * names map) and stand aside in ActionInvokerLibraryRoles.kt, outside the build. The kinds whose
- * screens join with step 4 (0, 2, 4, 10, 11, 13, 14, 16-18, 21) stand in ActionInvokerScreenRoles.kt.
+ * screens join with step 4 (0, 2, 4, 10, 11, 13, 16-18, 21) stand in ActionInvokerScreenRoles.kt.
  */
 class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
     /**
@@ -104,6 +106,10 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
             }
             15 -> {
                 (target as (UiOnBoardingMethod) -> Unit).invoke(arg as UiOnBoardingMethod)
+                result = Unit
+            }
+            14 -> {
+                (target as ActionCellViewHolder).listener.invoke((arg as ProfileItem).member)
                 result = Unit
             }
             19 -> {

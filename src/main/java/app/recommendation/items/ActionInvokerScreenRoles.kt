@@ -90,10 +90,6 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 (target as NavController).navigate(route)
                 result = Unit
             }
-            14 -> {
-                (target as ActionCellViewHolder).listener.invoke(arg as ProfileItem)
-                result = Unit
-            }
             21 -> {
                 (target as ScanActor).start(arg as Intent, null)
                 result = Unit

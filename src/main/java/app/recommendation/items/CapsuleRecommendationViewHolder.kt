@@ -2,6 +2,9 @@ package app.recommendation.items
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import app.accountsettings.AccountSettingsAction
+import app.binding.BaristaQuizBinding
+import app.binding.CardIconTextBinding
 import app.binding.IconTextRowBinding
 import app.binding.ItemCapsulesEmptyBinding
 import app.binding.ItemViewAllBinding
@@ -9,6 +12,8 @@ import app.items.IdentifiedItem
 import app.items.ViewAllItem
 import app.list.ViewTypeHolder
 import app.list.Keyed
+import app.onboarding.ButtonItem
+import app.onboarding.HouseholdMembersButton
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function0
 
@@ -58,6 +63,16 @@ internal class CapsuleRecommendationViewHolder(
         onViewAllClick: Function0<Any?>
     ) : this(TYPE_VIEW_ALL_ACTION_ITEM, binding, onViewAllClick, binding.root)
 
+    constructor(
+        binding: BaristaQuizBinding,
+        contentClick: () -> Any?
+    ) : this(TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM, binding, contentClick, binding.rootView)
+
+    constructor(
+        binding: CardIconTextBinding,
+        callback: (AccountSettingsAction) -> Unit
+    ) : this(TYPE_ONBOARDING_INSTRUCTION_ITEM, binding, callback, binding.rootView)
+
     /**
      * Every branch assigns its listeners and content again on each bind, because recycled views
      * keep whatever the previous item left behind.
@@ -96,6 +111,32 @@ internal class CapsuleRecommendationViewHolder(
                     text.setOnClickListener { onViewAllClick() }
                 }
             }
+
+            TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM -> {
+                item as HouseholdMembersButton
+
+                @Suppress("unchecked_cast")
+                val onItemClick = callback as () -> Any?
+
+                binding as BaristaQuizBinding
+
+                (binding.content as View).setOnClickListener { onItemClick() }
+            }
+
+            TYPE_ONBOARDING_INSTRUCTION_ITEM -> {
+                item as ButtonItem
+
+                @Suppress("unchecked_cast")
+                val onItemClick = callback as (AccountSettingsAction) -> Unit
+
+                binding as CardIconTextBinding
+
+                binding.iconView.setImageResource(item.icon)
+                binding.textView.setText(item.text)
+                binding.rootView.setOnClickListener {
+                    onItemClick(item.action)
+                }
+            }
         }
     }
 
@@ -116,6 +157,19 @@ internal class CapsuleRecommendationViewHolder(
             TYPE_CAPSULES_EMPTY_ITEM -> { }
 
             TYPE_VIEW_ALL_ACTION_ITEM -> { }
+            TYPE_ONBOARDING_INSTRUCTION_ITEM -> {
+                with(binding as CardIconTextBinding) {
+                    iconView.setImageDrawable(null)
+                    textView.text = null
+                    rootView.setOnClickListener(null)
+                }
+            }
+
+            TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM -> {
+                binding as BaristaQuizBinding
+
+                (binding.content as View).setOnClickListener(null)
+            }
         }
     }
 }

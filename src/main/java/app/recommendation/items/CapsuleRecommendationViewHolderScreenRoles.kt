@@ -101,15 +101,6 @@ import com.jdecoffee.lorbarista.R
         callback: MultiCallback
     ) : this(TYPE_SETTINGS_ACTION_ITEM, binding, callback, binding.container)
 
-    constructor(
-        binding: BaristaQuizBinding,
-        contentClick: CaseMappingFunction
-    ) : this(TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM, binding, contentClick, binding.rootView)
-
-    constructor(
-        binding: CardIconTextBinding,
-        callback: InstructionClickHandler
-    ) : this(TYPE_ONBOARDING_INSTRUCTION_ITEM, binding, callback, binding.cardView)
 
     constructor(
         binding: InstructionCardBinding,
@@ -362,31 +353,6 @@ import com.jdecoffee.lorbarista.R
                 }
             }
 
-            TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM -> {
-                item as HouseholdMembersButton
-
-                @Suppress("unchecked_cast")
-                val onItemClick = callback as CaseMappingFunction
-
-                binding as BaristaQuizBinding
-
-                binding.content.setOnClickListener { onItemClick() }
-            }
-
-            TYPE_ONBOARDING_INSTRUCTION_ITEM -> {
-                item as OnboardingInstructionItem
-
-                @Suppress("unchecked_cast")
-                val onItemClick = callback as InstructionClickHandler
-
-                binding as CardIconTextBinding
-
-                binding.iconView.setImageResource(item.icon)
-                binding.textView.text = item.text
-                binding.cardView.setOnClickListener {
-                    onItemClick(item)
-                }
-            }
 
 // clear branches
             TYPE_CAPSULES_MULTILINE_ACTION_CELL -> {
@@ -414,18 +380,6 @@ import com.jdecoffee.lorbarista.R
                 }
                 itemView.setOnClickListener(null)
             }
-            TYPE_ONBOARDING_INSTRUCTION_ITEM -> {
-                with(binding as CardIconTextBinding) {
-                    iconView.setImageDrawable(null)
-                    textView.text = null
-                    cardView.setOnClickListener(null)
-                }
-            }
 
             TYPE_SCHEDULED_DRINK_BANNER_ITEM -> { }
             TYPE_SETTINGS_ACTION_ITEM -> { }
-            TYPE_HOUSEHOLD_MEMBERS_BUTTON_ITEM -> {
-                binding as BaristaQuizBinding
-
-                binding.content.setOnClickListener(null)
-            }

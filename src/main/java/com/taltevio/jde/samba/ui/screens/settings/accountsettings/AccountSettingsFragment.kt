@@ -1,10 +1,19 @@
 package com.taltevio.jde.samba.ui.screens.settings.accountsettings
 
 import app.accountsettings.AccountSettingsEvent
+import app.accountsettings.AccountSettingsObserver
+import app.accountsettings.AccountSettingsStateObserver
+import app.accountsettings.CameraPermissionResultCallback
+import app.accountsettings.HouseholdMemberClickHandler
+import app.accountsettings.MenuActionClickHandler
+import app.accountsettings.ScanQrCodeClickHandler
+import app.adapter.DrinkItemDelegate
+import app.adapter2.RecipeInfoViewHolderFactory
+import app.marker.screenLayout
+import householdmembers.HouseholdMemberDelegate
 import app.accountsettings.Content
 import app.accountsettings.AccountSettingsViewModel
 import app.adapter.ItemLimiter
-import app.list.ViewTypeDelegate
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -15,12 +24,9 @@ import androidx.navigation.fragment.findNavController
 import databinding.FragmentAccountSettingsBinding
 import com.jdecoffee.lorbarista.R
 import app.accountsettings.InjectedAccountSettingsBase
-import core.EventHandler
+import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.StaticDelegate
-import emptystate.EmptyStateDelegate
-import extensions.apply
-import extensions.createBindingProvider
+import extensions.applyInsets
 import extensions.hide
 import insets.Insets
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -32,9 +38,7 @@ class AccountSettingsFragment : InjectedAccountSettingsBase<Content, AccountSett
      * Registered as a property initializer because activity result launchers must be registered
      * before the fragment is started.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        viewModel.cameraPermissionGranted = granted
-    }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), CameraPermissionResultCallback(this))
 
     override val viewModel by viewModels<AccountSettingsViewModel>()
 
@@ -43,27 +47,19 @@ class AccountSettingsFragment : InjectedAccountSettingsBase<Content, AccountSett
     /**
      * Each new state replaces the whole list in the adapter.
      */
-    override val bindingProvider = createBindingProvider(R.layout.fragment_account_settings) { state ->
-        adapter.submitList(state.items)
-    }
+    override val bindingFactory = screenLayout(R.layout.fragment_account_settings, AccountSettingsStateObserver(this))
 
-    override val eventHandler = EventHandler<AccountSettingsEvent> { event ->
-        if (event is AccountSettingsEvent.RequestCameraPermission) {
-            // The result reaches the view model through the launcher callback, not through this
-            // handler.
-            permissionLauncher.launch(Manifest.permission.CAMERA)
-        }
-    }
+    override val callback: Callback = AccountSettingsObserver(this)
 
-    private val binding by viewBinding(FragmentAccountSettingsBinding::bind)
+    val binding by viewBinding(FragmentAccountSettingsBinding::bind)
 
-    private lateinit var adapter: ViewTypeDelegate
+    lateinit var adapter: ItemLimiter
 
     override fun onViewReady() {
 
         binding.toolbar.hide()
 
-        binding.itemsRecycler.apply(
+        binding.itemsRecycler.applyInsets(
             Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7)
         )
     }
@@ -75,7 +71,7 @@ class AccountSettingsFragment : InjectedAccountSettingsBase<Content, AccountSett
     override fun onResume() {
         super.onResume()
         val accountSettingsViewModel = viewModel
-        accountSettingsViewModel.launch(accountSettingsViewModel.workContext) {
+        accountSettingsViewModel.launchJob(accountSettingsViewModel.dispatcher) {
             accountSettingsViewModel.loadHouseholdMembers()
         }
     }
@@ -84,13 +80,13 @@ class AccountSettingsFragment : InjectedAccountSettingsBase<Content, AccountSett
 
         // The adapter is built before super.onViewCreated, so it is already attached when the
         // first state is rendered.
-        val settingsAdapter = ViewTypeDelegate(11)
-        settingsAdapter.addDelegates(
-            ItemLimiter({ viewModel.onItemClicked(it) }, 8),
-            ItemLimiter({ viewModel.onHouseholdMemberClicked(it) }, 7),
-            EmptyStateDelegate(R.string.settings_account_settings_no_household_members) { viewModel.onAddHouseholdMemberClicked() },
-            StaticDelegate(1),
-            StaticDelegate(2)
+        val settingsAdapter = ItemLimiter(11)
+        settingsAdapter.addDelegate(
+            DrinkItemDelegate(MenuActionClickHandler(this), 8),
+            DrinkItemDelegate(ScanQrCodeClickHandler(this), 7),
+            HouseholdMemberDelegate(R.string.settings_account_settings_no_household_members, HouseholdMemberClickHandler(this)),
+            RecipeInfoViewHolderFactory(1),
+            RecipeInfoViewHolderFactory(2)
         )
         // Kept in a lateinit property so the binding provider can submit lists to it; using it
         // before this point would throw.
