@@ -125,6 +125,8 @@ public final class BackendServer {
                 salesforce(ex, method, path.substring(SF.length()));
             } else if (path.equals(data.getAsJsonObject("iot").get("discoveryPath").getAsString())) {
                 json(ex, 200, expand(data.getAsJsonObject("iot").getAsJsonObject("configuration"), null));
+            } else if (method.equals("POST") && path.matches("/provisioning-templates/[^/]+/provision")) {
+                register(ex, body(ex));
             } else if (path.startsWith("/api/")) {
                 iot(ex, method, path, query);
             } else {
@@ -351,6 +353,22 @@ public final class BackendServer {
             return;
         }
         store(ex, iot, method, path, query, token);
+    }
+
+    /**
+     * The machine registers itself (fleet provisioning) with the temporary claim's certificate and
+     * the thing name that the pairing claim gave it; the claim with that thing name is activated
+     * when it was made on that certificate.
+     */
+    private void register(HttpExchange ex, JsonObject device) throws IOException {
+        String claimPath = iot.find("/pairing-claim/", "thingName", device.remove("thingName"));
+        String certificatePath = iot.find("/provision-claim/", "certificatePem", device.remove("certificatePem"));
+        if (claimPath == null || certificatePath == null) {
+            error(ex, 404, "no pending claim for this certificate");
+            return;
+        }
+        device.add("certificateId", iot.get(certificatePath, Map.of()).getAsJsonObject().get("certificateId"));
+        activate(ex, claimPath.substring(0, claimPath.indexOf("/pairing-claim/")), claimPath, device);
     }
 
     private void activate(HttpExchange ex, String api, String claimPath, JsonObject device) throws IOException {

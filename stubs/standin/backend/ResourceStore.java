@@ -92,6 +92,16 @@ final class ResourceStore {
         return collection;
     }
 
+    /** The path of the first document under a path holding segment whose field has the given value; null if none. */
+    synchronized String find(String segment, String field, JsonElement value) {
+        for (Map.Entry<String, JsonObject> e : docs.entrySet()) {
+            if (e.getKey().contains(segment) && value != null && value.equals(e.getValue().get(field))) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
     /**
      * get() with placeholders filled in ({base}, and {profile} when the caller has one) and, for a
      * document, its links and embedded entries put in place (linked documents only for a signed-in caller).

@@ -9,7 +9,9 @@
 //     for the status check, device info, onboarding configuration (locale, time zones, IoT URL)
 //     and cloud credentials (thing name). Each chunk is answered with the provisioning status
 //     byte, the last one with a Payload answer.
-// Once on Wi-Fi and given its thing name, the machine goes online on the IoT URL it was given.
+// Once on Wi-Fi and given its thing name, the machine goes online on the IoT URL it was given and
+// registers itself with the cloud (fleet provisioning: its template, thing name and the temporary
+// claim's certificate) where the standin.backend.url setting points, which activates its pairing claim.
 // Answers are written field by field with the field numbers of the tree's messages.
 package standin.device
 
@@ -19,8 +21,11 @@ import com.philips.cl.daconnect.device.Payload
 import com.philips.cl.daconnect.device.ProtoVersion
 import com.philips.cl.daconnect.device.StatusResponse
 import espressif.NetworkConfig
+import com.google.gson.JsonObject
 import espressif.NetworkScan
 import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 class ProvisioningEndpoints(
     private val machine: CoffeeMachine,
@@ -38,6 +43,8 @@ class ProvisioningEndpoints(
         private set
     private var iotUrl: String? = null
     private var thingName: String? = null
+    private var certificatePem: String? = null
+    private var templateName: String? = null
     private var goingOnline = false
 
     @Synchronized
@@ -160,6 +167,8 @@ class ProvisioningEndpoints(
                     response(Payload.PayloadStatus.FAILED)
                 } else {
                     thingName = credentials.thingName
+                    certificatePem = credentials.cert
+                    templateName = credentials.templateName
                     goOnlineWhenReady()
                     response(Payload.PayloadStatus.SUCCESS)
                 }
@@ -175,7 +184,27 @@ class ProvisioningEndpoints(
         val thing = thingName ?: return
         if (!wifiConnected || goingOnline) return
         goingOnline = true
-        Thread({ runCatching { machine.goOnline(url, thing) }.onFailure { goingOnline = false; it.printStackTrace() } }, "machine-cloud").start()
+        Thread({
+            runCatching { machine.goOnline(url, thing) }.onFailure { goingOnline = false; it.printStackTrace() }
+                .onSuccess { runCatching { register(thing) }.onFailure { it.printStackTrace() } }
+        }, "machine-cloud").start()
+    }
+
+    /** Registers the machine with the cloud as its thing, on the temporary claim's certificate. */
+    private fun register(thing: String) {
+        val cloud = System.getProperty(BACKEND_PROPERTY) ?: return
+        val body = JsonObject().apply {
+            addProperty("thingName", thing)
+            addProperty("certificatePem", certificatePem)
+            addProperty("macAddress", macAddress)
+            addProperty("ctn", CTN)
+        }
+        val http = URL(cloud + "provisioning-templates/$templateName/provision").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(http.responseCode == 201) { "the cloud refused the registration: ${http.responseCode}" }
     }
 
     private fun statusByte(): Byte = when {
@@ -209,6 +238,7 @@ class ProvisioningEndpoints(
     }
 
     companion object {
+        private const val BACKEND_PROPERTY = "standin.backend.url"
         private const val CTN = "CM0001/10"
         private const val BRAND = "Lor"
 

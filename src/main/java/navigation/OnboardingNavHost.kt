@@ -17,6 +17,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.viewModelScope
+import app.onboarding2.Destination
+import app.onboarding2.Onboarding
+import app.onboarding2.OnboardingFlowRunner
 import app.onboarding4.CloudOnlyState
 import app.onboarding4.ConnectedState
 import app.onboarding4.UnauthorizedState
@@ -45,6 +49,7 @@ import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import permissionrationale.AllGranted
 import permissionrationale.Rationale
 import routes.NavRoute
+import kotlinx.coroutines.launch
 import searchfailed.ContentState
 
 /**
@@ -167,7 +172,25 @@ internal fun OnboardingNavHost(navController: NavHostController?, startDestinati
         composable(OnboardingInProgressRoute.INSTANCE.route) {
             val viewModel = viewModel { component.onboardingInProgressViewModel }
             val state by viewModel.uiState.collectAsState()
-            Screen { Text(state.toString()) }
+            val onboarding = state as? Onboarding
+            LaunchedEffect(onboarding?.events) {
+                if (onboarding?.events.orEmpty().contains(Destination.SetupComplete)) {
+                    controller.navigate(ApplianceOverviewRoute.INSTANCE.route)
+                }
+            }
+            Screen {
+                Text(onboarding?.step?.name ?: state.toString())
+                // One retry from the failed step (ActionInvoker kind 16), then the unrecoverable error closes the kit.
+                if (onboarding?.showTryAgainDialog == true) {
+                    Button(onClick = {
+                        viewModel.updateState(onboarding.copy(showTryAgainDialog = false))
+                        viewModel.viewModelScope.launch { OnboardingFlowRunner(onboarding.currentRetryCount, onboarding.step, viewModel) }
+                    }) { Text("Try again") }
+                }
+                if (onboarding?.showUnrecoverableError == true) {
+                    Button(onClick = { finishWith(activity, UiKitResultCode.RESULT_ERROR) }) { Text("OK") }
+                }
+            }
         }
         composable(ApplianceOverviewRoute.INSTANCE.route) {
             val viewModel = viewModel { component.applianceOverviewViewModel }

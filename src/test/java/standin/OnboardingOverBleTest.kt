@@ -64,7 +64,7 @@ class OnboardingOverBleTest {
     @Test
     fun pairedMachineRegistersInTheCloudAndReportsOnline() {
         connect.configure(IoTConfiguration("eu-west-1", MqttBroker.HOST, "tenant", MqttBroker.HOST))
-        val found = client.searchOnboardingDevices(BLE.SearchConfig(listOf("prv_")), 1.seconds).blockingFirst()
+        val found = client.searchOnboardingDevices(BLE.SearchConfig(listOf("lor_")), 1.seconds).blockingFirst()
         val device = await(client.connectToDevice(found))
         await(client.sendOnboardingConfiguration(device, PreparedOnboardingConfiguration("NL", "nl-NL", "Europe/Amsterdam", "CET-1CEST,M3.5.0,M10.5.0/3")).toSingleDefault(Unit))
         await(client.provisionDevice(device, StandIns.HOME_SSID, StandIns.HOME_PASSPHRASE))

@@ -36,7 +36,7 @@ class StandIns private constructor(
     }
 
     companion object {
-        const val MACHINE_NAME = "PRV_CM0001"
+        const val MACHINE_NAME = "LOR_LM0001"
         const val HOME_SSID = "Home"
         const val HOME_PASSPHRASE = "home-passphrase"
 

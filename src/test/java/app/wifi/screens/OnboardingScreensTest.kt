@@ -19,6 +19,15 @@ import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
 import com.philips.cl.daconnect.uikit.ui.UiKit
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
+import android.net.ConnectivityManager
+import android.net.wifi.WifiInfo
+import android.view.ContextThemeWrapper
+import androidx.compose.ui.text.AnnotatedString
+import app.device.DeviceInfo
+import com.jdecoffee.lorbarista.R
+import onboarding.DeviceOnboardingLauncher
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,15 +41,16 @@ import standin.StandIns
 import java.time.Duration
 
 /**
- * B3 on the drawn screens: the kit's activity draws the nearby search, which lists the machine
- * stand-in; a tap on it goes on to proof of possession, whose error dialog (no cloud session)
- * closes the kit and hands the app its error result.
+ * B3 on the drawn screens, started as the app's set-up mode screen starts the kit
+ * (DeviceOnboardingLauncher): the nearby search lists the machine stand-in; a tap connects to it.
+ * Signed in, the machine is put on the home network with the typed password, paired, and ends on the
+ * user's account; signed out, proof of possession's error dialog closes the kit with the error result.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val machine = DeviceConfig("Lor Barista", "LM0001", "Capsule machine", "PRV_", 0, 0)
+    private val machine = DeviceConfig("Lor Barista", "LM0001", "Capsule machine", "LOR_", 0, 0)
     private val results = mutableListOf<UiKitResult>()
     private var controller: ActivityController<DaConnectActivity>? = null
 
@@ -75,6 +85,46 @@ class OnboardingScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
             assertTrue("timed out", System.currentTimeMillis() < deadline)
+        }
+    }
+
+    private fun tap(label: String) {
+        waitFor { button { it == label } != null }
+        button { it == label }!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun signedInTheMachineJoinsTheHomeNetworkAndEndsOnTheAccount() {
+        standin.resetComposeUiDispatcher()
+        val server = BackendServer.start()
+        try {
+            StandIns.start(context).use {
+                shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+                // The phone is on the home network, which the machine also sees.
+                val connectivity = context.getSystemService(ConnectivityManager::class.java)
+                val capabilities = ShadowNetworkCapabilities.newInstance()
+                shadowOf(capabilities).setTransportInfo(WifiInfo.Builder().setSsid(StandIns.HOME_SSID.toByteArray()).build())
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+                val cloud = standin.signedInCloud(context, server)
+                var completed = 0
+                DeviceOnboardingLauncher.startOnboarding(
+                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { completed++ }, { },
+                )
+                controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+                tap("Lor Barista")
+                waitFor { nodes().any { SemanticsActions.SetText in it.config } }
+                nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+                    .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
+                tap("Connect")
+                tap("Done")
+                waitFor { controller!!.get().isFinishing }
+                assertEquals(1, completed)
+                val devices = cloud.serviceClient.userDevices.blockingGet()
+                assertEquals(listOf(it.machine.thingName), devices.map { device -> device.thingName.value })
+            }
+        } finally {
+            server.stop()
         }
     }
 

@@ -100,7 +100,7 @@ class OnboardingUseCasesTest {
     fun onboardsOverBle() {
         // The nearby search of the active method finds the machine and pairs it with its config.
         val methods = storage.ActiveOnBoardingMethodStorage()
-        methods.item = UiDeviceScanOnBoardingMethod(0, "", "", listOf("prv_"), listOf(UiDeviceInfo("Lor", "CM", "", "prv_", 0, 0)), false)
+        methods.item = UiDeviceScanOnBoardingMethod(0, "", "", listOf("lor_"), listOf(UiDeviceInfo("Lor", "CM", "", "lor_", 0, 0)), false)
         val found = run { BleDeviceScanner(BleDeviceConfigChecker(BleDeviceMapperImpl(), methods), methods, client, io)() }.single()
         assertEquals("CM", found.deviceInfo.modelId)
         onboard(run { client.connectToDevice(found.provisionableBleDevice).await() })
