@@ -35,7 +35,7 @@ internal object DeviceOnboardingLauncher {
         config: IoTConnect,
         knownDevices: ArrayList<DeviceInfo>,
         completion: () -> Unit,
-        trackEvent: (Any?) -> Unit,
+        trackEvent: (Any?) -> Any?,
     ) {
         // UiKit is configured through static setters, so the connection and analytics must be set
         // before start is called; a later call replaces the previous configuration.

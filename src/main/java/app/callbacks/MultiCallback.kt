@@ -1,5 +1,10 @@
 package app.callbacks
 
+import app.drinks.mapping.toAnalyticsRecord
+import app.galdemex.GaldeMexViewModel as AnalyticsViewModel
+import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
+import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
+
 /**
  * Single callback class shared by many call sites; [kind] selects the behaviour
  * and [captured] is the object that behaviour works on. The screen roles whose classes can't compile yet
@@ -15,6 +20,14 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
         return when (kind) {
             // This kind intentionally does nothing and yields Unit.
             20 -> Unit
+
+            // The UI kit's analytics events on the set-up mode screen, tracked as the app's records.
+            23 -> {
+                val event = p as AnalyticsEvent
+                ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
+                    .trackEvent(event.toAnalyticsRecord())
+                Unit
+            }
 
             else -> error("kind $kind stands aside in MultiCallbackScreenRoles.kt or MultiCallbackLibraryRoles.kt")
         }

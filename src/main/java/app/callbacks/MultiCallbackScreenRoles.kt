@@ -219,13 +219,6 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
 
-            23 -> {
-                val event = p as AnalyticsEvent
-                ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
-                    .track(AnalyticsMapper.toAnalyticsRecord(event))
-                Unit
-            }
-
             // Processing the member runs asynchronously in the view model, with failures routed to
             // its errorHandler.
             24 -> {

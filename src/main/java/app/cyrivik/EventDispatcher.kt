@@ -1,158 +1,27 @@
 package app.cyrivik
 
 import android.content.Intent
-import android.os.Parcelable
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.media3.common.Metadata
-import app.baristaintro.BaristaIntroEvent
-import app.baristaintro.BaristaIntroFragment
-import app.baristaintro.OpenBaristaModeDetails
-import app.baristaintro.OpenBaristaQuiz
+import androidx.navigation.fragment.findNavController
+import app.connect.getstarted.ConnectGetStartedEvent as GetStartedEvent
 import app.core.Callback
-import app.descalewarning.StartDescalingEvent
-import app.doublecapsule.ShowAllDoubleCapsulesEvent
-import doublecapsuleinfo.DoubleCapsuleInfoEvent
-import app.fullscreenvideo.CloseVideoEvent
-import app.getstarted.GetStartedEvent
-import app.introvideo.IntroVideoFragment
-import app.introvideo.PlayVideoEvent
-import app.tastedifference.NavigateBack
-import app.tastedifference.OpenHome
-import app.tastedifference.OpenLink
-import app.tastedifference.TasteTheDifferenceEvent
-import app.ui.common.baristaQuizIntent
-import app.ui.nav.findNavigator
-import app.ui.navigation.NavigationHelper
-import app.ui.routing.action.RouteAction
-import app.ui.routing.navigateTo
-import app.ui.support.ImageFrame
-import app.ui.util.showMessage
-import app.fennonix.StartFennoNix
-import app.fennonix.FennoNixEvent
-import app.fennonix.FennoNixFinished
-import app.fennonix.flow.FennoNixFlow
-import camera.function.Transformer
-import camera.futures.AsyncMapper
-import camera.processing.SettableSurface
-import camera.processing.SurfaceOutputEntry
-import camera.result.ResultFuture
-import camera.view.TextureViewPreview
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
-import com.google.common.util.concurrent.ListenableFuture
-import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
-import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
-import com.taltevio.jde.samba.ui.screens.doublecapsuleinfo.DoubleCapsuleInfoFragment
-import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
-import com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFragment
-import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
+import app.fennonix.ActionCellItem as FennoNixEvent
+import app.fennonix.EmptyCallback as FennoNixFinished
+import app.fennonix.StartUiKit as StartFennoNix
 import com.jdecoffee.lorbarista.R
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.tasks.TasksKt
-import media.analytics.AnalyticsCallback
-import media.analytics.PlaybackEventTime
-import media.analytics.PlaybackMetricsListener
-import media.events.ListenerEvent
-import media.extractor.SeiReaderState
-import media.player.MediaInfo
-import media.player.PlayerListener
-import media.player.VideoDimensions
-import media.playback.FrameCounters
-import media.playback.PlaybackError
-import media.playback.PlayerHolder
-import media.sei.SeiConsumer
-import media.sei.SeiUtils
-import media.sei.StreamInfo
-import media.sei.TrackSink
-import media.text.CaptionGroup
-import media.util.MediaMath
-import media.util.PacketBytes
-import media.util.SeekTimeConverter
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
+import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
+import onboarding.DeviceOnboardingLauncher as FennoNixFlow
 
 /**
  * Shared callback whose behaviour is selected by [kind]; [target] is the object the callback acts on.
+ * The kinds whose classes can't compile yet stand aside in EventDispatcherScreenRoles.kt (outside the
+ * build).
  */
 class EventDispatcher(
 	private val target: Any?,
 	private val kind: Int,
-) : Callback<Any?>,
-	SeiConsumer,
-	OnCompleteListener<Any?>,
-	CallbackToFutureAdapter.Resolver<Any?>,
-	ListenerEvent<Any?>,
-	OnSuccessListener<Any?>,
-	SeekTimeConverter,
-	AsyncMapper<Any?, Any?>,
-	Transformer<Any?, Any?> {
-
-	/**
-	 * The event time is accepted but not stored; only target and kind are kept.
-	 */
-	constructor(eventTime: PlaybackEventTime, target: Any?, kind: Int) : this(target, kind)
-
-	/**
-	 * The long value is dropped and kind is fixed at 27, which reaches the AnalyticsCallback cast
-	 * branch in invoke.
-	 */
-	constructor(eventTime: PlaybackEventTime, target: Any?, value: Long) : this(target, 27)
-
-	/**
-	 * Target must be a function returning a ListenableFuture, or this throws ClassCastException.
-	 */
-	override fun apply(input: Any?): ListenableFuture<Any?> =
-		(target as (Any?) -> ListenableFuture<Any?>).invoke(input)
-
-	/**
-	 * The result must be a ResultFuture; any other return type throws ClassCastException.
-	 */
-	override fun transform(input: Any?): Any? =
-		(target as (Any?) -> Any?).invoke(input) as ResultFuture
-
-	override fun consume(presentationTimeUs: Long, data: PacketBytes) {
-		// Target must be a SeiReaderState whose outputs array holds only TrackSink elements.
-		SeiUtils.consume(presentationTimeUs, data, (target as SeiReaderState).outputs as Array<TrackSink>)
-	}
-
-	/**
-	 * Converts microseconds to a sample index, clamped to the last sample.
-	 */
-	override fun toTargetTime(timeUs: Long): Long {
-		val info = target as StreamInfo
-		// Example: 2,000,000 us at 48,000 Hz gives 96,000, kept below totalSamples; the multiply
-		// can overflow for very large times.
-		return MediaMath.constrain(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L)
-	}
-
-	/**
-	 * The returned string is only a debug label for the future; the kind decides which object
-	 * keeps the completer.
-	 */
-	override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any =
-		when (kind) {
-			// The completer is stored on the surface so it can complete the future later.
-			12 -> {
-				val surface = target as SettableSurface
-				surface.completer = completer
-				"SettableFuture hashCode: " + surface.hashCode()
-			}
-
-			// The completer is kept so the output entry's close future completes when it closes.
-			13 -> {
-				(target as SurfaceOutputEntry).closeCompleter = completer
-				"SurfaceOutputImpl close future complete"
-			}
-
-			else -> {
-				(target as TextureViewPreview).nextFrameCompleter.set(completer)
-				"textureViewImpl_waitForNextFrame"
-			}
-		}
+) : Callback {
 
 	/**
 	 * Each kind expects a fixed pair of target and value types; a mismatch throws
@@ -162,72 +31,16 @@ class EventDispatcher(
 		// Local copy lets smart casts work on the stored property.
 		val target = target
 		when (kind) {
-			// The new activity is started before this one finishes, so the steps screen leaves the
-			// back stack.
-			0 -> {
-				val event = value as RenrovexEvent
-				val activity = target as RenrovexPhaseStepsActivity
-				when (event) {
-					is NavigateToRenrovexPhaseProgress -> {
-						val intent = Intent(activity, RenrovexPhaseProgressActivity::class.java)
-						// The key must match what RenrovexPhaseProgressActivity reads.
-						intent.putExtra("renrovexPhase", event.phase as Parcelable)
-						activity.startActivity(intent)
-						activity.finish()
-					}
-
-					is ErrorState -> showMessage(
-						activity,
-						message = activity.getString(event.messageRes),
-						onDismiss = { activity.finish() },
-					)
-				}
-			}
-
-			// Always starts the steps screen in the DESCALING phase; the event carries no data.
-			1 -> {
-				value as StartDescalingEvent
-				val fragment = target as RenrovexWarningFragment
-				val intent = Intent(fragment.requireContext(), RenrovexPhaseStepsActivity::class.java)
-				intent.putExtra("renrovexPhase", RenrovexPhase.DESCALING as Parcelable)
-				fragment.startActivity(intent)
-			}
-
-			2 -> {
-				val event = value as BaristaIntroEvent
-				val fragment = target as BaristaIntroFragment
-				when (event) {
-					is OpenBaristaQuiz -> fragment.startActivity(baristaQuizIntent(fragment.requireContext(), true))
-
-					is OpenBaristaModeDetails -> {
-						val intent = Intent(fragment.requireContext(), BaristaModeDetailsActivity::class.java)
-						// Both flags are set together for the details screen when reached from the
-						// intro.
-						intent.putExtra("isQuizResult", true)
-						intent.putExtra("isComingFromIntro", true)
-						fragment.startActivity(intent)
-					}
-				}
-			}
-
-			3 -> {
-				val event = value as PlayVideoEvent
-				val fragment = target as IntroVideoFragment
-				val intent = Intent(fragment.requireContext(), FullscreenVideoActivity::class.java)
-				intent.putExtra("keyVideoUri", event.videoUri)
-				fragment.startActivity(intent)
-			}
-
 			4 -> {
 				// Completion and analytics go back through the fragment's view model via method
 				// references.
 				val event = value as FennoNixEvent
 				val fragment = target as FennoNixFragment
 				when (event) {
-					is StartFennoNix -> FennoNixFlow.start(
+					is StartFennoNix -> FennoNixFlow.startOnboarding(
 						fragment.requireContext(),
 						event.config,
-						event.steps,
+						event.devices,
 						fragment.viewModel::onFennoNixCompleted,
 						fragment.viewModel::emitUiKitAnalyticsEvent,
 					)
@@ -241,77 +54,14 @@ class EventDispatcher(
 				}
 			}
 
-			5 -> {
-				value as CloseVideoEvent
-				(target as FullscreenVideoActivity).finish()
-			}
-
-			// Back leaves the screen; the other event goes to home with a flag asking it to show all double capsules.
-			6 -> {
-				if (value is DoubleCapsuleInfoEvent.Back) return (target as DoubleCapsuleInfoFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
-				value as ShowAllDoubleCapsulesEvent
-				val fragment = target as DoubleCapsuleInfoFragment
-				fragment.startActivity(
-					NavigationHelper.homeIntent(fragment.requireContext())
-						.putExtra("shouldNavigateToAllDoubleCapsulesResult", true),
-				)
-			}
-
-			7 -> {
-				val event = value as TasteTheDifferenceEvent
-				val fragment = target as TasteTheDifferenceFragment
-				when (event) {
-					is OpenHome -> fragment.startActivity(NavigationHelper.restartHomeIntent(fragment.requireContext()))
-					is NavigateBack -> findNavigator(fragment).goBack()
-					is OpenLink -> NavigationHelper.openLink(fragment.requireContext(), event.url)
-				}
-			}
-
 			// The GetStartedEvent cast only checks the type; routing is fixed.
 			10 -> {
 				value as GetStartedEvent
 				val fragment = target as ConnectGetStartedFragment
-				navigateTo(fragment, RouteAction(R.id.navigateToGaldeMexPlugIn))
+				fragment.findNavController().navigate(R.id.navigateToGaldeMexPlugIn)
 			}
 
-			// Kinds 17 to 21 forward one player update to the listener passed as value.
-			17 -> (value as PlayerListener).onMediaInfoChanged(target as MediaInfo)
-			18 -> (value as PlayerListener).onVideoDimensionsChanged(target as VideoDimensions)
-			19 -> (value as PlayerListener).onCaptions(target as CaptionGroup)
-			// Reads the current media info from the holder when the call runs.
-			20 -> (value as PlayerListener).onMediaInfoChanged((target as PlayerHolder).player.mediaInfo)
-			21 -> (value as PlayerListener).onMetadata(target as Metadata)
-
-			// Frame counts are added to the listener's running totals, not replaced.
-			25 -> {
-				val listener = value as PlaybackMetricsListener
-				val counters = target as FrameCounters
-				listener.droppedFrames += counters.droppedFrames
-				listener.playedFrames += counters.renderedFrames
-			}
-
-			// Stores the error for later handling rather than reporting it now.
-			26 -> (value as PlaybackMetricsListener).pendingError = target as PlaybackError
-
-			else -> value as AnalyticsCallback
+			else -> error("EventDispatcher kind $kind stands aside in EventDispatcherScreenRoles.kt")
 		}
-	}
-
-	/**
-	 * Kind 11 finishes the deferred with the task outcome; every other kind closes an image frame.
-	 */
-	override fun onComplete(task: Task<Any?>) {
-		val target = target
-		when (kind) {
-			11 -> TasksKt.b(target as CompletableDeferred<Any?>, task)
-			else -> (target as ImageFrame).close()
-		}
-	}
-
-	/**
-	 * Target must be a one-argument function taking the result.
-	 */
-	override fun onSuccess(result: Any?) {
-		(target as (Any?) -> Unit).invoke(result)
 	}
 }

@@ -111,7 +111,7 @@ public abstract class FennoNixHiltFragment<State, Event> extends BaseFragment<St
       if (!this.injected) {
          this.injected = true;
          // The cast requires the concrete subclass to be FennoNixFragment, or injection fails.
-         FennoNixFragmentInjector injector = (FennoNixFragmentInjector)this.generatedComponent();
+         AppComponentEntryPoint injector = (AppComponentEntryPoint)this.generatedComponent();
          ((FennoNixFragment)this).analyticsManager = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
       }
 

@@ -31,6 +31,11 @@ class FennoNixViewModel @Inject constructor(
         setErrorMessage(FennoNixState(fennoNixStepsList))
     }
 
+    /** The screen's continue: the user's supported machines are loaded, then the UI kit starts over them. */
+    fun onContinueButtonClicked() {
+        launchJob(exceptionHandler) { LoadDeviceNames(this@FennoNixViewModel)() }
+    }
+
     /** The UI kit's analytics events during the reset, tracked as the app's records (the kit's analytics callback). */
     fun emitUiKitAnalyticsEvent(event: Any?) = trackEvent((event as AnalyticsEvent).toAnalyticsRecord())
 

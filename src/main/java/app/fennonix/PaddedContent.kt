@@ -1,13 +1,13 @@
 package app.fennonix
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.ui.Modifier.Companion as BlankModifier
 import com.google.common.collect.ImmutableList
 import common.ResetStepsPanel
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
-import spacing.ContentPadding
 import stepslist.WifiResetSteps
-import app.marker.BlankModifier
 
 internal class PaddedContent(
     val openBoxW: Int,
@@ -33,7 +33,7 @@ internal class PaddedContent(
             composer.skipToGroupEnd()
         } else {
             // Applies the scaffold padding so the steps list clears the bars.
-            val modifier = b_2.d(BlankModifier, paddingValues)
+            val modifier = BlankModifier.padding(paddingValues)
             // Selector 0 picks WifiResetSteps; every other value picks ResetStepsPanel.
             if (openBoxW == 0) {
                 WifiResetSteps(i, localRecomposeScope, modifier, composer, 0)

@@ -2,8 +2,8 @@ package app.galdemex
 
 import android.widget.Toast
 import app.callbacks.MultiCallback
-import app.core.EventObserver
-import app.core.StateObserver
+import app.observer.EventObserver
+import app.observer.StateObserver
 import app.renrovex.RenrovexCallback
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
@@ -13,7 +13,7 @@ import onboarding.DeviceOnboardingLauncher
 /**
  * Observer Machine Setup - Machine Setup Mode.
  */
-class GaldeMexModeObserver(
+internal class GaldeMexModeObserver(
     private val fragment: GaldeMexModeFragment
 ) : EventObserver<Any>, StateObserver<Any> {
 

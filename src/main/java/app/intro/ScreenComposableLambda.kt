@@ -2,13 +2,17 @@ package app.intro
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.fennonix.FennoNixState
 import com.taltevio.jde.samba.ui.screens.intro.IntroFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
 import lambdas.ComposableContentLambda
 import screens.IntroScreen
+import wifiresetui.FennoNixScreen
 
 /**
  * Runs one of several screen bodies chosen by label, with captured holding what that body needs.
- * Label 0 is the intro screen, drawn for the hosting IntroFragment. The other screens' labels stand
+ * Label 0 is the intro screen, drawn for the hosting IntroFragment; label 6 the Wi-Fi reset screen for
+ * FennoNixFragment. The other screens' labels stand
  * in ScreenComposableLambdaScreenRoles.kt (and the Compose column body of label 10 in
  * ScreenComposableLambdaLibraryRoles.kt), outside the build, until their screens join.
  * A captured value of the wrong type for the label throws ClassCastException at its cast.
@@ -113,6 +117,37 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     composer,
                     100663296
                 )
+            }
+            6 -> {
+                val state = arg as FennoNixState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                composer.startReplaceGroup(-516206099)
+                val fragment = captured as FennoNixFragment
+                val backChanged = composer.changedInstance(fragment)
+                var onBack = composer.rememberedValue()
+                if (backChanged || onBack === Composer.Empty) {
+                    onBack = fragment::navigateBack
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceGroup()
+                // The fragment is cast a second time to reach its view model. Its continue
+                // callback is keyed on that view model, not on the fragment.
+                val viewModel = (captured as FennoNixFragment).viewModel
+                composer.startReplaceGroup(-516204415)
+                val continueChanged = composer.changedInstance(viewModel)
+                var onContinue = composer.rememberedValue()
+                if (continueChanged || onContinue === Composer.Empty) {
+                    onContinue = viewModel::onContinueButtonClicked
+                    composer.updateRememberedValue(onContinue)
+                }
+                composer.endReplaceGroup()
+                FennoNixScreen(state.fennoNixStepsList, onBack as () -> Unit, onContinue as () -> Unit, null, composer, 0)
             }
         }
         // Every branch returns Unit, including the early skips.

@@ -248,37 +248,6 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     fragment.binding.bannerContainer.visibility = View.GONE
                 }
             }
-            6 -> {
-                val state = arg as FennoNixState
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                composer.startReplaceGroup(-516206099)
-                val fragment = captured as FennoNixFragment
-                val backChanged = composer.changedInstance(fragment)
-                var onBack = composer.rememberedValue()
-                if (backChanged || onBack === Composer.Empty) {
-                    onBack = fragment::navigateBack
-                    composer.updateRememberedValue(onBack)
-                }
-                composer.endReplaceGroup()
-                // The fragment is cast a second time to reach its view model. Its continue
-                // callback is keyed on that view model, not on the fragment.
-                val viewModel = (captured as FennoNixFragment).viewModel
-                composer.startReplaceGroup(-516204415)
-                val continueChanged = composer.changedInstance(viewModel)
-                var onContinue = composer.rememberedValue()
-                if (continueChanged || onContinue === Composer.Empty) {
-                    onContinue = viewModel::onContinueButtonClicked
-                    composer.updateRememberedValue(onContinue)
-                }
-                composer.endReplaceGroup()
-                FennoNixScreen(state.content, onBack as () -> Unit, onContinue as () -> Unit, null, composer, 0)
-            }
             7 -> {
                 val state = arg as FullscreenVideoState
                 val composer = composerArg as Composer

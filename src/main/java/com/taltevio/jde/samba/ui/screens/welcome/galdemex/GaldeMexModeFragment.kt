@@ -3,20 +3,18 @@ package com.taltevio.jde.samba.ui.screens.welcome.galdemex
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.core.BaseViewModel
 import app.core.Callback
 import app.galdemex.GaldeMexContent
 import app.galdemex.GaldeMexEvent
 import app.galdemex.GaldeMexModeBinder
 import app.galdemex.GaldeMexModeHiltFragment
+import app.galdemex.GaldeMexModeObserver
 import app.galdemex.GaldeMexViewModel
+import app.marker.screenLayout
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.jdecoffee.lorbarista.R
-import content.LayoutRes
-import extensions.viewBinding
-import systembars.systemBarInsets
-import views.applyBottomPadding
-import views.inflateLayout
-import views.setupCloseListener
+import extensions.applyWindowInsets
+import extensions.setupToolbar
 
 /**
  * Setup-mode step of machine setup; inflates the shared fragment_machine_setup layout and advances
@@ -28,39 +26,35 @@ internal class GaldeMexModeFragment :
         GaldeMexEvent,
     >() {
 
-    private val viewModel: GaldeMexViewModel by viewModels()
-    override val navigator: BaseViewModel
-        get() = viewModel
+    /** Also the delegate the UI kit's analytics callback reads the view model through. */
+    val analyticsViewModelDelegate = viewModels<GaldeMexViewModel>()
+    override val viewModel: GaldeMexViewModel by analyticsViewModelDelegate
 
-    private val binding by viewBinding(GaldeMexModeBinder)
+    val binding by viewBinding(GaldeMexModeBinder)
 
     override val screenName: String = "machine_setup_setup_mode"
 
-    private val layoutDelegate = inflateLayout(this, R.layout.fragment_machine_setup) { }
+    /** The content and the step's events (the UI kit's start, its end) both go to the observer. */
+    private val observer = GaldeMexModeObserver(this)
 
-    override val bindingDelegate: LayoutRes
-        get() = layoutDelegate
+    override val bindingFactory = screenLayout(R.layout.fragment_machine_setup, Callback(observer::invoke))
 
-    override val callback: Callback
-        get() = continueListener
+    override val callback: Callback = Callback(observer::invoke)
 
-    /**
-     * One listener serves both the button and the base class callback, so Continue is sent the
-     * same way from either path.
-     */
+    /** The continue button's action. */
     private val continueListener = Callback {
         viewModel.executeAction(GaldeMexEvent.Continue)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs after super.onViewCreated so the layout from layoutDelegate is already inflated
+        // Runs after super.onViewCreated so the layout is already inflated
         // when the binding reads it.
         binding.apply {
             continueButton.setOnClickListener {
-                continueListener.invoke()
+                continueListener.invoke(Unit)
             }
-            toolbar.systemBarInsets()
+            toolbar.setupToolbar()
         }
     }
 
@@ -69,7 +63,7 @@ internal class GaldeMexModeFragment :
      * the base class deciding the view is ready.
      */
     override fun onViewReady() {
-        binding.toolbar.setupCloseListener()
-        binding.root.applyBottomPadding()
+        binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        binding.root.applyWindowInsets()
     }
 }

@@ -6,16 +6,15 @@ import app.connect.getstarted.ConnectFragmentBase
 import app.connect.getstarted.ConnectGetStartedEvent
 import app.connect.getstarted.ConnectGetStartedState
 import app.connect.getstarted.ConnectGetStartedViewModel
-import app.core.BaseViewModel
 import app.core.Callback
-import content.LayoutRes
+import app.cyrivik.EventDispatcher
 import content.LayoutStateHolder
+import layouts.ScreenLayout
 import theme.AppTheme
 import theme.ThemeKey
 
 /**
- * Compose-based first step of the connect flow; the button and the inherited callback both send
- * NextStep to the view model.
+ * Compose-based first step of the connect flow; the button sends NextStep to the view model.
  */
 internal class ConnectGetStartedFragment :
     ConnectFragmentBase<
@@ -23,23 +22,18 @@ internal class ConnectGetStartedFragment :
         ConnectGetStartedEvent,
     >() {
 
-    private val viewModel: ConnectGetStartedViewModel by viewModels()
-    override val navigator: BaseViewModel
-        get() = viewModel
+    override val viewModel: ConnectGetStartedViewModel by viewModels()
 
     override val screenName: String = "prepare_for_setup"
-    override val callback: Callback
-        get() = nextStepListener
+    /** The view model's NextStep goes on to the plug-in step. */
+    override val callback: Callback = EventDispatcher(this, 10)
 
-    /**
-     * Shared by the base class callback and the button lambda, so both entry points send the same
-     * NextStep event.
-     */
+    /** The button's action: NextStep to the view model. */
     private val nextStepListener = Callback {
         viewModel.executeAction(ConnectGetStartedEvent.NextStep)
     }
 
-    override val bindingDelegate: LayoutRes
+    override val bindingFactory: ScreenLayout
         get() = stateHolder
     /**
      * The content lambda reads isSystemInDarkTheme inside composition, so the theme follows the
@@ -51,7 +45,7 @@ internal class ConnectGetStartedFragment :
             AppTheme(themeKey = ThemeKey.CONNECT, isDarkTheme = isSystemInDarkTheme()) {
                 GetStartedScreen(
                     nextStep = {
-                        nextStepListener.invoke()
+                        nextStepListener.invoke(Unit)
                     },
                 )
             }

@@ -1,14 +1,13 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix
 
 import androidx.fragment.app.viewModels
-import base.EventHandler
-import composables.ScreenComposables
-import compose.ComposableContent
-import handlers.ScreenEventHandlers
-import screencontent.ComposeScreenContent
-import screencontent.ScreenContent
+import app.core.Callback
+import app.cyrivik.EventDispatcher
+import app.intro.ScreenComposableLambda
+import layouts.ComposeScreenLayout
+import layouts.ScreenLayout
 import app.fennonix.FennoNixHiltFragment
-import fennonix.FennoNixEvent
+import app.fennonix.ActionCellItem as FennoNixEvent
 import app.fennonix.FennoNixState
 import app.fennonix.FennoNixViewModel
 
@@ -25,11 +24,7 @@ class FennoNixFragment : FennoNixHiltFragment<FennoNixState, FennoNixEvent>() {
      */
     override val screenName: String = "wifi_reset"
 
-    override val eventHandler: EventHandler = ScreenEventHandlers(this, 4)
+    override val callback: Callback = EventDispatcher(this, 4)
 
-    override val screenContent: ScreenContent = ComposeScreenContent(
-        this,
-        ComposableContent(-1716840540, ScreenComposables(this, 6), true),
-        0,
-    )
+    override val bindingFactory: ScreenLayout = ComposeScreenLayout(ScreenComposableLambda(this, 6))
 }
