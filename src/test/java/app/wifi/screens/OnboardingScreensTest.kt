@@ -113,7 +113,11 @@ class OnboardingScreensTest {
                 controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
                 tap("Lor Barista")
-                waitFor { nodes().any { SemanticsActions.SetText in it.config } }
+                waitFor {
+                    // As the system does, a registered network callback hears the phone's network.
+                    shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+                    nodes().any { SemanticsActions.SetText in it.config }
+                }
                 nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
                     .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
                 tap("Connect")
