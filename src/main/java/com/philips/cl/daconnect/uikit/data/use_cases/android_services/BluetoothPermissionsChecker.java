@@ -1,7 +1,6 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.android_services;
 
-import android.content.pm.PackageManager;
-import androidx.core.content.ContextCompat;
+import app.support.HiltFragmentHelper;
 
 import android.os.Build;
 
@@ -34,11 +33,6 @@ public final class BluetoothPermissionsChecker implements AndroidServices.AreBlu
             builder.add("android.permission.BLUETOOTH_ADMIN");
         }
         // Only the pair for the running release is checked.
-        for (Object permission : CollectionsKt.build(builder)) {
-            if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return HiltFragmentHelper.hasAllPermissions(this.activity, CollectionsKt.build(builder));
     }
 }

@@ -1,7 +1,6 @@
 package com.philips.cl.daconnect.uikit.data.use_cases.android_services;
 
-import android.content.pm.PackageManager;
-import androidx.core.content.ContextCompat;
+import app.support.HiltFragmentHelper;
 
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
@@ -22,11 +21,6 @@ public final class LocationPermissionsChecker implements AndroidServices.AreLoca
         // Both are listed. From Android 12 a user may grant only coarse location.
         List permissions = ArraysKt.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         DaConnectActivity activity = this.activity;
-        for (Object permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this.activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
+        return HiltFragmentHelper.hasAllPermissions(activity, permissions);
     }
 }
