@@ -1,14 +1,12 @@
 package p1
 
 import android.content.Context
-import android.content.res.Configuration
+import app.ui.util2.withLocale
 import java.util.Locale
 
 /**
- * A context whose resources resolve in the given locale, for attachBaseContext.
+ * A context whose resources resolve in the given locale, for attachBaseContext: the app's
+ * Context.withLocale (app/ui/util2/ContextUtils.kt), which the first commit also calls as
+ * extensions.withLocale, extensions.wrap and LocaleContextWrapper.wrap.
  */
-fun updateLocale(context: Context, locale: Locale): Context {
-    val configuration = Configuration(context.resources.configuration)
-    configuration.setLocale(locale)
-    return context.createConfigurationContext(configuration)
-}
+fun updateLocale(context: Context, locale: Locale): Context = context.withLocale(locale)

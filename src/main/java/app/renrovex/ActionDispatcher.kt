@@ -1,6 +1,7 @@
 package app.renrovex
 
 import android.content.Intent
+import app.ui.util2.createHomeIntent
 import model.ItemsHolder
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressFragment
@@ -22,7 +23,7 @@ class ActionDispatcher(
             0 -> {
                 val fragment = payload as RenrovexPhaseProgressFragment
                 val context = fragment.requireContext()
-                fragment.startActivity(Intent(context, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("tabIndex", 1))
+                fragment.startActivity(context.createHomeIntent())
                 // The activity is finished after starting home, so the progress screen leaves the
                 // back stack.
                 fragment.requireActivity().finish()

@@ -4,7 +4,7 @@ package app.compose.lambda
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.LayoutInflater
+import app.ui.util2.inflaterFrom
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
@@ -32,7 +32,7 @@ fun sizeOfProtoInt(a: Int, b: Int, c: Int, d: Int): Int {
 
 fun inflateView(vb: ViewGroup, infl: String?, layout: Int, parent: ViewGroup?, attach: Boolean): View {
     val context = vb.context
-    val inflater = LayoutInflater.from(context)
+    val inflater = context.inflaterFrom()
     return inflater.inflate(layout, parent, attach)
 }
 

@@ -15,7 +15,7 @@ import deeplink.NavigateToProfileChange
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.LocaleManager
-import p1.updateLocale
+import app.ui.util2.withLocale
 
 @AndroidEntryPoint
 class DeepLinkActivity : Hilt_DeepLinkActivity() {
@@ -33,7 +33,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
      * follow the app's chosen locale rather than the device locale.
      */
     override fun attachBaseContext(newBase: Context) {
-        val context = updateLocale(newBase, LocaleManager.getCurrentLocale(newBase))
+        val context = newBase.withLocale(LocaleManager.getCurrentLocale(newBase))
         super.attachBaseContext(context)
     }
 
