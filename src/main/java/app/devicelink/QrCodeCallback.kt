@@ -11,7 +11,8 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 import com.taltevio.jde.samba.ui.screens.joinhousehold.generateqrcode.GenerateQrCodeFragment
 import com.jdecoffee.lorbarista.R
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.util.popBackStackIfCurrent
 import java.util.EnumMap
 
 class QrCodeCallback(
@@ -72,7 +73,7 @@ class QrCodeCallback(
 			else -> {
 				// The cast only checks the event type; its contents are unused.
 				value as DeviceLinkState
-				fragment.findNavController().navigate(R.id.navigateToMembersList)
+				fragment.popBackStackIfCurrent(ActionOnlyNavDirections(R.id.navigateToMembersList))
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package app.navigation
 
-import androidx.navigation.fragment.findNavController
+import app.ui.util.popBackStackIfCurrent
 import app.core.Callback
 import com.taltevio.jde.samba.ui.components.CountrySelectionCell
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
@@ -68,7 +68,7 @@ class CountrySelectionListener(private val fragment: CountrySelectionFragment, p
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            else -> fragment.findNavController().navigate(NavigateToLanguageSelectionArgs())
+            else -> fragment.popBackStackIfCurrent(NavigateToLanguageSelectionArgs())
         }
     }
 }

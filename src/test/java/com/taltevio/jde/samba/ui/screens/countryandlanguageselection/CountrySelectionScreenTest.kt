@@ -7,6 +7,7 @@ import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.components.CountrySelectionCell
 import com.taltevio.jde.samba.ui.components.CountrySelectionCellGroup
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
+import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.languageselection.LanguageSelectionFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,5 +57,10 @@ class CountrySelectionScreenTest {
 
         assertEquals("NL", screen.viewModel.selectedCountryCode)
         assertTrue(continueButton.isEnabled)
+
+        // Going on opens the language step, while the country step is still the current destination.
+        continueButton.performClick()
+        repeat(500) { if (host.childFragmentManager.primaryNavigationFragment === screen) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LanguageSelectionFragment)
     }
 }
