@@ -2,7 +2,10 @@ package start
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): runs the program under Robolectric the way a launcher would. It creates
@@ -51,6 +57,16 @@ class StartProgram {
         val machine = StandIns.start(app)
         println("machine stand-in: ${StandIns.MACHINE_NAME}, MQTT broker ${machine.broker.tcpUrl}")
         println("application: ${app.javaClass.name}")
+        // This machine is online (the stand-ins answer on it): the active network has validated internet.
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Frames come at the display's pace, as on a device. Robolectric's default delivers each vsync at once, so the
+        // launcher's splash hold (a pre-draw listener that cancels every frame until the launcher routes, and a
+        // cancelled frame asks for the next) would redraw without end inside one idle() of the main looper.
+        ShadowChoreographer.setPaused(true)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) {
             println("no MAIN/LAUNCHER activity in the manifest yet")
@@ -62,16 +78,20 @@ class StartProgram {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             println("activity: ${type.name}")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            // The screens route after their asynchronous checks: wait up to 30 s for the next one.
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            activity = controller.get()
+            // The screens route after their asynchronous checks: wait up to 30 s for the next one, the main looper's
+            // clock running with it so that frames are drawn.
             intent = null
             for (i in 0 until 300) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 intent = shadowOf(activity).nextStartedActivity
                 if (intent != null || activity!!.isFinishing) break
                 Thread.sleep(100)
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            // A screen that finished is destroyed, as the system does once the next one shows (with its dialogs).
+            if (activity!!.isFinishing) controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
         // A dialog over the screen (the launcher's no-internet dialog) is what the user sees.
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
