@@ -18,7 +18,7 @@ import standin.backend.BackendServer
 import update.AppUpdater
 import update.VersionUpdateUIPhase
 
-/** Job A3: the launcher's version check, built as the graph builds it, against the stand-in's version document (1.0). */
+/** Job A3: the launcher's version check, built as the graph builds it, against the stand-in's version document (minimum 0.9, latest 1.0). */
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
     private val backend = BackendServer.start()
@@ -39,7 +39,7 @@ class VersionCheckTest {
         assertEquals(VersionUpdateUIPhase.NO_UPDATE, current.phase)
         assertEquals(backend.url() + "store/app", current.url)
 
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "0.9.5"
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "0.8.5"
         assertEquals(VersionUpdateUIPhase.MANDATORY_UPDATE, repository.checkPovAgainstUpdate().phase)
     }
 }

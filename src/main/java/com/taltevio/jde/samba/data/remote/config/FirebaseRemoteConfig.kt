@@ -181,8 +181,8 @@ class FirebaseRemoteConfig : RemoteConfig {
     companion object {
         private const val KEY_FORMAT_COUNTRY_DEPENDENT_VALUE = "%s_%s"
         private const val KEY_FORMAT_COUNTRY_AND_LANGUAGE_DEPENDENT_VALUE = "%s_%s_%s"
-        // A run points this at its own backend through the system property.
-        private val VERSION_CHECK_URL_FALLBACK_VALUE =
-            System.getProperty("lorbarista.versionCheckUrl", "https://www.backend.example/version-check/android.json")
+        // The backend's host is the base-URL setting that every service of the graph reads.
+        private val VERSION_CHECK_URL_FALLBACK_VALUE
+            get() = System.getProperty("standin.backend.url", "https://www.backend.example/") + "version-check/android.json"
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.PreferenceKey
 import app.session.AuthSession
@@ -13,6 +14,7 @@ import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndL
 import com.taltevio.jde.samba.ui.screens.intro.IntroActivity
 import auth.params.JdeLoginParams
 import com.google.gson.JsonParser
+import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity
 import dialogs.SambaErrorDialog
@@ -67,16 +69,19 @@ class LauncherActivityTest {
     }
 
     /** Starts the launcher and waits (the version check and the session run off the main thread) for the screen it opens. */
-    private fun launch(): Pair<LauncherActivity, Intent?> {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+    private fun launch(): Pair<LauncherActivity, Intent?> = launchedFrom(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
+
+    private fun launchedFrom(activity: LauncherActivity, stopAtDialog: Boolean = true): Pair<LauncherActivity, Intent?> {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return activity to it }
-            if (activity.supportFragmentManager.fragments.any { it is SambaErrorDialog }) return activity to null
+            if (stopAtDialog && activity.supportFragmentManager.fragments.any { it is SambaErrorDialog }) return activity to null
             Thread.sleep(100)
         }
         return activity to null
     }
+
+    private fun updateDialog(activity: LauncherActivity) = activity.supportFragmentManager.fragments.filterIsInstance<SambaErrorDialog>().single().requireView()
 
     private fun chooseCountryAndLanguage() =
         (app.sessionManager as AuthSession).userSession.drinkStore.value.getPreferences().edit()
@@ -115,6 +120,53 @@ class LauncherActivityTest {
         assertEquals(IntroActivity::class.java.name, next!!.component!!.className)
         assertFalse(next.getBooleanExtra("keyIsLoggedInUser", true))
         assertTrue(activity.isFinishing)
+    }
+
+    /** A3: a version newer than the installed one (above the minimum) is offered; Skip goes on with the start (here the country choice). */
+    @Test
+    fun aNewerVersionIsOfferedAndSkipGoesOn() {
+        online()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.5"
+        val (activity, next) = launch()
+        assertNull(next)
+        val dialog = updateDialog(activity)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.secondaryActionButton).visibility)
+        dialog.findViewById<View>(R.id.secondaryActionButton).performClick()
+        val (_, after) = launchedFrom(activity, stopAtDialog = false)
+        assertEquals(CountryAndLanguageSelectionActivity::class.java.name, after!!.component!!.className)
+    }
+
+    /** A3: below the minimum version the update is forced: no Skip; Update opens the store page the document names, and cancelling closes the app. */
+    @Test
+    fun belowTheMinimumTheUpdateIsForced() {
+        online()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.8.5"
+        val (activity, _) = launch()
+        val dialog = updateDialog(activity)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.secondaryActionButton).visibility)
+        dialog.findViewById<View>(R.id.primaryActionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(server.url() + "store/app", store.dataString)
+        assertFalse(activity.isFinishing)
+        activity.supportFragmentManager.fragments.filterIsInstance<SambaErrorDialog>().single().let { it.onCancel(it.requireDialog()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** A3's error path: a version check that can't reach its host doesn't stop the start. */
+    @Test
+    fun anUnreachableVersionCheckLetsTheStartGoOn() {
+        online()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.8.5"
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:1/")
+        try {
+            val (_, next) = launch()
+            assertEquals(CountryAndLanguageSelectionActivity::class.java.name, next!!.component!!.className)
+        } finally {
+            System.setProperty(BackendServer.URL_PROPERTY, server.url())
+        }
     }
 
     /** The portal sign-in of the app's own session, its browser half answered by the stand-in for this PKCE verifier. */
