@@ -5,7 +5,7 @@ import app.brew4.hasUserDevices
 import app.core.BaseViewModel
 import app.session.SessionListener
 import app.holders.ConfigHolder
-import app.holders.DeviceRepository
+import jdeauth.JdeAuthRepository as DeviceRepository
 import app.suspend.BrewRecipeRepository
 import app.brew4.IotSessionHolder
 import analytics.event.AuthenticationCompleteEvent
@@ -30,6 +30,19 @@ class OnboardingCoordinator(
 ) : BaseViewModel() {
 
     private val landingExceptionHandler = LandingExceptionHandler(CoroutineExceptionHandler.Key, this)
+
+    /** Both sign-in buttons start the portal's login (LandingEventStart opens [loginUrl] in the browser). */
+    fun onEmailLoginClick() = emitEvent(LandingEventStart())
+
+    fun onGoogleLoginClick() = emitEvent(LandingEventStart())
+
+    /** The portal's login page, with a new verifier kept for the code that comes back. */
+    fun loginUrl(): String = LoginUrlBuilder(bleStorage).build()
+
+    /** The portal's code from the OAuth redirect (none when the screen opens without one) signs the user in. */
+    fun onClientCode(clientCode: String?) {
+        if (clientCode != null) launchJob(landingExceptionHandler) { startOnboarding(clientCode) }
+    }
 
     /**
      * Only AuthenticationException is swallowed; any other failure propagates to the caller.

@@ -53,7 +53,8 @@ import fullscreenvideo.FullscreenVideoEvent
 import app.connect.getstarted.ConnectGetStartedViewModel
 import app.household.HouseholdViewModel
 import app.ixrelix.IxreLixViewModel
-import app.landing.LandingViewModel
+import app.landing.OnboardingCoordinator
+import app.holders.ConfigHolder as LandingVerifierStore
 import app.intro.language.LanguageViewModel
 import app.brew4.DeviceControlGateway as MachineObserver
 import dagger.internal.Preconditions
@@ -646,13 +647,17 @@ class FeatureProvider(
             }
 
 
-            // The landing screen's view model (its key sorts between intro and language); it is a
-            // plain ViewModel, so it takes no network monitor.
-            45 -> LandingViewModel(
+            45 -> OnboardingCoordinator(
                 component.sessionListenerProvider.get() as SessionListener,
+                JdeAuthRepository(component.deviceApi()),
+                AppComponent2.connectSession(component),
                 component.machineState(),
-                component.preferenceStoreProvider.get() as PreferenceStore
-            )
+                LandingVerifierStore(component.preferenceStoreProvider.get() as PreferenceStore),
+                LandingVerifierStore(component.preferenceStoreProvider.get() as PreferenceStore),
+                AppComponent2.syncCoordinator(component)
+            ).apply {
+                networkStatus = AppComponent2.provideNetworkMonitor(module.component)
+            }
 
 
             46 -> LanguageViewModel(

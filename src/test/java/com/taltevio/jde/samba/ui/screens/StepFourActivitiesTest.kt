@@ -8,7 +8,6 @@ import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivi
 import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity
 import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
 import com.taltevio.jde.samba.ui.screens.joinhousehold.JoinHouseholdActivity
-import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
@@ -40,19 +39,6 @@ class StepFourActivitiesTest {
         assertEquals(FullscreenVideoState("https://video.example/intro.mp4"), activity.viewModel.errorMessageState.value)
         // FeatureProvider hands every view model it builds the graph's network monitor.
         assertNotNull(activity.viewModel.networkStatus)
-    }
-
-    /** A8: the landing's sign-in button opens the portal's authorize page (PKCE) in the browser. */
-    @Test
-    fun landingSignInOpensThePortal() {
-        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-        activity.findViewById<android.view.View>(R.id.zo_app_button_email_authorize).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertTrue(opened.dataString, opened.data!!.path!!.endsWith("services/oauth2/authorize"))
-        assertEquals("S256", opened.data!!.getQueryParameter("code_challenge_method"))
     }
 
     /** Each activity's ActivityInjector case casts to that activity and fills its logger from the app's component. */

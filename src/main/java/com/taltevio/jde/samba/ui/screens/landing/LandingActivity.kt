@@ -15,7 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import p1.updateLocale
 import app.landing.LandingRouter
-import app.landing.LandingViewModel
+import app.landing.OnboardingCoordinator
+import kotlinx.coroutines.flow.merge
 import insets.EdgeToEdgeDelegate
 import dialogs.SambaDialog
 import reactive.colorBackgroundSystemBars
@@ -29,7 +30,7 @@ class LandingActivity: Hilt_LandingActivity() {
     private val binding: ActivityLandingBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLandingBinding.inflate(layoutInflater)
     }
-    private val viewModel: LandingViewModel by viewModels()
+    internal val viewModel: OnboardingCoordinator by viewModels()
     private val rootHolder: EdgeToEdgeDelegate by lazy { EdgeToEdgeDelegate(this) }
     private val deepLinkRouter =
         LandingRouter(this)
@@ -59,15 +60,15 @@ class LandingActivity: Hilt_LandingActivity() {
         // Three separate collectors: each collect suspends for good, so state, navigation and
         // effects cannot share one coroutine.
         lifecycleScope.launch {
-            viewModel.uiState.collect(deepLinkRouter)
+            viewModel.screenFlow.collect(deepLinkRouter)
         }
 
         lifecycleScope.launch {
-            viewModel.navigation.collect(navigator)
+            viewModel.eventFlow.collect(navigator)
         }
 
         lifecycleScope.launch {
-            viewModel.uiEffect.collect { effect -> effect.handle(this@LandingActivity) }
+            merge(viewModel.analyticsFlow, viewModel.userPropertyFlow).collect(navigator)
         }
 
         binding.root.colorBackgroundSystemBars()
