@@ -57,6 +57,8 @@ public final class BackendServer {
     private final ResourceStore iot;
     private final Household household;
     private final String base;
+    /** The data file's folder: its media/ files are served as they are (the intro video). */
+    private Path dataDir;
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -82,6 +84,7 @@ public final class BackendServer {
 
     public static BackendServer start(Path dataFile) throws IOException {
         BackendServer server = new BackendServer(JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject());
+        server.dataDir = dataFile.toAbsolutePath().getParent();
         server.http.start();
         IotHttps.open(server);
         System.setProperty(URL_PROPERTY, server.url());
@@ -125,6 +128,9 @@ public final class BackendServer {
                 salesforce(ex, method, path.substring(SF.length()));
             } else if (path.equals(data.getAsJsonObject("iot").get("discoveryPath").getAsString())) {
                 json(ex, 200, expand(data.getAsJsonObject("iot").getAsJsonObject("configuration"), null));
+            } else if (method.equals("GET") && path.startsWith("/media/") && !path.contains("..")
+                    && Files.isRegularFile(dataDir.resolve(path.substring(1)))) {
+                file(ex, dataDir.resolve(path.substring(1)));
             } else if (path.startsWith("/api/")) {
                 iot(ex, method, path, query);
             } else {
@@ -585,6 +591,16 @@ public final class BackendServer {
 
     private static void status(HttpExchange ex, int code) throws IOException {
         ex.sendResponseHeaders(code, -1);
+    }
+
+    /** A media file as it is stored (video/mp4 for .mp4). */
+    private static void file(HttpExchange ex, Path file) throws IOException {
+        byte[] bytes = Files.readAllBytes(file);
+        ex.getResponseHeaders().set("Content-Type", file.toString().endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void send(HttpExchange ex, int code, String type, String text) throws IOException {

@@ -1,6 +1,9 @@
 package fullscreenvideo;
 
-import app.ui3.a_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.theme.ShapeTokens;
 import app.theme.ThemeTokens;
@@ -8,10 +11,6 @@ import app.theme.ThemeTokens;
 import com.jdecoffee.lorbarista.R;
 
 import kotlin.jvm.functions.Function2;
-
-import q2.b_2;
-
-import r1.y0_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -28,15 +27,15 @@ public final class CloseButtonContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer composeContext = (Composer) composer;
         // Draws the close icon unless the composer allows this group to be skipped.
-        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composeContext).x()) {
-            b_2 painter = a_2.G(R.drawable.ic_close, composeContext, 6);
-            String string = c0.d_2.O(composeContext, R.string.action_close);
-            // Throws NullPointerException if Companion is null; the tint itself comes from
-            // ShapeTokens.
-            ThemeTokens.Companion.getClass();
-            y0_2.a(painter, string, null, ShapeTokens.iconTint, composeContext, 3072, 4);
+        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerImpl) composeContext).getSkipping()) {
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_close, composeContext, 6);
+            String string = StringResources_androidKt.stringResource(R.string.action_close, composeContext, 0);
+            // The tint itself comes from ShapeTokens.
+            ThemeTokens.INSTANCE.getClass();
+            // Material's Icon with the tint as a colour producer (its Color form has no name Java can call).
+            IconKt.Icon(painter, ShapeTokens.iconTint, string, null, composeContext, 0, 8);
         } else {
-            ((ComposerImpl) composeContext).L();
+            ((ComposerImpl) composeContext).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

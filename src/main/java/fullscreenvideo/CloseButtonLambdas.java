@@ -1,10 +1,11 @@
 package fullscreenvideo;
 
-import c2.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class CloseButtonLambdas {
     /**
      * Wraps CloseButtonContent.INSTANCE and is created once, when the class initializes.
      */
-    public static final b_2 closeButtonLambda = new b_2(-1427395903, CloseButtonContent.INSTANCE, false);
+    public static final ComposableLambda closeButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1427395903, false, CloseButtonContent.INSTANCE);
 }

@@ -1,26 +1,20 @@
 package fullscreenvideo;
 
-import app.support.ActionCellBase;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import f2.o_2;
-
-import lambdas.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import http.a0_2;
-
-import androidx.compose.runtime.Composer;
-import t1.q_2;
-
-import ui.design.ButtonSize;
-import ui.design.Icon;
 import ui.player.PlayerControlsKt;
 
 import kotlin.Unit;
 
 /**
- * Restartable composable lambda: variant 0 renders the player controls, any other variant the text
- * with its optional icons.
+ * Restartable composable lambda: variant 0 renders the player controls (variant 1, the text with its
+ * optional icons, stands aside in ParameterizedLambdaScreenRoles.java).
  */
 public final class ParameterizedLambda implements Function2 {
     /**
@@ -35,7 +29,7 @@ public final class ParameterizedLambda implements Function2 {
     public final int changed;
     public final int variant;
 
-    public ParameterizedLambda(a0_2 player, boolean enabled, a_2 firstAction, a_2 secondAction, o_2 modifier, int changed) {
+    public ParameterizedLambda(ExoPlayer player, boolean enabled, Function0 firstAction, Function0 secondAction, Modifier modifier, int changed) {
         this.variant = 0;
         this.content = player;
         this.enabled = enabled;
@@ -47,18 +41,6 @@ public final class ParameterizedLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ParameterizedLambda(String text, ButtonSize buttonSize, Icon icon, Icon secondIcon, boolean enabled, int changed) {
-        this.variant = 1;
-        this.content = text;
-        // Here firstOption holds the button size, and secondOption and thirdOption hold the two
-        // icons.
-        this.firstOption = buttonSize;
-        this.secondOption = icon;
-        this.thirdOption = secondIcon;
-        this.enabled = enabled;
-        this.changed = changed;
-    }
-
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         // Each branch casts the fields back to the types its constructor stored, so a mismatched
@@ -67,19 +49,14 @@ public final class ParameterizedLambda implements Function2 {
             case 0: {
                 Object composerObject = composer;
                 ((Number) changedFlags).intValue();
-                // Bit 0 is always set on the captured flags before q_2.R adjusts them.
-                int updatedChanged = q_2.R(this.changed | 1);
-                PlayerControlsKt.PlayerControls((a0_2) this.content, this.enabled, (a_2) this.firstOption, (a_2) this.secondOption, (o_2) this.thirdOption, (Composer) composerObject, updatedChanged);
+                // Bit 0 is always set on the captured flags before updateChangedFlags adjusts them.
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PlayerControlsKt.PlayerControls((ExoPlayer) this.content, this.enabled, (Function0) this.firstOption, (Function0) this.secondOption, (Modifier) this.thirdOption, (Composer) composerObject, updatedChanged);
                 return Unit.INSTANCE;
             }
-            // Any variant other than 0 takes this branch.
-            default: {
-                Composer composeContext = (Composer) composer;
-                ((Number) changedFlags).intValue();
-                int updatedChanged = q_2.R(this.changed | 1);
-                ActionCellBase.TextWithOptionalIcons((String) this.content, (ButtonSize) this.firstOption, (Icon) this.secondOption, (Icon) this.thirdOption, this.enabled, composeContext, updatedChanged);
-                return Unit.INSTANCE;
-            }
+            // Variant 1 (a button's text and icons) stands in ParameterizedLambdaScreenRoles.java.
+            default:
+                throw new IllegalStateException("ParameterizedLambda variant " + this.variant);
         }
 
     }

@@ -38,7 +38,7 @@ internal class VideoPlayerEffect private constructor(
                 lifecycle.addObserver(observer)
                 // Returned as the disposal handle, holding the lifecycle and observer it has to
                 // detach.
-                FocusDirectionToRelativeDirection(player, 0, lifecycle, observer)
+                DisposableAdapter(player, 0, lifecycle, observer)
             }
 
             else -> {

@@ -1,14 +1,20 @@
 package app.intro
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import com.taltevio.jde.samba.ui.screens.intro.IntroFragment
+import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
+import fullscreenvideo.FullscreenVideoState
 import lambdas.ComposableContentLambda
+import screens.FullscreenVideoScreen
 import screens.IntroScreen
 
 /**
  * Runs one of several screen bodies chosen by label, with captured holding what that body needs.
- * Label 0 is the intro screen, drawn for the hosting IntroFragment. The other screens' labels stand
+ * Label 0 is the intro screen, drawn for the hosting IntroFragment; label 7 the fullscreen video for
+ * FullscreenVideoActivity. The other screens' labels stand
  * in ScreenComposableLambdaScreenRoles.kt (and the Compose column body of label 10 in
  * ScreenComposableLambdaLibraryRoles.kt), outside the build, until their screens join.
  * A captured value of the wrong type for the label throws ClassCastException at its cast.
@@ -17,6 +23,28 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
 
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (label) {
+            7 -> {
+                val state = arg as FullscreenVideoState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val viewModel = (captured as FullscreenVideoActivity).viewModel
+                composer.startReplaceGroup(-1079229593)
+                // Here the view model is compared with changed rather than changedInstance, so a
+                // new callback is built whenever that comparison reports a difference.
+                val closeChanged = composer.changed(viewModel)
+                var onClose = composer.rememberedValue()
+                if (closeChanged || onClose === Composer.Empty) {
+                    onClose = viewModel::onCloseButtonClick
+                    composer.updateRememberedValue(onClose)
+                }
+                composer.endReplaceGroup()
+                FullscreenVideoScreen(state.videoUri, onClose as () -> Unit, Modifier.fillMaxSize(), composer, 384, 0)
+            }
             0 -> {
                 val state = arg as IntroState
                 val composer = composerArg as Composer

@@ -279,28 +279,6 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                 composer.endReplaceGroup()
                 FennoNixScreen(state.content, onBack as () -> Unit, onContinue as () -> Unit, null, composer, 0)
             }
-            7 -> {
-                val state = arg as FullscreenVideoState
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                val viewModel = (captured as FullscreenVideoActivity).viewModel
-                composer.startReplaceGroup(-1079229593)
-                // Here the view model is compared with changed rather than changedInstance, so a
-                // new callback is built whenever that comparison reports a difference.
-                val closeChanged = composer.changed(viewModel)
-                var onClose = composer.rememberedValue()
-                if (closeChanged || onClose === Composer.Empty) {
-                    onClose = viewModel::onCloseButtonClick
-                    composer.updateRememberedValue(onClose)
-                }
-                composer.endReplaceGroup()
-                FullscreenVideoScreen(state.video, onClose as () -> Unit, Modifier.fillMaxSize(), composer, 384, 0)
-            }
             8 -> {
                 val state = arg as ConnectGetStartedState
                 val composer = composerArg as Composer

@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
 
 /**
  * Colour scheme built from the palette. Argument order follows the ColorScheme constructor, so
@@ -17,6 +18,10 @@ object ShapeTokens {
     val tokenH: Color
     @JvmField
     val tokenI: ColorScheme
+
+    /** The tint of an icon over the video (the fullscreen video's close button): tokenD, white. */
+    @JvmField
+    val iconTint = ColorProducer { tokenD }
 
     init {
         val colorB = ColorPalette.colorB
