@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,7 +27,9 @@ import app.onboarding4.ConnectedState
 import app.onboarding4.UnauthorizedState
 import app.ui.result.LoadingResultState
 import app.ui.result.SuccessResultState
+import app.ui.util.finishOrRun
 import app.wifi.screens.ApplianceOverviewRoute
+import app.wifi.screens.ResultCallbackLambda
 import app.wifi.screens.BleScanRoute
 import app.wifi.screens.ManualScanRoute
 import app.wifi.screens.OnboardingInProgressRoute
@@ -41,22 +44,23 @@ import blescan.DevicesFound
 import blescan.NothingFound
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiManualScanOnBoardingMethod
-import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
 import com.philips.cl.daconnect.uikit.di.DaConnectComponent
-import com.philips.cl.daconnect.uikit.ui.UiKit
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import permissionrationale.AllGranted
 import permissionrationale.Rationale
 import routes.NavRoute
 import kotlinx.coroutines.launch
+import scan.placeholder.ManualScanPlaceholderScreen
 import searchfailed.ContentState
+import ui.qrscan.QrScanPlaceholderContent
 
 /**
  * The UI kit's onboarding graph: one destination per route, each drawing its screen over the view
  * model the activity's component builds (plain screens: the state's texts and the actions).
  * Nearby search: method choice, permissions, search, proof of possession, Wi-Fi credentials (or
- * the network list), onboarding in progress, the appliance overview.
+ * the network list), onboarding in progress, the appliance overview; the manual and QR methods
+ * show the project's own placeholder screens.
  */
 @Composable
 internal fun OnboardingNavHost(navController: NavHostController?, startDestination: NavRoute) {
@@ -126,7 +130,7 @@ internal fun OnboardingNavHost(navController: NavHostController?, startDestinati
             LaunchedEffect(state, wifiState) {
                 when {
                     wifiState == UnauthorizedState.INSTANCE -> controller.navigate(WifiCredentialsRoute.INSTANCE.route)
-                    wifiState == CloudOnlyState.INSTANCE -> controller.navigate(ManualScanRoute.INSTANCE.route)
+                    wifiState == CloudOnlyState.INSTANCE -> controller.navigate(WIFI_MANUAL_SELECTION)
                     state == ConnectedState.INSTANCE -> controller.navigate(OnboardingInProgressRoute.INSTANCE.route)
                 }
             }
@@ -136,12 +140,12 @@ internal fun OnboardingNavHost(navController: NavHostController?, startDestinati
                     Button(onClick = {
                         viewModel.errorDialog.value = null
                         dialog.onConfirm?.invoke()
-                        if (dialog.closeOnDismiss) finishWith(activity, UiKitResultCode.RESULT_ERROR)
+                        if (dialog.closeOnDismiss) ResultCallbackLambda(controller, 1).invoke(UiKitResultCode.RESULT_ERROR)
                     }) { Text("OK") }
                 }
             }
         }
-        composable(ManualScanRoute.INSTANCE.route) {
+        composable(WIFI_MANUAL_SELECTION) {
             val viewModel = viewModel { component.wifiManualSelectionViewModel }
             val state by viewModel.uiState.collectAsState()
             LaunchedEffect(state.networkSelected) {
@@ -188,7 +192,7 @@ internal fun OnboardingNavHost(navController: NavHostController?, startDestinati
                     }) { Text("Try again") }
                 }
                 if (onboarding?.showUnrecoverableError == true) {
-                    Button(onClick = { finishWith(activity, UiKitResultCode.RESULT_ERROR) }) { Text("OK") }
+                    Button(onClick = { ResultCallbackLambda(controller, 1).invoke(UiKitResultCode.RESULT_ERROR) }) { Text("OK") }
                 }
             }
         }
@@ -197,19 +201,28 @@ internal fun OnboardingNavHost(navController: NavHostController?, startDestinati
             val state by viewModel.uiState.collectAsState()
             Screen {
                 Text(state.toString())
-                Button(onClick = { finishWith(activity, UiKitResultCode.RESULT_DEVICE_ONBOARDED_SUCCESS) }) { Text("Done") }
+                Button(onClick = { ResultCallbackLambda(controller, 0).invoke(null) }) { Text("Done") }
             }
         }
+        // The manual and QR methods' own screens are placeholders in this version of the kit.
+        composable(ManualScanRoute.INSTANCE.route) {
+            Scaffold(topBar = { CloseBar(controller, ManualScanRoute.INSTANCE) }) { ManualScanPlaceholderScreen.ManualScanPlaceholderScreen(it) }
+        }
         composable(QrScanRoute.INSTANCE.route) {
-            Screen { Text("Scanning a QR code is not available") }
+            Scaffold(topBar = { CloseBar(controller, QrScanRoute.INSTANCE) }) { QrScanPlaceholderContent(it) }
         }
     }
 }
 
-/** Hands the app the flow's result (UiKit.start's onResult) and closes the kit. */
-private fun finishWith(activity: DaConnectActivity, code: UiKitResultCode) {
-    UiKit.onFinishResult(UiKitResult(code, null))
-    activity.finish()
+/** The network list the user picks the appliance's Wi-Fi network from (the kit's WIFI_MANUAL_SELECTION route). */
+private const val WIFI_MANUAL_SELECTION = "WIFI_MANUAL_SELECTION"
+
+/** Back (the screens' ScreenCallback): on the flow's first screen it closes the kit as cancelled by the user, else it goes up. */
+@Composable
+private fun CloseBar(controller: NavHostController, route: NavRoute) {
+    Button(onClick = {
+        finishOrRun(controller, controller.graph.startDestinationRoute == route.route, UiKitResultCode.RESULT_USER_CANCELED, null)
+    }) { Text("Back") }
 }
 
 @Composable

@@ -3,7 +3,7 @@ package app.wifi.screens
 import androidx.navigation.NavHostController
 
 /**
- * Bound function reference to a method on navController, held as the receiver c, adapted to a ()
+ * Bound function reference to a method on navController, held as the receiver, adapted to a ()
  * -> Unit.
  */
 class NavigateUpReference(
@@ -14,14 +14,14 @@ class NavigateUpReference(
     signature: String,
     flags: Int,
     val variant: Int
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
-        // Every variant calls the same p(), and any Boolean result is thrown away.
+        // Every variant calls the same navigateUp(), and any Boolean result is thrown away.
         when (variant) {
-            0 -> (c as NavHostController).p()
-            1 -> (c as NavHostController).p()
-            2 -> (c as NavHostController).p()
-            else -> (c as NavHostController).p()
+            0 -> (receiver as NavHostController).navigateUp()
+            1 -> (receiver as NavHostController).navigateUp()
+            2 -> (receiver as NavHostController).navigateUp()
+            else -> (receiver as NavHostController).navigateUp()
         }
     }
 }

@@ -128,6 +128,20 @@ class OnboardingScreensTest {
         }
     }
 
+    /** B5: the QR-code flow opens on the kit's QR screen, the project's placeholder; back closes the kit as cancelled. */
+    @Test
+    fun theQrCodeFlowShowsItsPlaceholderAndBackCancels() {
+        standin.resetComposeUiDispatcher()
+        UiKit.setIotConnect(IoTConnect(context))
+        UiKit.start(host, listOf(OnboardingFlowConfig.ScanQRCode)) { results += it }
+        controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+        waitFor { nodes().any { it.text() == "Qr scan placeholder screen" } }
+        tap("Back")
+        waitFor { controller!!.get().isFinishing }
+        assertEquals(UiKitResultCode.RESULT_USER_CANCELED, results.single().resultCode)
+    }
+
     @Test
     fun theSearchScreenListsTheMachineAndATapConnectsToIt() {
         standin.resetComposeUiDispatcher()
