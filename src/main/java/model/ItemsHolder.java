@@ -10,14 +10,14 @@ public abstract class ItemsHolder implements Cloneable {
     /**
      * @return the items
      */
-    public List getItems() {
+    public List getEvents() {
         return items;
     }
 
     /**
      * @param items the items to set
      */
-    public void setItems(ArrayList items) {
+    public void setEvents(ArrayList items) {
         this.items = items;
     }
 

@@ -8,4 +8,8 @@ abstract class NavRoute(
     val route: String,
     val parent: NavRoute?,
     val args: Array<String>,
-)
+) {
+    /** The route's navigation pattern: under its parent's route, then its arguments, "parent/name/{a}/{b}". */
+    fun routePattern(): String =
+        (parent?.let { it.route + "/" } ?: "") + route + "/" + args.joinToString("}/{", "{", "}")
+}

@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import kotlin.jvm.internal.PropertyReference0Impl
-import runtime.ValueState
+import androidx.compose.runtime.State as ValueState
 
 class StateValueReference(
     receiver: Any?,

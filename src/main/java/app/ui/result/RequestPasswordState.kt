@@ -8,7 +8,7 @@ data class RequestPasswordState(
     val deviceIcon: Int,
     val isConnecting: Boolean = false,
     val canConnect: Boolean = false,
-    val errorState: ResultState = EmptyResultState,
+    val errorState: ResultState = EmptyResultState.instance,
     private var events: List<Any> = emptyList(),
 ) :
     ResultStateBase() {

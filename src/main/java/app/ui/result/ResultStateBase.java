@@ -1,10 +1,10 @@
 package app.ui.result;
 
-import model.ScreenModel;
+import model.ItemsHolder;
 
 /**
  * Base for the screen result states.
  */
-public abstract class ResultStateBase extends ScreenModel {
+public abstract class ResultStateBase extends ItemsHolder {
 
 }

@@ -1,7 +1,7 @@
 package app.wifi.screens
 
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
-import navigation.NavRoute
+import routes.NavRoute
 
 /**
  * Route for the help steps screen, which takes the helpStepsConfig and deviceIcon arguments.
