@@ -9,6 +9,9 @@ abstract class NavRoute(
     val parent: NavRoute?,
     val args: Array<String>,
 ) {
+    /** Where the route's own sub-destinations hang (its network list, "root/WIFI_MANUAL_SELECTION/{}"). */
+    val root: String get() = route
+
     /** The route's navigation pattern: under its parent's route, then its arguments, "parent/name/{a}/{b}". */
     fun routePattern(): String =
         (parent?.let { it.route + "/" } ?: "") + route + "/" + args.joinToString("}/{", "{", "}")

@@ -3,10 +3,16 @@ package app.ui.util
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.ui.screens.ManualSelectionScreen
+import androidx.navigation.NavOptions
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
 import com.philips.cl.daconnect.uikit.ui.UiKit
+import routes.NavRoute
 
 /** Ends the kit's flow: the app gets [code] (and the onboarded appliance's id), the kit's activity closes. */
 fun finishWithResult(navigator: NavController, code: UiKitResultCode, deviceId: String?) {
@@ -25,5 +31,20 @@ fun finishOrRun(navigator: NavController, finished: Boolean, code: UiKitResultCo
         finished -> finishWithResult(navigator, code, null)
         action != null -> action()
         else -> navigator.navigateUp()
+    }
+}
+
+/** A navigation that goes back to [route] first (which stays), so the flow's back stack follows its route tree. */
+fun routeToNavRequest(route: NavRoute): NavOptions =
+    NavOptions.Builder().setPopUpTo(route.route, false).setLaunchSingleTop(true).build()
+
+/**
+ * Adds [route]'s Wi-Fi network list ("root/WIFI_MANUAL_SELECTION/{}") to [graph]: back goes up, a
+ * pick runs [onNetworkSelected].
+ */
+fun addRoute(graph: NavGraphBuilder, navController: NavController, onNetworkSelected: () -> Any?, route: NavRoute) {
+    val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
+    graph.composable(route.root + "/" + "WIFI_MANUAL_SELECTION/" + arguments) {
+        ManualSelectionScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, null, null, currentComposer)
     }
 }

@@ -1,11 +1,12 @@
 package app.wifi.screens
 
 import app.ui2.WifiCredentialsContent
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import reactive.SambaButton
-import t1.p_2
-import y0.i
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.animation.AnimatedContentScope as i
 
 /**
  * Composable body for the skip and help destinations. screenIndex 0 shows SambaButton, and any
@@ -16,46 +17,46 @@ class HelpScreenComposable(
     val showSkip: Boolean,
     val showHelp: Boolean,
     val screenIndex: Int
-) : (i, o8.m_2, t1.m_2, Int) -> Unit {
-    override fun invoke(scope: i, entry: o8.m_2, context: t1.m_2, flags: Int) {
+) : (i, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(scope: i, entry: NavBackStackEntry, context: Composer, flags: Int) {
         // Each callback is remembered and only recreated when its captured inputs change.
         when (screenIndex) {
             0 -> {
                 val composer = context as p_2
-                composer.Q(1237617355)
+                composer.startReplaceGroup(1237617355)
                 // The skip callback depends on showSkip only. The help callbacks depend on
                 // showHelp, so each flag invalidates just its own lambdas.
-                val changed = composer.h(navController) or composer.g(showSkip)
-                var skipCallback = composer.G()
-                val empty = t1.l_2.a
+                val changed = composer.changed(navController) or composer.changed(showSkip)
+                var skipCallback = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (changed || skipCallback === empty) {
                     skipCallback = ScreenCallback(navController, showSkip, 2)
-                    composer.a0(skipCallback)
+                    composer.updateRememberedValue(skipCallback)
                 }
-                val changed2 = a_2.A(composer, false, 1237625099, navController)
-                var navAction8 = composer.G()
+                val changed2 = composer.run { endReplaceGroup(); startReplaceGroup(1237625099); changed(navController) }
+                var navAction8 = composer.rememberedValue()
                 if (changed2 || navAction8 === empty) {
                     navAction8 = NavActionLambda(navController, 8)
-                    composer.a0(navAction8)
+                    composer.updateRememberedValue(navAction8)
                 }
                 // Also keyed on showHelp, because variant 3 captures that flag. Leaving it out
                 // would keep a stale callback after the flag flips.
-                val changed3 = a_2.A(composer, false, 1237628411, navController) or composer.g(showHelp)
-                var helpCallback3 = composer.G()
+                val changed3 = composer.run { endReplaceGroup(); startReplaceGroup(1237628411); changed(navController) } or composer.changed(showHelp)
+                var helpCallback3 = composer.rememberedValue()
                 if (changed3 || helpCallback3 === empty) {
                     helpCallback3 = ScreenCallback(navController, showHelp, 3)
-                    composer.a0(helpCallback3)
+                    composer.updateRememberedValue(helpCallback3)
                 }
                 // Variant 4 captures showHelp in the same way as variant 3 and needs the same
                 // invalidation.
-                val changed4 = a_2.A(composer, false, 1237642875, navController) or composer.g(showHelp)
-                var helpCallback4 = composer.G()
+                val changed4 = composer.run { endReplaceGroup(); startReplaceGroup(1237642875); changed(navController) } or composer.changed(showHelp)
+                var helpCallback4 = composer.rememberedValue()
                 if (changed4 || helpCallback4 === empty) {
                     helpCallback4 = ScreenCallback(navController, showHelp, 4)
-                    composer.a0(helpCallback4)
+                    composer.updateRememberedValue(helpCallback4)
                 }
                 // Balances the Q call for this branch before the screen is emitted.
-                composer.p(false)
+                composer.endReplaceGroup()
                 SambaButton.Screen(
                     0,
                     skipCallback as () -> Unit,
@@ -68,40 +69,40 @@ class HelpScreenComposable(
             }
             else -> {
                 val composer = context as p_2
-                composer.Q(225925183)
-                val changed = composer.h(navController) or composer.g(showSkip)
-                var skipCallback = composer.G()
-                val empty = t1.l_2.a
+                composer.startReplaceGroup(225925183)
+                val changed = composer.changed(navController) or composer.changed(showSkip)
+                var skipCallback = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (changed || skipCallback === empty) {
                     skipCallback = ScreenCallback(navController, showSkip, 7)
-                    composer.a0(skipCallback)
+                    composer.updateRememberedValue(skipCallback)
                 }
                 // Variant 8 captures showHelp, so that flag is part of its invalidation key.
-                val changed2 = a_2.A(composer, false, 225933455, navController) or composer.g(showHelp)
-                var helpCallback = composer.G()
+                val changed2 = composer.run { endReplaceGroup(); startReplaceGroup(225933455); changed(navController) } or composer.changed(showHelp)
+                var helpCallback = composer.rememberedValue()
                 if (changed2 || helpCallback === empty) {
                     helpCallback = ScreenCallback(navController, showHelp, 8)
-                    composer.a0(helpCallback)
+                    composer.updateRememberedValue(helpCallback)
                 }
-                val changed3 = a_2.A(composer, false, 225948356, navController)
-                var navAction26 = composer.G()
+                val changed3 = composer.run { endReplaceGroup(); startReplaceGroup(225948356); changed(navController) }
+                var navAction26 = composer.rememberedValue()
                 if (changed3 || navAction26 === empty) {
                     navAction26 = NavActionLambda(navController, 26)
-                    composer.a0(navAction26)
+                    composer.updateRememberedValue(navAction26)
                 }
-                val changed4 = a_2.A(composer, false, 225953986, navController)
-                var navAction27 = composer.G()
+                val changed4 = composer.run { endReplaceGroup(); startReplaceGroup(225953986); changed(navController) }
+                var navAction27 = composer.rememberedValue()
                 if (changed4 || navAction27 === empty) {
                     navAction27 = NavActionLambda(navController, 27)
-                    composer.a0(navAction27)
+                    composer.updateRememberedValue(navAction27)
                 }
-                val changed5 = a_2.A(composer, false, 225960095, navController)
-                var navAction28 = composer.G()
+                val changed5 = composer.run { endReplaceGroup(); startReplaceGroup(225960095); changed(navController) }
+                var navAction28 = composer.rememberedValue()
                 if (changed5 || navAction28 === empty) {
                     navAction28 = NavActionLambda(navController, 28)
-                    composer.a0(navAction28)
+                    composer.updateRememberedValue(navAction28)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The positional order here must match the Screen parameters, since all five
                 // lambdas share the same () -> Unit type and a mix-up would not be caught.
                 WifiCredentialsContent.Screen(

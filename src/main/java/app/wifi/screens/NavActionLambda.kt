@@ -4,6 +4,15 @@ import androidx.navigation.NavController
 import app.ui.util.finishWithResult
 import app.ui.util.routeToNavRequest
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
+import app.wifi.screens.WifiCredentialsRoute.INSTANCE as SetupRoutes
+import app.wifi.screens.BleScanRoute.INSTANCE as HomeRoutes
+import app.wifi.screens.SelectOnboardingMethodRoute.INSTANCE as WifiRoutes
+import app.wifi.screens.PermissionsRationaleRoute.INSTANCE as DeviceRoutes
+import app.wifi.screens.SearchFailedReasonsRoute.INSTANCE as ScanRoutes
+import app.wifi.screens.ApplianceOverviewRoute.INSTANCE as ActionCellType
+import app.wifi.screens.OnboardingInProgressRoute.INSTANCE as ScheduleCreatedEvent
+import app.wifi.screens.QrScanRoute.INSTANCE as UiEvent
+import app.wifi.screens.ManualScanRoute.INSTANCE as BackRoutes
 
 /** Navigation action picked by [kind], remembered as a click handler by the screens. */
 class NavActionLambda(val navigator: NavController, val kind: Int) : () -> Unit {

@@ -2,9 +2,9 @@ package app.wifi.screens;
 
 import app.ui.util.UiSupportKt;
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode;
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.AppNavigator;
+import androidx.navigation.NavController;
 
 /**
  * No-argument callback whose kind selects the action. Kinds 0 to 8 hold an AppNavigator as target;
@@ -28,7 +28,7 @@ public final class ScreenCallback implements Function0 {
      * Kind must be 0 to 8 here. Any other value reaches the default branch, which casts the
      * navigator to Function0.
      */
-    public ScreenCallback(AppNavigator navigator, boolean finished, int kind) {
+    public ScreenCallback(NavController navigator, boolean finished, int kind) {
         this.kind = kind;
         this.target = navigator;
         this.finished = finished;
@@ -41,19 +41,19 @@ public final class ScreenCallback implements Function0 {
             // follow-up action.
             case 0: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_USER_CANCELED;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, null);
                 return Unit.INSTANCE;
             }
             case 1: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_USER_CANCELED;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, null);
                 return Unit.INSTANCE;
             }
             case 2: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_USER_CANCELED;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, null);
                 return Unit.INSTANCE;
             }
@@ -61,37 +61,37 @@ public final class ScreenCallback implements Function0 {
                 // Kinds 3, 4 and 8 report an error. Kinds 3, 4, 5 and 8 each pass a
                 // NavActionLambda built with its own kind number.
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_ERROR;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, new NavActionLambda(appNavigator, 10));
                 return Unit.INSTANCE;
             }
             case 4: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_ERROR;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, new NavActionLambda(appNavigator, 9));
                 return Unit.INSTANCE;
             }
             case 5: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_USER_CANCELED;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, new NavActionLambda(appNavigator, 12));
                 return Unit.INSTANCE;
             }
             case 6: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_USER_CANCELED;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, null);
                 return Unit.INSTANCE;
             }
             case 7: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_USER_CANCELED;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, null);
                 return Unit.INSTANCE;
             }
             case 8: {
                 UiKitResultCode uiKitResultCode = UiKitResultCode.RESULT_ERROR;
-                AppNavigator appNavigator = (AppNavigator) this.target;
+                NavController appNavigator = (NavController) this.target;
                 UiSupportKt.finishOrRun(appNavigator, this.finished, uiKitResultCode, new NavActionLambda(appNavigator, 29));
                 return Unit.INSTANCE;
             }

@@ -88,6 +88,16 @@ class OnboardingScreensTest {
         }
     }
 
+    /** The search first asks for its permissions; the user grants them and checks again. */
+    private fun grantTheSearchItsPermissions() {
+        waitFor { button { it == "Check again" } != null }
+        shadowOf(context).grantPermissions(
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+        )
+        tap("Check again")
+    }
+
     private fun tap(label: String) {
         waitFor { button { it == label } != null }
         button { it == label }!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -112,6 +122,7 @@ class OnboardingScreensTest {
                 )
                 controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
+                grantTheSearchItsPermissions()
                 tap("Lor Barista")
                 waitFor { nodes().any { SemanticsActions.SetText in it.config } }
                 nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
@@ -151,11 +162,10 @@ class OnboardingScreensTest {
             UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(machine)))) { results += it }
             controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
-            waitFor { button { it.isNotEmpty() && it != "Search again" } != null }
-            button { it.isNotEmpty() && it != "Search again" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+            grantTheSearchItsPermissions()
+            tap("Lor Barista")
 
-            waitFor { button { it == "OK" } != null }
-            button { it == "OK" }!!.config[SemanticsActions.OnClick].action!!.invoke()
+            tap("OK")
             waitFor { controller!!.get().isFinishing }
             assertEquals(UiKitResultCode.RESULT_ERROR, results.single().resultCode)
         }

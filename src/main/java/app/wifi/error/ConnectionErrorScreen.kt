@@ -1,0 +1,25 @@
+package app.wifi.error
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.wifi.screens.KitScreen
+import app.wifi.screens.drawScreen
+import app.wifi.screens.kitComponent
+import searchfailed.ContentState
+
+/** The search found no appliance (ComposableScreenLambda kind 3): the reasons to check, and a new search. */
+fun ConnectionErrorScreen(modifier: Modifier?, onTryAgain: () -> Unit, composer: Composer, changed: Int) =
+    drawScreen(composer, 1627849278) {
+        val component = kitComponent
+        val viewModel = viewModel { component.searchFailedReasonsViewModel }
+        val state by viewModel.mutableState.collectAsState()
+        KitScreen(modifier, null) {
+            (state as? ContentState)?.reasons?.forEach { Text(it.title); Text(it.description) }
+            Button(onClick = onTryAgain) { Text("Try again") }
+        }
+    }
