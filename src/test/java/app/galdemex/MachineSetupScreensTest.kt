@@ -9,10 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,8 @@ import java.time.Duration
 
 /**
  * B1 through the welcome activity's own screens: get started draws its three steps and its Continue
- * goes on to plug-in, whose Continue goes on to the set-up mode step.
+ * goes on to plug-in, whose Continue goes on to the set-up mode step; offline, that step's Continue
+ * can't load the machines and shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class MachineSetupScreensTest {
@@ -79,5 +82,24 @@ class MachineSetupScreensTest {
         val mode = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         idleUntil { mode.findViewById<TextView>(R.id.message).text.isNotEmpty() }
         assertEquals(activity.getString(R.string.connect_flow_machine_setup_setup_mode_message), mode.findViewById<TextView>(R.id.message).text.toString())
+    }
+
+    @Test
+    fun offlineTheSetUpModesContinueShowsTheErrorAndStays() {
+        shadowOf(Looper.getMainLooper()).idle()
+        host.navController.navigate(R.id.navigateToGaldeMexMode)
+        shadowOf(Looper.getMainLooper()).idle()
+        val mode = host.childFragmentManager.primaryNavigationFragment!!
+        mode.requireView().findViewById<View>(R.id.continueButton).performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (mode.childFragmentManager.fragments.none { it is DialogFragment }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            assertTrue("no error shown", System.currentTimeMillis() < deadline)
+        }
+        // Robolectric's network has no validated internet: the load fails and the step says so
+        assertEquals("noInternetErrorRequest", mode.childFragmentManager.fragments.single().requireArguments().getString("SambaError_requestCode"))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(R.id.galdeMexModeFragment, host.navController.currentDestination?.id)
     }
 }
