@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
 import com.taltevio.jde.samba.ui.components.ActionCell;
 
@@ -24,12 +25,16 @@ public final class FragmentHouseholdMemberDetailsBinding implements ViewBinding 
   public final LinearLayout householdMemberDetailsGroup;
 
   @NonNull
+  public final MaterialTextView householdMemberName;
+
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentHouseholdMemberDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ActionCell dateCellView, @NonNull LinearLayout householdMemberDetailsGroup, @NonNull MaterialToolbar toolbar) {
+  private FragmentHouseholdMemberDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ActionCell dateCellView, @NonNull LinearLayout householdMemberDetailsGroup, @NonNull MaterialTextView householdMemberName, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.dateCellView = dateCellView;
     this.householdMemberDetailsGroup = householdMemberDetailsGroup;
+    this.householdMemberName = householdMemberName;
     this.toolbar = toolbar;
   }
 
@@ -71,13 +76,19 @@ public final class FragmentHouseholdMemberDetailsBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.householdMemberName;
+      MaterialTextView householdMemberName = ViewBindings.findChildViewById(rootView, id);
+      if (householdMemberName == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new FragmentHouseholdMemberDetailsBinding((ConstraintLayout) rootView, dateCellView, householdMemberDetailsGroup, toolbar);
+      return new FragmentHouseholdMemberDetailsBinding((ConstraintLayout) rootView, dateCellView, householdMemberDetailsGroup, householdMemberName, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,8 @@
 package app.callbacks
 
 import clicks.ClickHandler
+import com.taltevio.jde.samba.ui.screens.settings.accountsettings.edithouseholdmemberprofile.EditProfileFragment
+import ui.profile.saveProfile
 import com.taltevio.jde.samba.ui.components.CheckBoxCell
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import app.marker.baristaModeCheck
@@ -39,6 +41,9 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
                     RenrovexPhaseResult.FLUSHING_SUCCESS -> viewModel.emitEvent(RenrovexFlowDone())
                     RenrovexPhaseResult.FLUSHING_CANCELED -> viewModel.emitEvent(RenrovexExitToHome())
                 }
+            }
+            24 -> (target as EditProfileFragment).run {
+                viewModel.launchSafely(viewModel.dispatcher) { viewModel.saveProfile() }
             }
             25 -> (target as HomeActivity).viewModel.let {
                 it.launchSafely(it.dispatcher) { it.baristaModeCheck() }

@@ -168,9 +168,6 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             23 -> (target as ScheduleSuccessFragment).viewModel.emitEvent(
                 ScheduleSuccessUiState()
             )
-            24 -> (target as EditProfileFragment).run {
-                viewModel.launchSafely(viewModel.dispatcher) { viewModel.loadProfile() }
-            }
             26 -> (target as AccountSettingsResultFragment).run {
                 val resultViewModel = viewModel
                 // Logout, account deletion and profile deletion all emit AccountClosed; only

@@ -47,26 +47,6 @@ class ActionHandler(
                 (target as FlavourProfileDetailsFragment).requireViewModel().sendEvent(NavigateToCapsuleDetails(input as Capsule))
                 Unit
             }
-            2 -> {
-                // Case 2 updates the profile name on each edit.
-                val vm = (target as EditProfileFragment).viewModel.value as EditProfileViewModel
-                val newName = input as String
-
-                vm.currentName = newName
-
-                val state = vm.state.value as? EditProfileState
-                if (state != null) {
-                    // Saving is allowed only for a non-blank name that differs from the original,
-                    // e.g. "Ann" over "Ann" stays disabled.
-                    val isValid = newName.isNotBlank() && newName != vm.originalName
-                    vm.setState(EditProfileState(state.initialName, isValid))
-                } else {
-                    // Without a content state, the state is cleared instead of rebuilt.
-                    vm.setState(null)
-                }
-                Unit
-            }
-
             3 -> {
                 // Case 3 handles an answer tap in the quiz.
                 val answer = input as Answer

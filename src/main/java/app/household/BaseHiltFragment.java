@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
         // The flag is set before injecting, so a second onAttach never injects again.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint entryPoint = (ComponentEntryPoint) generatedComponent();
+            Object entryPoint = generatedComponent();
             ((HouseholdMemberDetailsFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsLoggerProvider.get();
         }
     }

@@ -4,11 +4,9 @@ import com.taltevio.jde.samba.ui.screens.settings.accountsettings.householdmembe
 
 import app.core.BaseViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
-
-import reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * Click handler for the member details screen. Action 0 asks for confirmation; any other value
@@ -30,8 +28,7 @@ public final class HouseholdMemberActions implements Function0 {
         HouseholdMemberDetailsFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                KProperty[] properties = HouseholdMemberDetailsFragment.delegatedProperties;
-                BaseViewModel viewModel = (HouseholdViewModel) fragment.viewModelLazy.getValue();
+                BaseViewModel viewModel = fragment.getViewModel();
                 // Nothing happens when the state is null or not a MemberContent, so no dialog
                 // appears without a loaded member.
                 MemberContent content = (MemberContent) viewModel.errorMessageState.getValue();
@@ -40,14 +37,13 @@ public final class HouseholdMemberActions implements Function0 {
                         memberContent = content;
                     }
                     if (memberContent != null) {
-                        viewModel.emitEvent(new ShowRemoveProfileConfirmationDialog(memberContent.member.getName()));
+                        viewModel.emitEvent(new ShowRemoveProfileConfirmationDialog(memberContent.getMember().getName()));
                     }
                 }
                 return unit;
             }
             default: {
-                KProperty[] properties = HouseholdMemberDetailsFragment.delegatedProperties;
-                HouseholdViewModel viewModel = (HouseholdViewModel) fragment.viewModelLazy.getValue();
+                HouseholdViewModel viewModel = fragment.getViewModel();
                 // Removal runs through launchSafely, so failures go to the view model's exception
                 // handler instead of crashing.
                 RemoveMemberContinuation removeMember = new RemoveMemberContinuation(viewModel, null);

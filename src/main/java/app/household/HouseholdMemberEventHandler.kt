@@ -2,7 +2,7 @@ package app.household
 
 import app.core.Callback
 import app.core.Consumer
-import app.ui.util.navigate
+import app.ui.navigation.navigate
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.householdmemberdetails.HouseholdMemberDetailsFragment
 import com.jdecoffee.lorbarista.R
 

@@ -1,6 +1,12 @@
 package ui.profile;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,27 +24,27 @@ import app.navigation.FragmentComponentImpl;
 /**
  * Base fragment that wraps its context and injects members once on attach.
  */
-public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements uo.b_2 {
-    public so.h_2 contextWrapper;
+public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
-     * Volatile so the double-checked creation in b() never hands out a partly built manager.
+     * Volatile so the double-checked creation in generatedComponent() never hands out a partly built manager.
      */
-    public volatile so.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     public boolean retainsContext = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new so.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +59,7 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ot.i.o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,16 +67,16 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
         LayoutInflater userLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper context so inflated views see the fragment's
         // wrapped context.
-        return userLayoutInflater.cloneInContext(new so.h_2(userLayoutInflater, this));
+        return userLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(userLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        so.h_2 componentContextWrapper = this.contextWrapper;
+        ContextWrapper componentContextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when re-attached to the same activity the
         // existing wrapper was built from.
-        ot.x_2.e(componentContextWrapper == null || so.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }
@@ -88,8 +94,8 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new so.h_2(super.getContext(), this);
-            this.retainsContext = or.x_2.r(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.retainsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,8 +103,8 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
         if (!this.injected) {
             // The flag is set before injecting, so repeated onAttach calls inject only once.
             this.injected = true;
-            BaseHiltFragment_GeneratedInjector injector = (BaseHiltFragment_GeneratedInjector) b();
-            ((EditProfileFragment) this).analyticsLogger = (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
+            Object injector = generatedComponent();
+            ((EditProfileFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 }

@@ -2,7 +2,7 @@ package ui.profile
 
 import app.core.Callback
 import app.core.Consumer
-import app.navigation.AccountSettingsIntents
+import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsActivity
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.edithouseholdmemberprofile.EditProfileFragment
 
 internal class EditProfileObserver(
@@ -19,7 +19,7 @@ internal class EditProfileObserver(
                     this.fragment.binding
                 // Fill the name input only the first time a state arrives.
                 if (!this.fragment.hasPendingChanges) {
-                    binding.nameInput.setText(state.initialName)
+                    binding.nameInput.text = state.initialName
                     // Setting the flag stops later states from overwriting what the user has
                     // typed.
                     this.fragment.hasPendingChanges = true
@@ -31,7 +31,7 @@ internal class EditProfileObserver(
                 // there, not on the screen below.
                 value as CloseEditProfileEvent
                 val mContext = this.fragment.requireContext()
-                val intent = AccountSettingsIntents.createIntent(mContext)
+                val intent = AccountSettingsActivity.createIntent(mContext)
                 this.fragment.startActivity(intent)
                 this.fragment.requireActivity().finish()
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.jdecoffee.lorbarista.R;
 import com.taltevio.jde.samba.ui.components.TextInputView;
@@ -18,18 +19,22 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputView etProfileImage;
+  public final TextInputView nameInput;
 
   @NonNull
   public final MaterialCheckBox profileWarningCheckBox;
 
   @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentEditProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputView etProfileImage, @NonNull MaterialCheckBox profileWarningCheckBox, @NonNull MaterialToolbar toolbar) {
+  private FragmentEditProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputView nameInput, @NonNull MaterialCheckBox profileWarningCheckBox, @NonNull MaterialButton saveButton, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.etProfileImage = etProfileImage;
+    this.nameInput = nameInput;
     this.profileWarningCheckBox = profileWarningCheckBox;
+    this.saveButton = saveButton;
     this.toolbar = toolbar;
   }
 
@@ -59,9 +64,9 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id.etProfileImage;
-      TextInputView etProfileImage = ViewBindings.findChildViewById(rootView, id);
-      if (etProfileImage == null) {
+      id = R.id.nameInput;
+      TextInputView nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
         break missingId;
       }
 
@@ -71,13 +76,19 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.saveButton;
+      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new FragmentEditProfileBinding((ConstraintLayout) rootView, etProfileImage, profileWarningCheckBox, toolbar);
+      return new FragmentEditProfileBinding((ConstraintLayout) rootView, nameInput, profileWarningCheckBox, saveButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

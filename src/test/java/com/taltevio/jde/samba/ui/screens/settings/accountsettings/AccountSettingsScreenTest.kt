@@ -86,10 +86,14 @@ class AccountSettingsScreenTest {
             for (position in 0 until list.adapter!!.itemCount) {
                 list.scrollToPosition(position)
                 shadowOf(Looper.getMainLooper()).idle()
-                rows(list).firstOrNull { it.second == text }?.let { it.first.performClick(); break }
+                rows(list).firstOrNull { it.second == text }?.let { clickable(it.first)!!.performClick(); break }
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        /** The row itself, or the view inside it that listens for clicks. */
+        private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
 
         fun rows(list: RecyclerView): List<Pair<View, String>> = (0 until list.childCount).map { list.getChildAt(it) }
             .map { row -> row to texts(row).joinToString(" ") }

@@ -8,41 +8,40 @@ import androidx.navigation.fragment.navArgs
 import com.taltevio.jde.samba.databinding.FragmentEditProfileBinding
 import com.jdecoffee.lorbarista.R
 import ui.profile.BaseHiltFragment
-import core.EventHandler
+import app.callbacks.UiActionTask
+import app.core.Callback
+import app.device2.ActionHandler
+import app.marker.screenLayout
+import ui.profile.EditProfileObserver
 import dagger.hilt.android.AndroidEntryPoint
-import editprofile.EditProfileEvent
+import ui.profile.CloseEditProfileEvent
 import ui.profile.EditProfileFragmentArgs
 import ui.profile.EditProfileState
 import ui.profile.EditProfileViewModel
-import extensions.applyInsets
-import extensions.createBindingProvider
+import ui.profile.loadMemberName
+import extensions.applyWindowInsets
 import extensions.hide
 import by.kirich1409.viewbindingdelegate.viewBinding
 import views.hideKeyboardOnFocus
 
 @AndroidEntryPoint
-class EditProfileFragment : BaseHiltFragment<EditProfileState, EditProfileEvent>() {
+internal class EditProfileFragment : BaseHiltFragment<EditProfileState, CloseEditProfileEvent>() {
 
     override val screenName: String = "edit_household_member_profile"
 
     override val viewModel by viewModels<EditProfileViewModel>()
 
-    override val bindingProvider = createBindingProvider(R.layout.fragment_edit_profile) { state ->
-        binding.etProfileImage.setText(state.name)
-    }
+    override val bindingFactory = screenLayout(R.layout.fragment_edit_profile, EditProfileObserver(0, this))
 
-    /**
-     * Every event, whatever its type, closes the screen by navigating up.
-     */
-    override val eventHandler = EventHandler<EditProfileEvent> { findNavController().navigateUp() }
+    override val callback: Callback = EditProfileObserver(1, this)
 
-    private val binding by viewBinding(FragmentEditProfileBinding::bind)
+    val binding by viewBinding(FragmentEditProfileBinding::bind)
 
     /**
      * Set by any text change, and set by the checkbox to its checked state, so unchecking the box
      * clears changes already made in the text field.
      */
-    private var hasPendingChanges = false
+    var hasPendingChanges = false
 
     private val argsProvider: Lazy<EditProfileFragmentArgs> = navArgs<EditProfileFragmentArgs>()
 
@@ -52,7 +51,7 @@ class EditProfileFragment : BaseHiltFragment<EditProfileState, EditProfileEvent>
         val profileViewModel = viewModel
         // Navigation arguments are read after super.onViewCreated, when the fragment is attached.
         val args = argsProvider.value
-        profileViewModel.launch(profileViewModel.workContext) {
+        profileViewModel.launchJob(profileViewModel.dispatcher) {
             // The member name is loaded off the main thread through the view model's work context.
             profileViewModel.loadMemberName(args)
         }
@@ -61,9 +60,8 @@ class EditProfileFragment : BaseHiltFragment<EditProfileState, EditProfileEvent>
 
             toolbar.hideKeyboardOnFocus()
 
-            etProfileImage.textChangedListener = {
-                hasPendingChanges = true
-            }
+            nameInput.textChangedListener = ActionHandler(this@EditProfileFragment, 2) as (String) -> Unit
+            saveButton.setOnClickListener(UiActionTask(this@EditProfileFragment, 24))
 
             profileWarningCheckBox.setOnClickListener {
                 // Read from the binding at click time, so the value is the state after the toggle.
@@ -76,6 +74,6 @@ class EditProfileFragment : BaseHiltFragment<EditProfileState, EditProfileEvent>
 
         binding.toolbar.hide()
 
-        binding.root.applyInsets()
+        binding.root.applyWindowInsets()
     }
 }

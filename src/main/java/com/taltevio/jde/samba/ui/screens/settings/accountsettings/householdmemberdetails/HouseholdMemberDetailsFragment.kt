@@ -9,43 +9,40 @@ import app.binding.FragmentHouseholdMemberDetailsBinding
 import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import com.jdecoffee.lorbarista.R
 import app.household.BaseHiltFragment
-import core.EventHandler
+import app.core.Callback
+import app.household.HouseholdMemberActions
+import app.household.HouseholdMemberEventHandler
+import app.household.MemberContent
+import app.marker.screenLayout
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.apply
-import extensions.createBindingProvider
+import extensions.applyInsets
 import extensions.hide
-import householdmemberdetails.HouseholdMemberDetailsEvent
+import app.household.HouseholdMemberEvent
 import app.household.HouseholdMemberDetailsFragmentArgs
-import householdmemberdetails.HouseholdMemberDetailsState
 import app.household.HouseholdViewModel
 import insets.Insets
 import by.kirich1409.viewbindingdelegate.viewBinding
 import views.hideKeyboardOnFocus
 
 @AndroidEntryPoint
-class HouseholdMemberDetailsFragment : BaseHiltFragment<HouseholdMemberDetailsState, HouseholdMemberDetailsEvent>() {
+class HouseholdMemberDetailsFragment : BaseHiltFragment<MemberContent, HouseholdMemberEvent>() {
 
     override val screenName: String = "household_member_details"
 
     override val viewModel by viewModels<HouseholdViewModel>()
 
-    override val bindingProvider = createBindingProvider(R.layout.fragment_household_member_details) { state ->
-        binding.dateCellView.bind(state.member)
-    }
+    override val bindingFactory = screenLayout(R.layout.fragment_household_member_details, HouseholdMemberEventHandler(this, 0))
 
-    /**
-     * Every event, whatever its type, closes the screen by navigating up.
-     */
-    override val eventHandler = EventHandler<HouseholdMemberDetailsEvent> { findNavController().navigateUp() }
+    override val callback: Callback = HouseholdMemberEventHandler(this, 1)
 
-    private val binding by viewBinding(FragmentHouseholdMemberDetailsBinding::bind)
+    val binding by viewBinding(FragmentHouseholdMemberDetailsBinding::bind)
 
     private val argsProvider: Lazy<HouseholdMemberDetailsFragmentArgs> = navArgs<HouseholdMemberDetailsFragmentArgs>()
 
     override fun onViewReady() {
         binding.toolbar.hide()
         // Insets apply to the group rather than the root, so the toolbar keeps its own layout.
-        binding.householdMemberDetailsGroup.apply(Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7))
+        binding.householdMemberDetailsGroup.applyInsets(Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,17 +50,17 @@ class HouseholdMemberDetailsFragment : BaseHiltFragment<HouseholdMemberDetailsSt
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.hideKeyboardOnFocus()
-        binding.dateCellView.setOnCellClickListener { viewModel.onCellClicked() }
+        binding.dateCellView.setOnCellClickListener(HouseholdMemberActions(this, 0) as () -> Unit)
 
         // The member comes from the navigation arguments and is required; it is read only to seed
         // the first state.
         val member: HouseholdMember = argsProvider.value.member
 
         // The state is seeded from the arguments only once, so it survives view re-creation
-        if (viewModel.state.value == null) {
+        if (viewModel.errorMessageFlow.value == null) {
             // If this were set unconditionally, a recreated view would overwrite any state the
             // view model changed after opening.
-            viewModel.setState(HouseholdMemberDetailsState(member))
+            viewModel.setState(MemberContent(member))
         }
     }
 }
