@@ -2,6 +2,7 @@ package app.navigation;
 
 import androidx.fragment.app.Fragment;
 
+import app.di.factory.AppComponent;
 import app.di.factory.AppComponent2;
 import app.di.factory.FlagsComponent;
 
@@ -12,14 +13,16 @@ import dagger.internal.Preconditions;
 
 /**
  * Hilt's fragment component: the activity's component builds one for each fragment, and the
- * fragment bases fill their members from the app's singleton component through it.
+ * fragment bases fill their members from the app's singleton component through it. It is the
+ * app's own AppComponent (the fragments' entry points), which some bases cast it to.
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker {
+public final class FragmentComponentImpl extends AppComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker {
     public final AppComponent2 singletonComponent;
     public final FlagsComponent activityComponent;
     public final Fragment fragment;
 
     public FragmentComponentImpl(AppComponent2 singletonComponent, FlagsComponent activityComponent, Fragment fragment) {
+        super(singletonComponent, activityComponent);
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
