@@ -1,6 +1,7 @@
 package pellera;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public abstract class HiltPelleRaFragment<State, Event> extends BaseFragment<Sta
   /**
    * Wraps the fragment context; built once, on the first attach or getContext call.
    */
-  public so.h_2 componentContext;
+  public ContextWrapper componentContext;
   public boolean contextReady;
 
   public volatile FragmentComponentManager componentManager;
@@ -67,7 +68,7 @@ public abstract class HiltPelleRaFragment<State, Event> extends BaseFragment<Sta
   public final void initContextOnce() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new so.h_2(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // Read once with the context; lets getContext keep returning the wrapper after the fragment
       // detaches.
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -78,8 +79,8 @@ public abstract class HiltPelleRaFragment<State, Event> extends BaseFragment<Sta
     if (!injected) {
       // The flag is set before injection, so a later attach never injects again.
       injected = true;
-      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-      ((PelleRaFragment) this).analyticsLogger =
+      Object entryPoint = generatedComponent();
+      ((PelleRaFragment) this).analyticsManager =
           (AnalyticsLogger) ((FragmentComponentImpl) entryPoint).singletonComponent.analyticsLoggerProvider.get();
     }
   }
@@ -117,7 +118,7 @@ public abstract class HiltPelleRaFragment<State, Event> extends BaseFragment<Sta
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper, so inflated views see the wrapped context.
-    return inflater.cloneInContext(new so.h_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 }

@@ -1,5 +1,10 @@
 package app.callbacks
 
+import app.createmember.CreateContent
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
+import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
+import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
+
 /**
  * Single callback class shared by many call sites; [kind] selects the behaviour
  * and [captured] is the object that behaviour works on. The screen roles whose classes can't compile yet
@@ -15,6 +20,23 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
         return when (kind) {
             // This kind intentionally does nothing and yields Unit.
             20 -> Unit
+
+            16 -> {
+                val name = p as String
+                (captured as CreateMemberProfileFragment).viewModel
+                    .setErrorMessage(CreateContent(name.isNotBlank()))
+                Unit
+            }
+
+            // Processing the member runs asynchronously in the view model, with failures routed to
+            // its errorHandler.
+            24 -> {
+                val member = p as HouseholdMember
+                val viewModel = (captured as MembersListFragment).viewModel
+                viewModel.setUpSecondaryUser(member)
+                Unit
+            }
+
 
             else -> error("kind $kind stands aside in MultiCallbackScreenRoles.kt or MultiCallbackLibraryRoles.kt")
         }

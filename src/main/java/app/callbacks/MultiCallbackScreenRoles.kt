@@ -212,27 +212,10 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
 
             // Validity follows the same rule as kind 15, with blank names rejected. The name
             // itself is not stored here.
-            16 -> {
-                val name = p as String
-                ((captured as CreateMemberProfileFragment).viewModelDelegate.value as CreateMemberProfileViewModel)
-                    .updateState(CreateMemberProfileState(name.isNotBlank()))
-                Unit
-            }
-
             23 -> {
                 val event = p as AnalyticsEvent
                 ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
                     .track(AnalyticsMapper.toAnalyticsRecord(event))
-                Unit
-            }
-
-            // Processing the member runs asynchronously in the view model, with failures routed to
-            // its errorHandler.
-            24 -> {
-                val member = p as HouseholdMember
-                val viewModel = (captured as MembersListFragment).viewModel
-                val action = ProcessMemberAction(viewModel, member, null)
-                viewModel.launch(viewModel.errorHandler, action)
                 Unit
             }
 

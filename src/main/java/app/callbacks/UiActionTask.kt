@@ -1,6 +1,10 @@
 package app.callbacks
 
+import app.createmember.CreateMemberPrimary
+import app.household.members.NavigateToCreateProfile
 import clicks.ClickHandler
+import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
+import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.edithouseholdmemberprofile.EditProfileFragment
 import ui.profile.saveProfile
 import com.taltevio.jde.samba.ui.components.CheckBoxCell
@@ -42,6 +46,8 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
                     RenrovexPhaseResult.FLUSHING_CANCELED -> viewModel.emitEvent(RenrovexExitToHome())
                 }
             }
+            14 -> (target as CreateMemberProfileFragment).viewModel.emitEvent(CreateMemberPrimary())
+            17 -> (target as MembersListFragment).viewModel.emitEvent(NavigateToCreateProfile())
             24 -> (target as EditProfileFragment).run {
                 viewModel.launchSafely(viewModel.dispatcher) { viewModel.saveProfile() }
             }

@@ -138,12 +138,10 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
                     viewModel.emitEvent(SaveCustomDrink(name))
                 }
             }
-            14 -> (target as CreateMemberProfileFragment).viewModel.emitEvent(CreateMemberPrimary())
             15 -> (target as GaldeMexModeFragment).viewModel.let {
                 it.launchSafely(it.dispatcher) { it.loadConnectedDevices() }
             }
             16 -> (target as GaldeMexPlugInFragment).viewModel.emitEvent(GaldeMexErrorState())
-            17 -> (target as MembersListFragment).viewModel.emitEvent(MembersListContinue())
             18 -> (target as ChangeMachineButtonSuccessFragment).run {
                 NavigateToCyleLio(viewModel.drinkIdLink).also {
                     viewModel.emitEvent(it)

@@ -110,7 +110,7 @@ public abstract class CreateMemberFragmentBase<State, Event> extends BaseFragmen
         }
         injected = true;
         // The cast fails unless the subclass is the create member profile fragment.
-        CreateMemberEntryPoint createMemberEntryPoint = (CreateMemberEntryPoint) generatedComponent();
+        AppComponentEntryPoint createMemberEntryPoint = (AppComponentEntryPoint) generatedComponent();
         ((CreateMemberProfileFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) createMemberEntryPoint).component.analyticsLoggerProvider.get();
     }
 }

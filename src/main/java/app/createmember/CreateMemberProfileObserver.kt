@@ -3,7 +3,7 @@ package app.createmember
 import androidx.navigation.ActionOnlyNavDirections
 import app.core.Callback
 import app.core.Consumer
-import app.ui.util.ContextUtils
+import app.ui.navigation.navigate
 import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
 import com.jdecoffee.lorbarista.R
 
@@ -11,7 +11,7 @@ import com.jdecoffee.lorbarista.R
 class CreateMemberProfileObserver(val fragment: CreateMemberProfileFragment,
         val kind: Int) : Consumer, Callback {
 
-    override fun invoke(o: Any){
+    override fun invoke(o: Any?){
         // Kind 0 assumes every value is a CreateContent; any other type fails the cast.
         when(this.kind){
             0->
@@ -19,9 +19,9 @@ class CreateMemberProfileObserver(val fragment: CreateMemberProfileFragment,
             else->
                 when(o){
                     is CreateMemberSecondary ->
-                        ContextUtils.navigate(fragment, ActionOnlyNavDirections(R.id.navigateToSuccess))
+                        fragment.navigate(ActionOnlyNavDirections(R.id.navigateToSuccess))
                     is CreateMemberPrimary ->
-                        ContextUtils.navigate(fragment, ActionOnlyNavDirections(R.id.navigateToPelleRa))
+                        fragment.navigate(ActionOnlyNavDirections(R.id.navigateToPelleRa))
                     is SetUserIdAndAnalyticsEnabledStatus ->{
                         // Consent is applied before the user id is set, so the id is attached
                         // under the chosen enabled state.

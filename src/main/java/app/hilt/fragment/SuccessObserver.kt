@@ -21,7 +21,7 @@ internal class SuccessObserver(
                 // than a SuccessState.
                 val state = value as SuccessState
                 val description = fragment.getString(R.string.secondary_users_user_created_description, state.primaryUserName)
-                fragment.binding.descriptiveIllustrationView.setDescription(description)
+                fragment.binding.descriptiveIllustrationView.description = description
             }
             else -> {
                 // The event carries no data; the cast only fails fast on a wrong type before

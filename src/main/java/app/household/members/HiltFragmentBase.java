@@ -71,8 +71,8 @@ public abstract class HiltFragmentBase<State, Event> extends BaseFragment<State,
             this.injectedFlag = true;
             // The cast assumes this is a MembersListFragment; any other subclass throws
             // ClassCastException here.
-            MembersListFragmentInjector injector = (MembersListFragmentInjector) generatedComponent();
-            ((MembersListFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) injector).appComponent.analyticsLoggerProvider.get();
+            Object injector = generatedComponent();
+            ((MembersListFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

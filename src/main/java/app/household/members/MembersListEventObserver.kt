@@ -3,13 +3,13 @@ package app.household.members
 import androidx.fragment.app.setFragmentResultListener
 import app.core.Callback
 import app.core.Consumer
-import app.navigation.navigateTo
+import app.ui.navigation.navigate as navigateTo
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.CountryAndLanguageSelectionActivity
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
 import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragmentDirections
 import com.jdecoffee.lorbarista.R
-import dialogs.showNotPairedDialog
+import dialogs.SambaErrorDialogs.showNotPairedDialog
 
 /**
  * One class serves as both state and event observer; mode picks which casts apply.
@@ -17,7 +17,7 @@ import dialogs.showNotPairedDialog
 class MembersListEventObserver(
     private val membersListFragment: MembersListFragment,
     private val mode: Int
-) : Callback<Any?>, Consumer<Any?> {
+) : Callback, Consumer {
     override fun invoke(value: Any?) {
         // Mode 0 renders the screen state, any other mode handles one-off events
         when (mode) {
@@ -48,7 +48,7 @@ class MembersListEventObserver(
                     }
                     is NavigateToCountryAndLanguageSelection -> {
                         membersListFragment.startActivity(
-                            CountryAndLanguageSelectionActivity.newIntent(
+                            CountryAndLanguageSelectionActivity.createIntent(
                                 membersListFragment.requireContext(),
                                 true
                             )

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.jdecoffee.lorbarista.R;
+import com.taltevio.jde.samba.ui.components.DescriptiveIllustrationView;
 
 public final class FragmentCreateMemberProfileSuccessBinding implements ViewBinding {
   @NonNull
@@ -18,9 +19,13 @@ public final class FragmentCreateMemberProfileSuccessBinding implements ViewBind
   @NonNull
   public final MaterialButton continueButton;
 
-  public FragmentCreateMemberProfileSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueButton) {
+  @NonNull
+  public final DescriptiveIllustrationView descriptiveIllustrationView;
+
+  public FragmentCreateMemberProfileSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueButton, @NonNull DescriptiveIllustrationView descriptiveIllustrationView) {
     this.rootView = rootView;
     this.continueButton = continueButton;
+    this.descriptiveIllustrationView = descriptiveIllustrationView;
   }
 
   @Override
@@ -55,7 +60,13 @@ public final class FragmentCreateMemberProfileSuccessBinding implements ViewBind
         break missingId;
       }
 
-      return new FragmentCreateMemberProfileSuccessBinding((ConstraintLayout) rootView, continueButton);
+      id = R.id.descriptiveIllustrationView;
+      DescriptiveIllustrationView descriptiveIllustrationView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptiveIllustrationView == null) {
+        break missingId;
+      }
+
+      return new FragmentCreateMemberProfileSuccessBinding((ConstraintLayout) rootView, continueButton, descriptiveIllustrationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
 import com.jdecoffee.lorbarista.R;
 
 public final class FragmentMembersListBinding implements ViewBinding {
@@ -26,11 +27,15 @@ public final class FragmentMembersListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvHouseholdMembers;
 
-  public FragmentMembersListBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar clToolbar, @NonNull MaterialButton mbJoinHousehold, @NonNull RecyclerView rvHouseholdMembers) {
+  @NonNull
+  public final MaterialTextView title;
+
+  public FragmentMembersListBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar clToolbar, @NonNull MaterialButton mbJoinHousehold, @NonNull RecyclerView rvHouseholdMembers, @NonNull MaterialTextView title) {
     this.rootView = rootView;
     this.clToolbar = clToolbar;
     this.mbJoinHousehold = mbJoinHousehold;
     this.rvHouseholdMembers = rvHouseholdMembers;
+    this.title = title;
   }
 
   @Override
@@ -77,7 +82,13 @@ public final class FragmentMembersListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMembersListBinding((ConstraintLayout) rootView, clToolbar, mbJoinHousehold, rvHouseholdMembers);
+      id = R.id.title;
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentMembersListBinding((ConstraintLayout) rootView, clToolbar, mbJoinHousehold, rvHouseholdMembers, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,13 +5,21 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import com.taltevio.jde.samba.databinding.FragmentCreateMemberProfileBinding
-import app.core.Callback
-import com.taltevio.jde.samba.ui.extensions.applyKeyboardInsets
-import com.taltevio.jde.samba.ui.extensions.applyToolbarInsets
-import com.taltevio.jde.samba.ui.extensions.bindingFactory
+import app.binding.FragmentCreateMemberProfileBinding
+import app.callbacks.MultiCallback
+import app.callbacks.UiActionTask
+import app.callbacks.UiActionWithArgTask
+import app.createmember.CreateContent
+import app.createmember.CreateMemberFragmentBase
+import app.createmember.CreateMemberProfileEvent
+import app.createmember.CreateMemberProfileObserver
+import app.createmember.CreateMemberProfileViewModel
+import app.marker.screenLayout
+import extensions.applyWindowInsets as applyKeyboardInsets
+import extensions.setupToolbar as applyToolbarInsets
+import inputcells.TextInputCellState
 import com.taltevio.jde.samba.ui.navigation.setupNavigateUp
-import com.taltevio.jde.samba.ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.jdecoffee.lorbarista.R
 
@@ -22,18 +30,18 @@ import com.jdecoffee.lorbarista.R
 class CreateMemberProfileFragment :
     CreateMemberFragmentBase<CreateContent, CreateMemberProfileEvent>() {
 
-    private val binding by viewBinding(FragmentCreateMemberProfileBinding::bind)
+    val binding by viewBinding(FragmentCreateMemberProfileBinding::bind)
     override val viewModel: CreateMemberProfileViewModel by viewModels()
     override val screenName: String = "create_household_member_account"
-    override val stateBinder = bindingFactory(R.layout.fragment_create_member_profile) { }
+    override val bindingFactory = screenLayout(R.layout.fragment_create_member_profile, CreateMemberProfileObserver(this, 0))
 
-    override val callback = Callback { }
+    override val callback = CreateMemberProfileObserver(this, 1)
 
     override fun onViewReady() {
         with(binding) {
             // The root takes keyboard insets rather than system bar insets so the PIN field and
             // create button stay visible while typing.
-            clToolbar.applyToolbarInsets()
+            toolbar.applyToolbarInsets()
             root.applyKeyboardInsets()
         }
     }
@@ -44,10 +52,11 @@ class CreateMemberProfileFragment :
         with(binding) {
             // The click and text listeners here are empty, so tapping create, toggling the PIN, or
             // typing triggers nothing from this fragment.
-            mbCreate.setOnClickListener { }
-            cbShowPin.setOnClickListener { }
-            etPin.setTextChangedListener { }
-            clToolbar.setupNavigateUp()
+            createButton.setOnClickListener(UiActionWithArgTask(11, this@CreateMemberProfileFragment, TextInputCellState(nameInput, analyticsCheckbox)))
+            analyticsCheckbox.setOnClickListener(UiActionTask(analyticsCheckbox, 0))
+            nameInput.textChangedListener = MultiCallback(this@CreateMemberProfileFragment, 16) as (String) -> Unit
+            pelleRaButton.setOnClickListener(UiActionTask(this@CreateMemberProfileFragment, 14))
+            toolbar.setupNavigateUp()
         }
     }
 }

@@ -5,10 +5,11 @@ import android.view.View
 
 import com.taltevio.jde.samba.databinding.FragmentPelleRaBinding
 import app.core.Callback
-import com.taltevio.jde.samba.ui.extensions.applySystemBarInsets
-import com.taltevio.jde.samba.ui.extensions.bindingFactory
+import app.marker.applySystemBarsPadding as applySystemBarInsets
+import app.marker.screenLayout
+import pellera.HiltPelleRaFragment
 import com.taltevio.jde.samba.ui.navigation.setupNavigateUp
-import com.taltevio.jde.samba.ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.jdecoffee.lorbarista.R
 
@@ -26,7 +27,7 @@ class PelleRaFragment : HiltPelleRaFragment<Unit, Unit>() {
      */
     override val screenName: String = "analytics_consent_explanation"
 
-    override val stateBinder = bindingFactory(R.layout.fragment_analytics_details) { }
+    override val bindingFactory = screenLayout(R.layout.fragment_analytics_details) { }
 
     override val callback = Callback { }
 

@@ -5,16 +5,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.solnotro.ScreenBackCallback
 import com.jdecoffee.lorbarista.R
-import app.binding.FragmentCreateMemberProfileSuccessBinding
-import app.core.ScreenCallback
-import app.hilt.fragment.MemberProfileSuccessBaseFragment
-import app.hilt.fragment.MemberProfileSuccessEvent
-import app.hilt.fragment.MemberProfileSuccessState
-import app.hilt.fragment.MemberProfileSuccessViewModel
-import p1.viewBinding
-import vk.LayoutBindingHolder
+import com.taltevio.jde.samba.databinding.FragmentCreateMemberProfileSuccessBinding
+import app.core.Callback as ScreenCallback
+import app.hilt.fragment.BaseHiltFragment as MemberProfileSuccessBaseFragment
+import app.hilt.fragment.SuccessEvent as MemberProfileSuccessEvent
+import app.hilt.fragment.SuccessObserver
+import app.hilt.fragment.SuccessState as MemberProfileSuccessState
+import app.hilt.fragment.ProfileSuccessViewModel as MemberProfileSuccessViewModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import layouts.ScreenLayout as LayoutBindingHolder
 import reactive.colorBackgroundSystemBars
-import reactive.createBindingHolder
+import app.marker.screenLayout as createBindingHolder
 
 /**
  * Success screen shown after a household member profile is created; the continue button hands
@@ -24,12 +25,12 @@ class CreateMemberProfileSuccessFragment: MemberProfileSuccessBaseFragment<Membe
 
     override val screenName: String = "household_member_account_creation_success"
 
-    private val binding: FragmentCreateMemberProfileSuccessBinding by viewBinding(FragmentCreateMemberProfileSuccessBinding::bind)
+    val binding: FragmentCreateMemberProfileSuccessBinding by viewBinding(FragmentCreateMemberProfileSuccessBinding::bind)
 
-    override val bindingHolder: LayoutBindingHolder =
-        createBindingHolder(R.layout.fragment_create_member_profile_success) { }
+    override val bindingFactory: LayoutBindingHolder =
+        createBindingHolder(R.layout.fragment_create_member_profile_success, SuccessObserver(this, 0))
 
-    override val screenInfo: ScreenCallback = ScreenCallback { }
+    override val callback: ScreenCallback = SuccessObserver(this, 1)
 
     override val viewModel: MemberProfileSuccessViewModel by viewModels()
 
