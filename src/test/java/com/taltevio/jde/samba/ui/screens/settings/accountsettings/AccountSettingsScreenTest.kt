@@ -9,7 +9,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.taltevio.jde.samba.ui.screens.joinhousehold.scanqrcode.ScanQrCodeActivity
+import dialogs.SambaErrorDialog
 import app.prefs.PreferenceKey
 import app.session.AuthSession
 import auth.params.JdeLoginParams
@@ -128,5 +133,51 @@ class AccountSettingsScreenTest {
         result.binding.okButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** C4: the add-member button asks for the camera; once it is granted, the QR scanner opens. */
+    @Test
+    fun addingAMemberAsksForTheCameraThenOpensTheScanner() {
+        signIn("ida@example.com")
+        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        tapRow((screen(activity) as AccountSettingsFragment).binding.itemsRecycler, activity.getString(R.string.settings_account_settings_add_household_member))
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).nextStartedActivity.action)
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ScanQrCodeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** C7: the acknowledgements row opens the open-source licences screen under its title. */
+    @Test
+    fun acknowledgementsOpenTheLicences() {
+        signIn("ida@example.com")
+        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        val title = activity.getString(R.string.settings_account_settings_acknowledgements)
+        tapRow((screen(activity) as AccountSettingsFragment).binding.itemsRecycler, title)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val licences = shadowOf(activity).nextStartedActivity
+        assertEquals(OssLicensesMenuActivity::class.java.name, licences.component!!.className)
+        assertEquals(title, Robolectric.buildActivity(OssLicensesMenuActivity::class.java, licences).setup().get().title)
+    }
+
+    /** Deleting the account while the portal can't be reached: the error dialog shows over the list, no result screen follows. */
+    @Test
+    fun aDeletionThePortalCannotTakeShowsTheError() {
+        signIn("ida@example.com")
+        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        val list = screen(activity) as AccountSettingsFragment
+        tapRow(list.binding.itemsRecycler, activity.getString(R.string.account_delete_account))
+        server.stop()
+        try {
+            confirm()
+            waitFor { list.childFragmentManager.fragments.any { it is SambaErrorDialog } }
+            assertTrue(screen(activity) is AccountSettingsFragment)
+        } finally {
+            server = BackendServer.start()
+        }
     }
 }
