@@ -1,6 +1,6 @@
 package app.consent2
 
-import app.net.http.ApiService
+import app.net.http.NotificationScheduler as ApiService
 
 class ConfigFetchLambda(private val store: ApiService) {
 
@@ -8,5 +8,5 @@ class ConfigFetchLambda(private val store: ApiService) {
      * Returns whatever the store's fetch yields.
      */
     suspend operator fun invoke() =
-        store.store.fetchConfig()
+        store.store.loadConfig()
 }

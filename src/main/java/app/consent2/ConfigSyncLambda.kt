@@ -1,6 +1,6 @@
 package app.consent2
 
-import app.compose.lambda.ConfigSource
+import app.net.http.NotificationScheduler as ConfigSource
 
 class ConfigSyncLambda(private val source: ConfigSource) {
 

@@ -1,5 +1,6 @@
 package app.compose.lambda
 
+import app.consent2.ConfigSyncLambda
 import app.net.http.NotificationScheduler
 
 /**
@@ -8,5 +9,5 @@ import app.net.http.NotificationScheduler
  * fetches what the user left on the portal.
  */
 class ConsentRepository(private val consents: NotificationScheduler) {
-    fun syncConfig() = consents.store.writer.storeValue(null)
+    suspend fun syncConfig() = ConfigSyncLambda(consents).invoke()
 }

@@ -1,5 +1,6 @@
 package app.net.http
 
+import app.consent2.ConfigFetchLambda
 import app.consent.ConsentsStatus
 import app.salesforce.SalesforceApiHolder
 import app.schedule.params.DeleteScheduledDrinkParams
@@ -32,7 +33,7 @@ class NotificationScheduler(private val salesforceApi: SalesforceApiHolder?) {
     suspend fun getConsents(params: FetchingStatusParams): ConsentsStatus =
         store.cache.state.value ?: run {
             params.showLoadingOnRemoteFetch()
-            store.loadConfig().also { store.writer.storeValue(it) }
+            ConfigFetchLambda(this).invoke().also { store.writer.storeValue(it) }
         }
 
     inner class ConsentStore {
