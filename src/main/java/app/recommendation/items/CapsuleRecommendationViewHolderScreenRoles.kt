@@ -1,8 +1,7 @@
 package app.recommendation.items
 
 // CapsuleRecommendationViewHolder's roles whose bindings or handlers can't compile yet (app.callbacks.MultiCallback,
-// app.device2.ActionHandler, CyleLioEventHandler, CaseMappingFunction, InstructionClickHandler, and the capsule
-// recommendation cell, whose binding has other fields), set aside unchanged outside the build: they rejoin the
+// app.device2.ActionHandler, CyleLioEventHandler, and the capsule recommendation cell, whose binding has other fields), set aside unchanged outside the build: they rejoin the
 // holder's constructors and its bind and clear when those classes join.
 
 import android.graphics.drawable.GradientDrawable
