@@ -4,6 +4,10 @@ import app.createmember.CreateContent
 import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
 import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
+import app.drinks.mapping.toAnalyticsRecord
+import app.galdemex.GaldeMexViewModel as AnalyticsViewModel
+import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
+import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
 
 /**
  * Single callback class shared by many call sites; [kind] selects the behaviour
@@ -21,6 +25,8 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
             // This kind intentionally does nothing and yields Unit.
             20 -> Unit
 
+            // Validity follows the same rule as kind 15, with blank names rejected. The name
+            // itself is not stored here.
             16 -> {
                 val name = p as String
                 (captured as CreateMemberProfileFragment).viewModel
@@ -37,6 +43,13 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
 
+            // The UI kit's analytics events on the set-up mode screen, tracked as the app's records.
+            23 -> {
+                val event = p as AnalyticsEvent
+                ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
+                    .trackEvent(event.toAnalyticsRecord())
+                Unit
+            }
 
             else -> error("kind $kind stands aside in MultiCallbackScreenRoles.kt or MultiCallbackLibraryRoles.kt")
         }

@@ -210,15 +210,6 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
 
-            // Validity follows the same rule as kind 15, with blank names rejected. The name
-            // itself is not stored here.
-            23 -> {
-                val event = p as AnalyticsEvent
-                ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
-                    .track(AnalyticsMapper.toAnalyticsRecord(event))
-                Unit
-            }
-
             // The sheet may only be hidden when no setup is running.
             27 -> p == SheetVisibility.Hidden &&
                 (captured is DismissibleState || captured is SetupFlowState && !captured.setupInProgress)

@@ -3,7 +3,7 @@ package app.createmember
 import androidx.navigation.ActionOnlyNavDirections
 import app.core.Callback
 import app.core.Consumer
-import app.ui.navigation.navigate
+import app.ui.util.popBackStackIfCurrent
 import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
 import com.jdecoffee.lorbarista.R
 
@@ -19,9 +19,9 @@ class CreateMemberProfileObserver(val fragment: CreateMemberProfileFragment,
             else->
                 when(o){
                     is CreateMemberSecondary ->
-                        fragment.navigate(ActionOnlyNavDirections(R.id.navigateToSuccess))
+                        fragment.popBackStackIfCurrent(ActionOnlyNavDirections(R.id.navigateToSuccess))
                     is CreateMemberPrimary ->
-                        fragment.navigate(ActionOnlyNavDirections(R.id.navigateToPelleRa))
+                        fragment.popBackStackIfCurrent(ActionOnlyNavDirections(R.id.navigateToPelleRa))
                     is SetUserIdAndAnalyticsEnabledStatus ->{
                         // Consent is applied before the user id is set, so the id is attached
                         // under the chosen enabled state.
