@@ -1,5 +1,9 @@
 package app.callbacks
 
+import app.createmember.CreateContent
+import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
+import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
+import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
 import app.drinks.mapping.toAnalyticsRecord
 import app.galdemex.GaldeMexViewModel as AnalyticsViewModel
 import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
@@ -20,6 +24,24 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
         return when (kind) {
             // This kind intentionally does nothing and yields Unit.
             20 -> Unit
+
+            // Validity follows the same rule as kind 15, with blank names rejected. The name
+            // itself is not stored here.
+            16 -> {
+                val name = p as String
+                (captured as CreateMemberProfileFragment).viewModel
+                    .setErrorMessage(CreateContent(name.isNotBlank()))
+                Unit
+            }
+
+            // Processing the member runs asynchronously in the view model, with failures routed to
+            // its errorHandler.
+            24 -> {
+                val member = p as HouseholdMember
+                val viewModel = (captured as MembersListFragment).viewModel
+                viewModel.setUpSecondaryUser(member)
+                Unit
+            }
 
             // The UI kit's analytics events on the set-up mode screen, tracked as the app's records.
             23 -> {

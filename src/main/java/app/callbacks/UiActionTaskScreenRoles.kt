@@ -138,12 +138,10 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
                     viewModel.emitEvent(SaveCustomDrink(name))
                 }
             }
-            14 -> (target as CreateMemberProfileFragment).viewModel.emitEvent(CreateMemberPrimary())
             15 -> (target as GaldeMexModeFragment).viewModel.let {
                 it.launchSafely(it.dispatcher) { it.loadConnectedDevices() }
             }
             16 -> (target as GaldeMexPlugInFragment).viewModel.emitEvent(GaldeMexErrorState())
-            17 -> (target as MembersListFragment).viewModel.emitEvent(MembersListContinue())
             18 -> (target as ChangeMachineButtonSuccessFragment).run {
                 NavigateToCyleLio(viewModel.drinkIdLink).also {
                     viewModel.emitEvent(it)
@@ -168,9 +166,6 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             23 -> (target as ScheduleSuccessFragment).viewModel.emitEvent(
                 ScheduleSuccessUiState()
             )
-            24 -> (target as EditProfileFragment).run {
-                viewModel.launchSafely(viewModel.dispatcher) { viewModel.loadProfile() }
-            }
             26 -> (target as AccountSettingsResultFragment).run {
                 val resultViewModel = viewModel
                 // Logout, account deletion and profile deletion all emit AccountClosed; only
