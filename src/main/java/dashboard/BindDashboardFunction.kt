@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
  * once, so a layout edit that drops or retypes an id fails here on first bind rather than later at
  * use.
  */
-class BindDashboardFunction : (view: View) -> FragmentDashboardBinding {
+class BindDashboardFunction : (View) -> FragmentDashboardBinding {
     override fun invoke(view: View): FragmentDashboardBinding {
         // The nested includes are bound first through their own binding classes; each throws the
         // same way if its root id is absent.

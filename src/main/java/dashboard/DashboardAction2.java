@@ -29,13 +29,13 @@ public final class DashboardAction2 implements Function0 {
        case 0:
           unit = Unit.INSTANCE;
           KProperty[] properties = DashboardFragment.bindingProperties;
-          this.this$0.getViewModel().emitEvent(new MapDisplayContinuation());
+          this.this$0.getViewModel().emitEvent(new NavigateToFlavourProfile());
           return unit;
        case 1:
           unit = Unit.INSTANCE;
           KProperty[] quizProperties = DashboardFragment.bindingProperties;
           BaseViewModel quizViewModel = this.this$0.getViewModel();
-          CapsuleRecommendationViewHolder quizEvent = new CapsuleRecommendationViewHolder();
+          NavigateToBaristaQuiz quizEvent = new NavigateToBaristaQuiz();
           // Each action records its analytics event before emitting the navigation event.
           quizViewModel.trackEvent(new QuizBeginEvent());
           quizViewModel.emitEvent(quizEvent);
@@ -44,7 +44,7 @@ public final class DashboardAction2 implements Function0 {
           unit = Unit.INSTANCE;
           KProperty[] specialsProperties = DashboardFragment.bindingProperties;
           BaseViewModel specialsViewModel = this.this$0.getViewModel();
-          OpenSpecials specialsEvent = new OpenSpecials();
+          NavigateToSpecials specialsEvent = new NavigateToSpecials();
           specialsViewModel.trackEvent(new HomeDiscoverSpecialsEvent());
           specialsViewModel.emitEvent(specialsEvent);
           return unit;

@@ -15,13 +15,13 @@ class DashboardClickAction(
     override fun invoke() {
         when (actionId) {
             0 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Runs on the view model's job with its exception handler, so failures in the
                 // dismissal are routed there.
                 viewModel.launchJob(viewModel.exceptionHandler, DismissCampaignCoroutine(viewModel, campaign))
             }
             else -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 campaign.url?.let {
                     viewModel.emitEvent(NavigateToUrl(it))
                 }

@@ -6,7 +6,7 @@ import app.drink.BaristaDrinksContainer
 import app.drink.StandardDrinksContainer
 import campaign.CampaignInfo as CampaignInfo2
 import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
-import items.ScheduledDrinkItem
+import schedule.banner.ScheduleBannerItem as ScheduledDrinkItem
 
 /**
  * Snapshot of everything the dashboard renders. A null list or container means that section has

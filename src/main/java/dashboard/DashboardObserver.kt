@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.q1_2
+import androidx.fragment.app.FragmentResultListener
 import app.core.Callback
 import app.core.Consumer
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
@@ -22,30 +22,30 @@ import com.taltevio.jde.samba.ui.screens.renvanex.dialogs.ScheduledDrinkOption
 import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
-import databinding.TooltipBinding
-import directions.PreparationInstructionsAction
-import errors.SambaErrorDialog
+import app.binding.TouchTarget as TooltipBinding
+import androidx.navigation.ActionOnlyNavDirections as PreparationInstructionsAction
+import dialogs.SambaErrorDialog
 import dialogs.SambaErrorDialogs
 import extensions.getScheduledDrinkOption
 import extensions.setAlphaExcept
-import listeners.CustomDrinkClickListener
+import extensions.layoutInflater
 import navigation.navigateSafely
 import onboarding.bindTooltip
 import onboarding.showTooltip
 import renvanex.ScheduledDrinkOptionsBottomSheetFragment
-import tooltip.TooltipTouchInterceptor
-import utils.getLayoutInflater
-import utils.showMessage
+import app.ui.touch.TouchOutsideListener as TooltipTouchInterceptor
+import app.marker.showMessage
+import kotlinx.coroutines.CoroutineScope
 
 // kind 0 renders the dashboard state, any other kind handles one-off dashboard events
-class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consumer, Callback, q1_2 {
+class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consumer, Callback, FragmentResultListener {
 
     /**
      * Handles the scheduled-drink options sheet result. The schedule id is read from a "_imp" key
      * while the request bundle is written under a key without that suffix, so the two keys are not
      * interchangeable.
      */
-    override fun g(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         val viewModel = fragment.viewModel
         val scheduleId = bundle.getString("ScheduledDrinkOptionsBottomSheetFragment_task_schedule_id_imp")
         val option = getScheduledDrinkOption(bundle)
@@ -60,10 +60,10 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
         // EDIT and DELETE each run a task through the view model's error handler. Any other
         // option, including a null one, goes to preparation instructions.
         when (option) {
-            ScheduledDrinkOption.EDIT ->
-                viewModel.launch(viewModel.errorHandler, EditScheduledDrinkTask(viewModel, scheduledDrink, null))
+            ScheduledDrinkOption.CHANGE_SETTINGS ->
+                viewModel.launchJob(viewModel.exceptionHandler, OpenDrinkLambda(viewModel, scheduledDrink, null) as suspend CoroutineScope.() -> Unit)
             ScheduledDrinkOption.DELETE ->
-                viewModel.launch(viewModel.errorHandler, DeleteScheduledDrinkTask(viewModel, scheduledDrink, null))
+                viewModel.launchJob(viewModel.exceptionHandler, LoadDrinkLambda(viewModel, scheduledDrink, null) as suspend CoroutineScope.() -> Unit)
             else -> viewModel.sendEvent(NavigateToPreparationInstructions())
         }
     }
@@ -107,7 +107,7 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                     params.setMargins(params.leftMargin, topMargin, params.rightMargin, bottomMargin)
                     view.layoutParams = params
                     view.setDrink(drink)
-                    view.setOnClickListener(CustomDrinkClickListener(7, fragment, drink))
+                    view.setOnClickListener { fragment.viewModel.showCyleLio(drink) }
                     container.addView(view)
                 }
             }
@@ -123,28 +123,28 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
             if (baristaDrinks != null) {
                 val drinksSection = baristaBinding.baristaDrinksSection
                 (drinksSection.root as ConstraintLayout).isVisible = hasBaristaDrinks
-                val ristrettoCard = drinksSection.ristrettoCard as BaristaDrinkCardView
+                val ristrettoCard = drinksSection.thirdChild as BaristaDrinkCardView
                 ristrettoCard.setDrink(baristaDrinks.ristretto)
-                val espressoCard = drinksSection.espressoCard as BaristaDrinkCardView
+                val espressoCard = drinksSection.firstChild as BaristaDrinkCardView
                 espressoCard.setDrink(baristaDrinks.espresso)
-                val lungoCard = drinksSection.lungoCard as BaristaDrinkCardView
+                val lungoCard = drinksSection.secondChild as BaristaDrinkCardView
                 lungoCard.setDrink(baristaDrinks.lungo)
                 // Click listener kinds 4, 5 and 6 correspond to the ristretto, espresso and lungo
                 // cards.
-                ristrettoCard.setOnClickListener(BaristaDrinkClickListener(fragment, 4))
-                espressoCard.setOnClickListener(BaristaDrinkClickListener(fragment, 5))
-                lungoCard.setOnClickListener(BaristaDrinkClickListener(fragment, 6))
+                ristrettoCard.setOnClickListener(SelectDrinkAction(fragment, 4))
+                espressoCard.setOnClickListener(SelectDrinkAction(fragment, 5))
+                lungoCard.setOnClickListener(SelectDrinkAction(fragment, 6))
             }
 
             val standardBinding = fragment.binding
             val standardDrinks = content.standardDrinks
             // Standard drinks are read without null checks, so content must always carry all
             // three.
-            standardBinding.standardRistretto.setLabel(standardDrinks.ristretto.name)
+            standardBinding.standardRistretto.label = standardDrinks.ristretto.name
             standardBinding.standardRistretto.setDrinkSize(standardDrinks.ristretto.size)
-            standardBinding.standardEspresso.setLabel(standardDrinks.espresso.name)
+            standardBinding.standardEspresso.label = standardDrinks.espresso.name
             standardBinding.standardEspresso.setDrinkSize(standardDrinks.espresso.size)
-            standardBinding.standardLungo.setLabel(standardDrinks.lungo.name)
+            standardBinding.standardLungo.label = standardDrinks.lungo.name
             standardBinding.standardLungo.setDrinkSize(standardDrinks.lungo.size)
 
             val flavourBinding = fragment.binding
@@ -166,13 +166,13 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
             // banner hides but keeps its old items.
             scheduleBanner.isVisible = !scheduledDrinks.isNullOrEmpty()
             if (!scheduledDrinks.isNullOrEmpty()) {
-                fragment.scheduleBannerAdapter.f(scheduledDrinks)
+                fragment.scheduleBannerAdapter.submitList(scheduledDrinks)
             }
         }
         // Checked even when content is null, so a failed first fetch shows the error dialog with
         // no content rendered. It shows again on each emission while the flag stays set.
         if (state.hasInitialFetchFailed) {
-            SambaErrorDialogs.showError(
+            SambaErrorDialogs.showErrorDialog(
                 fragment.requireContext(),
                 fragment.parentFragmentManager,
                 "errorRequest",
@@ -201,21 +201,21 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                 fragment.startActivity(intent)
             }
             is NavigateToBaristaQuiz -> {
-                fragment.startActivity(BaristaQuizActivity.newIntent(fragment.requireContext(), false))
+                fragment.startActivity(BaristaQuizActivity.createIntent(fragment.requireContext(), false))
             }
-            is ShowReminderHidden -> {
+            is ShowTooltipEvent -> {
                 // Starts the onboarding tour by locking the menu and dimming and disabling the
                 // main button. The tooltip index increments before the first tooltip is requested.
                 fragment.setMenuCheckable(false)
-                (fragment.requireActivity() as HomeActivity).binding.mainButton.alpha = 0.2f
-                (fragment.requireActivity() as HomeActivity).binding.mainButton.isEnabled = false
+                (fragment.requireActivity() as HomeActivity).binding.fab.alpha = 0.2f
+                (fragment.requireActivity() as HomeActivity).binding.fab.isEnabled = false
                 val viewModel = fragment.viewModel
                 viewModel.selectedTooltipIndex++
                 viewModel.showOnboardingTooltip()
             }
             is ShowTooltip -> {
                 val context = fragment.requireContext()
-                val tooltipBinding = TooltipBinding.inflate(getLayoutInflater(context))
+                val tooltipBinding = TooltipBinding.inflate(context.layoutInflater)
                 val root = tooltipBinding.root
                 // -2 is WRAP_CONTENT. The focusable popup with outside touches off makes the tour
                 // block the screen until the interceptor or an action dismisses it.
@@ -228,8 +228,8 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                     tooltipBinding,
                     tooltip,
                     "%d/4",
-                    TooltipAction(fragment, window, 1),
-                    TooltipAction(fragment, window, 0)
+                    DismissPopupAction(fragment, window, 1) as () -> Unit,
+                    DismissPopupAction(fragment, window, 0) as () -> Unit
                 )
                 // Each step disables every bottom-navigation item except the tab it points at (1,
                 // 3 or 4) and enables that tab. Any other step value binds the popup but never
@@ -240,53 +240,53 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                         val section = binding.preparationSection
                         // Step 0 dims everything except the preparation section, then forces that
                         // section fully opaque.
-                        setAlphaExcept(binding.dashboardScreenContainer, section, 0.2f)
+                        binding.dashboardScreenContainer.setAlphaExcept(section, 0.2f)
                         section.alpha = 1.0f
                         fragment.setMenuItemsEnabled(listOf(0, 1, 3, 4), false)
-                        window.setOnDismissListener(HighlightDismissListener(section, fragment, 0))
+                        window.setOnDismissListener(DismissFocusListener(section, fragment, 0))
                         showTooltip(window, tooltipBinding, section)
                     }
                     1 -> {
                         val binding = fragment.binding
                         // Step 1 restores the children's alpha and dims the container as a whole
                         // instead.
-                        setAlphaExcept(binding.dashboardScreenContainer, binding.preparationSection, 1.0f)
+                        binding.dashboardScreenContainer.setAlphaExcept(binding.preparationSection, 1.0f)
                         binding.dashboardScreenContainer.alpha = 0.2f
                         fragment.setMenuItemsEnabled(listOf(0, 3, 4), false)
                         (fragment.requireActivity() as HomeActivity).binding.bottomNavigation.menu.getItem(1).isEnabled = true
                         val anchor = binding.mixTabAnchor
-                        window.setOnDismissListener(TooltipDismissListener(anchor, fragment, 0))
+                        window.setOnDismissListener(DashboardDismissListener(anchor, fragment, 0))
                         showTooltip(window, tooltipBinding, anchor)
                     }
                     2 -> {
                         fragment.setMenuItemsEnabled(listOf(0, 1, 4), false)
                         (fragment.requireActivity() as HomeActivity).binding.bottomNavigation.menu.getItem(3).isEnabled = true
                         val anchor = fragment.binding.replayTabAnchor
-                        window.setOnDismissListener(TooltipDismissListener(anchor, fragment, 1))
+                        window.setOnDismissListener(DashboardDismissListener(anchor, fragment, 1))
                         showTooltip(window, tooltipBinding, anchor)
                     }
                     3 -> {
                         fragment.setMenuItemsEnabled(listOf(0, 1, 3), false)
                         (fragment.requireActivity() as HomeActivity).binding.bottomNavigation.menu.getItem(4).isEnabled = true
                         val anchor = fragment.binding.profileTabAnchor
-                        window.setOnDismissListener(TooltipDismissListener(anchor, fragment, 2))
+                        window.setOnDismissListener(DashboardDismissListener(anchor, fragment, 2))
                         showTooltip(window, tooltipBinding, anchor)
                     }
                 }
             }
-            is HideTooltip -> {
-                event.popup.dismiss()
+            is DismissTooltip -> {
+                event.popupWindow.dismiss()
             }
             is ShowTooltipEnd -> {
                 // Undoes all tour changes: alpha on the section, its siblings and the container,
                 // the main button, all four menu items and checkability.
                 val binding = fragment.binding
                 val section = binding.preparationSection
-                setAlphaExcept(binding.dashboardScreenContainer, section, 1.0f)
+                binding.dashboardScreenContainer.setAlphaExcept(section, 1.0f)
                 section.alpha = 1.0f
                 binding.dashboardScreenContainer.alpha = 1.0f
-                (fragment.requireActivity() as HomeActivity).binding.mainButton.alpha = 1.0f
-                (fragment.requireActivity() as HomeActivity).binding.mainButton.isEnabled = true
+                (fragment.requireActivity() as HomeActivity).binding.fab.alpha = 1.0f
+                (fragment.requireActivity() as HomeActivity).binding.fab.isEnabled = true
                 fragment.setMenuItemsEnabled(listOf(0, 1, 3, 4), true)
                 fragment.setMenuCheckable(true)
             }
@@ -317,7 +317,7 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
             is EditScheduledDrink -> {
                 navigateSafely(
                     fragment,
-                    EditScheduledDrinkDirections(event.taskScheduleId, event.drinkId)
+                    NavigateToRenvaNexAction(event.taskScheduleId, event.drinkShortId)
                 )
             }
             is ShowDeleteScheduledDrinkConfirmation -> {
@@ -331,12 +331,12 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                     R.string.action_delete,
                     R.string.action_cancel,
                     null,
-                    ScheduledDrinkAlertAction(fragment, 0, event.taskSchedule, event.drinkId)
+                    DashboardAction(fragment, 0, event.taskSchedule, event.shortId)
                 )
             }
             is SetUserIdAndAnalyticsEnabledStatus -> {
                 // Analytics enabling runs before the user id is set.
-                fragment.analyticsManager.setAnalyticsEnabled(event.analyticsEnabled)
+                fragment.analyticsManager.setAnalyticsEnabled(event.isAnalyticsConsentGiven)
                 fragment.analyticsManager.setUserId(event.userId)
             }
             is NavigateToSpecials -> {
@@ -347,7 +347,7 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                 )
             }
             is ShowOtaUpdateDialog -> {
-                SambaErrorDialogs.showOtaUpdate(
+                SambaErrorDialogs.showOtaUpdateInProgressDialog(
                     fragment.requireContext(),
                     fragment.parentFragmentManager
                 )

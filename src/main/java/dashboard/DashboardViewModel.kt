@@ -11,7 +11,7 @@ import events.CancelledWaitForMachineConnectionEvent
 import app.suspend.BrewRecipeRepository as ScheduleDrinkFetcher
 import app.household.sync.SetFlagUseCase
 import preferences.PrefsHolder as FlowRunner
-import items.ScheduledDrinkItem
+import schedule.banner.ScheduleBannerItem as ScheduledDrinkItem
 import java.time.LocalDateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
@@ -67,9 +67,11 @@ class DashboardViewModel(
      * -1 means no tooltip is selected; the index must be set to 0..3 before showOnboardingTooltip
      * runs, or the list lookup throws.
      */
+    @JvmField
     internal var selectedTooltipIndex: Int = -1
 
-    private var tooltipsShown: Boolean = true
+    @JvmField
+    internal var tooltipsShown: Boolean = true
 
     init {
         // initialize runs before the loader job starts, so the loader sees an initialized view

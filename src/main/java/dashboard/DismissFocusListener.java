@@ -6,11 +6,8 @@ import android.widget.PopupWindow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.BaseFragment;
-import app.cylelio.CyleLioViewModel;
 
-import com.google.android.material.button.MaterialButton;
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment;
-import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment;
 
 import kotlin.reflect.KProperty;
 
@@ -33,7 +30,6 @@ public final class DismissFocusListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
        View anchor = this.$anchor;
        BaseFragment fragment = this.$this_showPopupWindow;
-       CyleLioViewModel detailsViewModel;
        // Clear the anchor's focus and continue with the tooltips if they are still on.
        switch (this.kind) {
       case 0:
@@ -49,24 +45,8 @@ public final class DismissFocusListener implements PopupWindow.OnDismissListener
                    dashboardViewModel.showOnboardingTooltip();
                 }
                 return;
-      case 1:
-                KProperty[] detailsProperties = CyleLioFragment.bindingDelegates;
-                MaterialButton button = (MaterialButton)anchor;
-                button.getParent().clearChildFocus(button);
-                // The fragment must be a CyleLioFragment for kinds 1 and above, or this cast
-                // fails.
-                detailsViewModel = ((CyleLioFragment)fragment).getViewModel();
-                if (detailsViewModel.tooltipVisible) {
-                   detailsViewModel.showTooltips();
-                }
-                return;
       default:
-                KProperty[] properties = CyleLioFragment.bindingDelegates;
-                anchor.getParent().clearChildFocus(anchor);
-                detailsViewModel = ((CyleLioFragment)fragment).getViewModel();
-                if (detailsViewModel.tooltipVisible) {
-                   detailsViewModel.showTooltips();
-                }
+                throw new IllegalStateException("kind " + this.kind + " stands aside in DismissFocusListenerScreenRoles.java");
        }
     }
 }

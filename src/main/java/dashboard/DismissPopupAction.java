@@ -41,7 +41,7 @@ public final class DismissPopupAction implements Function0 {
                 viewModel.tooltipsShown = false;
                 viewModel.emitEvent(new DismissTooltip(popupWindow));
                 DashboardViewModel skipViewModel = fragment.getViewModel();
-                skipViewModel.launch(skipViewModel.dispatcher, new DismissTooltipsCoroutine(skipViewModel, null));
+                skipViewModel.launchJob(skipViewModel.getDispatcher(), (kotlin.jvm.functions.Function2) new ResetDashboardCoroutine(skipViewModel));
                 return unit;
       default:
                 // Hide the tooltip and move on to the next one.

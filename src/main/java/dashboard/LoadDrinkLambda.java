@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Asks for delete confirmation of the scheduled drink's task. The short id is null when the drink
  * is absent.
  */
-public final class LoadDrinkLambda extends SuspendLambda implements Function2 {
+public final class LoadDrinkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DashboardViewModel navigator;
 	public final ScheduledDrink drinkParams;
 
@@ -46,7 +46,7 @@ public final class LoadDrinkLambda extends SuspendLambda implements Function2 {
 		// A failed resume rethrows here, so no confirmation is sent.
 		ResultKt.throwOnFailure(obj);
 		// The task is passed as is. Only the drink may be missing.
-		this.navigator.sendEffect(new ShowDeleteScheduledDrinkConfirmation(this.drinkParams.task, this.drinkParams.drink != null ? this.drinkParams.drink.getShortId() : null));
+		this.navigator.sendEvent(new ShowDeleteScheduledDrinkConfirmation(this.drinkParams.getTask(), this.drinkParams.getDrink() != null ? this.drinkParams.getDrink().getShortId() : null));
 		return Unit.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Sends EditScheduledDrink for the scheduled drink's task. Both the drink and its short id are
  * required.
  */
-public final class OpenDrinkLambda extends SuspendLambda implements Function2 {
+public final class OpenDrinkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DashboardViewModel navigator;
 	public final ScheduledDrink drinkParams;
 
@@ -47,14 +47,14 @@ public final class OpenDrinkLambda extends SuspendLambda implements Function2 {
 		ResultKt.throwOnFailure(obj);
 		DashboardViewModel dashboardViewModel = this.navigator;
 		ScheduledDrink scheduledDrink = this.drinkParams;
-		String taskId = scheduledDrink.task.getId_inNpKpw();
-		String shortId = scheduledDrink.drink != null ? scheduledDrink.drink.getShortId() : null;
+		String taskId = scheduledDrink.getTask().getId_inNpKpw();
+		String shortId = scheduledDrink.getDrink() != null ? scheduledDrink.getDrink().getShortId() : null;
 		// Throws IllegalStateException when the drink or its short id is null, so no effect is
 		// sent in that case.
 		if (shortId == null) {
 			throw new IllegalStateException("Expected non-null value");
 		}
-		dashboardViewModel.sendEffect(new EditScheduledDrink(taskId, shortId));
+		dashboardViewModel.sendEvent(new EditScheduledDrink(taskId, shortId));
 		return Unit.INSTANCE;
 	}
 }

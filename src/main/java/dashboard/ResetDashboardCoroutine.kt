@@ -1,5 +1,6 @@
 package dashboard
 
+import app.tooltips.DashboardTooltipsSeenWriter
 import kotlinx.coroutines.CoroutineScope
 
 class ResetDashboardCoroutine(
@@ -10,8 +11,8 @@ class ResetDashboardCoroutine(
      * event that records tooltips as seen.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.trackingRepository.resetDashboard(true)
+        DashboardTooltipsSeenWriter(viewModel.drinkSyncService, true)()
         viewModel.selectedTooltipIndex = -1
-        viewModel.emitEvent(DashboardTooltipsSeenWriter())
+        viewModel.emitEvent(ShowTooltipEnd())
     }
 }

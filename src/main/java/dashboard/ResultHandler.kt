@@ -44,7 +44,7 @@ class ResultHandler(
         if (result == 131) {
             // The event is tracked before navigation is emitted.
             fragment.viewModel.trackEvent(QuizBeginEvent())
-            fragment.viewModel.emitEvent(CapsuleRecommendationViewHolder())
+            fragment.viewModel.emitEvent(NavigateToBaristaQuiz())
         }
     }
 }

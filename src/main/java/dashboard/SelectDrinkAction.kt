@@ -17,38 +17,38 @@ class SelectDrinkAction(
     override fun onDebouncedClick() {
         when (actionId) {
             0 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val size = DrinkSize.RISTRETTO
                 // Each branch launches its own job with the view model's exception handler, so a
                 // failed selection does not break later clicks.
-                viewModel.launchJob(viewModel.exceptionHandler, SelectStandardDrinkCoroutine(viewModel, size))
+                viewModel.launchJob(viewModel.exceptionHandler) { viewModel.loadSizedDrinkCoroutine(size) }
             }
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val size = DrinkSize.ESPRESSO
-                viewModel.launchJob(viewModel.exceptionHandler, SelectStandardDrinkCoroutine(viewModel, size))
+                viewModel.launchJob(viewModel.exceptionHandler) { viewModel.loadSizedDrinkCoroutine(size) }
             }
             2 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val size = DrinkSize.LUNGO
-                viewModel.launchJob(viewModel.exceptionHandler, SelectStandardDrinkCoroutine(viewModel, size))
+                viewModel.launchJob(viewModel.exceptionHandler) { viewModel.loadSizedDrinkCoroutine(size) }
             }
             3 -> {
-                val viewModel = fragment.getViewModel()
-                viewModel.launchJob(viewModel.exceptionHandler, LoadSizedDrinkCoroutine(viewModel))
+                val viewModel = fragment.viewModel
+                viewModel.launchJob(viewModel.exceptionHandler) { viewModel.loadSizedDrinkCoroutine(DrinkSize.LUNGO) }
             }
             4 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val size = DrinkSize.RISTRETTO
                 viewModel.launchJob(viewModel.exceptionHandler, FetchDrinkCoroutine(viewModel, size))
             }
             5 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val size = DrinkSize.ESPRESSO
                 viewModel.launchJob(viewModel.exceptionHandler, FetchDrinkCoroutine(viewModel, size))
             }
             else -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val size = DrinkSize.LUNGO
                 viewModel.launchJob(viewModel.exceptionHandler, FetchDrinkCoroutine(viewModel, size))
             }

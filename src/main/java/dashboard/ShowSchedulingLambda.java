@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Two-argument coroutine body that only sends ShowSchedulingEffect and never suspends.
  */
-public final class ShowSchedulingLambda extends SuspendLambda implements Function2 {
+public final class ShowSchedulingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DashboardViewModel navigator;
 
 	public ShowSchedulingLambda(DashboardViewModel dashboardViewModel, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class ShowSchedulingLambda extends SuspendLambda implements Functio
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if resumed with a failure, before any effect is sent.
 		ResultKt.throwOnFailure(obj);
-		this.navigator.sendEffect(new ShowSchedulingEffect());
+		this.navigator.sendEvent(new ShowSchedulingEffect());
 		return Unit.INSTANCE;
 	}
 }

@@ -17,3 +17,16 @@ fun View.applyTopInsetsWithPadding(extra: ExtraPadding) {
     }
     ViewCompat.requestApplyInsets(this)
 }
+
+/**
+ * A view under an edge-to-edge window whose sides follow the system bars: left and right take the bars'
+ * insets, every side adds its [extra] padding.
+ */
+fun View.applyHorizontalInsetsWithPadding(extra: ExtraPadding) {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.setPadding(bars.left + extra.left, extra.top, bars.right + extra.right, extra.bottom)
+        insets
+    }
+    ViewCompat.requestApplyInsets(this)
+}

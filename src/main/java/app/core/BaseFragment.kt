@@ -63,6 +63,17 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         showDialog(title, message, isCancelable, positiveText, negativeText, onPositive, onNegative)
     }
 
+    /** [showResourceDialog] with the confirming action last: [actions] runs on confirm, [onCancel] on cancel. */
+    fun showAlert(
+        message: String,
+        messageRes: Int,
+        cancelable: Boolean,
+        confirmTextRes: Int,
+        cancelTextRes: Int,
+        onCancel: (() -> Unit)?,
+        actions: () -> Unit,
+    ) = showResourceDialog(message, messageRes, cancelable, confirmTextRes, cancelTextRes, actions, onCancel)
+
     final override fun showDialog(
         title: String?,
         message: String?,

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Hilt's fragment component: the activity's component builds one for each fragment, and the
  * fragment bases fill their members from the app's singleton component through it.
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker {
+public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker, dashboard.DashboardFragmentInjector {
     public final AppComponent2 singletonComponent;
     public final FlagsComponent activityComponent;
     public final Fragment fragment;

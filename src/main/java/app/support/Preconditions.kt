@@ -223,14 +223,6 @@ fun Int.clampToByte(): Int {
     return coerceIn(0, 255)
 }
 
-fun ViewGroup.containsView(targetView: View?): Boolean {
-    if (this == targetView) return true
-
-    return children.any { child ->
-        child is ViewGroup && child.containsView(targetView)
-    }
-}
-
 /**
  * Checks two int values for equality.
  */
@@ -568,26 +560,6 @@ fun InputStream.readIntArray(): IntArrayHolder {
     return DataInputStream(this).let { input ->
         val values = (1..input.readInt()).map { input.readInt() }.toIntArray()
         IntArrayHolder(*values)
-    }
-}
-
-/**
- * A parent's alpha multiplies into its children, so a group that holds the target is descended
- * into rather than dimmed as a whole. Every other child gets the alpha directly.
- */
-fun ViewGroup.setAlphaExcept(target: View?, alpha: Float) {
-    children.forEach { current ->
-        if (current == target) return@forEach
-        if (current is ViewGroup) {
-            if (!current.containsView(target)) {
-                current.alpha = alpha
-            } else {
-                current.setAlphaExcept(target, alpha)
-            }
-            return@forEach
-        }
-
-        current.alpha = alpha
     }
 }
 

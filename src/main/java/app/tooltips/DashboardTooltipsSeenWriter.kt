@@ -1,12 +1,10 @@
 package app.tooltips
 
-import app.flow6.ServiceHolder
 import app.prefs.PreferenceKey
-import app.repository.DrinkSizeRepository
-import app.settings.TooltipFlags
+import preferences.PrefsHolder
 
 class DashboardTooltipsSeenWriter(
-    private val drinkSizeRepository: ServiceHolder,
+    private val drinkSizeRepository: WrappedValue,
     private val value: Boolean
 ) {
     /**
@@ -14,7 +12,7 @@ class DashboardTooltipsSeenWriter(
      * the casts throw on other holder types.
      */
     suspend operator fun invoke() {
-        ((drinkSizeRepository.dependency as DrinkSizeRepository).dashboardTooltipsStore as TooltipFlags).storage
+        (drinkSizeRepository.value.dashboardTooltipsSource as PrefsHolder).prefs
             .putBoolean(PreferenceKey.DASHBOARD_TOOLTIPS_TOUR_SEEN_STATUS.key, value)
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TaskSchedule(
+    @get:JvmName("getId_inNpKpw")
     val id: TaskScheduleId,
     val name: String?,
     val configuration: TaskConfiguration,

@@ -1,6 +1,5 @@
 package com.taltevio.jde.samba.ui.screens.dashboard
 
-import adapters.SingleSelectionAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
@@ -13,16 +12,19 @@ import app.marker.screenLayout
 import dashboard.DashboardObserver
 import dagger.hilt.android.AndroidEntryPoint
 import dashboard.BindDashboardFunction
-import dashboard.BrewingType
-import dashboard.CoffeeType
+import dashboard.DashboardAction2
 import dashboard.DashboardEvent
 import dashboard.DashboardState
 import dashboard.DashboardViewModel
 import extensions.applyHorizontalInsetsWithPadding
 import extensions.applyNavigationInsets
-import extensions.setScreenContent
 import insets.ExtraPadding
-import texts.headerTitle
+import app.list.FactoryListAdapter
+import dashboard.NavigateToVelsaTo
+import dashboard.ResultHandler
+import dashboard.SelectDrinkAction
+import dashboard.refreshScheduledDrinksCoroutine
+import kotlin.reflect.KProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 @AndroidEntryPoint
@@ -34,11 +36,12 @@ class DashboardFragment : BaseDashboardFragment<DashboardState, DashboardEvent>(
     override val screenName = "brew_coffee"
     override val callback = DashboardObserver(this, 1)
 
-    private var adapter: SingleSelectionAdapter? = null
+    // The dashboard's scheduled drinks (the observer submits them).
+    val scheduleBannerAdapter = FactoryListAdapter()
 
     override fun onViewReady() {
         with(binding) {
-            drinksContainer.applyHorizontalInsetsWithPadding(
+            velsaToContainer.applyHorizontalInsetsWithPadding(
                 ExtraPadding(
                     resources.getDimensionPixelSize(R.dimen.spacing_2x),
                     resources.getDimensionPixelSize(R.dimen.spacing_2x),
@@ -88,15 +91,13 @@ class DashboardFragment : BaseDashboardFragment<DashboardState, DashboardEvent>(
         super.onResume()
         // Scheduled drinks are refreshed on every resume, to pick up changes made on other
         // screens.
-        viewModel.refreshScheduledDrinks()
+        viewModel.launchJob(viewModel.exceptionHandler) { viewModel.refreshScheduledDrinksCoroutine() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Dismissing an error retries the brew with the view model's default brewing type.
-        setFragmentResultListener(requestKey = "errorRequest") { _: String, _: Bundle ->
-            viewModel.brewDrink()
-        }
+        // Dismissing the load error with its primary action reloads the dashboard.
+        setFragmentResultListener("errorRequest", ResultHandler(this, 0))
 
         // This is registered on the child fragment manager, so it only receives results from
         // bottom sheets shown as children of this fragment. Results sent through the parent
@@ -104,64 +105,28 @@ class DashboardFragment : BaseDashboardFragment<DashboardState, DashboardEvent>(
         childFragmentManager.setFragmentResultListener(
             "REQUEST_CODE_SCHEDULED_DRINK_OPTION_BOTTOM_SHEET",
             this,
-        ) { _, _ ->
-            viewModel.refreshScheduledDrinks()
-        }
+            DashboardObserver(this, 1),
+        )
         // The reminder quiz result comes through this fragment's own parent manager, unlike the
         // bottom sheet above.
-        setFragmentResultListener(
-            "REQUEST_KEY_REMINDER_QUIZ",
-        ) { _: String, _: Bundle ->
-            viewModel.refreshScheduledDrinks()
-        }
+        setFragmentResultListener("REQUEST_KEY_REMINDER_QUIZ", ResultHandler(this, 1))
 
-        binding.scheduledBrewSection.setButtonOnClickListener {
-            viewModel.brewDrink(type = BrewingType.SCHEDULED)
-        }
         binding.run {
-            lungoButton.setOnClickListener {
-                viewModel.updateSelectedDrink(
-                    option = CoffeeType.Lungo,
-                )
-            }
-            shortButton.setOnClickListener {
-                viewModel.updateSelectedDrink(
-                    option = CoffeeType.Short,
-                )
-            }
-            espressoButton.setOnClickListener {
-                viewModel.updateSelectedDrink(
-                    option = CoffeeType.Espresso,
-                )
-            }
-            header.title.text = headerTitle(requireContext())
-            waterAmountButton.setOnClickListener {
-                viewModel.updateSelectedDrink(
-                    option = CoffeeType.SelectWaterAmount,
-                )
-            }
-            // The adapter is kept in a field so the base class can submit scheduled-drink options
-            // to it when state arrives.
-            adapter = SingleSelectionAdapter { scheduledDrinksOption ->
-                viewModel.onScheduledDrinkOptionClicked(
-                    scheduledDrinksOption = scheduledDrinksOption,
-                )
-            }
-            scheduledDrinksList.adapter = adapter
-
-            indefiniteBrewView.setOnViewClickListener {
-                viewModel.brewDrink(type = BrewingType.INDEFINITE)
-            }
-
-            cleaningSection.content.imageSection.setButtonOnClickListener {
-                viewModel.onCleaningSectionClicked()
-            }
-
-            // The compose part of the dashboard is rendered from the same view model as the
-            // classic views.
-            composeView.setScreenContent(viewModel, { }) {
-                dashboard.BindDashboardFunction()
-            }
+            standardRistretto.setOnClickListener(SelectDrinkAction(this@DashboardFragment, 0))
+            standardEspresso.setOnClickListener(SelectDrinkAction(this@DashboardFragment, 1))
+            standardLungo.setOnClickListener(SelectDrinkAction(this@DashboardFragment, 2))
+            toolbar.title = getString(R.string.home_tab_brew)
+            viewAllButton.setOnClickListener { viewModel.emitEvent(NavigateToVelsaTo()) }
+            flavourProfileCard.setOnViewClickListener(DashboardAction2(this@DashboardFragment, 0) as () -> Unit)
+            scheduleDrinkFirst.root.setOnClickListener { DashboardAction2(this@DashboardFragment, 1).invoke() }
+            specialDrinkSection.setButtonOnClickListener(DashboardAction2(this@DashboardFragment, 2) as () -> Unit)
+            scheduleBanner.adapter = scheduleBannerAdapter
         }
+    }
+
+    companion object {
+        // The delegated properties, as the compiled fragment's Java lambdas read them.
+        @JvmField
+        val bindingProperties = arrayOf<KProperty<*>>(DashboardFragment::binding)
     }
 }

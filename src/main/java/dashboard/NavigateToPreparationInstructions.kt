@@ -1,0 +1,6 @@
+package dashboard
+
+/**
+ * One-shot effect: a scheduled drink's options sheet asked for its preparation instructions.
+ */
+class NavigateToPreparationInstructions : UiEffect

@@ -1,0 +1,6 @@
+package dashboard
+
+/**
+ * One-shot effect: the specials section reopens home on the inspiration tab's specials.
+ */
+class NavigateToSpecials : UiEffect

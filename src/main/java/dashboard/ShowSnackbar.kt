@@ -1,0 +1,6 @@
+package dashboard
+
+/**
+ * One-shot effect: a short message for the user.
+ */
+data class ShowSnackbar(val message: String) : UiEffect
