@@ -30,3 +30,10 @@ fun View.applyHorizontalInsetsWithPadding(extra: ExtraPadding) {
     }
     ViewCompat.requestApplyInsets(this)
 }
+
+/**
+ * A screen's header under an edge-to-edge window: its top padding follows the system bars, every side adds
+ * its [extra] padding (as [applyTopInsetsWithPadding]).
+ */
+fun View.applyHeaderInsets(extra: insets.Insets) =
+    applyTopInsetsWithPadding(ExtraPadding(extra.left, extra.top, extra.right, extra.bottom))

@@ -18,18 +18,18 @@ public final class FragmentInspirationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar header;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  public FragmentInspirationBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabs, @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
+  public FragmentInspirationBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull MaterialToolbar header, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.tabs = tabs;
-    this.toolbar = toolbar;
+    this.tabLayout = tabLayout;
+    this.header = header;
     this.viewPager = viewPager;
   }
 
@@ -60,14 +60,14 @@ public final class FragmentInspirationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
-      if (tabs == null) {
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      MaterialToolbar header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
@@ -77,7 +77,7 @@ public final class FragmentInspirationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInspirationBinding((LinearLayout) rootView, tabs, toolbar, viewPager);
+      return new FragmentInspirationBinding((LinearLayout) rootView, tabLayout, header, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

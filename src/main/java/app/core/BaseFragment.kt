@@ -71,8 +71,8 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         confirmTextRes: Int,
         cancelTextRes: Int,
         onCancel: (() -> Unit)?,
-        actions: () -> Unit,
-    ) = showResourceDialog(message, messageRes, cancelable, confirmTextRes, cancelTextRes, actions, onCancel)
+        actions: () -> Any?,
+    ) = showResourceDialog(message, messageRes, cancelable, confirmTextRes, cancelTextRes, { actions() }, onCancel)
 
     final override fun showDialog(
         title: String?,

@@ -10,28 +10,28 @@ import androidx.lifecycle.ViewModelProvider;
 import com.taltevio.jde.samba.ui.screens.inspiration.InspirationFragment;
 
 import app.core.BaseFragment;
+import app.navigation.FragmentComponentImpl;
 
-import app.di.factory.AppComponent;
 
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import analytics.AnalyticsLogger;
 
-import app.hilt.util.HiltFragmentHelper;
-import app.hilt.util.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import app.hilt.managers.ComponentContextWrapper;
-import app.hilt.managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates one component manager and injects the fragment once, on the first onAttach.
  */
 public abstract class InjectableFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,11 +45,11 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // Fails if a context wrapper already exists for a different activity, so a fragment that
         // is re-attached elsewhere is rejected.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -60,8 +60,8 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         // Only the first call wraps the context; later attaches reuse that wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,8 +70,8 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         if (!injected) {
             injected = true;
             // Assumes this is an InspirationFragment; the casts throw for any other subclass.
-            InspirationFragment_GeneratedInjector injector = (InspirationFragment_GeneratedInjector)generatedComponent();
-            ((InspirationFragment)this).analyticsLogger = (AnalyticsLogger)((AppComponent)injector).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl)generatedComponent();
+            ((InspirationFragment)this).analyticsManager = (AnalyticsLogger)injector.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -102,13 +102,13 @@ public abstract class InjectableFragment<State, Event> extends BaseFragment<Stat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views get the component context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

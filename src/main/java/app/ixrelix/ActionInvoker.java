@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback type for three actions; kind picks which event goes to the view model.
@@ -33,19 +33,19 @@ public final class ActionInvoker implements Function0 {
       switch (kind) {
          case 0:
             properties = IxreLixFragment.delegatedProperties;
-            fragment.getViewModel().onEvent(new StartEvent());
+            fragment.getViewModel().emitEvent(new StartEvent());
             break;
          case 1:
             properties = IxreLixFragment.delegatedProperties;
-            fragment.getViewModel().onEvent(new ReloadEvent());
+            fragment.getViewModel().emitEvent(new ReloadEvent());
             break;
          default:
             properties = IxreLixFragment.delegatedProperties;
             BaseViewModel viewModel = fragment.getViewModel();
             // Logged before the retry so the analytics event always comes ahead of the state
             // change.
-            viewModel.logEvent(new QuizBeginEvent());
-            viewModel.onEvent(new RetryEvent());
+            viewModel.trackEvent(new QuizBeginEvent());
+            viewModel.emitEvent(new RetryEvent());
       }
 
       return unit;

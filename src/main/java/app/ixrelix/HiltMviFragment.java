@@ -15,14 +15,14 @@ import android.view.LayoutInflater;
 
 import app.core.BaseFragment;
 
-import app.navigation.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 
-import hiltsupport.HiltFragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import analytics.AnalyticsLogger;
 
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fragment that wires its component context and field injection on attach; only
@@ -49,7 +49,7 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
       boolean contextMatches;
       // A null wrapper means first attach; a later attach must reuse the same activity, or the
       // wrapper would point at a stale context.
-      if (wrappedContext == null || FragmentComponentManager.unwrap(wrappedContext) == activity) {
+      if (wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity) {
          contextMatches = true;
       } else {
          contextMatches = false;
@@ -68,7 +68,7 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
       if (this.componentContext == null) {
          Context previous = super.getContext();
          this.componentContext = FragmentComponentManager.createContextWrapper(previous, this);
-         this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -79,8 +79,8 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
    public final void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         IxreLixComponent component = (IxreLixComponent)this.generatedComponent();
-         ((IxreLixFragment)this).analyticsLogger = (AnalyticsLogger)((AppComponent)component).singletonComponent.analyticsLoggerProvider.get();
+         FragmentComponentImpl component = (FragmentComponentImpl)this.generatedComponent();
+         ((IxreLixFragment)this).analyticsManager = (AnalyticsLogger)component.singletonComponent.analyticsLoggerProvider.get();
       }
 
    }
@@ -115,7 +115,7 @@ public abstract class HiltMviFragment<State, Event> extends BaseFragment<State, 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltFragmentHelper.provideViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -18,26 +18,26 @@ object IxreLixBindingFactory : Function1<View, FragmentIxreLixBinding> {
         var viewId = R.id.baristaQuizSection
         // Every lookup result is null-checked before use; a single missing view aborts the whole
         // binding.
-        val root = androidx.viewbinding.ViewBindings.m(viewId, p1) as View?
+        val root = androidx.viewbinding.ViewBindings.findChildViewById<View>(p1, viewId)
         if (root != null) {
             val binding = BaristaQuizBinding.bind(root)
             viewId = R.id.favouriteCapsulesList
-            val capsulesList = androidx.viewbinding.ViewBindings.m(viewId, p1) as RecyclerView?
+            val capsulesList = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(p1, viewId)
             if (capsulesList != null) {
                 viewId = R.id.favouriteCapsulesSection
                 // These containers are only checked for presence and are not stored in the
                 // binding.
-                if (androidx.viewbinding.ViewBindings.m(viewId, p1) as LinearLayout? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(p1, viewId) != null) {
                     viewId = R.id.flavour_profile_card_view
-                    val flavourProfileCardView = androidx.viewbinding.ViewBindings.m(viewId, p1) as FlavourProfileCardView?
+                    val flavourProfileCardView = androidx.viewbinding.ViewBindings.findChildViewById<FlavourProfileCardView>(p1, viewId)
                     if (flavourProfileCardView != null) {
                         viewId = R.id.mainContainer
-                        if (androidx.viewbinding.ViewBindings.m(viewId, p1) as LinearLayout? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(p1, viewId) != null) {
                             viewId = R.id.profileRecommendationsList
-                            val recommendationsList = androidx.viewbinding.ViewBindings.m(viewId, p1) as RecyclerView?
+                            val recommendationsList = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(p1, viewId)
                             if (recommendationsList != null) {
                                 viewId = R.id.profileRecommendationsSection
-                                val recommendationsSection = androidx.viewbinding.ViewBindings.m(viewId, p1) as LinearLayout?
+                                val recommendationsSection = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(p1, viewId)
                                 if (recommendationsSection != null) {
                                     // The root view must be a NestedScrollView, otherwise this
                                     // cast throws.

@@ -10,7 +10,7 @@ import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
 import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity
 
 // Index 0 renders the screen state, any other index handles the screen events.
-class IxreLixEventHandler(private val fragment: IxreLixFragment, private val arity: Int) : Consumer<Any?>, Callback {
+class IxreLixEventHandler(private val fragment: IxreLixFragment, private val arity: Int) : Consumer, Callback {
     /**
      * Casts are unchecked, so a value of the wrong type for this arity throws ClassCastException.
      */
@@ -42,8 +42,8 @@ class IxreLixEventHandler(private val fragment: IxreLixFragment, private val ari
                 when (event) {
                     is ReloadEvent -> this.fragment.startActivity(FlavourProfileDetailsActivity.createIntent(this.fragment.requireContext(), isQuizResult = false, isComingFromIntro = false))
                     is NavigateToCapsuleDetails -> this.fragment.startActivity(CapsuleDetailsActivity.createIntent(this.fragment.requireContext(), event.capsule))
-                    is StartEvent -> this.fragment.parentFragmentManager.d0(Bundle(0), "request_navigate_to_all_capsules")
-                    else -> this.fragment.startActivity(BaristaQuizActivity.missingViewId(this.fragment.requireContext(), false))
+                    is StartEvent -> this.fragment.parentFragmentManager.setFragmentResult("request_navigate_to_all_capsules", Bundle(0))
+                    else -> this.fragment.startActivity(BaristaQuizActivity.createIntent(this.fragment.requireContext(), false))
                 }
             }
         }

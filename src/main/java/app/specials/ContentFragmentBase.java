@@ -17,12 +17,12 @@ import android.view.LayoutInflater;
 
 import app.core.BaseFragment;
 
-import app.navigation.AppComponentImpl;
+import app.navigation.FragmentComponentImpl;
 
 
-import support.HiltFragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.ui.util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for {@link SpecialsFragment}.
@@ -88,7 +88,7 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
             // Calls super.getContext() directly; this class's own getContext() would loop back
             // here.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isContextRetained(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,11 +101,11 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
             // Marked before the lookup, so a failure during injection is never retried on a later
             // attach.
             injected = true;
-            SpecialsFragmentInjector component = (SpecialsFragmentInjector) generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
 
             // Inject dependencies
-            ((SpecialsFragment) this).analyticsLogger =
-                    (AnalyticsLogger) ((AppComponentImpl) component).component.analyticsLoggerProvider.get();
+            ((SpecialsFragment) this).analyticsManager =
+                    (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
                 }
             }
         }
-        return this.generatedComponent.getComponent();
+        return this.generatedComponent.generatedComponent();
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class ContentFragmentBase<State, Event> extends BaseFragment<Sta
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltFragmentHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -4,49 +4,47 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.adapter.ItemLimiter
-import app.binding.ViewBindingDelegates
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.callbacks.MultiCallback
 import app.core.BaseViewModel
 import app.core.Callback
-import app.layout.FragmentLayouts
-import app.layout.LayoutHolder
-import app.layout.LayoutRes
+import app.marker.screenLayout
+import layouts.ScreenLayout as LayoutHolder
 import com.jdecoffee.lorbarista.R
+import app.specials.SpecialDrinkContent as ContentState
 
 class SpecialsFragment : ContentFragmentBase<ContentState, NavigateToCyleLio>() {
 
     lateinit var adapter: ItemLimiter
 
-    private val binding by ViewBindingDelegates.viewBinding(this, SpecialsBindingFactory.bindingFactory)
+    private val binding by viewBinding(SpecialsBindingFactory.bindingFactory)
 
-    private val viewModel: SpecialsViewModel by viewModels()
+    override val viewModel: SpecialsViewModel by viewModels()
 
     private val tabName = "specials"
 
     /**
      * Mode 0 observer: renders content states for this layout.
      */
-    private val layout: LayoutRes =
-        FragmentLayouts.contentLayout(this, R.layout.fragment_inspiration_specials, SpecialsObserver(this, 0))
+    private val layout: LayoutHolder =
+        screenLayout(R.layout.fragment_inspiration_specials, SpecialsObserver(this, 0))
 
     /**
      * Mode 1 observer: turns navigation events into a drink details screen.
      */
     private val eventObserver = SpecialsObserver(this, 1)
 
-    override fun getBindingFactory(): LayoutHolder = layout
+    override val bindingFactory: LayoutHolder get() = layout
 
-    override fun baseViewModel(): BaseViewModel = viewModel
+    override val callback: Callback get() = eventObserver
 
-    override fun eventCallback(): Callback<Any> = eventObserver
-
-    override fun tabName(): String = tabName
+    override val screenName: String get() = tabName
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // The adapter must be set before super.onViewCreated, since observers started there call
         // adapter.f and would hit an uninitialized lateinit.
         adapter = ItemLimiter(MultiCallback(this, 6))
-        binding.recyclerView.adapter = adapter
+        binding.specialDrinksRecyclerView.adapter = adapter
         super.onViewCreated(view, bundle)
     }
 

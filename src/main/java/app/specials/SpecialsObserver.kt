@@ -2,13 +2,13 @@ package app.specials
 
 import app.core.Callback
 import app.core.Consumer
-import app.util.ReflectUtils
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
 
 // mode 0 renders the content state, any other mode handles navigation events
 class SpecialsObserver(
     private val fragment: SpecialsFragment,
     private val mode: Int
-) : Consumer<Any>, Callback<Any> {
+) : Consumer, Callback {
 
     /**
      * The cast depends on the mode, so a value of the wrong type for this observer's mode throws
@@ -24,7 +24,7 @@ class SpecialsObserver(
             else -> {
                 val event = value as NavigateToCyleLio
                 fragment.apply {
-                    startActivity(ReflectUtils.createCyleLioIntent(requireContext(), event.drinkIdLink))
+                    startActivity(CyleLioActivity.newIntent(requireContext(), event.drinkIdLink))
                 }
             }
         }

@@ -18,7 +18,7 @@ import usecase.ValueSource
 /**
  * ViewModel for the capsule list screen. Filters the capsules and marks the recommended and selected ones.
  */
-internal class CapsuleListViewModel(
+class CapsuleListViewModel(
     internal val recommendationsRepository: DeviceTasks,
     internal val preferencesRepository: ConfigHolder,
     internal val flavourProfileUseCase: ValueSource<FlavourProfile>,
@@ -47,7 +47,7 @@ internal class CapsuleListViewModel(
 
     internal var selectedCapsuleIds: MutableList<String> = mutableListOf()
 
-    internal val _screenState = MutableStateFlow(false)
+    internal val uiState = MutableStateFlow(false)
 
     /**
      * Returns at once while any screen state is set, so recommendations load only before the first

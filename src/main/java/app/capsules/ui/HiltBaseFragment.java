@@ -15,10 +15,9 @@ import android.view.LayoutInflater;
 
 
 import analytics.AnalyticsLogger;
-import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
-public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<State, Event> extends ContentFragment<State, Event> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean contextRetained;
@@ -65,9 +64,9 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
     public final void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            MapDisplayContinuation entry = (MapDisplayContinuation) generatedComponent();
+            FragmentComponentImpl entry = (FragmentComponentImpl) generatedComponent();
             ((InspirationFragment2) this).analyticsManager =
-                    (AnalyticsLogger) ((AppComponent) entry).component.analyticsLogger.get();
+                    (AnalyticsLogger) entry.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

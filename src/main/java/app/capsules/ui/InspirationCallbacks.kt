@@ -10,7 +10,8 @@ import androidx.core.view.isVisible
 import app.core.Callback
 import app.core.Consumer
 import category.DrinkOption
-import app.ui2.WifiCredentialsContent
+import androidx.core.os.BundleCompat as RenrovexContent
+import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 import com.jdecoffee.lorbarista.R
@@ -90,7 +91,7 @@ class InspirationCallbacks(
             else -> when (val event = arg as FragmentHandler) {
                 is NavigateToCapsuleDetails -> {
                     val it = host.requireContext()
-                    host.startActivity(WifiCredentialsContent.capsuleDetailsIntent(it, event.capsule))
+                    host.startActivity(CapsuleDetailsActivity.createIntent(it, event.capsule))
                 }
                 is EmptyFragmentHandler -> {
                     val it = host.requireContext()

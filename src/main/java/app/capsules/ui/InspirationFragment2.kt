@@ -11,7 +11,7 @@ import app.device2.ActionHandler
 import category.DrinkOption
 import app.navigation.FragmentResultHandler
 import app.recommendation.items.CapsuleAdapter
-import app.recommendation.items.CapsuleDiffCallback
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.chip.Chip
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 import com.jdecoffee.lorbarista.R
@@ -22,7 +22,7 @@ class InspirationFragment2 : HiltBaseFragment<InspirationContent, FragmentHandle
      * Binding throws if any required view is missing from the layout.
      */
     val binding by viewBinding(CapsuleBindingFactory.BIND_FUNCTION)
-    private val viewModel: CapsuleListViewModel by viewModels()
+    override val viewModel: CapsuleListViewModel by viewModels()
     lateinit var capsuleAdapter: CapsuleAdapter
     var filterResult: FilterResult? = null
 
@@ -62,7 +62,7 @@ class InspirationFragment2 : HiltBaseFragment<InspirationContent, FragmentHandle
         // Signals the view model's ui state flow that the screen is active; onPause sets it back
         // to false.
         viewModel.uiState.value = true
-        viewModel.launchJob(viewModel.mutableJobState) {
+        viewModel.launchJob(viewModel.exceptionHandler) {
             viewModel.loadInspiration(shouldNavigateToAllDoubleCapsules)
         }
     }
@@ -87,7 +87,7 @@ class InspirationFragment2 : HiltBaseFragment<InspirationContent, FragmentHandle
         capsuleAdapter = CapsuleAdapter(
             FragmentResultHandler(this, 8),
             ActionHandler(this, 5),
-            CapsuleDiffCallback(0),
+            { },
         )
         binding.capsuleList.adapter = capsuleAdapter
         super.onViewCreated(view, savedInstanceState)

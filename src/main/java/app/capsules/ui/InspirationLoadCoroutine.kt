@@ -11,7 +11,7 @@ internal suspend fun CapsuleListViewModel.loadInspiration(doubleOnly: Boolean) {
     reloadCapsules()
     // Once content exists, the existing collection keeps running and no second one is started.
     if (errorMessageState.value != null) return
-    val source = _screenState.onStart { emit(true) }
+    val source = uiState.onStart { emit(true) }
     source
         .transformLatest { collectFlowSource(2, this@loadInspiration, it) }
         .collectLatest { capsules -> onCapsulesCollected(capsules as List<Capsule>) }

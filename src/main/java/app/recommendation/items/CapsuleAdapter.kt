@@ -4,8 +4,8 @@ import app.list.FactoryListAdapter
 import app.list.Keyed
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 
-class CapsuleAdapter(onItemClick: (Boolean, Capsule) -> Unit, onLike: (Any?) -> Unit, onExploreCapsulesClicked: () -> Unit) : FactoryListAdapter() {
-    override fun createViewHolder(): Keyed {
+class CapsuleAdapter(onItemClick: Function2<Any?, Any?, Any?>, onLike: Function1<Any?, Any?>, onExploreCapsulesClicked: () -> Unit) : FactoryListAdapter() {
+    fun createViewHolder(): Keyed {
         return CapsulesEmptyItem()
     }
 
@@ -14,8 +14,8 @@ class CapsuleAdapter(onItemClick: (Boolean, Capsule) -> Unit, onLike: (Any?) -> 
      * favourite-capsule factory second.
      */
     init {
-        this.addFactories(
-            EmptyStateFactory(0, onExploreCapsulesClicked),
+        this.addDelegate(
+            EmptyStateFactory(0, onExploreCapsulesClicked as kotlin.jvm.functions.Function0<Unit>),
             FavouriteCapsuleFactory(onItemClick, onLike)
         )
     }

@@ -2,7 +2,7 @@ package app.recommendation.items
 
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
-import app.binding.CapsuleItemBinding
+import app.binding.ItemFavouriteCapsuleBinding as CapsuleItemBinding
 import app.callbacks.MultiCallback
 import app.callbacks.UiActionWithArgTask
 import app.list.Keyed
@@ -11,7 +11,7 @@ import app.ui.content.CaseMappingFunction
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import com.taltevio.jde.samba.ui.components.LikeButton
 import com.jdecoffee.lorbarista.R
-import extensions.AccountSettingsIntents
+import images.loadImage
 
 class CapsuleViewHolder(
     binding: CapsuleItemBinding,
@@ -47,7 +47,7 @@ class CapsuleViewHolder(
         colors[1] = endColor
         val background = GradientDrawable(orientation, colors)
         this.binding.container.setBackground(background)
-        this.binding.strengthView.setStrengthLevel(capsule.intensity.strengthLevel)
+        this.binding.strengthView.setStrengthLevel(capsule.intensity.number)
         val sizes = capsule.sizes
         // The image is taken from the first size, so a capsule with no sizes throws
         // NoSuchElementException here.
@@ -64,9 +64,9 @@ class CapsuleViewHolder(
                 transform = CaseMappingFunction(2) as (Any?) -> CharSequence
             )
         )
-        AccountSettingsIntents.loadImage(this.binding.shopButton, capsule.capsuleImageUrl)
+        this.binding.shopButton.loadImage(capsule.capsuleImageUrl)
         val likeButton: LikeButton = this.binding.likeButton
-        likeButton.setLiked(capsuleItem.isFavourite)
+        likeButton.liked = capsuleItem.isFavourite
         // Kind 0 passes the item's isFavourite as it was at bind time. The flag is not re-read on
         // each tap.
         likeButton.setOnViewClickListener(ActionInvoker(0, this, capsuleItem) as () -> Unit)

@@ -3,8 +3,7 @@ package app.recommendation.items
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemFavouriteCapsuleBinding
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
 import app.list.Keyed
 import app.list.ViewTypeDelegate
 import app.list.ViewTypeHolder
@@ -29,8 +28,8 @@ internal class FavouriteCapsuleFactory(
                 parent,
                 false
             ),
-            capsuleSource = capsuleSource,
-            callback = callback
+            onItemClick = capsuleSource as (Boolean, Capsule) -> Unit,
+            onLike = callback as (Any?) -> Unit
         )
     }
 }

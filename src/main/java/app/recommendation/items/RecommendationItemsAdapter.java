@@ -1,12 +1,12 @@
 package app.recommendation.items;
 
-import androidx.media3.ui.ListDelegateAdapter;
+import app.list.FactoryListAdapter;
 
-import lambdas.ActionBlock;
+import kotlin.jvm.functions.Function1;
 
-public final class RecommendationItemsAdapter extends ListDelegateAdapter
+public final class RecommendationItemsAdapter extends FactoryListAdapter
 {
-    public RecommendationItemsAdapter(final ActionBlock clickListener) {
+    public RecommendationItemsAdapter(final Function1 clickListener) {
         // Only one delegate is registered. Item clicks reach clickListener through it.
         this.addDelegate(new ItemDelegate(0, clickListener));
     }

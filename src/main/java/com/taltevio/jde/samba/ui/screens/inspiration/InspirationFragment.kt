@@ -7,22 +7,22 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentInspirationBinding
-import fragmentbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import insets.Insets
-import inspiration.Hilt_InspirationFragment
+import app.fragment.InjectableFragment
 import app.fragment.InspirationTabConfigurator
 import app.intro.IntroPagerAdapter
 import app.core.BaseViewModel
-import viewextensions.applyHeaderInsets
-import viewextensions.applyRootInsets
-import viewextensions.inflate
+import extensions.applyHeaderInsets
+import extensions.applyNavigationInsets as applyRootInsets
+import app.marker.screenLayout as inflate
 
 @AndroidEntryPoint
-class InspirationFragment : Hilt_InspirationFragment<Unit, Unit>() {
+class InspirationFragment : InjectableFragment<Unit, Unit>() {
 
     val binding by viewBinding(FragmentInspirationBinding::bind)
 
-    override val title = ""
+    override val screenName = ""
     override val bindingFactory = inflate(R.layout.fragment_inspiration, SettingsActionHandler(11))
     override val callback = SettingsActionHandler(12)
 

@@ -1,0 +1,91 @@
+package app.callbacks
+
+// UiActionWithArgTask's tasks for screens whose classes can't compile yet, set aside unchanged outside the build:
+// they rejoin UiActionWithArgTask's `when` in UiActionWithArgTask.kt when their classes join.
+
+import cells.CallbackViewHolder
+import app.recommendation.items.CapsuleRecommendationItem
+import app.recommendation.items.CapsuleViewHolder
+import app.recommendation.items.FavouriteCapsuleItem
+import clicks.ClickHandler
+import com.taltevio.jde.samba.domain.drink.models.AbstractDrink
+import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
+import com.taltevio.jde.samba.ui.components.CheckBoxCell
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
+import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton.ChangeMachineButtonFragment
+import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
+import com.jdecoffee.lorbarista.R
+import consent.AnalyticsConsent
+import app.adapter.CustomDrinkItem
+import app.welrilin.DrinkActionItem
+import cylelio.NavigateToCyleLio
+import category.DrinkOption
+import app.filter.ui.FlavourProfileFilterUiItem
+import app.filter.ui.IntensityLevelFilterUiItem
+import app.filter.ui.SizeFilterUiItem
+import ralsavik.FlavourProfileFilterViewHolder
+import app.items.IdentifiedItem
+import inputcells.TextInputCellState
+import inspiration.InspirationFragment
+import intensityfilter.IntensityLevelFilterViewHolder
+import app.language.LanguageItem
+import members.HouseholdMemberItem
+import schedule.banner.ScheduleBannerItem
+import settings.SettingsActionItem
+import app.ui.filter.SelectableItemViewHolder
+import app.drinks.SpecialDrinkItem
+
+            // The new checked state is passed to argument after the flip, so the callback receives
+            // the value now shown.
+            0 -> (target as CheckBoxCell).run {
+                isChecked = !isChecked
+                (argument as (Boolean) -> Unit).invoke(isChecked)
+            }
+            // The generic callbacks are cast to (Any?) -> Unit, so a wrong payload type is not
+            // caught here and surfaces inside the callback.
+            1 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CapsuleRecommendationItem).capsule)
+            3 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CustomDrinkItem).drink)
+            4 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as DrinkActionItem).drinkAction)
+            5 -> (target as FlavourProfileFilterViewHolder).listener.invoke((argument as FlavourProfileFilterUiItem).filterItem)
+            6 -> (target as IntensityLevelFilterViewHolder).listener.invoke((argument as IntensityLevelFilterUiItem).filterItem)
+            7 -> (target as DashboardFragment).viewModel.onCustomDrinkClicked(argument as CustomDisplayDrink)
+            8 -> (target as SelectableItemViewHolder).listener.invoke((argument as SizeFilterUiItem).filterItem)
+            // Tasks 9 and 10 behave the same: the item itself is passed, not a field of it.
+            9 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(argument as IdentifiedItem)
+            10 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(argument as IdentifiedItem)
+            11 -> (target as CreateMemberProfileFragment).run {
+                val inputItemState = argument as TextInputCellState
+                // The consent records the entered name, the localized title and description shown
+                // to the user, and the checkbox state at the moment of the click.
+                AnalyticsConsent(
+                    inputItemState.input.text,
+                    getString(R.string.secondary_user_analytics_consent_title),
+                    getString(R.string.secondary_user_analytics_consent_description),
+                    inputItemState.checkBox.isChecked
+                ).let {
+                    // Member creation runs on the view model's dispatcher via launchSafely, so
+                    // this click does not wait for it.
+                    viewModel.launchSafely(viewModel.dispatcher) {
+                        viewModel.createMember(it)
+                    }
+                }
+            }
+            12 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as LanguageItem).language)
+            13 -> (target as CyleLioFragment).viewModel.emitEvent(NavigateToCyleLio(argument as CustomDisplayDrink))
+            // Only the drink id from the scheduled drink is passed on, not the whole scheduled
+            // item.
+            14 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
+                (argument as ScheduleBannerItem).scheduledDrink.drink.id
+            )
+            15 -> (target as ChangeMachineButtonFragment).viewModel.run {
+                val drink = argument as AbstractDrink
+                launchSafely(dispatcher) {
+                    navigateAfterSave(drink)
+                }
+            }
+            16 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as SettingsActionItem).settingsAction)
+            17 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as HouseholdMemberItem).member)
+            18 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
+                (argument as SpecialDrinkItem).idLink
+            )
