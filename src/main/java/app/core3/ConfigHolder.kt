@@ -1,5 +1,7 @@
 package app.core3
 
+import app.ui.compose.ShopLinkRepository
+
 import app.brew2.ProductLoader
 import app.capsule.coroutines.RemoveFavouriteCoroutine
 import com.taltevio.jde.samba.domain.recommendations.models.Capsule
@@ -26,6 +28,9 @@ class ConfigHolder {
         this.kind = kind
         this.target = target
     }
+
+    /** Kind 21 (over the graph's shop link repository): the capsule shop's address, the shop's "buy capsules" link. */
+    fun fetchShareableLink(): String = (target as ShopLinkRepository).capsulesShopUrl()
 
     /** Kind 2 (over the graph's content repository): the intro video's address. */
     fun readVideoUri(): String = (target as ContentRepository).introVideoUrl()

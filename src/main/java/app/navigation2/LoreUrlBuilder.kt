@@ -34,4 +34,8 @@ object LoreUrlBuilder : Any() {
                     "&sid=$jdeAccessToken"
         }
     }
+
+    /** The same frontdoor link in the form the shop's coffee-reorder link builds it (region: the language, profile id: the country). */
+    fun build(callbackUri: String, operation: String, region: String, profileId: String, accessToken: String, sharePath: String?): String =
+        buildFrontdoorUrl(callbackUri, operation, region, profileId, accessToken, sharePath)
 }

@@ -15,8 +15,8 @@ import android.view.LayoutInflater;
 
 
 import analytics.AnalyticsLogger;
-import app.core.BaseFragment;
-import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
+import screencontent.ScreenContentFragment;
 
 import com.taltevio.jde.samba.ui.screens.shop.ShopFragment;
 
@@ -27,7 +27,7 @@ import com.taltevio.jde.samba.ui.screens.shop.ShopFragment;
  * The inject step casts this to ShopFragment, so ShopFragment is the only subclass this base can
  * serve without a ClassCastException.
  */
-public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,Event> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<State, Event> extends ScreenContentFragment<State,Event> implements GeneratedComponentManager {
     public ContextWrapper componentContextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -54,10 +54,9 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
             this.componentContextInjected = true;
             // This assumes the object returned by generatedComponent() is both a ShopFragmentComponent and an
             // AppComponent. If it is not, attaching fails with a ClassCastException.
-            ShopFragmentComponent contextComponent = (ShopFragmentComponent) this.b();
+            FragmentComponentImpl contextComponent = (FragmentComponentImpl) generatedComponent();
             ShopFragment castFragment = (ShopFragment) this;
-            AppComponent appComponent = (AppComponent) contextComponent;
-            castFragment.analyticsLogger = (AnalyticsLogger) appComponent.component.analyticsLoggerProvider.get();
+            castFragment.analyticsManager = (AnalyticsLogger) contextComponent.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

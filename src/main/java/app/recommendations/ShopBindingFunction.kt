@@ -27,7 +27,7 @@ public object ShopBindingFunction : (View) -> FragmentShopBinding {
             val resourceName = rootView.getResources().getResourceName(id)
             throw NullPointerException("Missing required view with ID: ${resourceName}")
         } else {
-            val baristaQuizSection: BaristaQuizBinding = BaristaQuizBinding.Companion.bind(childView)
+            val baristaQuizSection: BaristaQuizBinding = BaristaQuizBinding.bind(childView)
             id = R.id.buyCapsules
             childView = rootView.findViewById<View?>(id)
             if (childView == null) {

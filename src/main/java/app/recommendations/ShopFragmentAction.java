@@ -4,7 +4,7 @@ import com.taltevio.jde.samba.ui.screens.shop.ShopFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import tq.w_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -23,21 +23,21 @@ public final class ShopFragmentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ShopFragment shopFragment = this.fragment;
 
         switch (actionType){
             // Type 0 sends a ShopLoadEvent to the view model returned by getNavigator.
             case 0:
-                w_2[] delegatedProperties = ShopFragment.delegatedProperties;
-                shopFragment.getNavigator().onEvent(new ShopLoadEvent());
+                KProperty[] delegatedProperties = ShopFragment.delegatedProperties;
+                shopFragment.getViewModel().emitEvent(new ShopLoadEvent());
                 return unit;
             // Every value other than 0 lands here and launches EditProfileLinkBuilder on the view
             // model's launchContext.
             default:
-                w_2[] delegatedProperties2 = ShopFragment.delegatedProperties;
-                RecommendationsViewModel internalRecommendationsViewModel = shopFragment.getNavigator();
-                internalRecommendationsViewModel.launch(internalRecommendationsViewModel.launchContext, new EditProfileLinkBuilder(internalRecommendationsViewModel, null));
+                KProperty[] delegatedProperties2 = ShopFragment.delegatedProperties;
+                RecommendationsViewModel internalRecommendationsViewModel = shopFragment.getViewModel();
+                internalRecommendationsViewModel.launchJob(internalRecommendationsViewModel.exceptionHandler, (kotlin.jvm.functions.Function2) new EditProfileLinkBuilder(internalRecommendationsViewModel, null));
                 return unit;
         }
     }

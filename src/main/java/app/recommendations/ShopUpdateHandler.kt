@@ -2,11 +2,11 @@ package app.recommendations
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.core.EventObserver
-import app.core.StateObserver
-import dagger.hilt.internal.Preconditions
-import app.ui2.WifiCredentialsContent
-import app.util.ContextUtils
+import app.core.Callback
+import app.core.Consumer
+import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
+import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
+import app.ui.util2.openUrl
 import com.taltevio.jde.samba.ui.screens.shop.ShopFragment
 import com.jdecoffee.lorbarista.R
 
@@ -15,7 +15,7 @@ import com.jdecoffee.lorbarista.R
  * navigation.
  */
 class ShopUpdateHandler(private val fragment: ShopFragment, private val kind: Int) :
-    StateObserver<Any>, EventObserver<Any> {
+    Consumer, Callback {
     override fun invoke(value: Any) {
         when(kind) {
             0 -> {
@@ -50,16 +50,16 @@ class ShopUpdateHandler(private val fragment: ShopFragment, private val kind: In
                 // Events of other ShopEvent types fall through and are ignored.
                 when (val navEvent = value as ShopEvent) {
                     is NavigateToCapsuleDetails -> {
-                        val intent = WifiCredentialsContent.newIntent(fragment.requireContext(), navEvent.capsule)
+                        val intent = CapsuleDetailsActivity.createIntent(fragment.requireContext(), navEvent.capsule)
                         fragment.startActivity(intent)
                     }
                     is ShopLoadEvent -> {
                         // The false flag is passed as is to the preconditions screen.
-                        val intent = Preconditions.newIntent(fragment.requireContext(), false)
+                        val intent = BaristaQuizActivity.createIntent(fragment.requireContext(), false)
                         fragment.startActivity(intent)
                     }
                     is NavigateToUrl -> {
-                        ContextUtils.openUrl(fragment.requireContext(), navEvent.url)
+                        fragment.requireContext().openUrl(navEvent.url)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 /**
  * Base for the fragment that wires Hilt field injection, a context wrapper and a view model
@@ -83,8 +83,8 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
         if (!injected) {
             injected = true;
             // Field injection from the fragment component
-            DoubleCapsuleInfoComponent componentHolder = (DoubleCapsuleInfoComponent) generatedComponent();
-            ((DoubleCapsuleInfoFragment) this).analyticsLogger = ((AppComponent) componentHolder).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl componentHolder = (FragmentComponentImpl) generatedComponent();
+            ((DoubleCapsuleInfoFragment) this).analyticsManager = componentHolder.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

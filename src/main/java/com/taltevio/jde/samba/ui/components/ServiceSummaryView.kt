@@ -21,7 +21,7 @@ class ServiceSummaryView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = ViewServiceSummaryBinding.inflate(context.layoutInflater, this)
+    val binding = ViewServiceSummaryBinding.inflate(context.layoutInflater, this)
 
     /**
      * These properties are private and backed by the TextViews; outside code changes the status

@@ -12,8 +12,11 @@ import app.ui.fragment.DoubleCapsuleInfoFragmentBase
 import app.ui.fragment.DoubleCapsuleInfoFragment2
 import by.kirich1409.viewbindingdelegate.viewBinding
 import insets.Insets
-import reactive.SambaButton
-import views.setUpTopBar
+import app.cyrivik.EventDispatcher
+import app.marker.screenLayout
+import extensions.applyInsets
+import extensions.setupToolbar
+import navigation.enableNavigateUp as setUpTopBar
 
 @AndroidEntryPoint
 class DoubleCapsuleInfoFragment :
@@ -26,23 +29,25 @@ class DoubleCapsuleInfoFragment :
     /**
      * This screen renders no state, so the content callback is empty.
      */
-    override val bindingInflater = SambaButton.screenLayout(this, R.layout.fragment_double_capsule_info) { }
+    override val bindingFactory = screenLayout(R.layout.fragment_double_capsule_info) { }
 
     /**
      * Back is routed through the view model too, so system back and toolbar navigation behave the
      * same.
      */
-    override val backHandler =
+    override val callback = EventDispatcher(this, 6)
+
+    val backHandler =
         Callback {
             viewModel.handleAction(DoubleCapsuleInfoEvent.Back)
         }
 
     override fun onViewReady() {
         with(binding) {
-            SambaButton.applyTopInsets(toolbar)
+            toolbar.setupToolbar()
             // The bottom inset is the fixed spacing_1x dimension in pixels; the other two values
             // are passed as they stand.
-            SambaButton.applyInsets(root, Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7))
+            root.applyInsets(Insets(0, resources.getDimensionPixelSize(R.dimen.spacing_1x), 7))
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import base.EventHandler
-import com.taltevio.jde.samba.databinding.FragmentShopBinding
+import app.binding.FragmentShopBinding
 import com.jdecoffee.lorbarista.R
 import insets.InsetSpacing
 import listeners.ClickListeners
@@ -14,14 +14,14 @@ import app.recommendations.HiltBaseFragment
 import app.recommendations.ShopCapsuleClickListener
 import app.recommendations.ShopFragmentAction
 import app.recommendations.ShopEvent
-import shop.ShopRefreshTask
+import app.recommendations.CapsuleStateRefresher
 import app.recommendations.ShopUpdateHandler
 import app.recommendations.ShopContent
 import app.recommendations.RecommendationsViewModel
-import app.marker.applyInsetPadding
-import app.marker.applyWindowInsets
-import app.marker.viewContent
-import viewbinding.viewBinding
+import app.marker.screenLayout as viewContent
+import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.applyHorizontalInsetsWithPadding
+import extensions.applyWindowInsets
 
 class ShopFragment : HiltBaseFragment<ShopContent, ShopEvent>() {
 
@@ -36,32 +36,31 @@ class ShopFragment : HiltBaseFragment<ShopContent, ShopEvent>() {
     override val screenName: String = "shop"
 
     override val screenContent: ScreenContent =
-        viewContent(this, R.layout.fragment_shop, ShopUpdateHandler(this, 0))
+        viewContent(R.layout.fragment_shop, ShopUpdateHandler(this, 0))
 
     override val eventHandler: EventHandler = ShopUpdateHandler(this, 1)
 
     override fun applyInsets() {
         // Binding is read once into a local so both inset calls use the same instance.
         val shopBinding = binding
-        applyInsetPadding(
-            shopBinding.contentLayout,
+        shopBinding.root.findViewById<View>(R.id.contentLayout).applyHorizontalInsetsWithPadding(
             InsetSpacing(
                 resources.getDimensionPixelSize(R.dimen.spacing_2x),
                 resources.getDimensionPixelSize(R.dimen.spacing_2x),
                 5,
             ),
         )
-        applyWindowInsets(shopBinding.root)
+        shopBinding.root.applyWindowInsets()
     }
 
     override fun onResume() {
         super.onResume()
         val shopViewModel = viewModel
         // Refresh only once a profile is loaded; with a null profile onResume does nothing.
-        if (shopViewModel.profile.value != null) {
+        if (shopViewModel.errorMessageState.value != null) {
             // Runs on every resume, so returning to the shop reloads its data through the view
             // model's shared task job.
-            shopViewModel.launchTask(shopViewModel.taskJob, ShopRefreshTask(shopViewModel, null))
+            shopViewModel.launchJob(shopViewModel.exceptionHandler) { CapsuleStateRefresher(shopViewModel).run { refresh() } }
         }
     }
 
@@ -74,14 +73,20 @@ class ShopFragment : HiltBaseFragment<ShopContent, ShopEvent>() {
         binding.recommendationsRecyclerView.adapter = recommendationsAdapter
         super.onViewCreated(view, savedInstanceState)
         val shopBinding = binding
-        shopBinding.banner.bannerLayout.imageSectionView.setButtonOnClickListener(ShopFragmentAction(this, 0))
-        shopBinding.browseSection.browseButton.setOnClickListener(ClickListeners(this, 10))
-        val serviceSummaryView = shopBinding.serviceSummary.serviceSummaryView
+        (shopBinding.baristaQuizSection.content as app.binding.ImageSectionBinding).imageSection.setButtonOnClickListener(ShopFragmentAction(this, 0) as () -> Unit)
+        shopBinding.browseSection.button.setOnClickListener(ClickListeners(this, 10))
+        val serviceSummaryView = shopBinding.coffeeReorder.root.findViewById<com.taltevio.jde.samba.ui.components.ServiceSummaryView>(R.id.smartReplenishment)
         // The service summary always starts with consent set to false whenever the view is
         // created.
         serviceSummaryView.setConsentGiven(false)
         serviceSummaryView.binding.actionButton.setOnClickListener(
             ClickListeners(ShopFragmentAction(this, 1), 1),
         )
+    }
+
+    companion object {
+        // The delegated properties, as the compiled fragment's Java lambdas read them.
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(ShopFragment::binding)
     }
 }
