@@ -1,6 +1,7 @@
 package home
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -56,11 +57,14 @@ object Home {
     }
 
     /** Starts the launcher and opens the screen it routes to, which has to be home. */
-    fun start(): HomeActivity {
+    fun start(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, startIntent()).setup().get()
+
+    /** Starts the launcher and gives the intent it routes with, which has to open home. */
+    fun startIntent(): Intent {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val next = waitFor { shadowOf(launcher).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        return next
     }
 
     /** The fragment the home nav host shows. */
