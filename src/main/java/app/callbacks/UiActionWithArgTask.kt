@@ -9,6 +9,10 @@ import com.jdecoffee.lorbarista.R
 import app.filter.ui.SizeFilterUiItem
 import inputcells.TextInputCellState
 import app.ui.filter.SelectableItemViewHolder
+import app.capsules.ui.InspirationFragment2
+import app.recommendation.items.CapsuleViewHolder
+import app.recommendation.items.FavouriteCapsuleItem
+import category.DrinkOption
 
 /** Click handler that runs one of several actions on [target] with [argument], chosen by [task]. */
 class UiActionWithArgTask(
@@ -28,6 +32,7 @@ class UiActionWithArgTask(
                 isChecked = !isChecked
                 (argument as (Boolean) -> Unit).invoke(isChecked)
             }
+            2 -> (target as CapsuleViewHolder).onLike.invoke((argument as FavouriteCapsuleItem).capsule)
             8 -> (target as SelectableItemViewHolder).listener.invoke((argument as SizeFilterUiItem).filterItem)
             11 -> (target as CreateMemberProfileFragment).run {
                 val inputItemState = argument as TextInputCellState
@@ -46,7 +51,9 @@ class UiActionWithArgTask(
                     }
                 }
             }
+            19 -> (target as InspirationFragment2).viewModel.clearFilter(argument as DrinkOption)
             // The other tasks stand aside, unchanged, in UiActionWithArgTaskScreenRoles.kt until their screens join.
+            else -> error("task $task stands aside in UiActionWithArgTaskScreenRoles.kt")
         }
     }
 }

@@ -40,7 +40,6 @@ import app.drinks.SpecialDrinkItem
             // The generic callbacks are cast to (Any?) -> Unit, so a wrong payload type is not
             // caught here and surfaces inside the callback.
             1 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CapsuleRecommendationItem).capsule)
-            2 -> (target as CapsuleViewHolder).onLike.invoke((argument as FavouriteCapsuleItem).capsule)
             3 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CustomDrinkItem).drink)
             4 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as DrinkActionItem).drinkAction)
             5 -> (target as FlavourProfileFilterViewHolder).listener.invoke((argument as FlavourProfileFilterUiItem).filterItem)
@@ -67,4 +66,3 @@ import app.drinks.SpecialDrinkItem
             18 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
                 (argument as SpecialDrinkItem).idLink
             )
-            else -> (target as InspirationFragment).viewModel.onDrinkOptionSelected(argument as DrinkOption)

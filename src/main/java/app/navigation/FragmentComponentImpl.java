@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  * fragment bases fill their members from the app's singleton component through it. It is the
  * app's own AppComponent (the fragments' entry points), which some bases cast it to.
  */
-public final class FragmentComponentImpl extends AppComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker {
+public final class FragmentComponentImpl extends AppComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker, dashboard.DashboardFragmentInjector {
     public final AppComponent2 singletonComponent;
     public final FlagsComponent activityComponent;
     public final Fragment fragment;
