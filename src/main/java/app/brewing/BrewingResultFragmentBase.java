@@ -68,7 +68,7 @@ public abstract class BrewingResultFragmentBase<State, Event> extends BaseFragme
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             BrewingResultFragment fragment = (BrewingResultFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
             fragment.reviewManager = (ReviewManager) component.singletonComponent.getReviewManagerProvider().get();
         }
     }

@@ -33,4 +33,13 @@ class BrewingResultViewModel(
     fun onFragmentResult(result: Bundle) = launchSafely(renameHandler) {
         CreateCustomizedDrinkCoroutine(this@BrewingResultViewModel, checkNotNull(result.getString("name"))).invoke(this)
     }
+
+    /** Back on the result screen (EventDispatchAction kind 0's event): the flow ends at home. */
+    fun onDismiss() = emitEvent(BrewingResultEvent())
+
+    /** Done: home, as back. */
+    fun onPositiveButtonClicked() = emitEvent(BrewingResultEvent())
+
+    /** Save the brewed customisation (EventDispatchAction's other kind): its name is asked for first. */
+    fun onNegativeButtonClicked() = emitEvent(DismissEvent())
 }

@@ -23,10 +23,10 @@ public final class EventDispatchAction extends TimedValue {
         // DismissEvent.
         switch (this.eventType) {
             case 0:
-                this.fragment.getNavigator().emitEvent(new BrewingResultEvent());
+                this.fragment.getViewModel().emitEvent(new BrewingResultEvent());
                 return;
             default:
-                this.fragment.getNavigator().emitEvent(new DismissEvent());
+                this.fragment.getViewModel().emitEvent(new DismissEvent());
                 return;
         }
     }

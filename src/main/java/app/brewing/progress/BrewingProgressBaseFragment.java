@@ -68,7 +68,7 @@ public abstract class BrewingProgressBaseFragment<State, Event> extends BaseFrag
             injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
             BrewingProgressFragment fragment = (BrewingProgressFragment) this;
-            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.getAnalyticsLoggerProvider().get();
+            fragment.analyticsManager = (AnalyticsLogger) component.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -3,12 +3,10 @@ package app.brewing.progress
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.Toast
-import app.core.EventObserver
-import app.core.Observer
-import app.ui.dialogs.showErrorDialog
-import app.ui.image.loadImage
-import app.ui.navigation.navigateTo
-import app.ui.util.getThemeColor
+import androidx.navigation.fragment.findNavController
+import dialog.showErrorDialog
+import images.loadImage
+import extensions.resolveColorAttr as getThemeColor
 import com.taltevio.jde.samba.ui.screens.brewingflow.progress.BrewingProgressFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
@@ -20,12 +18,12 @@ import com.jdecoffee.lorbarista.R
  */
 class BrewingProgressObserver(
     private val fragment: BrewingProgressFragment
-) : Observer<BrewingReadyState> {
+) {
     /**
      * Every branch sets background, icon and description for its drink type; only the special
      * drink loads its icon from a URL.
      */
-    override fun invoke(state: BrewingReadyState) {
+    fun invoke(state: BrewingReadyState) {
             when (state) {
                 is StandardDrinkContent -> {
                     with(fragment.binding) {
@@ -83,7 +81,7 @@ class BrewingProgressObserver(
                             )
                         }
                         icon.loadImage(
-                            url = state.drink.image.medium
+                            state.drink.image.url
                         )
                         description.text = fragment.getString(
                             R.string.brewing_flow_in_progress_custom_message,
@@ -105,12 +103,12 @@ class BrewingProgressObserver(
  */
 class BrewingEventObserver(
     private val fragment: BrewingProgressFragment
-) : EventObserver<BrewingProgressUiState> {
+) {
     /**
      * Each event ends or leaves this screen, except result navigation, which passes on the current
      * args.
      */
-    override fun invoke(event: BrewingProgressUiState) {
+    fun invoke(event: BrewingProgressUiState) {
         when (event) {
             is NoneUiState -> {
                 Toast.makeText(
@@ -122,8 +120,8 @@ class BrewingEventObserver(
                 fragment.requireActivity().finish()
             }
             is NavigateToBrewingResult -> {
-                val args = fragment.args
-                fragment.navigateTo(ToBrewingResultDirections(event.result, args))
+                val args = fragment.brewingArgs
+                fragment.findNavController().navigate(NavigateToBrewingResultAction(event.result, args))
             }
             is ErrorUiState -> {
                 val message = fragment.getString(event.messageRes)

@@ -17,3 +17,6 @@ private class CancelBrewing(
         viewModel.emitEvent(NavigateToBrewingResult(BrewingResult.CANCELED))
     }
 }
+
+/** The stop button and back on the progress screen: the brew is cancelled on the machine and the cancelled result shown. */
+fun BrewingViewModel.onStopBrewingButtonClicked() = launchJob(exceptionHandler) { CancelBrewing(this@onStopBrewingButtonClicked).cancel() }

@@ -4,6 +4,7 @@ package com.taltevio.jde.samba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,20 +22,43 @@ public final class FragmentBrewingProgressBinding implements ViewBinding {
   public final MaterialButton backButton;
 
   @NonNull
+  public final View background;
+
+  @NonNull
   public final MaterialButton cancelButton;
+
+  @NonNull
+  public final MaterialTextView description;
+
+  @NonNull
+  public final View gradientBackground;
+
+  @NonNull
+  public final ImageView icon;
 
   @NonNull
   public final ImageView phaseImage;
 
   @NonNull
+  public final FrameLayout retry;
+
+  @NonNull
+  public final MaterialButton stopAction;
+
+  @NonNull
   public final MaterialTextView titleText;
 
-  private FragmentBrewingProgressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backButton,
-      @NonNull MaterialButton cancelButton, @NonNull ImageView phaseImage, @NonNull MaterialTextView titleText) {
+  private FragmentBrewingProgressBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backButton, @NonNull View background, @NonNull MaterialButton cancelButton, @NonNull MaterialTextView description, @NonNull View gradientBackground, @NonNull ImageView icon, @NonNull ImageView phaseImage, @NonNull FrameLayout retry, @NonNull MaterialButton stopAction, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.background = background;
     this.cancelButton = cancelButton;
+    this.description = description;
+    this.gradientBackground = gradientBackground;
+    this.icon = icon;
     this.phaseImage = phaseImage;
+    this.retry = retry;
+    this.stopAction = stopAction;
     this.titleText = titleText;
   }
 
@@ -70,9 +94,33 @@ public final class FragmentBrewingProgressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
       id = R.id.cancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.gradientBackground;
+      View gradientBackground = ViewBindings.findChildViewById(rootView, id);
+      if (gradientBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -82,13 +130,25 @@ public final class FragmentBrewingProgressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.retry;
+      FrameLayout retry = ViewBindings.findChildViewById(rootView, id);
+      if (retry == null) {
+        break missingId;
+      }
+
+      id = R.id.stopAction;
+      MaterialButton stopAction = ViewBindings.findChildViewById(rootView, id);
+      if (stopAction == null) {
+        break missingId;
+      }
+
       id = R.id.titleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      return new FragmentBrewingProgressBinding((ConstraintLayout) rootView, backButton, cancelButton, phaseImage, titleText);
+      return new FragmentBrewingProgressBinding((ConstraintLayout) rootView, backButton, background, cancelButton, description, gradientBackground, icon, phaseImage, retry, stopAction, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ package com.taltevio.jde.samba.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +20,12 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final MaterialButton btnNegative;
+
+  @NonNull
+  public final MaterialButton btnPositive;
+
+  @NonNull
   public final MaterialButton continueButton;
 
   @NonNull
@@ -31,14 +38,20 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
   public final ImageView resultImage;
 
   @NonNull
+  public final FrameLayout saveDrinkButton;
+
+  @NonNull
   public final MaterialTextView titleText;
 
-  private FragmentBrewingResultBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton continueButton, @NonNull DescriptiveIllustrationView descriptiveIllustration, @NonNull MaterialTextView messageText, @NonNull ImageView resultImage, @NonNull MaterialTextView titleText) {
+  private FragmentBrewingResultBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnNegative, @NonNull MaterialButton btnPositive, @NonNull MaterialButton continueButton, @NonNull DescriptiveIllustrationView descriptiveIllustration, @NonNull MaterialTextView messageText, @NonNull ImageView resultImage, @NonNull FrameLayout saveDrinkButton, @NonNull MaterialTextView titleText) {
     this.rootView = rootView;
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
     this.continueButton = continueButton;
     this.descriptiveIllustration = descriptiveIllustration;
     this.messageText = messageText;
     this.resultImage = resultImage;
+    this.saveDrinkButton = saveDrinkButton;
     this.titleText = titleText;
   }
 
@@ -68,6 +81,18 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.btnNegative;
+      MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
+      if (btnNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPositive;
+      MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
+      if (btnPositive == null) {
+        break missingId;
+      }
+
       id = R.id.continueButton;
       MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
@@ -92,13 +117,19 @@ public final class FragmentBrewingResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.saveDrinkButton;
+      FrameLayout saveDrinkButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveDrinkButton == null) {
+        break missingId;
+      }
+
       id = R.id.titleText;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      return new FragmentBrewingResultBinding((ConstraintLayout) rootView, continueButton, descriptiveIllustration, messageText, resultImage, titleText);
+      return new FragmentBrewingResultBinding((ConstraintLayout) rootView, btnNegative, btnPositive, continueButton, descriptiveIllustration, messageText, resultImage, saveDrinkButton, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

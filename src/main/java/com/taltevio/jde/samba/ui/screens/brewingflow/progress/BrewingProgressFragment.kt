@@ -4,21 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import bindingdelegates.viewBinding
-import brewingprogress.BrewingEffect
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.brewing.progress.BrewingEventObserver
 import app.brewing.progress.BrewingProgressBaseFragment
 import app.brewing.progress.BrewingProgressFragmentArgs
 import app.brewing.progress.BrewingProgressObserver
-import brewingprogress.BrewingProgressViewModel
+import app.brewing.progress.BrewingViewModel as BrewingProgressViewModel
 import app.brewing.progress.BrewingReadyState
 import app.brewing.progress.BrewingProgressUiState
 import app.brewing.progress.ClosedUiState
-import app.brewing.progress.ViewBinder
+import app.brewing.progress.brewingProgressBinder as ViewBinder
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
 import com.jdecoffee.lorbarista.R
+import app.brewing.progress.ResolveDrink
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.screenBinding
 import extensions.setup
+import app.marker.screenLayout
+import app.brewing.progress.onStopBrewingButtonClicked
+import app.core.Callback
 
 @AndroidEntryPoint
 class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, BrewingProgressUiState>() {
@@ -37,15 +40,15 @@ class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, B
     }
 
     override val screenName: String = "brewing_in_progress"
-    override val bindingDelegate = screenBinding(R.layout.fragment_brewing_progress) { binding }
-    override val callback = BrewingProgressObserver(this)
+    override val bindingFactory = screenLayout(R.layout.fragment_brewing_progress) { BrewingProgressObserver(this).invoke(it as BrewingReadyState) }
+    override val callback = Callback { BrewingEventObserver(this).invoke(it as BrewingProgressUiState) }
 
     // The brewing arguments are passed to the hosting activity's intent.
     val brewingArgs: BrewingArgs
         get() = requireActivity().intent.extras?.let { BrewingProgressFragmentArgs.fromBundle(it) }?.brewingArgs
             ?: throw IllegalStateException("Expected non-null value")
 
-    override fun initViews() {
+    override fun onViewReady() {
         binding.root.setup()
     }
 
@@ -53,18 +56,18 @@ class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, B
         super.onSaveInstanceState(outState)
         // Marks that initialization already ran, so a recreated screen can tell it is not a first
         // start.
-        viewModel.stateHandle.save(true, "KEY_SCREEN_INITIALIZATION_ALREADY_TRIGGERED")
+        viewModel.savedStateHandle["KEY_SCREEN_INITIALIZATION_ALREADY_TRIGGERED"] = true
     }
 
     override fun onStart() {
         super.onStart()
         // Reloads the device only when state and a brewing session exist and no progress job is
         // running, which avoids duplicate polling after onStop cancelled it.
-        if (viewModel.errorMessageState.value != null && viewModel.brewingSession != null && viewModel.progressJob == null) {
-            val initJob = viewModel.initJob
+        if (viewModel.errorMessageState.value != null && viewModel.activeBrewId != null && viewModel.brewDeferred == null) {
+            val initJob = viewModel.deviceJob
             // A cancelled init job means setup was abandoned, so loading is not resumed.
             if (initJob == null || !initJob.isCancelled) {
-                viewModel.launch(viewModel.dispatcher) { viewModel.loadDevice() }
+                viewModel.launchJob(viewModel.dispatcher) { with(viewModel) { loadDevice() } }
             }
         }
     }
@@ -73,8 +76,8 @@ class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, B
         super.onStop()
         // The job is cleared as well as cancelled, because onStart checks for null before
         // relaunching.
-        viewModel.progressJob?.cancel()
-        viewModel.progressJob = null
+        viewModel.brewDeferred?.cancel()
+        viewModel.brewDeferred = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,12 +93,12 @@ class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, B
 
         val args = brewingArgs
         // A recreated screen whose brewing never started is closed instead of starting again.
-        if (viewModel.stateHandle.restore("KEY_SCREEN_INITIALIZATION_ALREADY_TRIGGERED") == true &&
-            viewModel.brewingSession == null
+        if (viewModel.savedStateHandle.get<Boolean>("KEY_SCREEN_INITIALIZATION_ALREADY_TRIGGERED") == true &&
+            viewModel.activeBrewId == null
         ) {
-            viewModel.emit(ClosedUiState())
+            viewModel.emitEvent(ClosedUiState())
         } else {
-            viewModel.launch(viewModel.dispatcher) { viewModel.resolveDrink(args) }
+            viewModel.launchJob(viewModel.dispatcher) { ResolveDrink(viewModel, args).resolve() }
         }
     }
 }

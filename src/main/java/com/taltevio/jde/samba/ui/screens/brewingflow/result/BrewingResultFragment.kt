@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.brewing.BrewingResultArgs
 import app.brewing.BrewingResultBindingFunction
 import app.brewing.BrewingResultContent
-import brewingresult.BrewingResultEvent
+import app.brewing.BrewingResultEvent
 import app.brewing.BrewingResultFragmentBase
 import app.brewing.BrewingResultViewModel
 import com.google.android.play.core.review.ReviewManager
@@ -16,10 +16,11 @@ import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.applyNavigationInsets
-import extensions.screenLayout
-import fragmentresult.setFragmentResultListener
+import app.marker.screenLayout
+import androidx.fragment.app.setFragmentResultListener
 import javax.inject.Inject
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.brewing.BrewingResultEventHandler
 
 @AndroidEntryPoint
 class BrewingResultFragment : BrewingResultFragmentBase<BrewingResultContent, BrewingResultEvent>() {
@@ -31,7 +32,7 @@ class BrewingResultFragment : BrewingResultFragmentBase<BrewingResultContent, Br
      * view exists.
      */
     private val flowViewModel by navArgs<BrewingResultArgs>()
-    private val binding by viewBinding(BrewingResultBindingFunction.bindFunction)
+    val binding by viewBinding(BrewingResultBindingFunction)
     override val viewModel: BrewingResultViewModel by viewModels()
 
     /**
@@ -44,9 +45,9 @@ class BrewingResultFragment : BrewingResultFragmentBase<BrewingResultContent, Br
         }
     }
 
-    override val title: String = ""
-    override val bindingFactory = screenLayout(R.layout.fragment_brewing_result) { viewModel.onDismiss() }
-    override val callback: Callback = Callback(::consume)
+    override val screenName: String = ""
+    override val bindingFactory = screenLayout(R.layout.fragment_brewing_result, BrewingResultEventHandler(this, 0))
+    override val callback: Callback = BrewingResultEventHandler(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

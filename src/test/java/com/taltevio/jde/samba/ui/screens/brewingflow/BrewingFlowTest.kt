@@ -1,0 +1,107 @@
+package com.taltevio.jde.samba.ui.screens.brewingflow
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.factory.AppComponent2
+import app.household.sync.RefreshUseCase
+import app.household.sync.SetBrewSafetySeen
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.SambaApp
+import com.taltevio.jde.samba.ui.screens.brewingflow.progress.BrewingProgressFragment
+import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResultFragment
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStore
+import standin.MachineOwner
+import standin.MachineOwner.idleUntil
+import standin.StandIns
+import standin.backend.BackendServer
+
+/**
+ * E4 against the stand-ins: the brewing activity, opened with a catalogue drink by a user whose machine is online, sends the
+ * brew to the machine, follows it on the progress screen and ends on the result screen, whose Done goes home; stopping a
+ * running brew cancels it on the machine and shows the cancelled result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrewingFlowTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<SambaApp>()
+    private val standIns = StandIns.start(app)
+
+    @After
+    fun close() = standIns.close()
+
+    private fun brewingActivity(): BrewingActivity {
+        MachineOwner.pairMachine(app, server, standIns)
+        runBlocking { SetBrewSafetySeen(RefreshUseCase((app.generatedComponent() as AppComponent2).userRepository()), true)() }
+        val args = BrewingArgs(server.url() + "hal/recipes/r-espresso", null, null)
+        val intent = Intent(app, BrewingActivity::class.java).putExtra("brewingArgs", args)
+        return Robolectric.buildActivity(BrewingActivity::class.java, intent).setup().get()
+    }
+
+    private fun BrewingActivity.screen() = binding.fragmentContainer.getFragment<NavHostFragment?>()?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun aBrewEndsOnTheResultScreenWhoseDoneGoesHome() {
+        standIns.machine.stepMillis = 5000
+        val activity = brewingActivity()
+
+        assertTrue(idleUntil { activity.screen() is BrewingProgressFragment })
+        val progress = activity.screen() as BrewingProgressFragment
+        assertTrue(idleUntil { progress.binding.description.text.isNotEmpty() })
+        assertEquals(activity.getString(R.string.brewing_flow_in_progress_standard_message, "Espresso"), progress.binding.description.text.toString())
+
+        assertTrue("no result", idleUntil(60_000) { activity.screen() is BrewingResultFragment })
+        val result = activity.screen() as BrewingResultFragment
+        assertTrue(idleUntil { result.binding.descriptiveIllustration.title.isNotEmpty() })
+        assertEquals(activity.getString(R.string.brewing_flow_done_title), result.binding.descriptiveIllustration.title)
+        assertEquals(View.GONE, result.binding.saveDrinkButton.visibility)
+
+        result.binding.btnPositive.performClick()
+        assertTrue(idleUntil { activity.isFinishing })
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun stoppingARunningBrewCancelsItOnTheMachine() {
+        standIns.machine.stepMillis = 20_000
+        val activity = brewingActivity()
+        assertTrue(idleUntil { activity.screen() is BrewingProgressFragment })
+        val progress = activity.screen() as BrewingProgressFragment
+        // The stop control is enabled once the machine reports this brew running.
+        assertTrue("brew not seen", idleUntil(60_000) { progress.binding.retry.isEnabled && standIns.machine.mainState == standin.device.CoffeeMachine.BREWING })
+
+        progress.binding.stopAction.performClick()
+        assertTrue(idleUntil(60_000) { activity.screen() is BrewingResultFragment })
+        val result = activity.screen() as BrewingResultFragment
+        assertTrue(idleUntil { result.binding.descriptiveIllustration.title.isNotEmpty() })
+        assertEquals(activity.getString(R.string.brewing_flow_canceled_title), result.binding.descriptiveIllustration.title)
+        assertTrue(idleUntil { standIns.machine.mainState == standin.device.CoffeeMachine.IDLE })
+    }
+}
