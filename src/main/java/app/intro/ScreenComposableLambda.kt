@@ -5,10 +5,17 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.taltevio.jde.samba.ui.screens.intro.IntroFragment
 import lambdas.ComposableContentLambda
 import screens.IntroScreen
+import androidx.compose.foundation.layout.PaddingValues
+import com.google.common.collect.ImmutableList
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.maintenancetips.MaintenanceTipsFragment
+import content.MaintenanceTipsList
+import content.MaintenanceTipsScreen
+import maintenance.MaintenanceTipsState
 
 /**
  * Runs one of several screen bodies chosen by label, with captured holding what that body needs.
- * Label 0 is the intro screen, drawn for the hosting IntroFragment. The other screens' labels stand
+ * Label 0 is the intro screen, drawn for the hosting IntroFragment; 3 the maintenance tips screen and 4 its list (captured: the
+ * tips), in the maintenance tips screen's scaffold. The other screens' labels stand
  * in ScreenComposableLambdaScreenRoles.kt (and the Compose column body of label 10 in
  * ScreenComposableLambdaLibraryRoles.kt), outside the build, until their screens join.
  * A captured value of the wrong type for the label throws ClassCastException at its cast.
@@ -113,6 +120,43 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     composer,
                     100663296
                 )
+            }
+            3 -> {
+                val state = arg as MaintenanceTipsState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                composer.startReplaceGroup(-1157468693)
+                val fragment = captured as MaintenanceTipsFragment
+                val backChanged = composer.changedInstance(fragment)
+                var onBack = composer.rememberedValue()
+                if (backChanged || onBack === Composer.Empty) {
+                    onBack = fragment::navigateBack
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceGroup()
+                MaintenanceTipsScreen(state.maintenanceTips, onBack as () -> Unit, null, composer, 0)
+            }
+            4 -> {
+                val paddingValues = arg as PaddingValues
+                val composer = composerArg as Composer
+                var changed = (changedArg as Number).toInt()
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
+                }
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                // Shifts the padding bits left by 3 because padding is the second argument of
+                // MaintenanceTipsList. For example, changed = 4 becomes 32 (0x20), which survives
+                // the 0x70 mask.
+                val listChanged = (changed shl 3) and 0x70
+                MaintenanceTipsList(captured as ImmutableList<*>, paddingValues, null, composer, listChanged)
             }
         }
         // Every branch returns Unit, including the early skips.

@@ -167,43 +167,6 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     composer.endReplaceGroup()
                 }
             }
-            3 -> {
-                val state = arg as MaintenanceTipsState
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                composer.startReplaceGroup(-1157468693)
-                val fragment = captured as MaintenanceTipsFragment
-                val backChanged = composer.changedInstance(fragment)
-                var onBack = composer.rememberedValue()
-                if (backChanged || onBack === Composer.Empty) {
-                    onBack = fragment::navigateBack
-                    composer.updateRememberedValue(onBack)
-                }
-                composer.endReplaceGroup()
-                MaintenanceTipsScreen(state.tips, onBack as () -> Unit, null, composer, 0)
-            }
-            4 -> {
-                val paddingValues = arg as PaddingValues
-                val composer = composerArg as Composer
-                var changed = (changedArg as Number).toInt()
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
-                }
-                if ((changed and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                // Shifts the padding bits left by 3 because padding is the second argument of
-                // MaintenanceTipsList. For example, changed = 4 becomes 32 (0x20), which survives
-                // the 0x70 mask.
-                val listChanged = (changed shl 3) and 0x70
-                MaintenanceTipsList(captured as ImmutableList<*>, paddingValues, null, composer, listChanged)
-            }
             5 -> {
                 // This body has no skip check, so it runs on every call. A null state and a state
                 // without a banner both hide the container.

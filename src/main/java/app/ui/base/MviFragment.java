@@ -77,7 +77,7 @@ public abstract class MviFragment<State, Event> extends BaseFragment<State, Even
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
 
             // The logger is written straight into the subclass field
-            ((RenrovexWarningFragment) this).analyticsManager =
+            ((BaseFragment<?, ?>) this).analyticsManager =
                     (AnalyticsLogger) fragmentComponent.singletonComponent.analyticsLoggerProvider.get();
         }
     }

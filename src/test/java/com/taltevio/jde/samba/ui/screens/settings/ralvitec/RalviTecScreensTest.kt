@@ -16,7 +16,9 @@ import app.ralvitec.ui.RalviTecHelpActionCell
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.cleanyourmachine.CleanYourMachineFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.contactsupport.ContactSupportFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.maintenancetips.MaintenanceTipsFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment
+import standin.ComposeTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E1, E11, E13, E10's warning: the machine settings activity opens on its list; a help cell's event opens its screen through the graph. */
+/** E1, E11, E12, E13, E10's warning: the machine settings activity opens on its list; a help cell's event opens its screen through the graph. */
 @RunWith(RobolectricTestRunner::class)
 class RalviTecScreensTest {
     private val activity = Robolectric.buildActivity(RalviTecActivity::class.java).setup().get()
@@ -90,5 +92,20 @@ class RalviTecScreensTest {
         assertEquals(R.id.renrovexWarningFragment, host.navController.currentDestination?.id)
         warning.requireView().findViewById<View>(R.id.confirmButton).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun maintenanceTipsShowTheirHeadingAndTipsAndBackReturnsToTheSettings() {
+        standin.resetComposeUiDispatcher()
+        val tips = open(HelpItemType.MAINTENANCE_TIPS) as MaintenanceTipsFragment
+        assertEquals(R.id.maintenanceTipsFragment, host.navController.currentDestination?.id)
+        val first = activity.getString(R.string.settings_machine_settings_maintanance_tips_description_1)
+        assertTrue(ComposeTexts.waitFor({ tips.view }, first))
+        val texts = ComposeTexts.texts(tips.requireView())
+        assertTrue(texts.toString(), activity.getString(R.string.settings_machine_settings_maintenance_tips) in texts)
+
+        ComposeTexts.click(tips.requireView(), activity.getString(R.string.intro_back))
+        val now = current()
+        assertTrue("$now ${activity.isFinishing} ${host.navController.currentDestination}", now is RalviTecFragment)
     }
 }
