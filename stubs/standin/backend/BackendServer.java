@@ -447,6 +447,36 @@ public final class BackendServer {
             return;
         }
         store(ex, hal, method, path, query, token);
+        if ((method.equals("PUT") || method.equals("PATCH")) && ResourceStore.matches("/hal/profiles/*/survey-responses/*/statements", path)) {
+            quizResult(path);
+        }
+    }
+
+    /**
+     * A profile's answers to a quiz survey decide its quiz results: the messages that the selected survey items
+     * name (data/backend.json, each item's "messages") replace the ones that the survey's earlier answers gave.
+     */
+    private void quizResult(String statements) {
+        String response = statements.substring(0, statements.lastIndexOf('/'));
+        String survey = id(response);
+        String messages = response.substring(0, response.indexOf("/survey-responses")) + "/messages/" + survey + "-";
+        for (int n = 0; hal.delete(messages + n); n++) {
+        }
+        JsonElement answers = hal.get(statements, Map.of());
+        int n = 0;
+        for (JsonElement answer : answers.getAsJsonObject().getAsJsonArray("item")) {
+            JsonObject statement = answer.getAsJsonObject();
+            if (!statement.has("selected") || !statement.get("selected").getAsBoolean()) {
+                continue;
+            }
+            String href = statement.getAsJsonObject("_links").getAsJsonObject("surveyItem").get("href").getAsString();
+            JsonElement item = hal.get(URI.create(href).getPath(), Map.of());
+            if (item != null && item.getAsJsonObject().has("messages")) {
+                for (JsonElement message : item.getAsJsonObject().getAsJsonArray("messages")) {
+                    hal.put(messages + n++, message.getAsJsonObject());
+                }
+            }
+        }
     }
 
     private void store(HttpExchange ex, ResourceStore store, String method, String path, Map<String, String> query,

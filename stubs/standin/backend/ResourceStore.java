@@ -145,7 +145,7 @@ final class ResourceStore {
             if (field != null && !(field.isJsonObject() && field.getAsJsonObject().has("href"))) {
                 continue;
             }
-            JsonObject target = link.getKey().equals("self") || depth == 0 ? null : follow(link.getValue(), reading, depth);
+            JsonObject target = link.getKey().equals("self") || depth == 0 ? null : follow(link.getValue(), link.getKey(), reading, depth);
             out.add(link.getKey(), target != null ? target : link.getValue());
         }
         // A stored list of links (see merge) reads as its linked documents, each put in place like a single link.
@@ -153,7 +153,7 @@ final class ResourceStore {
             if (depth > 0 && e.getValue().isJsonObject() && isLinkList(e.getValue().getAsJsonObject().get("item"))) {
                 JsonArray items = new JsonArray();
                 for (JsonElement item : e.getValue().getAsJsonObject().getAsJsonArray("item")) {
-                    JsonObject target = follow(item.getAsJsonObject().deepCopy(), reading, depth);
+                    JsonObject target = follow(item.getAsJsonObject().deepCopy(), e.getKey(), reading, depth);
                     items.add(target != null ? target : item);
                 }
                 e.getValue().getAsJsonObject().add("item", items);
@@ -173,9 +173,10 @@ final class ResourceStore {
 
     /**
      * The stored document a link names, resolved one link deeper, with the link's own fields; null if
-     * none. A templated link's query parameters ({?a,b}) take the request's values of those names.
+     * none. A templated link's query parameters ({?a,b}) take the request's values of those names, and a link
+     * named rel takes the request's "rel.name" parameters as its own (the arguments the app registers per link).
      */
-    private JsonObject follow(JsonObject link, Reading reading, int depth) {
+    private JsonObject follow(JsonObject link, String rel, Reading reading, int depth) {
         String href = link.get("href").getAsString().replace("{base}", "").replace(reading.base, "");
         if (reading.profile != null) {
             href = href.replace("{profile}", reading.profile);
@@ -198,6 +199,11 @@ final class ResourceStore {
         if (q >= 0) {
             params.putAll(BackendServer.form(href.substring(q + 1)));
         }
+        reading.query.forEach((name, value) -> {
+            if (name.startsWith(rel + ".")) {
+                params.put(name.substring(rel.length() + 1), value);
+            }
+        });
         JsonElement target = get(path, params);
         if (target == null || !target.isJsonObject()) {
             return null;
@@ -312,7 +318,7 @@ final class ResourceStore {
 
     /**
      * Keeps the items whose property of a query parameter's name holds one of its comma-separated
-     * values. A "search" parameter is read as the RSQL terms the app sends (a==b;c=in=(d,e)).
+     * values (a value joined with "&" is held when all its parts are). A "search" parameter is read as the RSQL terms the app sends (a==b;c=in=(d,e)).
      */
     private static JsonArray filter(JsonArray items, Map<String, String> query) {
         Map<String, String> terms = new LinkedHashMap<>(query);
@@ -335,13 +341,14 @@ final class ResourceStore {
             if (!known) {
                 continue;
             }
-            Set<String> wanted = new HashSet<>(List.of(q.getValue().split(",")));
             JsonArray next = new JsonArray();
             for (JsonElement item : kept) {
                 JsonElement value = item.getAsJsonObject().get(q.getKey());
                 JsonArray values = value == null ? new JsonArray() : value.isJsonArray() ? value.getAsJsonArray() : single(value);
-                for (JsonElement v : values) {
-                    if (v.isJsonPrimitive() && wanted.contains(v.getAsString())) {
+                Set<String> held = new HashSet<>();
+                values.forEach(v -> held.add(v.isJsonPrimitive() ? v.getAsString() : ""));
+                for (String wanted : q.getValue().split(",")) {
+                    if (held.containsAll(List.of(wanted.split("&")))) {
                         next.add(item);
                         break;
                     }

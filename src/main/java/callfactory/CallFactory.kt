@@ -1,7 +1,23 @@
 package callfactory
 
+import app.tracking.Label
+import halley.options.OptionsStore
 import okhttp3.Call
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Invocation
 
-/** The client as Retrofit's call factory: each request becomes a call of this client. */
-fun asCallFactory(client: OkHttpClient): Call.Factory = Call.Factory { request -> client.newCall(request) }
+/**
+ * The client as Retrofit's call factory: each request becomes a call of this client, carrying the link
+ * arguments that its call's label registered (`logRequest` ...) as "link.name" query parameters, so that the
+ * HAL host applies each to the links of that name.
+ */
+fun asCallFactory(client: OkHttpClient): Call.Factory = Call.Factory { request -> client.newCall(withLinkArguments(request)) }
+
+private fun withLinkArguments(request: Request): Request {
+    val label = request.tag(Invocation::class.java)?.method()?.getAnnotation(Label::class.java)?.value ?: return request
+    val query = OptionsStore.get(label)?.query ?: return request
+    val url = request.url.newBuilder()
+    query.forEach { (link, arguments) -> arguments.forEach { (name, value) -> url.addQueryParameter("$link.$name", value) } }
+    return request.newBuilder().url(url.build()).build()
+}

@@ -8,6 +8,8 @@ import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import quizprompt.QuizPromptEvent
 import app.marker.HomeEvent
 import app.marker.OpenQuizPrompt
+import app.marker.OpenBaristaModeDetails
+import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
 import com.google.android.gms.tasks.OnFailureListener
 import app.core.Callback as ValueInvoker
 
@@ -20,8 +22,8 @@ class ClickListenerAdapter(
   ValueInvoker {
 
   /**
-   * The selector fixes which cast applies; its kinds (0 the preparation instructions, 3 the home's events,
-   * the quiz prompt's) stand aside in ClickListenerAdapterScreenRoles.kt until the screens they open join.
+   * The selector fixes which cast applies: 3 the home's events, any other the quiz prompt's (kind 0, the
+   * preparation instructions, stands aside in ClickListenerAdapterScreenRoles.kt until its screen joins).
    */
   override fun invoke(p1: Any?) {
     val delegate = this.delegate
@@ -33,6 +35,16 @@ class ClickListenerAdapter(
         when (event) {
           is OpenQuizPrompt -> {
             val intent = Intent(activity, BaristaQuizPromptActivity::class.java)
+            activity.startActivity(intent)
+          }
+          is OpenBaristaModeDetails -> {
+            val intent =
+              Intent(activity, BaristaModeDetailsActivity::class.java).apply {
+                // Both flags false mark the details screen as opened from home, not from a quiz or
+                // intro.
+                putExtra("isQuizResult", false)
+                putExtra("isComingFromIntro", false)
+              }
             activity.startActivity(intent)
           }
         }

@@ -15,9 +15,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.navigation.NavigationBarView
-import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
 import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment
-import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.philips.cl.daconnect.device_management.DaDeviceClient
 import components.ComponentHolder
 import core.RequestCompleteListener
@@ -42,13 +40,11 @@ import navui.NavUi
 import playback.NavUtils
 import tasks.SessionConfigRunnable
 import text.DisplayNames
-import app.marker.HomeEvent
-import app.marker.OpenBaristaModeDetails
 
 /**
  * ClickListenerAdapter's roles that name classes not in the build yet (the library roles: captions, codecs,
- * camera, navigation UI, RxJava; the screen kinds: 0 the preparation instructions, 3 the home's events, which
- * open BaristaModeDetailsActivity (its OpenQuizPrompt and the default, the quiz prompt's, rejoined), set aside unchanged
+ * camera, navigation UI, RxJava; the screen kind 0, the preparation instructions (kind 3, the home's events, and the
+ * default, the quiz prompt's, rejoined), set aside unchanged
  * outside the build; each rejoins ClickListenerAdapter.kt when its classes join.
  */
 /** Adapts multiple interfaces to a single listener. */
@@ -140,24 +136,6 @@ class ClickListenerAdapter(
         when (uiState) {
           is PreparationInstructionsUiState ->
             SambaButton.findNavigator(delegate as PreparationInstructionsFragment).navigateBack()
-        }
-      }
-
-      3 -> {
-        val event = p1 as HomeEvent
-
-        val activity = delegate as HomeActivity
-        when (event) {
-          is OpenBaristaModeDetails -> {
-            val intent =
-              Intent(activity, BaristaModeDetailsActivity::class.java).apply {
-                // Both flags false mark the details screen as opened from home, not from a quiz or
-                // intro.
-                putExtra("isQuizResult", false)
-                putExtra("isComingFromIntro", false)
-              }
-            activity.startActivity(intent)
-          }
         }
       }
     }

@@ -23,7 +23,6 @@ public final class BaristaModeClickHandler implements View.OnClickListener {
         BaristaModeDetailsActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int unusedId = BaristaModeDetailsActivity.missingViewId;
                 // When the screen was opened from the intro, there is no next step here, so the
                 // activity finishes instead of emitting an event.
                 if (activity.isComingFromIntro()) {
@@ -34,7 +33,6 @@ public final class BaristaModeClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int unusedId = BaristaModeDetailsActivity.missingViewId;
                 activity.finish();
                 return;
             }

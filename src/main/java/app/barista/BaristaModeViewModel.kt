@@ -8,7 +8,9 @@ import app.io.IoRunner
 import app.session.SessionListener
 import app.state.EventSource
 import app.state.FlowSource
+import androidx.activity.result.ActivityResult
 import catalog.CatalogLoader
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -56,5 +58,26 @@ class BaristaModeViewModel(
     /** The recommendation's action: the shop's link. */
     fun emitRecommendationAction() {
         launchJob(exceptionHandler) { LoadTitleJob(this@BaristaModeViewModel).run() }
+    }
+
+    /** A drink card: that size's drink of the mode opens its details (to brew it). */
+    fun emitItemAction(size: DrinkSize) {
+        launchJob(exceptionHandler) { EmitDisplayDrinkJob(this@BaristaModeViewModel, size).run() }
+    }
+
+    /** The quiz results' next button: the next result page. */
+    fun onNavigateToNextQuizResult() {
+        emitEvent(ContinueEvent())
+    }
+
+    /**
+     * The screen's own inputs: leaving the quiz results ([BaristaModeEvent.QuizResultsFinished]) ends them where
+     * the quiz began (the intro) or at Home; the next page's result with `shouldClose` closes this page too.
+     */
+    fun setEventAndResume(event: Any?) {
+        when (event) {
+            is BaristaModeEvent.QuizResultsFinished -> emitEvent(if (event.isComingFromIntro) DoneEvent() else ExitEvent())
+            is ActivityResult -> if (event.data?.getBooleanExtra("shouldClose", false) == true) emitEvent(DoneEvent())
+        }
     }
 }

@@ -1,12 +1,15 @@
 package app.barista;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ComposableLambdas {
 
-    public static final c2.b_2 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         FallbackContent fallbackContent = FallbackContent.INSTANCE;
         // Wraps the shared fallback body under a fixed composable key.
-        composableLambda = new c2.b_2(-993489259, fallbackContent, false);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(-993489259, false, fallbackContent);
     }
 }

@@ -1,10 +1,15 @@
 package app.barista;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stateless composable body shared through INSTANCE. It renders the action cell with null and zero
  * arguments.
  */
-public final class FallbackContent implements mq.n_2 {
+public final class FallbackContent implements Function2 {
     public static final FallbackContent INSTANCE;
 
     static {
@@ -14,14 +19,14 @@ public final class FallbackContent implements mq.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        t1.m_2 composer = (t1.m_2) p1;
-        t1.p_2 skippingComposer;
+        Composer composer = (Composer) p1;
+        Composer skippingComposer;
         // Skip the content when the composer reports that it can be skipped
-        if ((((Number) p2).intValue() & 3) == 2 && (skippingComposer = (t1.p_2) composer).x()) {
-            skippingComposer.L();
+        if ((((Number) p2).intValue() & 3) == 2 && (skippingComposer = composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
             ot.ActionCellBase.render(null, composer, 0);
         }
-        return zp.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

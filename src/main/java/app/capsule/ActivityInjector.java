@@ -1,6 +1,9 @@
 package app.capsule;
 
 import app.barista2.BaristaQuizPromptActivity_GeneratedInjector;
+import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
+import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.BaristaQuizPromptActivity;
 import com.taltevio.jde.samba.ui.screens.baristaquiz.prompt.Hilt_BaristaQuizPromptActivity;
 import android.content.Context;
@@ -298,6 +301,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AccountSettingsActivity accountSettingsActivity = (AccountSettingsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     accountSettingsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 18: {
+                Hilt_BaristaModeDetailsActivity host = (Hilt_BaristaModeDetailsActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    BaristaModeDetailsActivity_GeneratedInjector injector = ((BaristaModeDetailsActivity_GeneratedInjector) host.generatedComponent());
+                    BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -7,17 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.AnalyticsLogger;
 import app.di.factory.FlagsComponent;
-import app.barista.BaristaModeDetailsActivity_GeneratedInjector;
 import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
-import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity;
-import com.taltevio.jde.samba.ui.screens.baristamode.Hilt_BaristaModeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
 
 /**
  * ActivityInjector's cases for the activities that don't compile yet, set aside unchanged outside the
  * build. Each rejoins ActivityInjector.onContextAvailable's switch (with its imports) when its activity
- * joins: SpecialRecipeDetails (1) and BaristaModeDetails (18) read missing bindings and view-model members.
+ * joins: SpecialRecipeDetails (1) reads missing bindings and view-model members.
  */
 public final class ActivityInjectorScreenRoles implements OnContextAvailableListener {
 
@@ -40,17 +37,6 @@ public final class ActivityInjectorScreenRoles implements OnContextAvailableList
                     SpecialRecipeDetailsActivity specialRecipeDetailsActivity = (SpecialRecipeDetailsActivity) host;
                     FlagsComponent flagsComponent = (FlagsComponent) injector;
                     specialRecipeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
-                }
-                break;
-            }
-            case 18: {
-                Hilt_BaristaModeDetailsActivity host = (Hilt_BaristaModeDetailsActivity) activity;
-                if (!host.injected) {
-                    host.injected = true;
-                    BaristaModeDetailsActivity_GeneratedInjector injector = ((BaristaModeDetailsActivity_GeneratedInjector) host.generatedComponent());
-                    BaristaModeDetailsActivity baristaModeDetailsActivity = (BaristaModeDetailsActivity) host;
-                    FlagsComponent flagsComponent = (FlagsComponent) injector;
-                    baristaModeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

@@ -1,20 +1,20 @@
 package app.coroutines3;
 
-import state.StateMachine;
+import quiz.params.QuestionResponseStatementParams;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended call to handleStateMachine, so that call can resume where it
+ * Saved state for a suspended call to createResponseStatement, so that call can resume where it
  * stopped.
  */
 public final class StepAContinuation extends ContinuationImpl {
-    public StateMachine L$0;
+    public QuestionResponseStatementParams L$0;
     public Object result;
     public int label;
-    public final KeySelector this$0;
+    public final SurveyRepository this$0;
 
-    public StepAContinuation(KeySelector keySelector, ContinuationImpl continuation) {
+    public StepAContinuation(SurveyRepository keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }
@@ -25,6 +25,6 @@ public final class StepAContinuation extends ContinuationImpl {
         // the sign bit tells the suspending method that it is being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null because the saved state and result travel in this object.
-        return this.this$0.handleStateMachine(null, this);
+        return this.this$0.createResponseStatement(null, this);
     }
 }

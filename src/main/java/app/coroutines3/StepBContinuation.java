@@ -6,19 +6,19 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Saved state for a suspended collectKeys call, keeping the iterator and collection so a loop
+ * Saved state for a suspended fetchQuizQuestions call, keeping the iterator and collection so a loop
  * resumes mid-iteration.
  */
 public final class StepBContinuation extends ContinuationImpl {
-    public KeySelector L$0;
+    public SurveyRepository L$0;
     public Object L$1;
     public Iterator L$2;
     public Collection L$3;
     public Object result;
     public int label;
-    public final KeySelector this$0;
+    public final SurveyRepository this$0;
 
-    public StepBContinuation(KeySelector keySelector, ContinuationImpl continuation) {
+    public StepBContinuation(SurveyRepository keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }
@@ -28,7 +28,7 @@ public final class StepBContinuation extends ContinuationImpl {
         this.result = obj;
         // the sign bit tells the suspending method that it is being resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters collectKeys with this object so it reads the saved label and locals.
-        return this.this$0.collectKeys(this);
+        // Re-enters fetchQuizQuestions with this object so it reads the saved label and locals.
+        return this.this$0.fetchQuizQuestions(this);
     }
 }

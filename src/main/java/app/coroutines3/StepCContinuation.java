@@ -6,19 +6,19 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Saved state for a suspended collectAllKeys call, keeping the iterator and collection so a loop
+ * Saved state for a suspended fetchQuizResponses call, keeping the iterator and collection so a loop
  * resumes mid-iteration.
  */
 public final class StepCContinuation extends ContinuationImpl {
-    public KeySelector L$0;
+    public SurveyRepository L$0;
     public Object L$1;
     public Iterator L$2;
     public Collection L$3;
     public Object result;
     public int label;
-    public final KeySelector this$0;
+    public final SurveyRepository this$0;
 
-    public StepCContinuation(KeySelector keySelector, ContinuationImpl continuation) {
+    public StepCContinuation(SurveyRepository keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }
@@ -29,6 +29,6 @@ public final class StepCContinuation extends ContinuationImpl {
         // the sign bit tells the suspending method that it is being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters collectAllKeys with this object so it reads the saved label and locals.
-        return this.this$0.collectAllKeys(this);
+        return this.this$0.fetchQuizResponses(this);
     }
 }

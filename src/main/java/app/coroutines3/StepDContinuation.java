@@ -1,19 +1,19 @@
 package app.coroutines3;
 
-import data.MachineApiHolder;
+import quiz.params.QuizCompletionEventParams;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended handleApiHolder call; the holder is kept across the suspension.
+ * Saved state for a suspended sendCompletionEvent call; the params are kept across the suspension.
  */
 public final class StepDContinuation extends ContinuationImpl {
-    public MachineApiHolder L$0;
+    public QuizCompletionEventParams L$0;
     public Object result;
     public int label;
-    public final KeySelector this$0;
+    public final SurveyRepository this$0;
 
-    public StepDContinuation(KeySelector keySelector, ContinuationImpl continuation) {
+    public StepDContinuation(SurveyRepository keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }
@@ -24,6 +24,6 @@ public final class StepDContinuation extends ContinuationImpl {
         // the sign bit tells the suspending method that it is being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null because the saved state and result travel in this object.
-        return this.this$0.handleApiHolder(null, this);
+        return this.this$0.sendCompletionEvent(null, this);
     }
 }

@@ -5,17 +5,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import quiz.params.QuestionResponseStatementParams;
 
 /**
- * Saved state for a suspended handleStatementParams call; the params are kept across the
+ * Saved state for a suspended createResponseStatementSafely call; the params are kept across the
  * suspension.
  */
 public final class StepEContinuation extends ContinuationImpl {
-    public KeySelector L$0;
+    public SurveyRepository L$0;
     public QuestionResponseStatementParams L$1;
     public Object result;
     public int label;
-    public final KeySelector this$0;
+    public final SurveyRepository this$0;
 
-    public StepEContinuation(KeySelector keySelector, ContinuationImpl continuation) {
+    public StepEContinuation(SurveyRepository keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }
@@ -26,6 +26,6 @@ public final class StepEContinuation extends ContinuationImpl {
         // the sign bit tells the suspending method that it is being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null because the saved state and result travel in this object.
-        return this.this$0.handleStatementParams(null, this);
+        return this.this$0.createResponseStatementSafely(null, this);
     }
 }

@@ -2,18 +2,18 @@ package app.coroutines3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import steps.StepInput;
+import quiz.params.QuestionResponseStatementParams;
 
 /**
- * Saved state for a suspended handleStepInput call; the input is kept across the suspension.
+ * Saved state for a suspended updateResponseStatement call; the params are kept across the suspension.
  */
 public final class StepFContinuation extends ContinuationImpl {
-    public StepInput L$0;
+    public QuestionResponseStatementParams L$0;
     public Object result;
     public int label;
-    public final KeySelector this$0;
+    public final SurveyRepository this$0;
 
-    public StepFContinuation(KeySelector keySelector, ContinuationImpl continuation) {
+    public StepFContinuation(SurveyRepository keySelector, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = keySelector;
     }
@@ -24,6 +24,6 @@ public final class StepFContinuation extends ContinuationImpl {
         // the sign bit tells the suspending method that it is being resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null because the saved state and result travel in this object.
-        return this.this$0.handleStepInput(null, this);
+        return this.this$0.updateResponseStatement(null, this);
     }
 }

@@ -110,4 +110,14 @@ class FlavourProfileDetailsViewModel(
             }
         }
     }
+
+    /** The quiz results' next button: the last results page, taste the difference. */
+    fun onNavigateToNextQuizResult() {
+        emitEvent(SaveEvent())
+    }
+
+    /** The quiz results' back button: the previous results page. */
+    fun onNavigateBack() {
+        emitEvent(ResetEvent())
+    }
 }

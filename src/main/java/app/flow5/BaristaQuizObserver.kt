@@ -8,6 +8,7 @@ import app.observer.StateObserver
 import app.selection2.SelectionMode
 import com.google.android.material.textview.MaterialTextView
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
+import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
 
@@ -44,7 +45,7 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                     // The intro flag is forwarded so the results screen can repeat the same back
                     // behaviour.
                     val isComingFromIntro = intent.getBooleanExtra("isComingFromIntro", false)
-                        with(Intent().setClassName(this, BARISTA_MODE_DETAILS_ACTIVITY)) {
+                        with(Intent(this, BaristaModeDetailsActivity::class.java)) {
                             putExtra("isQuizResult", true)
                             putExtra("isComingFromIntro", isComingFromIntro)
                             startActivity(this)
@@ -108,10 +109,5 @@ class BaristaQuizObserver(private val activity: BaristaQuizActivity) {
                 }
             }
         }
-    }
-
-    private companion object {
-        // Named by class name until BaristaModeDetailsActivity joins the build.
-        const val BARISTA_MODE_DETAILS_ACTIVITY = "com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity"
     }
 }

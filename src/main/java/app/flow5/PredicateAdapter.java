@@ -1,8 +1,7 @@
 package app.flow5;
 
-import actions.ActionBlock;
-
-import functions.FunctionBase;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -11,9 +10,9 @@ import java.util.function.Predicate;
  */
 public final class PredicateAdapter implements Predicate {
     public final int kind;
-    public final FunctionBase block;
+    public final Function block;
 
-    public PredicateAdapter(int i, FunctionBase functionBase) {
+    public PredicateAdapter(int i, Function functionBase) {
         this.kind = i;
         this.block = functionBase;
     }
@@ -23,11 +22,11 @@ public final class PredicateAdapter implements Predicate {
         // Every kind runs the same code, so kind never changes the result.
         switch (this.kind) {
             case 0:
-                return ((Boolean) ((ActionBlock) this.block).invoke(obj)).booleanValue();
+                return ((Boolean) ((Function1) this.block).invoke(obj)).booleanValue();
             case 1:
-                return ((Boolean) ((ActionBlock) this.block).invoke(obj)).booleanValue();
+                return ((Boolean) ((Function1) this.block).invoke(obj)).booleanValue();
             default:
-                return ((Boolean) ((ActionBlock) this.block).invoke(obj)).booleanValue();
+                return ((Boolean) ((Function1) this.block).invoke(obj)).booleanValue();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.quiz;
 
 import app.device2.ActionHandler;
-import app.recommendation.items.ItemViewHolder;
+import app.recommendation.items.CapsuleRecommendationViewHolder;
 
 import timing.model.DebouncedClickListener;
 
@@ -12,17 +12,17 @@ public final class TickScheduler extends DebouncedClickListener {
 
     // Shared by all instances, so the debounce applies across them.
     public static long lastTimestamp;
-    public final ItemViewHolder controller;
+    public final CapsuleRecommendationViewHolder controller;
     public final QuizQuestionItem callbacks;
 
-    public TickScheduler(ItemViewHolder controller, QuizQuestionItem callbacks) {
+    public TickScheduler(CapsuleRecommendationViewHolder controller, QuizQuestionItem callbacks) {
         this.controller = controller;
         this.callbacks = callbacks;
     }
 
     @Override
     public final void onDebouncedClick() {
-        ((ActionHandler) this.controller.callback).invoke(this.callbacks.questionItem);
+        ((ActionHandler) this.controller.callback).invoke(this.callbacks.getQuestionItem());
     }
 
     @Override

@@ -7,31 +7,31 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.data.SurveyFetcherImpl;
+import app.dispatch.ComponentSupplier;
 
-import app.survey.items.SurveyItem;
+import com.taltevio.jde.samba.data.remote.api.models.resources.SurveyItemSingleResource;
 
 /**
- * Continuation for SurveyFetcherImpl.fetch.
+ * Continuation for ComponentSupplier.toSurvey.
  */
 public final class SurveyFetchContinuation extends ContinuationImpl {
 
     public int label;
-    public SurveyFetcherImpl source;
+    public ComponentSupplier source;
     public SurveySingleResource survey;
     public Collection questions;
     public Iterator iterator;
     public String surveyId;
     public String mode;
-    public SurveyItem item;
+    public SurveyItemSingleResource item;
     public Collection targets;
     public Object result;
-    public final SurveyFetcherImpl owner;
+    public final ComponentSupplier owner;
 
     /**
-     * The completion is the caller's continuation, resumed once fetch finishes.
+     * The completion is the caller's continuation, resumed once toSurvey finishes.
      */
-    public SurveyFetchContinuation(SurveyFetcherImpl owner, ContinuationImpl completion) {
+    public SurveyFetchContinuation(ComponentSupplier owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -40,8 +40,8 @@ public final class SurveyFetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit tells fetch it is being resumed with this frame rather than
-        // starting fresh; fetch clears the bit before reading the label.
+        // starting fresh; toSurvey clears the bit before reading the label.
         this.label |= Integer.MIN_VALUE;
-        return owner.fetch(null, this);
+        return owner.toSurvey(null, this);
     }
 }

@@ -1,20 +1,18 @@
 package app.suspend2;
 
-import binding.ViewBindingProperty;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for a suspended resolve of a view binding property; owner and result carry
+ * Continuation state for a suspended SilentModeInteractor.isSilenced; owner and result carry
  * state between suspension points.
  */
 public final class SuspendCallWrapper extends ContinuationImpl {
-    public ViewBindingProperty owner;
+    public SilentModeInteractor owner;
     public Object result;
     public int label;
-    public final ViewBindingProperty property;
+    public final SilentModeInteractor property;
 
-    public SuspendCallWrapper(ViewBindingProperty viewBindingProperty, ContinuationImpl continuation2) {
+    public SuspendCallWrapper(SilentModeInteractor viewBindingProperty, ContinuationImpl continuation2) {
         super(continuation2);
         this.property = viewBindingProperty;
     }
@@ -24,6 +22,6 @@ public final class SuspendCallWrapper extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
-        return ViewBindingProperty.resolve(this.property, this);
+        return this.property.isSilenced(this);
     }
 }

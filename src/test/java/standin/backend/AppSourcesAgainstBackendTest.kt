@@ -103,9 +103,9 @@ class AppSourcesAgainstBackendTest {
         elraRa.removeCapsuleFromFavourites(capsule.removeFromFavouritesLink!!.href)
         assertTrue(elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!.isEmpty())
 
-        // A custom drink made on the profile's recipes link is listed with the profile's custom drinks.
+        // A live custom drink made on the profile's recipes link is listed with the profile's custom drinks.
         val profileUrl = elraRa.fetchProfile(root).profile!!.idLink!!.href
-        elraRa.createDrink("$profileUrl/recipes", CreateDrinkRequest(name = "Afternoon", z1Volume = 70))
+        elraRa.createDrink("$profileUrl/recipes", CreateDrinkRequest(name = "Afternoon", status = "LIVE", z1Volume = 70))
         val custom = elraRa.fetchCustomDisplayDrinks(UrlAndCountryRequest(profileUrl, "GB")).recipes!!.recipes!!
         assertEquals(listOf("Afternoon" to 70.0), custom.map { it.name to it.z1Volume })
     }

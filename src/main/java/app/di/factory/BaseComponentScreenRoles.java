@@ -6,5 +6,5 @@ package app.di.factory;
  * names the joined ones) and rejoins BaseComponent's list when its activity joins; FlagsComponent then
  * implements its inject method. `scoped` and `contract` name no class.
  */
-public abstract class BaseComponentScreenRoles implements app.barista.BaseComponentEntryPoint, app.flow5.BaseComponentEntryPoint, app.barista2.BaseComponentEntryPoint, app.machine.BaseComponentEntryPoint, app.recipe.details.BaseComponentEntryPoint, app.qrlogin.BaseComponentEntryPoint, scoped.BaseComponentEntryPoint, contract.BaseComponentEntryPoint {
+public abstract class BaseComponentScreenRoles implements app.flow5.BaseComponentEntryPoint, app.barista2.BaseComponentEntryPoint, app.machine.BaseComponentEntryPoint, app.recipe.details.BaseComponentEntryPoint, app.qrlogin.BaseComponentEntryPoint, scoped.BaseComponentEntryPoint, contract.BaseComponentEntryPoint {
 }

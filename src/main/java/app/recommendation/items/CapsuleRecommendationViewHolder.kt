@@ -40,7 +40,7 @@ private const val TYPE_SPECIAL_DRINK_ITEM = 13
 internal class CapsuleRecommendationViewHolder(
     private val viewType: Int,
     private val binding: ViewBinding,
-    private val callback: Any,
+    @JvmField val callback: Any,
     itemView: View
 ) : ViewTypeHolder(itemView) {
     constructor(

@@ -5,8 +5,28 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import activitybinding.activityViewBinding
+import app.barista.ComposableLambdas
+import app.barista.ContinueEvent
+import app.barista.DoneEvent
+import app.barista.ExitEvent
+import app.barista.NavigateBackEvent
+import app.barista.NavigateToCyleLio
+import app.barista.NavigateToUrl
+import app.barista.NextQuizResultContent
 import app.core.Callback
+import app.ui.util2.openUrl
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.ui.components.BaristaDrinkCardView
+import com.taltevio.jde.samba.ui.components.BaristaFeatureStripView
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
+import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import android.content.Intent
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBaristaModeDetailsBinding
@@ -19,6 +39,7 @@ import common.PrintTarget.Companion.setThemedContent as setAppContent
 import extensions.applyInsets
 import extensions.applyWindowInsets as applyBottomInsets
 import extensions.setupToolbar
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, BaristaModeEvent>() {
@@ -33,7 +54,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, Bari
         viewModel.setEventAndResume(result)
     }
 
-    private val isComingFromIntro: Boolean
+    val isComingFromIntro: Boolean
         get() = intent.getBooleanExtra("isComingFromIntro", false)
 
     // Registered on the back dispatcher while quiz results are shown
@@ -43,8 +64,22 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, Bari
         override fun handleOnBackPressed() = Unit
     }
 
-    override val callback: Callback = Callback {
+    private val backPressedHandler: Callback = Callback {
         viewModel.setEventAndResume(BaristaModeEvent.QuizResultsFinished(isComingFromIntro))
+    }
+
+    /** The view model's events: a drink's details (to brew it), a link, the next results page, or leaving. */
+    override val callback: Callback = Callback { event ->
+        when (event) {
+            is NavigateToCyleLio -> startActivity(CyleLioActivity.newIntent(this, event.drink.idLink))
+            is NavigateToUrl -> openUrl(event.url)
+            is ContinueEvent -> activityLauncher.launch(FlavourProfileDetailsActivity.createIntent(this, true, isComingFromIntro))
+            is ExitEvent -> {
+                startActivity(HomeActivity.newIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("tabIndex", 0))
+                finish()
+            }
+            is DoneEvent, is NavigateBackEvent -> finish()
+        }
     }
 
     private val binding: ActivityBaristaModeDetailsBinding
@@ -80,16 +115,16 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, Bari
                 header.title.text = baristaModeTitle()
 
                 cardBarista.run {
-                    sportsBarCardView.setOnClickListener { viewModel.emitItemAction(Shortcut.SPORTS_BAR) }
-                    dessertCardView.setOnClickListener { viewModel.emitItemAction(Shortcut.DESSERT) }
-                    viennaCardView.setOnClickListener { viewModel.emitItemAction(Shortcut.VIENNA) }
+                    sportsBarCardView.setOnClickListener { viewModel.emitItemAction(DrinkSize.RISTRETTO) }
+                    dessertCardView.setOnClickListener { viewModel.emitItemAction(DrinkSize.ESPRESSO) }
+                    viennaCardView.setOnClickListener { viewModel.emitItemAction(DrinkSize.LUNGO) }
                 }
                 quizResults.composeView.setAppContent {
-                    NextQuizResultContent(isLight = true)
+                    ComposableLambdas.composableLambda.invoke(currentComposer, 0)
                 }
             } else {
                 topAppBar.setNavigationOnClickListener {
-                    callback.invoke(Unit)
+                    backPressedHandler.invoke(Unit)
                 }
                 cardBarista.run {
                     sportsBarCardView.isClickable = false
@@ -110,10 +145,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, Bari
                         resources.getInteger(R.integer.total_num_of_quiz_results_regular)
                     }
                     quizResultsContent.setAppContent {
-                        NextQuizResultContent(
-                            quizResultsLimit = quizResultsLimit,
-                            isLight = true
-                        )
+                        NextQuizResultContent(this@BaristaModeDetailsActivity, quizResultsLimit).invoke(currentComposer, 0)
                     }
                     // Added only for quiz results, so back does nothing there; other modes keep
                     // the default back handling.
@@ -141,7 +173,7 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, Bari
                         WelcomeBack(
                             isLight = true,
                             onOutsideClick = {
-                                callback.invoke(Unit)
+                                backPressedHandler.invoke(Unit)
                             }
                         ).MainContent()
                     }
@@ -152,6 +184,21 @@ class BaristaModeDetailsActivity : Hilt_BaristaModeDetailsActivity<Content, Bari
         // content instead of refreshing.
         if (viewModel.content.value == null) {
             viewModel.refreshState()
+        }
+        // The mode's features and its three drinks are shown as they load.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.content.collect { (it as? Content)?.let(::showContent) }
+            }
+        }
+    }
+
+    private fun showContent(content: Content) = with(binding) {
+        (shortcutIcons as BaristaFeatureStripView).setFeatures(content.recommendations)
+        content.drinks?.let { drinks ->
+            (cardBarista.sportsBarCardView as BaristaDrinkCardView).setDrink(drinks.ristretto)
+            (cardBarista.dessertCardView as BaristaDrinkCardView).setDrink(drinks.espresso)
+            (cardBarista.viennaCardView as BaristaDrinkCardView).setDrink(drinks.lungo)
         }
     }
 

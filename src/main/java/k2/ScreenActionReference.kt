@@ -1,0 +1,27 @@
+package k2
+
+import app.barista.BaristaModeViewModel
+import app.flavour.FlavourProfileDetailsViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * The quiz results pages' bound function references (`viewModel::onNavigateToNextQuizResult` ...), one class
+ * for all of them: [kind] names the member that the reference calls on its receiver.
+ */
+class ScreenActionReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    private val kind: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+
+    override fun invoke(): Any? =
+        when (kind) {
+            14 -> (boundReceiver as BaristaModeViewModel).onNavigateToNextQuizResult()
+            18 -> (boundReceiver as FlavourProfileDetailsViewModel).onNavigateToNextQuizResult()
+            else -> (boundReceiver as FlavourProfileDetailsViewModel).onNavigateBack()
+        }
+}
