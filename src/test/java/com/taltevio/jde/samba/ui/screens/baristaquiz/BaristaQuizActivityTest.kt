@@ -11,6 +11,9 @@ import app.session.AuthSession
 import app.session.setCountryCode
 import app.session.setLanguageCode
 import com.taltevio.jde.samba.SambaApp
+import com.taltevio.jde.samba.ui.components.BaristaDrinkCardView
+import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
+import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,7 +57,7 @@ class BaristaQuizActivityTest {
         } while (!done() && System.currentTimeMillis() < end)
     }
 
-    /** Tapping an answer of each question and then done keeps each tapped answer as the guest's response. */
+    /** Tapping an answer of each question and then done keeps each tapped answer as the guest's response and opens its results. */
     @Test
     fun theTappedAnswersAreSaved() {
         val app = ApplicationProvider.getApplicationContext<SambaApp>()
@@ -83,8 +86,21 @@ class BaristaQuizActivityTest {
         activity.viewModel.finishQuiz()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, binding.waitingForResultsLayout.visibility)
-        // The answers are saved before the results load; then the results open, or back leads Home.
-        await { activity.isFinishing || activity.viewModel.currentIndex == -1 }
+        // The answers are saved, then the results open: the barista mode the answers gave, its drinks, and on
+        // to the next results page.
+        await { activity.isFinishing }
+        val results = shadowOf(activity).nextStartedActivity
+        assertEquals(BaristaModeDetailsActivity::class.java.name, results.component!!.className)
+        assertEquals(true, results.getBooleanExtra("isQuizResult", false))
+        val mode = Robolectric.buildActivity(BaristaModeDetailsActivity::class.java, results).setup().get()
+        val ristretto = mode.findViewById<BaristaDrinkCardView>(com.jdecoffee.lorbarista.R.id.sportsBarCardView)
+        await { ristretto.name.isNotEmpty() }
+        assertEquals("Expressive Ristretto", ristretto.name)
+        mode.viewModel.onNavigateToNextQuizResult()
+        var next: android.content.Intent? = null
+        await { shadowOf(mode).nextStartedActivity?.also { next = it } != null }
+        assertEquals(FlavourProfileDetailsActivity::class.java.name, next!!.component!!.className)
+        assertEquals(true, next!!.getBooleanExtra("isQuizResult", false))
 
         val surveys = (app.generatedComponent() as AppComponent2).syncRepository()
         val responses = runBlocking { surveys.fetchQuizResponses()!! }

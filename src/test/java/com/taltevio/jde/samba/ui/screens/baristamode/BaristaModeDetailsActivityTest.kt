@@ -1,0 +1,111 @@
+package com.taltevio.jde.samba.ui.screens.baristamode
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.factory.AppComponent2
+import app.session.AuthSession
+import app.session.setCountryCode
+import app.session.setLanguageCode
+import com.taltevio.jde.samba.SambaApp
+import com.taltevio.jde.samba.ui.components.BaristaDrinkCardView
+import com.taltevio.jde.samba.ui.components.BaristaFeatureView
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
+import dialogs.SambaErrorDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import quiz.params.QuestionResponseStatementParams
+import standin.AndroidKeyStore
+import standin.backend.BackendServer
+
+/** F2: barista mode details as home opens it, over SambaApp's graph and the backend stand-in, for a guest. */
+@RunWith(RobolectricTestRunner::class)
+class BaristaModeDetailsActivityTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<SambaApp>()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    /** A guest; with [answer] it has taken the quiz, that answer to every question. */
+    private fun guest(answer: Int?) = runBlocking {
+        val session = app.sessionManager as AuthSession
+        session.setCountryCode("GB")
+        session.setLanguageCode("en")
+        session.loadGuestSession()
+        if (answer != null) {
+            val surveys = (app.generatedComponent() as AppComponent2).syncRepository()
+            val questions = surveys.fetchQuizQuestions()
+            questions.forEach { surveys.surveyResponsesApi.createSurveyResponse(it.surveyResponsesLink) }
+            val responses = surveys.fetchQuizResponses()!!
+            questions.forEach { question ->
+                val statements = responses.single { it.questionLink == question.link }.statementsLink
+                surveys.createResponseStatementSafely(QuestionResponseStatementParams(statements, question, listOf(question.questionItems[answer])))
+            }
+        }
+    }
+
+    /** The screen as home's barista-mode button opens it. */
+    private fun open() = Robolectric.buildActivity(BaristaModeDetailsActivity::class.java,
+        Intent(app, BaristaModeDetailsActivity::class.java).putExtra("isQuizResult", false).putExtra("isComingFromIntro", false))
+        .setup().get()
+
+    @Test
+    fun theQuizsModeShowsItsFeaturesAndDrinksAndADrinkOpensToBrew() {
+        guest(answer = 1)
+        val activity = open()
+        val cards = activity.findViewById<BaristaDrinkCardView>(com.jdecoffee.lorbarista.R.id.sportsBarCardView)
+        await { cards.name.isNotEmpty() }
+
+        val features = activity.findViewById<android.view.ViewGroup>(com.jdecoffee.lorbarista.R.id.shortcutIcons)
+        assertEquals(2, features.childCount)
+        assertTrue(features.getChildAt(0) is BaristaFeatureView)
+        assertEquals("Expressive Ristretto", cards.name)
+        cards.performClick()
+        var next: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(CyleLioActivity::class.java.name, next!!.component!!.className)
+        assertTrue(next!!.getStringExtra("drinkIdLink")!!.endsWith("/hal/recipes/r-barista-expressive-ristretto"))
+    }
+
+    /** Without a quiz result the mode has no drinks: a drink card opens nothing and the error shows. */
+    @Test
+    fun withoutAQuizResultADrinkCardShowsTheError() {
+        guest(answer = null)
+        val activity = open()
+        await { activity.viewModel.content.value != null }
+        activity.findViewById<BaristaDrinkCardView>(com.jdecoffee.lorbarista.R.id.dessertCardView).performClick()
+        await { activity.supportFragmentManager.fragments.any { it is SambaErrorDialog } }
+
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SambaErrorDialog })
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
