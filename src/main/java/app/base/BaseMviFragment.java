@@ -12,8 +12,8 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.BaseFragment;
-import app.ui.AppComponent;
-import app.ui.util.ContextUtils;
+import app.navigation.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
@@ -49,7 +49,7 @@ public abstract class BaseMviFragment<State, Event> extends BaseFragment<State, 
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +59,8 @@ public abstract class BaseMviFragment<State, Event> extends BaseFragment<State, 
             this.injected = true;
             // Only a UrlNavigationViewModelHolder subclass passes the cast; any other subclass
             // throws.
-            UrlNavigationInjector injector = (UrlNavigationInjector) generatedComponent();
-            ((UrlNavigationViewModelHolder) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
+            ((UrlNavigationViewModelHolder) this).analyticsManager = (AnalyticsLogger) injector.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -3,8 +3,10 @@ package app.base
 import androidx.fragment.app.viewModels
 import app.core.Callback
 import app.ui.navigation.NavigationHelper
+import app.ui.compose.NavigateToUrl
+import app.ui.compose.UrlViewModel
 import graphics.util.ComposeLayoutHolder
-import graphics.util.LayoutHolder
+import layouts.ScreenLayout as LayoutHolder
 
 /**
  * Screen with no UI state whose only event opens a url through the platform link handler.
@@ -12,18 +14,18 @@ import graphics.util.LayoutHolder
 class UrlNavigationViewModelHolder : BaseMviFragment<Unit, NavigateToUrl>() {
 
 	override val viewModel: UrlViewModel by viewModels()
-	override val title: String = ""
+	override val screenName: String = ""
 
 	/**
 	 * The screen content receives this holder so it can reach the view model and emit events.
 	 */
-	override val binding: LayoutHolder = ComposeLayoutHolder(this, { UrlNavigationScreen(this) }, 1)
+	override val bindingFactory: LayoutHolder = ComposeLayoutHolder(this, { UrlNavigationScreen(this) }, 1)
 
 	/**
 	 * Runs on the fragment, so requireContext throws if an event arrives after the fragment is
 	 * detached.
 	 */
-	override val eventHandler: Callback<NavigateToUrl> = Callback { event ->
-		NavigationHelper.openLink(requireContext(), event.url)
+	override val callback: Callback = Callback { event ->
+		NavigationHelper.openLink(requireContext(), (event as NavigateToUrl).url)
 	}
 }

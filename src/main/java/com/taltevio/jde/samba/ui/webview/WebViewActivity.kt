@@ -25,6 +25,7 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         binding.webView.settings.apply {
             allowFileAccess = false
             javaScriptEnabled = true
