@@ -20,7 +20,7 @@ import errors.toRequestKey
 import insets.FragmentHolder
 import kotlinx.coroutines.Job
 import layouts.ScreenLayout
-import listeners.ErrorResultListener
+import app.sort.SwitchCallback
 import app.marker.ViewHelpers
 
 /**
@@ -62,6 +62,17 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         val negativeText = screenContext.getString(negativeRes)
         showDialog(title, message, isCancelable, positiveText, negativeText, onPositive, onNegative)
     }
+
+    /** [showResourceDialog] with the confirming action last: [actions] runs on confirm, [onCancel] on cancel. */
+    fun showAlert(
+        message: String,
+        messageRes: Int,
+        cancelable: Boolean,
+        confirmTextRes: Int,
+        cancelTextRes: Int,
+        onCancel: (() -> Unit)?,
+        actions: () -> Unit,
+    ) = showResourceDialog(message, messageRes, cancelable, confirmTextRes, cancelTextRes, actions, onCancel)
 
     final override fun showDialog(
         title: String?,
@@ -109,7 +120,7 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
         dialogFragmentManager.setFragmentResultListener(
             error.toRequestKey(),
             this,
-            ErrorResultListener(this, error),
+            SwitchCallback(15, this, error),
         )
         showErrorDialog(error)
     }
