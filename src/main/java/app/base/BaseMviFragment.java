@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.BaseFragment;
-import app.navigation.FragmentComponentImpl;
+import app.di.factory.AppComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -59,8 +59,8 @@ public abstract class BaseMviFragment<State, Event> extends BaseFragment<State, 
             this.injected = true;
             // Only a UrlNavigationViewModelHolder subclass passes the cast; any other subclass
             // throws.
-            FragmentComponentImpl injector = (FragmentComponentImpl) generatedComponent();
-            ((UrlNavigationViewModelHolder) this).analyticsManager = (AnalyticsLogger) injector.singletonComponent.analyticsLoggerProvider.get();
+            AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
+            ((UrlNavigationViewModelHolder) this).analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
         }
     }
 
