@@ -38,7 +38,7 @@ class PoVRemoteSourceTest {
         } as RemoteConfig
         val source = PoVRemoteSource(AppUpdater(context), config)
 
-        installed("0.9.2")
+        installed("0.8.5")
         val old = source.checkForUpdates()
         installed("1.0")
         val current = source.checkForUpdates()
