@@ -11,7 +11,7 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFrag
 import fullscreenvideo.FullscreenVideoState
 import lambdas.ComposableContentLambda
 import screens.FullscreenVideoScreen
-import screens.IntroScreen
+import helpers.CustomTabIntentFactory.IntroScreen
 import androidx.compose.foundation.layout.PaddingValues
 import com.google.common.collect.ImmutableList
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.maintenancetips.MaintenanceTipsFragment
@@ -116,8 +116,9 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     ComposableContentLambda(1, fragment, state)
                 )
                 IntroScreen(
+                    fragment.screenName,
                     canGoBack,
-                    state.pageCount,
+                    state.progressPosition,
                     pageNumber,
                     onBack as () -> Unit,
                     onSkip as () -> Unit,
@@ -127,7 +128,8 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     content,
                     null,
                     composer,
-                    100663296
+                    100663296,
+                    0,
                 )
             }
             3 -> {
