@@ -8,6 +8,9 @@ import app.fennonix.ActionCellItem as FennoNixEvent
 import app.fennonix.EmptyCallback as FennoNixFinished
 import app.fennonix.StartUiKit as StartFennoNix
 import com.jdecoffee.lorbarista.R
+import app.playvideo.PlayVideoFeature as IntroVideoFragment
+import app.playvideo.PlayVideo as PlayVideoEvent
+import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
 import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
@@ -31,6 +34,14 @@ class EventDispatcher(
 		// Local copy lets smart casts work on the stored property.
 		val target = target
 		when (kind) {
+			3 -> {
+				val event = value as PlayVideoEvent
+				val fragment = target as IntroVideoFragment
+				val intent = Intent(fragment.requireContext(), FullscreenVideoActivity::class.java)
+				intent.putExtra("keyVideoUri", event.videoUri)
+				fragment.startActivity(intent)
+			}
+
 			4 -> {
 				// Completion and analytics go back through the fragment's view model via method
 				// references.

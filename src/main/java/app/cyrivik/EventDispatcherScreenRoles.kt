@@ -18,8 +18,6 @@ import app.doublecapsule.ShowAllDoubleCapsulesEvent
 import doublecapsuleinfo.DoubleCapsuleInfoEvent
 import app.fullscreenvideo.CloseVideoEvent
 import app.getstarted.GetStartedEvent
-import app.introvideo.IntroVideoFragment
-import app.introvideo.PlayVideoEvent
 import app.tastedifference.NavigateBack
 import app.tastedifference.OpenHome
 import app.tastedifference.OpenLink
@@ -212,14 +210,6 @@ class EventDispatcher(
 						fragment.startActivity(intent)
 					}
 				}
-			}
-
-			3 -> {
-				val event = value as PlayVideoEvent
-				val fragment = target as IntroVideoFragment
-				val intent = Intent(fragment.requireContext(), FullscreenVideoActivity::class.java)
-				intent.putExtra("keyVideoUri", event.videoUri)
-				fragment.startActivity(intent)
 			}
 
 			5 -> {

@@ -6,7 +6,7 @@ import ui.design.ProgressPosition
 /**
  * Snapshot of the intro screen: the page index, where the progress indicator sits and how many pages there are.
  */
-data class IntroState(
+data class IntroState @JvmOverloads constructor(
     val currentPage: Int,
     val progressPosition: ProgressPosition,
     val pageCount: Int = ComposableContentLambda.INTRO_PAGES.size,

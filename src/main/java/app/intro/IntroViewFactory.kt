@@ -3,19 +3,15 @@ package app.intro
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import aq.g0_2
+import androidx.viewbinding.ViewBindings
 import app.binding.PagerBinding
 import com.taltevio.jde.samba.ui.screens.intro.IntroFragment
 import com.jdecoffee.lorbarista.R
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.selects.SelectInstance
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 
 /**
  * Three-argument callback selected by [kind]: kind 0 inflates the intro fragment layout
- * for the hosting fragment, the other kinds forward to coroutine callbacks of [target].
+ * for the hosting fragment. The other kinds (copies of kotlinx.coroutines' internal callbacks
+ * of [target]) stand aside in IntroViewFactoryLibraryRoles.kt, outside the build.
  */
 class IntroViewFactory(private val target: Any, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -26,7 +22,7 @@ class IntroViewFactory(private val target: Any, private val kind: Int) : (Any?, 
                 val inflatedContainer = inflater.inflate(R.layout.fragment_intro, null, false)
                 // A missing viewPager fails fast, with its resource name in the message, before
                 // the binding is built.
-                val viewPager = g0_2.m(R.id.viewPager, inflatedContainer) as ViewPager2?
+                val viewPager = ViewBindings.findChildViewById<ViewPager2>(inflatedContainer, R.id.viewPager)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + inflatedContainer.getResources().getResourceName(R.id.viewPager)
                     )
@@ -42,21 +38,7 @@ class IntroViewFactory(private val target: Any, private val kind: Int) : (Any?, 
                 viewPager.adapter = IntroPagerAdapter(host, 0)
                 return binding;
             }
-            // Each branch casts its arguments to the types its callee expects. Passing the wrong
-            // shape for a kind throws ClassCastException.
-            1 -> return CancellableContinuationImpl.a(
-                target as (Throwable) -> Unit,
-                first as Throwable,
-                second,
-                third as CoroutineContext
-            )
-            2 -> return MutexImpl.c(target as MutexImpl, first as SelectInstance<*>, second, third)
-            else -> return SemaphoreAndMutexImpl.a(
-                target as SemaphoreAndMutexImpl,
-                first as Throwable,
-                second as Unit,
-                third as CoroutineContext
-            )
+            else -> error("IntroViewFactory kind $kind stands aside in IntroViewFactoryLibraryRoles.kt")
         }
     }
 }

@@ -37,6 +37,9 @@ class IntroViewModel(val sessionManager: AuthSession, val preferences: IoRunner<
         page?.let { showPage(it, it.currentPage - 1) }
     }
 
+    /** The pager shows [state]'s page (swiped to, or moved by the buttons): the screen follows it. */
+    fun onEvent(state: IntroState) = setErrorMessage(state)
+
     /** Skipping ends the intro as Done does. */
     fun onSkipButtonClick() = finishIntro()
 

@@ -2,20 +2,21 @@ package app.intro;
 
 import com.taltevio.jde.samba.ui.screens.intro.IntroFragment;
 
-import app.pager.FragmentMaxLifecycleUpdater;
 import ui.design.ProgressPosition;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-import viewpager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * One callback type covering three roles chosen by kind: 0 drives the intro progress, 1 updates
- * the current fragment's lifecycle, 2 fans out to a list of callbacks.
+ * the current fragment's lifecycle, 2 fans out to a list of callbacks. Kind 1 (ViewPager2's own
+ * fragment lifecycle callback, a library copy) stands aside in PageChangeDispatcherLibraryRoles.java,
+ * outside the build.
  */
-public final class PageChangeDispatcher extends PageChangeCallback {
+public final class PageChangeDispatcher extends OnPageChangeCallback {
     public final Object target;
     public final int kind;
 
@@ -32,17 +33,13 @@ public final class PageChangeDispatcher extends PageChangeCallback {
                 if(i==0) p = ProgressPosition.FIRST; else if(i==lastPage) p = ProgressPosition.LAST; else p = ProgressPosition.MIDDLE;
                 desc.getIntroNavigator().onEvent(new IntroState(i, p));
                 break;
-            case 1:
-                FragmentMaxLifecycleUpdater fmlu = (FragmentMaxLifecycleUpdater) target;
-                fmlu.updateCurrentFragment(false);
-                break;
             default:
                 // Any kind other than 0 or 1 lands here and casts target to a callback list.
-                ArrayList<PageChangeCallback> multi = (ArrayList<PageChangeCallback>) target;
+                ArrayList<OnPageChangeCallback> multi = (ArrayList<OnPageChangeCallback>) target;
                 try {
-                    Iterator<PageChangeCallback> iterator = multi.iterator();
+                    Iterator<OnPageChangeCallback> iterator = multi.iterator();
                     while(iterator.hasNext()) {
-                        PageChangeCallback cb = iterator.next();
+                        OnPageChangeCallback cb = iterator.next();
                         cb.onPageSelected(i);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -60,12 +57,12 @@ public final class PageChangeDispatcher extends PageChangeCallback {
         // Only the list-backed kind forwards scroll offsets; kinds 0 and 1 ignore them.
         switch (kind) {
             case 2:
-                ArrayList<PageChangeCallback> multi = (ArrayList<PageChangeCallback>) this.target;
+                ArrayList<OnPageChangeCallback> multi = (ArrayList<OnPageChangeCallback>) this.target;
                 try {
-                    Iterator<PageChangeCallback> iterator = multi.iterator();
+                    Iterator<OnPageChangeCallback> iterator = multi.iterator();
 
                     while(iterator.hasNext()) {
-                        PageChangeCallback cb = iterator.next();
+                        OnPageChangeCallback cb = iterator.next();
                         cb.onPageScrolled(i, v, i1);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -80,20 +77,15 @@ public final class PageChangeDispatcher extends PageChangeCallback {
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // Kind 0 ignores scroll state changes; kind 1 updates the current fragment on both page
-        // selection and state changes.
+        // Kind 0 ignores scroll state changes.
         switch (kind) {
-            case 1:
-                FragmentMaxLifecycleUpdater fmlu = (FragmentMaxLifecycleUpdater) target;
-                fmlu.updateCurrentFragment(false);
-                break;
             case 2:
-                ArrayList<PageChangeCallback> multi = (ArrayList<PageChangeCallback>) this.target;
+                ArrayList<OnPageChangeCallback> multi = (ArrayList<OnPageChangeCallback>) this.target;
                 try {
-                    Iterator<PageChangeCallback> iterator = multi.iterator();
+                    Iterator<OnPageChangeCallback> iterator = multi.iterator();
 
                     while(iterator.hasNext()) {
-                        PageChangeCallback cb = iterator.next();
+                        OnPageChangeCallback cb = iterator.next();
                         cb.onPageScrollStateChanged(i);
                     }
                 } catch (ConcurrentModificationException e) {

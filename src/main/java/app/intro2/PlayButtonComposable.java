@@ -25,7 +25,7 @@ public final class PlayButtonComposable implements Function2 {
         int changed = ((Number) $changed).intValue();
         ComposerImpl composer2;
         // skip recomposition when nothing changed
-        if (((changed & 3) == 2) && (composer2 = (ComposerImpl) composescope).isSkipping()) {
+        if (((changed & 3) == 2) && (composer2 = (ComposerImpl) composescope).getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             RenrovexContent.ImageContent(CustomTabIntentFactory.painterFromResource(R.drawable.ic_play_button, composescope, 6), null, null, null, null, 0.0f, null, composescope, 48, 124);

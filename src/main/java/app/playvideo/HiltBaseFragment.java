@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
    public final void ensureHiltContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned around a component context so that views inflated by this fragment
       // can reach its component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void onAttach(Context context) {

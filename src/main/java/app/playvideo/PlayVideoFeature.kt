@@ -3,15 +3,15 @@ package app.playvideo
 import androidx.fragment.app.viewModels
 import app.cyrivik.EventDispatcher
 import composition.ComposableBlock
-import layout.LayoutHolder
+import graphics.util.ComposeLayoutHolder as LayoutHolder
 import screen.ScreenContent
 
 class PlayVideoFeature : HiltBaseFragment<Unit, PlayVideo>() {
 
     /**
-     * Empty title, so the screen shows no heading text.
+     * Empty screen name: the page is tracked as part of the intro.
      */
-    override val title = ""
+    override val screenName = ""
 
     override val viewModel by viewModels<PlayVideoViewModel>()
 

@@ -13,4 +13,8 @@ class PlayVideoViewModel @Inject constructor(
     val repository: ConfigHolder,
 ) : BaseViewModel() {
 
+    /** The play button: the video's address is read and handed on as PlayVideo. */
+    fun onPlayButtonClick() {
+        launchJob { LoadVideoUri(this@PlayVideoViewModel)() }
+    }
 }

@@ -9,8 +9,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.intro.IntroActivity
+import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
 import com.taltevio.jde.samba.ui.screens.landing.LandingActivity
 import androidx.test.core.app.ApplicationProvider
 import app.di.factory.AppComponent2
@@ -110,18 +112,30 @@ class IntroTest {
 
     private fun texts(screen: ComposeView) = nodes(screen).map { it.first }
 
-    private fun waitFor(screen: () -> ComposeView?, text: String): ComposeView {
+    /** The intro's screen (its bar and buttons) and the page its pager shows (a fragment of the pager's own). */
+    private fun views(activity: FragmentActivity): List<ComposeView> {
+        val intro = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
+            ?.childFragmentManager?.fragments?.firstOrNull() ?: return emptyList()
+        val screen = intro.view as ComposeView? ?: return emptyList()
+        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        val page = pager?.let { intro.childFragmentManager.findFragmentByTag("f" + it.currentItem)?.view as ComposeView? }
+        return listOfNotNull(screen, page).filter { it.childCount > 0 }
+    }
+
+    private fun waitFor(activity: FragmentActivity, text: String): List<ComposeView> {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            screen()?.takeIf { it.childCount > 0 && text in texts(it) }?.let { return it }
+            views(activity).takeIf { shown -> shown.any { text in texts(it) } }?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("no $text on the intro screen")
     }
 
-    private fun click(screen: ComposeView, text: String) {
-        nodes(screen).first { it.first == text && it.second.config.contains(SemanticsActions.OnClick) }
+    private fun texts(shown: List<ComposeView>) = shown.flatMap { texts(it) }
+
+    private fun click(shown: List<ComposeView>, text: String) {
+        shown.flatMap { nodes(it) }.first { it.first == text && it.second.config.contains(SemanticsActions.OnClick) }
             .second.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -131,20 +145,18 @@ class IntroTest {
         (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "GB")
         (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "en")
         val activity: FragmentActivity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        val screen = {
-            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container)
-                ?.childFragmentManager?.fragments?.firstOrNull()?.view as ComposeView?
-        }
-        var shown = waitFor(screen, "Welcome")
+        var shown = waitFor(activity, "Welcome")
         assertTrue(texts(shown).containsAll(listOf("1 / 3", "Skip", "Next")))
         assertFalse("Previous" in texts(shown))
         click(shown, "Next")
-        shown = waitFor(screen, "Find your taste")
+        shown = waitFor(activity, "Find your taste")
         click(shown, "Previous")
-        shown = waitFor(screen, "Welcome")
-        click(shown, "Next")
-        click(waitFor(screen, "Find your taste"), "Next")
-        shown = waitFor(screen, "Ready to start")
+        shown = waitFor(activity, "Welcome")
+        // A swipe to the second page moves the bar with it.
+        views(activity).first().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        assertTrue(texts(waitFor(activity, "Find your taste")).contains("2 / 3"))
+        click(waitFor(activity, "2 / 3"), "Next")
+        shown = waitFor(activity, "Ready to start")
         assertTrue(texts(shown).containsAll(listOf("3 / 3", "Previous", "Done")))
         assertFalse("Next" in texts(shown) || "Skip" in texts(shown))
         // Done ends the intro: a visitor goes on to landing.
@@ -156,5 +168,30 @@ class IntroTest {
         }
         assertTrue(activity.isFinishing)
         assertEquals(LandingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theVideoPagePlaysTheIntroVideoFullScreen() {
+        standin.resetComposeUiDispatcher()
+        (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "GB")
+        (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "en")
+        val content = component.contentRepository()
+        repeat(100) { if (content.introVideoUrl().isEmpty()) Thread.sleep(50) }
+        val activity: FragmentActivity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val page = waitFor(activity, "Welcome").last()
+        // The first page is the video page: its play button (the page's only click) asks for the video.
+        fun clicks(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.contains(SemanticsActions.OnClick) }) + node.children.flatMap(::clicks)
+        clicks((page.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode).single()
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        var started: android.content.Intent? = null
+        val end = System.currentTimeMillis() + 60_000
+        while (started == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            started = shadowOf(activity).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertEquals(FullscreenVideoActivity::class.java.name, started!!.component!!.className)
+        assertEquals(server.url() + "media/intro-video.mp4", started.getStringExtra("keyVideoUri"))
     }
 }

@@ -14,6 +14,9 @@ import layouts.ComposeScreenLayout
 class IntroFragment : InjectedFragment<IntroState, IntroEvent>() {
 
     override val viewModel: IntroViewModel by viewModels()
+
+    /** Where the page pager reports the page shown (PageChangeDispatcher kind 0). */
+    val introNavigator: IntroViewModel get() = viewModel
     override val screenName: String = ""
 
     /**
