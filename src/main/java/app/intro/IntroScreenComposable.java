@@ -1,16 +1,16 @@
 package app.intro;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import screens.IntroScreenContent;
 
 import ui.design.ProgressPosition;
 
-import common.Unit;
+import kotlin.Unit;
 
 import text.TextStyles;
 
@@ -48,10 +48,10 @@ public final class IntroScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composeArg, Object flagsArg) {
-        ComposeContext composeContext = (ComposeContext)composeArg;
+        Composer composeContext = (Composer)composeArg;
         ((Integer)flagsArg).intValue();
         // Bit 1 is forced on in the changed mask before it is handed to the page content.
-        IntroScreenContent.IntroPage(this.showBack, this.stage, this.index, this.onBack, this.onNext, this.onSkip, this.onDone, this.onAction, this.colors, this.typography, composeContext, ChangedFlags.update(this.changed | 1));
+        IntroScreenContent.IntroPage(this.showBack, this.stage, this.index, this.onBack, this.onNext, this.onSkip, this.onDone, this.onAction, this.colors, this.typography, composeContext, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
