@@ -11,6 +11,7 @@ import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.languagesel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,10 @@ class LanguageSelectionScreenTest {
         continueButton.performClick()
         waitFor { screen.viewModel.sessionManager.language() == "en" }
         assertEquals("en", screen.viewModel.sessionManager.language())
+        // A5's next screen: nobody is signed in (the session can't be renewed), so the landing opens and the choice ends.
+        var next: android.content.Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(com.taltevio.jde.samba.ui.screens.landing.LandingActivity::class.java.name, next!!.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }
