@@ -1,8 +1,11 @@
 package onboardingmethod
 
 import androidx.lifecycle.ViewModel
-import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiOnBoardingMethod
 import com.philips.cl.daconnect.uikit.data.use_cases.available_onboarding_methods.GetAvailableOnBoardingMethods
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import onboarding.events.MethodsState
+import onboarding.events.ShowMethodsState
 
 /**
  * Backs the screen where the user picks how to find the appliance: one entry per method that the
@@ -11,5 +14,5 @@ import com.philips.cl.daconnect.uikit.data.use_cases.available_onboarding_method
 class SelectOnBoardingMethodViewModel(
     getAvailableOnBoardingMethods: GetAvailableOnBoardingMethods,
 ) : ViewModel() {
-    val onBoardingMethods: List<UiOnBoardingMethod> = getAvailableOnBoardingMethods()
+    internal val uiState: StateFlow<MethodsState> = MutableStateFlow(ShowMethodsState(getAvailableOnBoardingMethods()))
 }

@@ -1,33 +1,15 @@
 package app.flow2
 
-import android.os.Build
-import android.view.View
-import android.view.animation.PathInterpolator
-import androidx.datastore.preferences.protobuf.p1_2
-import androidx.slidingpanelayout.widget.SlidingPaneLayout
-import androidx.transition.ChangeBounds
-import androidx.transition.Transition
-import androidx.transition.TransitionManager
-import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment
-import com.philips.cl.daconnect.device_control.queue.ManagedTask
-import app.ui.input.SliderModel
-import app.beltevo.VolumeValuesState
-import app.compose.input.InputHelper
-import app.compose.input.StateHolder
 import app.device.ui.DeviceOverviewViewModel
 import app.device.ui.Finish
 import app.device.ui.Loading
 import app.device.ui.OverviewWithServices
 import app.device.ui.OverviewWithoutServices
-import app.flow.handler.ValueHandler
-import app.flow.relay.ValueRelay
-import app.logging.AppLogger
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import onboarding.readiness.Completed
 import onboarding.readiness.DefaultOptions
-import onboarding.readiness.ReadinessEvent
+import readiness.DeviceReadinessState as ReadinessEvent
 
 // kind selects which of the collector behaviours handles each emitted value
 class ViewFlowCollector(
@@ -38,119 +20,30 @@ class ViewFlowCollector(
      * Each branch ends in Unit so the when expression matches emit's return type.
      */
     override suspend fun emit(value: Any?) = when (kind) {
-        0 -> {
-            value as androidx.window.layout.f_2
-            (owner as WindowLayoutRepository).layoutState?.let { state ->
-                val slidingPaneLayout = state.target as SlidingPaneLayout
-                slidingPaneLayout.r0 = value
-                val transition: Transition = ChangeBounds()
-                transition.setDuration(300L)
-                transition.setInterpolator(PathInterpolator(0.2f, 0f, 0f, 1f))
-
-                // The transition must begin before requestLayout so the resulting bounds change
-                // animates over 300 ms.
-                TransitionManager.beginDelayedTransition(slidingPaneLayout, transition)
-
-                slidingPaneLayout.requestLayout()
-            }
-
-            Unit
-        }
-
-        1 -> {
-            (owner as ManagedTask).signalFlow.emit(value)
-            Unit
-        }
-
-        2 -> {
-            AppLogger.log("collected from proxy: $value")
-            (owner as ProducerScope<Any?>).trySend(value)
-            Unit
-        }
-
-        3 -> {
-            val value0 = value as Number
-            (owner as SliderModel).holder.setValue(value0.toFloat())
-            Unit
-        }
-
-        4 -> {
-            // A null state leaves the view untouched. The levels and the slider range are set
-            // together from one state.
-            val value0 = value as VolumeValuesState?
-            if (value0 != null) {
-                val binding0 = (owner as BelteVoFragment).getBinding8()
-                binding0.volumeView.minLevel = value0.minimum
-                binding0.volumeView.maxLevel = value0.maximum
-                binding0.volumeView.levelStep = value0.stepSize
-                binding0.volumeView.binding.slider.apply {
-                    valueFrom = value0.minimum.toFloat()
-                    valueTo = value0.maximum.toFloat()
-                    stepSize = value0.stepSize.toFloat()
-                }
-            }
-
-            Unit
-        }
-
-        5 -> {
-            value as Unit
-            owner as StateHolder
-            // Below API 34 the signal is consumed without hiding the keyboard.
-            if (Build.VERSION.SDK_INT >= 34) InputHelper.hide(owner.inputMethodManager, owner.first as View)
-            Unit
-        }
-
         6 -> {
             value as ReadinessEvent
             val viewModel = owner as DeviceOverviewViewModel
 
             // DefaultOptions marks an overview as loading and keeps Loading as is. Any other state
             // throws. Completed posts Finish, and any other event throws.
-            if (value == DefaultOptions) {
-                val stateFlow = viewModel.state
+            if (value == DefaultOptions.instance) {
+                val stateFlow = viewModel.stateFlow()
                 stateFlow.update { state ->
                     when (state) {
-                        Loading -> state
-                        is OverviewWithoutServices -> state.copy(isLoading = true)
-                        is OverviewWithServices -> state.copy(isLoading = true)
-                        else -> throw p1_2(13, false)
+                        Loading.INSTANCE -> state
+                        is OverviewWithoutServices -> state.copy(setupInProgress = true)
+                        is OverviewWithServices -> state.copy(setupInProgress = true)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
             } else if (value is Completed) {
                 viewModel.postEvent(Finish(value.deviceId))
-            } else throw p1_2(13, false)
+            } else throw NoWhenBranchMatchedException()
 
             Unit
         }
 
-        7 -> {
-            value as d1.h_2
-            val cntr = owner as d2.u_2
-            // add receives the whole value and remove receives value.a. Unlisted subtypes change
-            // nothing.
-            when (value) {
-                is d1.f_2 -> cntr.add(value)
-                is d1.g_2 -> cntr.remove(value.a)
-                is d1.d_2 -> cntr.add(value)
-                is d1.e_2 -> cntr.remove(value.a)
-                is d1.k_2 -> cntr.add(value)
-                is d1.l_2 -> cntr.remove(value.a)
-                is d1.j_2 -> cntr.remove(value.a)
-            }
-
-            Unit
-        }
-
-        8 -> {
-            // Null emissions are skipped and never reach the handler.
-            if (value != null) ((owner as ValueRelay).target as ValueHandler).invoke(value)
-            Unit
-        }
-
-        else -> {
-            if (value != null) ((owner as ValueRelay).target as ValueHandler).invoke(value)
-            Unit
-        }
+        // The other kinds wait in ViewFlowCollectorScreenRoles.kt; none is built here.
+        else -> Unit
     }
 }

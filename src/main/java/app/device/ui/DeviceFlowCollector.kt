@@ -1,6 +1,6 @@
 package app.device.ui
 
-import app.flow2.EventCollector
+import app.flow2.ViewFlowCollector as EventCollector
 import kotlinx.coroutines.CoroutineScope
 
 class DeviceFlowCollector(private val owner: DeviceOverviewViewModel) :

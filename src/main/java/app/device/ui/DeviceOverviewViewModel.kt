@@ -9,6 +9,9 @@ import com.philips.cl.daconnect.uikit.ui.UiKit
 import onboarding.readiness.AwaitDeviceIsReadyImpl
 import services.AvailableServicesProvider
 import viewmodel.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class DeviceOverviewViewModel(
     deviceInfoStorage: Storage<UiDeviceInfo>,
@@ -40,6 +43,21 @@ class DeviceOverviewViewModel(
                         services = services,
                     )
                 )
+            }
+        }
+        // The overview waits until the appliance answers (ViewFlowCollector kind 6 marks the set-up
+        // in progress, then posts Finish).
+        viewModelScope.launch(block = DeviceFlowCollector(this))
+    }
+
+    /** Hands [event] to the screen with the overview it draws; Loading has no events. */
+    fun postEvent(event: Any) {
+        events = events + event
+        stateFlow().update { state ->
+            when (state) {
+                is OverviewWithServices -> state.copy(events = events)
+                is OverviewWithoutServices -> state.copy(events = events)
+                else -> state
             }
         }
     }

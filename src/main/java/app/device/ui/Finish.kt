@@ -1,5 +1,7 @@
 package app.device.ui
 
+import app.device.ui.Message2 as RalviTecCell
+
 /**
  * deviceId is nullable, so handlers of this cell must cope with a missing id.
  */

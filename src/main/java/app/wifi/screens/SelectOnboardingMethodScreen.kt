@@ -3,11 +3,14 @@ package app.wifi.screens
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiDeviceScanOnBoardingMethod
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiManualScanOnBoardingMethod
 import com.philips.cl.daconnect.uikit.data.model.ui.ui_on_boarding_methods.UiQrOnBoardingMethod
+import onboarding.events.ShowMethodsState
 
 /**
  * The choice of onboarding method (ComposableScreenLambda kind 4): a button per method of the flow,
@@ -26,7 +29,8 @@ fun SelectOnboardingMethodScreen(
     val component = kitComponent
     val viewModel = viewModel { component.selectOnBoardingMethodViewModel }
     KitScreen(modifier, onClose) {
-        viewModel.onBoardingMethods.forEach { method ->
+        val state by viewModel.uiState.collectAsState()
+        (state as? ShowMethodsState)?.onBoardingMethods?.forEach { method ->
             Button(onClick = {
                 when (method) {
                     is UiQrOnBoardingMethod -> onQrCode()

@@ -44,7 +44,7 @@ import java.time.Duration
  * B3 on the drawn screens, started as the app's set-up mode screen starts the kit
  * (DeviceOnboardingLauncher): the nearby search lists the machine stand-in; a tap connects to it.
  * Signed in, the machine is put on the home network with the typed password, paired, and ends on the
- * user's account; signed out, proof of possession's error dialog closes the kit with the error result.
+ * user's account, the overview closing the kit once the machine answers; signed out, proof of possession's error dialog closes the kit with the error result.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest {
@@ -132,7 +132,7 @@ class OnboardingScreensTest {
                 nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
                     .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
                 tap("Connect")
-                tap("Done")
+                // The overview waits until the machine answers on the account, then ends the kit itself.
                 waitFor { controller!!.get().isFinishing }
                 assertEquals(1, completed)
                 val devices = cloud.serviceClient.userDevices.blockingGet()
