@@ -8,6 +8,10 @@ import app.fennonix.ActionCellItem as FennoNixEvent
 import app.fennonix.EmptyCallback as FennoNixFinished
 import app.fennonix.StartUiKit as StartFennoNix
 import com.jdecoffee.lorbarista.R
+import app.doublecapsule.ShowAllDoubleCapsulesEvent
+import app.ui.navigation.NavigationHelper
+import com.taltevio.jde.samba.ui.screens.doublecapsuleinfo.DoubleCapsuleInfoFragment
+import doublecapsuleinfo.DoubleCapsuleInfoEvent
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
 import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
@@ -59,6 +63,17 @@ class EventDispatcher(
 				value as GetStartedEvent
 				val fragment = target as ConnectGetStartedFragment
 				fragment.findNavController().navigate(R.id.navigateToGaldeMexPlugIn)
+			}
+
+			// Back leaves the screen; the other event goes to home with a flag asking it to show all double capsules.
+			6 -> {
+				if (value is DoubleCapsuleInfoEvent.Back) return (target as DoubleCapsuleInfoFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+				value as ShowAllDoubleCapsulesEvent
+				val fragment = target as DoubleCapsuleInfoFragment
+				fragment.startActivity(
+					NavigationHelper.homeIntent(fragment.requireContext())
+						.putExtra("shouldNavigateToAllDoubleCapsulesResult", true),
+				)
 			}
 
 			else -> error("EventDispatcher kind $kind stands aside in EventDispatcherScreenRoles.kt")

@@ -227,17 +227,6 @@ class EventDispatcher(
 				(target as FullscreenVideoActivity).finish()
 			}
 
-			// Back leaves the screen; the other event goes to home with a flag asking it to show all double capsules.
-			6 -> {
-				if (value is DoubleCapsuleInfoEvent.Back) return (target as DoubleCapsuleInfoFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
-				value as ShowAllDoubleCapsulesEvent
-				val fragment = target as DoubleCapsuleInfoFragment
-				fragment.startActivity(
-					NavigationHelper.homeIntent(fragment.requireContext())
-						.putExtra("shouldNavigateToAllDoubleCapsulesResult", true),
-				)
-			}
-
 			7 -> {
 				val event = value as TasteTheDifferenceEvent
 				val fragment = target as TasteTheDifferenceFragment

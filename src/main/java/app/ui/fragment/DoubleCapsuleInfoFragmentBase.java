@@ -84,7 +84,7 @@ public abstract class DoubleCapsuleInfoFragmentBase<State, Event> extends BaseFr
             injected = true;
             // Field injection from the fragment component
             FragmentComponentImpl componentHolder = (FragmentComponentImpl) generatedComponent();
-            ((DoubleCapsuleInfoFragment) this).analyticsManager = componentHolder.singletonComponent.analyticsLoggerProvider.get();
+            ((DoubleCapsuleInfoFragment) this).analyticsManager = (analytics.AnalyticsLogger) componentHolder.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 
