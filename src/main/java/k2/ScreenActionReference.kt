@@ -22,6 +22,9 @@ class ScreenActionReference(
         when (kind) {
             14 -> (boundReceiver as BaristaModeViewModel).onNavigateToNextQuizResult()
             18 -> (boundReceiver as FlavourProfileDetailsViewModel).onNavigateToNextQuizResult()
+            22 -> (boundReceiver as app.ui.compose.UrlViewModel).onBuyMachineClicked()
+            23 -> (boundReceiver as com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFragment).onDoneButtonClick()
+            24 -> (boundReceiver as app.ui.compose.UrlViewModel).onNavigateBack()
             else -> (boundReceiver as FlavourProfileDetailsViewModel).onNavigateBack()
         }
 }

@@ -12,6 +12,11 @@ import app.doublecapsule.ShowAllDoubleCapsulesEvent
 import app.ui.navigation.NavigationHelper
 import com.taltevio.jde.samba.ui.screens.doublecapsuleinfo.DoubleCapsuleInfoFragment
 import doublecapsuleinfo.DoubleCapsuleInfoEvent
+import app.tastedifference.NavigateBack
+import app.tastedifference.OpenHome
+import app.tastedifference.OpenLink
+import app.tastedifference.TasteTheDifferenceEvent
+import com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
 import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
@@ -74,6 +79,16 @@ class EventDispatcher(
 					NavigationHelper.homeIntent(fragment.requireContext())
 						.putExtra("shouldNavigateToAllDoubleCapsulesResult", true),
 				)
+			}
+
+			7 -> {
+				val event = value as TasteTheDifferenceEvent
+				val fragment = target as TasteTheDifferenceFragment
+				when (event) {
+					is OpenHome -> fragment.startActivity(NavigationHelper.restartHomeIntent(fragment.requireContext()))
+					is NavigateBack -> fragment.findNavController().navigateUp()
+					is OpenLink -> NavigationHelper.openLink(fragment.requireContext(), event.url)
+				}
 			}
 
 			else -> error("EventDispatcher kind $kind stands aside in EventDispatcherScreenRoles.kt")

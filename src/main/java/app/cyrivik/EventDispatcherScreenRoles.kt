@@ -227,16 +227,6 @@ class EventDispatcher(
 				(target as FullscreenVideoActivity).finish()
 			}
 
-			7 -> {
-				val event = value as TasteTheDifferenceEvent
-				val fragment = target as TasteTheDifferenceFragment
-				when (event) {
-					is OpenHome -> fragment.startActivity(NavigationHelper.restartHomeIntent(fragment.requireContext()))
-					is NavigateBack -> findNavigator(fragment).goBack()
-					is OpenLink -> NavigationHelper.openLink(fragment.requireContext(), event.url)
-				}
-			}
-
 			// Kinds 17 to 21 forward one player update to the listener passed as value.
 			17 -> (value as PlayerListener).onMediaInfoChanged(target as MediaInfo)
 			18 -> (value as PlayerListener).onVideoDimensionsChanged(target as VideoDimensions)

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import onboarding.OnboardingManager;
+import k2.ScreenActionReference;
 
-import quiz.QuizResultContent;
+import p2.QuizResultScreens;
 
 import views.ViewBindings;
 
@@ -42,23 +42,23 @@ public final class TasteTheDifferenceContent implements Function2 {
                 } else {
                     // The view model comes from the fragment's lazy delegate, so it must be read
                     // after the fragment is attached.
-                    UrlViewModel viewModel = (UrlViewModel) this.fragment.viewModelDelegate.getValue();
+                    UrlViewModel viewModel = this.fragment.getViewModel();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.Q(1821980416);
+                    composerImpl.startReplaceGroup(1821980416);
                     // The reference is rebuilt only when the view model differs from the stored
                     // one or nothing is stored yet. This keeps the callback stable across
                     // recompositions.
-                    boolean changed = composerImpl.h(viewModel);
-                    Object remembered = composerImpl.G();
+                    boolean changed = composerImpl.changed(viewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     // Remember the method reference until the view model changes
-                    if (changed || remembered == t1.l_2.a) {
-                        OnboardingManager reference = new OnboardingManager(0, viewModel, UrlViewModel.class, "onBuyMachineClicked",
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        ScreenActionReference reference = new ScreenActionReference(0, viewModel, UrlViewModel.class, "onBuyMachineClicked",
                                 "onBuyMachineClicked()V", 0, 22);
-                        composerImpl.a0(reference);
+                        composerImpl.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     KFunction onBuyMachineClicked = (KFunction) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     ViewBindings.content((Function0) onBuyMachineClicked, null, composerImpl, 0);
                 }
                 return Unit.INSTANCE;
@@ -72,39 +72,39 @@ public final class TasteTheDifferenceContent implements Function2 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.Q(1233332214);
+                    composerImpl.startReplaceGroup(1233332214);
                     TasteTheDifferenceFragment fragment = this.fragment;
-                    boolean fragmentChanged = composerImpl.h(fragment);
-                    Object rememberedDone = composerImpl.G();
-                    t1.t0_2 empty = t1.l_2.a;
+                    boolean fragmentChanged = composerImpl.changed(fragment);
+                    Object rememberedDone = composerImpl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The done callback is bound to the fragment and recreated only if the
                     // fragment instance changes.
                     if (fragmentChanged || rememberedDone == empty) {
-                        OnboardingManager doneReference = new OnboardingManager(0, fragment, TasteTheDifferenceFragment.class, "onDoneButtonClick",
+                        ScreenActionReference doneReference = new ScreenActionReference(0, fragment, TasteTheDifferenceFragment.class, "onDoneButtonClick",
                                 "onDoneButtonClick()V", 0, 23);
-                        composerImpl.a0(doneReference);
+                        composerImpl.updateRememberedValue(doneReference);
                         rememberedDone = doneReference;
                     }
                     KFunction onDoneButtonClick = (KFunction) rememberedDone;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     TasteTheDifferenceFragment host = this.fragment;
-                    UrlViewModel viewModel = (UrlViewModel) host.viewModelDelegate.getValue();
-                    composerImpl.Q(1233334172);
-                    boolean viewModelChanged = composerImpl.h(viewModel);
-                    Object rememberedBack = composerImpl.G();
+                    UrlViewModel viewModel = host.getViewModel();
+                    composerImpl.startReplaceGroup(1233334172);
+                    boolean viewModelChanged = composerImpl.changed(viewModel);
+                    Object rememberedBack = composerImpl.rememberedValue();
                     // The back callback is bound to the view model and keyed separately from the
                     // done callback, so one can change without the other.
                     if (viewModelChanged || rememberedBack == empty) {
-                        rememberedBack = new OnboardingManager(0, viewModel, UrlViewModel.class, "onNavigateBack", "onNavigateBack()V", 0, 24);
-                        composerImpl.a0(rememberedBack);
+                        rememberedBack = new ScreenActionReference(0, viewModel, UrlViewModel.class, "onNavigateBack", "onNavigateBack()V", 0, 24);
+                        composerImpl.updateRememberedValue(rememberedBack);
                     }
                     KFunction onNavigateBack = (KFunction) rememberedBack;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The result count comes from resources, which requires an attached context;
                     // outside attach, requireContext throws.
                     int totalResults = host.requireContext().getResources()
                             .getInteger(R.integer.total_num_of_quiz_results_regular);
-                    QuizResultContent.content((Function0) onNavigateBack, (Function0) onDoneButtonClick, totalResults, 3, null, false, composerImpl, 3072, 48);
+                    QuizResultScreens.IntroQuizResultPage((Function0) onNavigateBack, (Function0) onDoneButtonClick, totalResults, 3, null, false, composerImpl, 3072, 48);
                 }
                 return Unit.INSTANCE;
             }

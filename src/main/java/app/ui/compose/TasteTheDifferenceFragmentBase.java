@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFragment;
 
-import app.core.BaseFragment;
+import screencontent.ScreenContentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,13 +19,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.AppComponent;
+import app.navigation.FragmentComponentImpl;
 
 /**
  * Same setup as the other Hilt fragment base: final overrides keep the context wrapping and the
  * one-time injection in a fixed order.
  */
-public abstract class TasteTheDifferenceFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager<Object> {
+public abstract class TasteTheDifferenceFragmentBase<State, Event> extends ScreenContentFragment<State, Event> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -77,8 +77,8 @@ public abstract class TasteTheDifferenceFragmentBase<State, Event> extends BaseF
         if (!injected) {
             injected = true;
             // Field injection from the fragment component
-            TasteTheDifferenceComponent componentHolder = (TasteTheDifferenceComponent) generatedComponent();
-            ((TasteTheDifferenceFragment) this).analyticsLogger = ((AppComponent) componentHolder).component.analyticsLoggerProvider.get();
+            FragmentComponentImpl componentHolder = (FragmentComponentImpl) generatedComponent();
+            ((TasteTheDifferenceFragment) this).analyticsManager = (analytics.AnalyticsLogger) componentHolder.singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import base.EventHandler
-import com.taltevio.jde.samba.data.remote.config.ScreenCallbacks
 import com.taltevio.jde.samba.databinding.FragmentTasteTheDifferenceBinding
 import com.jdecoffee.lorbarista.R
-import compose.ComposableContent
-import handlers.ScreenEventHandlers
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableContent
+import app.cyrivik.EventDispatcher as ScreenEventHandlers
 import insets.InsetSpacing
 import listeners.NavigationClickListeners
 import screencontent.ScreenContent
@@ -21,8 +20,8 @@ import app.ui.compose.UrlViewModel
 import app.marker.applyInsetMargin
 import app.marker.applyToolbarInsets
 import app.marker.setComposeContent
-import app.marker.viewContent
-import viewbinding.viewBinding
+import app.marker.screenLayout as viewContent
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TasteTheDifferenceFragment : TasteTheDifferenceFragmentBase<Unit, TasteTheDifferenceEvent>() {
 
@@ -36,7 +35,7 @@ class TasteTheDifferenceFragment : TasteTheDifferenceFragmentBase<Unit, TasteThe
     override val screenName: String = "quiz_results_taste_the_difference"
 
     override val screenContent: ScreenContent =
-        viewContent(this, R.layout.fragment_taste_the_difference, ScreenCallbacks(12))
+        viewContent(R.layout.fragment_taste_the_difference) { }
 
     override val eventHandler: EventHandler = ScreenEventHandlers(this, 7)
 
@@ -98,11 +97,11 @@ class TasteTheDifferenceFragment : TasteTheDifferenceFragmentBase<Unit, TasteThe
         // Intro content is set even when the view is GONE, so it is ready whatever the visibility.
         setComposeContent(
             introComposeView,
-            ComposableContent(-111296100, TasteTheDifferenceContent(this, 0), true),
+            ComposableContent(-111296100, true, TasteTheDifferenceContent(this, 0)),
         )
         setComposeContent(
             tasteBinding.contentComposeView,
-            ComposableContent(1450244945, TasteTheDifferenceContent(this, 1), true),
+            ComposableContent(1450244945, true, TasteTheDifferenceContent(this, 1)),
         )
     }
 }

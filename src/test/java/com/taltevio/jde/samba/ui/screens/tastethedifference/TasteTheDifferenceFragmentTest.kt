@@ -1,0 +1,75 @@
+package com.taltevio.jde.samba.ui.screens.tastethedifference
+
+import android.content.Intent
+import androidx.compose.ui.platform.ComposeView
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import home.Home
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStore
+import standin.ComposeTexts
+import standin.backend.BackendServer
+
+/**
+ * D13: taste the difference, the quiz results' last page: its done button starts home afresh; its buy-machine card
+ * opens the machine's shop link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TasteTheDifferenceFragmentTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    /**
+     * The quiz results' flavour profile page reaches the screen through flavour_profile_nav_graph's
+     * navigateToTasteTheDifference; here it is shown over home, the Hilt activity the signed-in user has reached.
+     */
+    private fun open(): Pair<HomeActivity, TasteTheDifferenceFragment> {
+        Home.signInWithMachine(server, "kim@example.com")
+        val home = Home.start()
+        val taste = TasteTheDifferenceFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, taste).commitNow()
+        return home to taste
+    }
+
+    @Test
+    fun doneStartsHomeAfresh() {
+        val (home, taste) = open()
+        val content = taste.requireView().findViewById<ComposeView>(R.id.contentComposeView)
+        assertTrue(ComposeTexts.waitFor({ content }, home.getString(R.string.intro_done)))
+        ComposeTexts.click(content, home.getString(R.string.intro_done))
+        val next = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+    }
+
+    @Test
+    fun theBuyMachineCardOpensTheShopLink() {
+        val (home, taste) = open()
+        val intro = taste.requireView().findViewById<ComposeView>(R.id.introComposeView)
+        val buy = home.getString(R.string.taste_the_difference_buy_machine)
+        assertTrue(ComposeTexts.waitFor({ intro }, buy))
+        ComposeTexts.click(intro, buy)
+        val link = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertTrue(link.dataString!!.startsWith("http"))
+    }
+}
