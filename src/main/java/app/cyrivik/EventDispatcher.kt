@@ -11,6 +11,15 @@ import com.jdecoffee.lorbarista.R
 import app.playvideo.PlayVideoFeature as IntroVideoFragment
 import app.playvideo.PlayVideo as PlayVideoEvent
 import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
+import app.doublecapsule.ShowAllDoubleCapsulesEvent
+import app.ui.navigation.NavigationHelper
+import com.taltevio.jde.samba.ui.screens.doublecapsuleinfo.DoubleCapsuleInfoFragment
+import doublecapsuleinfo.DoubleCapsuleInfoEvent
+import app.tastedifference.NavigateBack
+import app.tastedifference.OpenHome
+import app.tastedifference.OpenLink
+import app.tastedifference.TasteTheDifferenceEvent
+import com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
 import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
@@ -70,6 +79,27 @@ class EventDispatcher(
 				value as GetStartedEvent
 				val fragment = target as ConnectGetStartedFragment
 				fragment.findNavController().navigate(R.id.navigateToGaldeMexPlugIn)
+			}
+
+			// Back leaves the screen; the other event goes to home with a flag asking it to show all double capsules.
+			6 -> {
+				if (value is DoubleCapsuleInfoEvent.Back) return (target as DoubleCapsuleInfoFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+				value as ShowAllDoubleCapsulesEvent
+				val fragment = target as DoubleCapsuleInfoFragment
+				fragment.startActivity(
+					NavigationHelper.homeIntent(fragment.requireContext())
+						.putExtra("shouldNavigateToAllDoubleCapsulesResult", true),
+				)
+			}
+
+			7 -> {
+				val event = value as TasteTheDifferenceEvent
+				val fragment = target as TasteTheDifferenceFragment
+				when (event) {
+					is OpenHome -> fragment.startActivity(NavigationHelper.restartHomeIntent(fragment.requireContext()))
+					is NavigateBack -> fragment.findNavController().navigateUp()
+					is OpenLink -> NavigationHelper.openLink(fragment.requireContext(), event.url)
+				}
 			}
 
 			else -> error("EventDispatcher kind $kind stands aside in EventDispatcherScreenRoles.kt")
