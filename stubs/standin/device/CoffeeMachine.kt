@@ -49,6 +49,8 @@ class CoffeeMachine(
 
     @Volatile var mainState = IDLE
         private set
+    /** The machine's own firmware update (the shadow's `ota`: 0 none, 1-2 downloading, 4-5 validating), which the app only reports. */
+    @Volatile var ota = 0
     private var lastBrewId = 0L
     private var brewsLeft = brewsBetweenDescaling
     private var drinkSize = 7L
@@ -280,7 +282,7 @@ class CoffeeMachine(
                 })
                 addProperty("locale", locale)
                 addProperty("fcRst", false)
-                addProperty("ota", 0)
+                addProperty("ota", ota)
             })
         })
     }

@@ -8,6 +8,10 @@ import app.accountsettings.MenuActionClickHandler
 import app.accountsettings.ScanQrCodeClickHandler
 import app.binding.BaristaQuizBinding
 import app.binding.CardIconTextBinding
+import app.binding.SettingsActionCardBinding
+import app.callbacks.MultiCallback
+import com.taltevio.jde.samba.ui.components.SettingsActionCardView
+import settings.SettingsActionItem
 import app.recommendation.items.CapsuleRecommendationViewHolder
 import app.list.Keyed
 import app.list.ViewTypeDelegate
@@ -35,6 +39,7 @@ class DrinkItemDelegate(
      */
     @Suppress("ComplexMethod")
     override fun isForItem(item: Keyed?): Boolean = when (viewType) {
+        6 -> item is SettingsActionItem
         7 ->
             item is HouseholdMembersButton
         else ->
@@ -48,6 +53,17 @@ class DrinkItemDelegate(
      */
     override fun createViewHolder(parent: ViewGroup): ViewTypeHolder {
         when (viewType) {
+            6 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_settings_action_card, parent, false)
+                if (view == null) {
+                    throw NullPointerException("rootView")
+                }
+                return CapsuleRecommendationViewHolder(
+                    binding = SettingsActionCardBinding(view as SettingsActionCardView, 1),
+                    callback = owner as MultiCallback
+                )
+            }
             7 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_accept_household_members_button, parent, false)

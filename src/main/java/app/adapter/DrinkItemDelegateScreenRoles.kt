@@ -57,7 +57,7 @@ import settings.SettingsActionItem
         3 -> item is LanguageItem
         4 -> item is QuizQuestionItem
         5 -> item is ScheduleBannerItem
-        6 -> item is SettingsActionItem
+        // 6 (SettingsActionItem) joined DrinkItemDelegate.kt
         7 ->
             item is HouseholdMembersButton
         8 ->
@@ -180,18 +180,7 @@ import settings.SettingsActionItem
                     handler = owner as MultiCallback
                 )
             }
-            6 -> {
-                val view = LayoutInflation.inflate(
-                    parent, "getContext(...)", R.layout.item_settings_action_card, parent, false
-                )
-                if (view == null) {
-                    throw NullPointerException("rootView")
-                }
-                return ItemViewHolder(
-                    binding = SettingsActionCardBinding(view as SettingsActionCardView, 1),
-                    handler = owner as MultiCallback
-                )
-            }
+            // 6 (the settings action card) joined DrinkItemDelegate.kt
             else -> {
                 val view = LayoutInflation.inflate(
                     parent, "getContext(...)", R.layout.item_special_drink, parent, false

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import app.list.FactoryListAdapter;
+import app.callbacks.MultiCallback;
 
 import kotlin.collections.CollectionsKt;
 
@@ -63,6 +64,12 @@ public final class ItemLimiter extends FactoryListAdapter {
         super();
         this.mode = 5;
         addDelegate(new ItemDelegate(2, actionBlock), new EmptyStateFactory(1, function0));
+    }
+
+    public ItemLimiter(MultiCallback callbacks, int unused) {
+        super();
+        this.mode = 10;
+        addDelegate(new DrinkItemDelegate(callbacks, 6));
     }
 
     public ItemLimiter(Function1 actionBlock) {

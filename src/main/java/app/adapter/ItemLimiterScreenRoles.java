@@ -40,12 +40,7 @@ final class ItemLimiterScreenRoles {
     }
 
 
-    public ItemLimiter(MultiCallback callbacks, int unused) {
-        super();
-        this.mode = 10;
-        a(new DrinkItemDelegate(callbacks, 6));
-    }
-
+    // (MultiCallback, int): the settings tab's, joined ItemLimiter.java
 
     public ItemLimiter(ActionHandler actionHandler) {
         super();

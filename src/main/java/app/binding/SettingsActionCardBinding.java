@@ -25,6 +25,12 @@ public final class SettingsActionCardBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
+  /** The settings tab's card (variant 1). */
+  @NonNull
+  public SettingsActionCardView getContainer() {
+    return (SettingsActionCardView) rootView;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -8,6 +8,12 @@ import app.drinks.mapping.toAnalyticsRecord
 import app.galdemex.GaldeMexViewModel as AnalyticsViewModel
 import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
+import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment
+import app.drink.SettingsAction as SettingsItem
+import app.settings.AccountSettingsRoute as ShowSettingsPage
+import app.settings.LanguageSettingsRoute as ShowSettingsInfo
+import app.settings.SettingsNavigationLambda as SettingsRequest
+import app.settings.SettingsUpdateCoroutine as RunSettingsRequest
 
 /**
  * Single callback class shared by many call sites; [kind] selects the behaviour
@@ -48,6 +54,36 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 val event = p as AnalyticsEvent
                 ((captured as GaldeMexModeFragment).analyticsViewModelDelegate.value as AnalyticsViewModel)
                     .trackEvent(event.toAnalyticsRecord())
+                Unit
+            }
+
+            // The settings tab's entries (SettingsAction by ordinal): account and the secondary user's profile open
+            // account settings, language its selection; machine settings first check that no firmware update runs.
+            29 -> {
+                val item = p as SettingsItem
+                val viewModel = (captured as SettingsFragment).viewModel
+                val ordinal = item.ordinal
+                when (ordinal) {
+                    0 -> viewModel.handleAction(ShowSettingsPage())
+                    else -> {
+                        val handler = viewModel.exceptionHandler
+                        when (ordinal) {
+                            1 -> {
+                                val request = SettingsRequest(viewModel, 0)
+                                viewModel.launchJob(handler, RunSettingsRequest(viewModel) { request() })
+                            }
+
+                            2 -> viewModel.handleAction(ShowSettingsInfo())
+                            3 -> viewModel.handleAction(ShowSettingsPage())
+                            4 -> {
+                                val request = SettingsRequest(viewModel, 1)
+                                viewModel.launchJob(handler, RunSettingsRequest(viewModel) { request() })
+                            }
+
+                            else -> throw IllegalStateException("settings entry $ordinal")
+                        }
+                    }
+                }
                 Unit
             }
 

@@ -214,37 +214,7 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
             27 -> p == SheetVisibility.Hidden &&
                 (captured is DismissibleState || captured is SetupFlowState && !captured.setupInProgress)
 
-            else -> {
-                val item = p as SettingsItem
-                val viewModel = (captured as SettingsFragment).viewModelDelegate.value as SettingsViewModel
-                val ordinal = item.ordinal
-                // Ordinals 0 and 3 both open the settings page. Ordinals 1 and 4 launch requests
-                // that differ only in the second argument.
-                when (ordinal) {
-                    0 -> viewModel.handleAction(ShowSettingsPage())
-                    else -> {
-                        val handler = viewModel.errorHandler
-                        // Any ordinal above 4 throws instead of being ignored, so adding a
-                        // settings item requires a branch here.
-                        when (ordinal) {
-                            1 -> {
-                                val request = SettingsRequest(viewModel, 0)
-                                viewModel.launch(handler, RunSettingsRequest(viewModel, request, null))
-                            }
-
-                            2 -> viewModel.handleAction(ShowSettingsInfo())
-                            3 -> viewModel.handleAction(ShowSettingsPage())
-                            4 -> {
-                                val request = SettingsRequest(viewModel, 1)
-                                viewModel.launch(handler, RunSettingsRequest(viewModel, request, null))
-                            }
-
-                            else -> throw androidx.datastore.preferences.protobuf.p1_2(13, false)
-                        }
-                    }
-                }
-                Unit
-            }
+            // else (the settings tab's entries) joined MultiCallback.kt as kind 29
         }
     }
 }

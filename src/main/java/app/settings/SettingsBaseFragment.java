@@ -18,7 +18,7 @@ import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment;
 
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
-import app.navigation.AppComponent;
+import app.di.factory.AppComponent;
 
 /**
  * Base fragment that holds the generated component and injects SettingsFragment's dependencies on
@@ -72,7 +72,7 @@ public abstract class SettingsBaseFragment<State, Event> extends BaseFragment<St
     public final void inject() {
         if (!injectionDone) {
             injectionDone = true;
-            ((SettingsFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((SettingsEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
+            ((SettingsFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) ((AppComponentEntryPoint) generatedComponent())).component.analyticsLoggerProvider.get();
         }
     }
 

@@ -1,19 +1,23 @@
 package app.settings
 
 import android.content.Intent
-import base.EventObserver
-import base.StateObserver
+import app.core.Callback as StateObserver
 import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import dialogs.SambaErrorDialogs
-import intents.AccountSettingsIntents
-import app.ui.util.ContextUtils
+import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsActivity.Companion.createIntent
+import app.ui.util.popBackStackIfCurrent
+import app.settings.AccountSettingsRoute as AccountSettingsEvent
+import app.settings.LanguageSettingsRoute as SettingsLoadedEvent
+import app.settings.NavigateToLanguageSelectionArgs as SettingsNavDirections
+import app.settings.RalviTecRoute as RalviTecEvent
+import app.settings.SettingsRoute as SettingsEvent
 
 // Case 0 renders the settings state, any other case handles one-off settings events.
 class SettingsEventHandler(
     private val fragment: SettingsFragment,
     private val caseIndex: Int,
-) : StateObserver, EventObserver {
+) : StateObserver {
 
     /**
      * The cast below fails with ClassCastException if a state observer is built with a non-zero
@@ -34,11 +38,11 @@ class SettingsEventHandler(
                         // Opens the destination in editing mode; the key must match the argument
                         // name the destination reads.
                         directions.arguments.put("isEditing", true)
-                        ContextUtils.navigate(fragment, directions)
+                        fragment.popBackStackIfCurrent(directions)
                     }
 
                     is AccountSettingsEvent -> {
-                        fragment.startActivity(AccountSettingsIntents.create(fragment.requireContext()))
+                        fragment.startActivity(createIntent(fragment.requireContext()))
                     }
 
                     is RalviTecEvent -> {
@@ -48,7 +52,7 @@ class SettingsEventHandler(
                     is ErrorEvent -> {
                         // Every error event shows the same generic dialog; the event carries
                         // nothing else that is used.
-                        SambaErrorDialogs.show(fragment.requireContext(), fragment.parentFragmentManager)
+                        SambaErrorDialogs.showOtaUpdateInProgressDialog(fragment.requireContext(), fragment.parentFragmentManager)
                     }
                 }
             }

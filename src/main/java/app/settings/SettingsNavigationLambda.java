@@ -1,13 +1,14 @@
 package app.settings;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /* Lambda for navigation callback */
 public final class SettingsNavigationLambda implements Function0 {
     /**
-     * Both mode branches navigate to profile settings, so mode does not change what happens.
+     * The machine settings entry, once no firmware update blocks it: both modes (the plain entry and the
+     * one asking for descaling) open machine settings.
      */
     public final int mode;
     public final SettingsViewModel owner;
@@ -21,12 +22,12 @@ public final class SettingsNavigationLambda implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                ProfileSettingsRoute route = new ProfileSettingsRoute();
+                RalviTecRoute route = new RalviTecRoute();
                 owner.navigate(route);
                 return Unit.INSTANCE;
             }
             default: {
-                ProfileSettingsRoute route = new ProfileSettingsRoute();
+                RalviTecRoute route = new RalviTecRoute();
                 owner.navigate(route);
                 return Unit.INSTANCE;
             }

@@ -38,4 +38,9 @@ class SettingsViewModel(
         )
     }
 
+    /** Opens [route]: the screen's event handler tells the routes apart by type. */
+    fun navigate(route: SettingsRoute) = sendEvent(route)
+
+    /** An entry's click that opens its page at once ([navigate]'s other name at the list's callback). */
+    fun handleAction(route: SettingsRoute) = navigate(route)
 }

@@ -8,6 +8,9 @@ import app.binding.CardIconTextBinding
 import app.binding.IconTextRowBinding
 import app.binding.ItemCapsulesEmptyBinding
 import app.binding.ItemViewAllBinding
+import app.binding.SettingsActionCardBinding
+import app.callbacks.MultiCallback
+import settings.SettingsActionItem
 import app.items.IdentifiedItem
 import app.items.ViewAllItem
 import app.list.ViewTypeHolder
@@ -73,6 +76,11 @@ internal class CapsuleRecommendationViewHolder(
         callback: (AccountSettingsAction) -> Unit
     ) : this(TYPE_ONBOARDING_INSTRUCTION_ITEM, binding, callback, binding.rootView)
 
+    constructor(
+        binding: SettingsActionCardBinding,
+        callback: MultiCallback
+    ) : this(TYPE_SETTINGS_ACTION_ITEM, binding, callback, binding.container)
+
     /**
      * Every branch assigns its listeners and content again on each bind, because recycled views
      * keep whatever the previous item left behind.
@@ -123,6 +131,22 @@ internal class CapsuleRecommendationViewHolder(
                 (binding.content as View).setOnClickListener { onItemClick() }
             }
 
+            TYPE_SETTINGS_ACTION_ITEM -> {
+                item as SettingsActionItem
+                @Suppress("unchecked_cast")
+                val callback = callback as MultiCallback
+                (binding as SettingsActionCardBinding).container.apply {
+                    title = context.getString(item.settingsAction.titleRes)
+                    description = context.getString(item.settingsAction.descriptionRes)
+                    setDescriptionTextColor(item.settingsAction.tintColorRes)
+                    setIconResource(
+                        item.settingsAction.iconRes,
+                        item.settingsAction.tintColorRes
+                    )
+                }
+                itemView.setOnClickListener { callback(item.settingsAction) }
+            }
+
             TYPE_ONBOARDING_INSTRUCTION_ITEM -> {
                 item as ButtonItem
 
@@ -155,6 +179,7 @@ internal class CapsuleRecommendationViewHolder(
             }
 
             TYPE_CAPSULES_EMPTY_ITEM -> { }
+            TYPE_SETTINGS_ACTION_ITEM -> { }
 
             TYPE_VIEW_ALL_ACTION_ITEM -> { }
             TYPE_ONBOARDING_INSTRUCTION_ITEM -> {

@@ -1,7 +1,7 @@
 package app.recommendation.items
 
 // CapsuleRecommendationViewHolder's roles whose bindings or handlers can't compile yet (app.callbacks.MultiCallback,
-// app.device2.ActionHandler, CyleLioEventHandler, and the capsule recommendation cell, whose binding has other fields), set aside unchanged outside the build: they rejoin the
+// app.device2.ActionHandler, CyleLioEventHandler, and the capsule recommendation cell, whose binding has other fields), set aside unchanged outside the build (the settings action card joined the holder): they rejoin the
 // holder's constructors and its bind and clear when those classes join.
 
 import android.graphics.drawable.GradientDrawable
@@ -94,11 +94,6 @@ import com.jdecoffee.lorbarista.R
         binding: DrinkScheduleBannerBinding,
         callback: MultiCallback
     ) : this(TYPE_SCHEDULED_DRINK_BANNER_ITEM, binding, callback, binding.container)
-
-    constructor(
-        binding: SettingsActionCardBinding,
-        callback: MultiCallback
-    ) : this(TYPE_SETTINGS_ACTION_ITEM, binding, callback, binding.container)
 
 
     constructor(
@@ -285,22 +280,6 @@ import com.jdecoffee.lorbarista.R
                 }
             }
 
-            TYPE_SETTINGS_ACTION_ITEM -> {
-                item as SettingsActionItem
-                @Suppress("unchecked_cast")
-                val callback = callback as MultiCallback
-                (binding as SettingsActionCardBinding).container.apply {
-                    setTitle(context.getString(item.settingsAction.titleRes))
-                    setDescription(context.getString(item.settingsAction.descriptionRes))
-                    setDescriptionTextColor(item.settingsAction.tintColorRes)
-                    setIconResource(
-                        item.settingsAction.iconRes,
-                        item.settingsAction.tintColorRes
-                    )
-                }
-                itemView.setOnClickListener { callback.onSettingsActionClicked(item) }
-            }
-
             TYPE_SPECIAL_DRINK_ITEM -> {
                 item as SpecialDrinkItem
                 @Suppress("unchecked_cast")
@@ -381,4 +360,3 @@ import com.jdecoffee.lorbarista.R
             }
 
             TYPE_SCHEDULED_DRINK_BANNER_ITEM -> { }
-            TYPE_SETTINGS_ACTION_ITEM -> { }

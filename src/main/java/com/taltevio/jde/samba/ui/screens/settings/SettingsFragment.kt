@@ -4,21 +4,23 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.DrinkActionAdapter
+import app.adapter.ItemLimiter as DrinkActionAdapter
+import app.callbacks.MultiCallback
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentSettingsBinding
-import app.core.ScreenCallback
+import app.core.Callback as ScreenCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.settings.SettingsBaseFragment
-import app.settings.SettingsEvent
-import app.settings.SettingsState
+import app.settings.SettingsEventHandler
+import app.settings.SettingsRoute as SettingsEvent
+import app.settings.SettingsContent as SettingsState
 import app.settings.SettingsViewModel
-import vk.LayoutBindingHolder
+import layouts.ScreenLayout as LayoutBindingHolder
 import insets.Insets
-import reactive.applyAdditionalInsets
+import extensions.applyInsets as applyAdditionalInsets
 import reactive.colorBackgroundSystemBars
-import reactive.createBindingHolder
+import app.marker.screenLayout as createBindingHolder
 
 @AndroidEntryPoint
 class SettingsFragment : SettingsBaseFragment<SettingsState, SettingsEvent>() {
@@ -27,14 +29,14 @@ class SettingsFragment : SettingsBaseFragment<SettingsState, SettingsEvent>() {
 
     private val binding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
 
-    override val bindingHolder: LayoutBindingHolder =
-        createBindingHolder(R.layout.fragment_settings) { }
+    override val bindingFactory: LayoutBindingHolder =
+        createBindingHolder(R.layout.fragment_settings, SettingsEventHandler(this, 0))
 
-    override val screenInfo: ScreenCallback = ScreenCallback { }
+    override val callback: ScreenCallback = SettingsEventHandler(this, 1)
 
     override val viewModel: SettingsViewModel by viewModels()
 
-    private lateinit var drinkActionAdapter: DrinkActionAdapter
+    lateinit var drinkActionAdapter: DrinkActionAdapter
 
     /**
      * Adds spacing_2x above and below the settings content, on top of the system insets.
@@ -42,8 +44,9 @@ class SettingsFragment : SettingsBaseFragment<SettingsState, SettingsEvent>() {
     override fun onViewReady() {
         binding.settingsContainer.applyAdditionalInsets(
             Insets(
-                top = resources.getDimensionPixelSize(R.dimen.spacing_2x),
-                bottom = resources.getDimensionPixelSize(R.dimen.spacing_2x),
+                resources.getDimensionPixelSize(R.dimen.spacing_2x),
+                resources.getDimensionPixelSize(R.dimen.spacing_2x),
+                0,
             )
         )
         binding.root.colorBackgroundSystemBars()
@@ -55,9 +58,9 @@ class SettingsFragment : SettingsBaseFragment<SettingsState, SettingsEvent>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // A tap on an item opens barista creation for that drink through the view model.
+        // A tap on an entry goes to the view model: account, machine (unless the machine updates) or language settings.
         drinkActionAdapter = DrinkActionAdapter(
-            { drinkWithAction -> viewModel.openCreateBarista(drinkWithAction) },
+            MultiCallback(this, 29),
             0,
         )
         // Two columns per row.
