@@ -14,6 +14,7 @@ import app.session.SessionListener
 import app.session.AuthSession as SessionManagerImpl
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.util.Locale
+import random.NotificationChannels
 import javax.inject.Inject
 
 @HiltAndroidApp
@@ -54,6 +55,8 @@ class SambaApp : Hilt_SambaApp() {
         }
 
         RxJavaPlugins.setErrorHandler(RxErrorHandler.instance)
+
+        NotificationChannels.createAll(this)
 
         // Registered on the process lifecycle, so the observer sees app-wide foreground and
         // background changes, not per-activity ones.
