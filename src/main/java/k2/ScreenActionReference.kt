@@ -2,6 +2,7 @@ package k2
 
 import app.barista.BaristaModeViewModel
 import app.flavour.FlavourProfileDetailsViewModel
+import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -21,6 +22,7 @@ class ScreenActionReference(
     override fun invoke(): Any? =
         when (kind) {
             14 -> (boundReceiver as BaristaModeViewModel).onNavigateToNextQuizResult()
+            16 -> (boundReceiver as FlavourProfileDetailsFragment).onDoneButtonClick()
             18 -> (boundReceiver as FlavourProfileDetailsViewModel).onNavigateToNextQuizResult()
             else -> (boundReceiver as FlavourProfileDetailsViewModel).onNavigateBack()
         }

@@ -6,7 +6,7 @@ import app.filter.ui.FlavourProfileFilterUiItem
 import app.list.Keyed
 import app.list.ViewTypeDelegate
 import app.ui.content.CaseMappingFunction
-import app.util.layoutInflater
+import extensions.layoutInflater
 
 class FlavourProfileFilterDelegate(
     private val clickListener: CaseMappingFunction

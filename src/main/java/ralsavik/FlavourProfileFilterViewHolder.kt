@@ -6,7 +6,7 @@ import app.filter.ui.FlavourProfileFilterUiItem
 import app.list.Keyed
 import app.list.ViewTypeHolder
 import app.ui.content.CaseMappingFunction
-import app.util.attrColor
+import extensions.resolveColorAttr as attrColor
 import com.jdecoffee.lorbarista.R
 
 class FlavourProfileFilterViewHolder(
@@ -19,9 +19,9 @@ class FlavourProfileFilterViewHolder(
         itemView.setOnClickListener { listener.onItemClicked(item) }
 
         binding.apply {
-            iconView.setImageResource(item.filterItem.iconRes)
+            iconView.setImageResource(item.filterItem.itemIconRes)
 
-            val title = itemView.context.getString(item.filterItem.flavourProfile.label)
+            val title = itemView.context.getString(item.filterItem.itemValue.label)
             titleView.text = title
 
             // The stroke colour is set even when unselected; width 0 hides it.

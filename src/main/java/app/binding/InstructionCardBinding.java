@@ -101,6 +101,27 @@ public final class InstructionCardBinding implements ViewBinding {
     this.detail = detail;
   }
 
+  /**
+   * Inflates the flavour profile filter cell (variant 1): the card, its icon and title, and the flavour-match
+   * badge (a nested icon and text row) in its content holder.
+   */
+  @NonNull
+  public static InstructionCardBinding inflate(@NonNull android.view.LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.jdecoffee.lorbarista.R.layout.item_flavour_profile_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ConstraintLayout match = root.findViewById(com.jdecoffee.lorbarista.R.id.flavourMatch);
+    IconTextRowBinding badge = new IconTextRowBinding(
+        (android.widget.LinearLayout) root.findViewById(com.jdecoffee.lorbarista.R.id.flavourMatchRow),
+        root.findViewById(com.jdecoffee.lorbarista.R.id.flavourMatchIcon),
+        root.findViewById(com.jdecoffee.lorbarista.R.id.flavourMatchText), 0);
+    return new InstructionCardBinding((MaterialCardView) root, match,
+        (ImageView) root.findViewById(com.jdecoffee.lorbarista.R.id.filterIcon),
+        (MaterialTextView) root.findViewById(com.jdecoffee.lorbarista.R.id.filterTitle), badge);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -26,7 +26,6 @@ public final class FlavourProfileClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
 
-                tq.w_2[] properties = FlavourProfileDetailsFragment.bindingProperties;
 
                 // From the intro, the result is RESULT_OK (-1) with shouldClose=true, so the
                 // calling screen can close as well.
@@ -42,7 +41,6 @@ public final class FlavourProfileClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                tq.w_2[] properties = FlavourProfileDetailsFragment.bindingProperties;
                 fragment.requireActivity().finish();
                 return;
             }

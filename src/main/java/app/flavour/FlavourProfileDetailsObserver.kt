@@ -45,12 +45,12 @@ class FlavourProfileDetailsObserver(
                     items =
                         ArrayList(
                             items.map {
-                                it.copy(showFilter = false)
+                                it.copy(isClickable = false)
                             },
                         )
                 }
-                fragment.recommendationsAdapter.f(items)
-                fragment.flavourProfileItemsAdapter.f(state.flavourProfileItemsList)
+                fragment.detailsAdapter.submitList(items.toList())
+                fragment.flavourProfileItemsAdapter.submitList(state.flavourProfileItemsList.toList())
                 // Formats the profile label into the sentence, e.g. a label string "Intense" fills
                 // the placeholder in your_flavour_profile_description.
                 val description2 =
@@ -100,7 +100,7 @@ class FlavourProfileDetailsObserver(
                     }
                     is CloseEvent -> {
                         // Opens Home without finishing this activity.
-                        fragment.startActivity(HomeActivity.createIntent(fragment.requireContext()))
+                        fragment.startActivity(HomeActivity.newIntent(fragment.requireContext()))
                     }
                     is SaveEvent -> {
                         // Navigation goes through the fragment's nav controller, so the action id

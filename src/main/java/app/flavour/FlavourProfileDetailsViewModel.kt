@@ -24,7 +24,7 @@ class FlavourProfileDetailsViewModel(
     /**
      * Holds the capsule from the latest successful load and is written only by loadContent.
      */
-    private var bestMatchCapsule: Capsule? = null
+    @JvmField var bestMatchCapsule: Capsule? = null
 
     /**
      * Reloads the profile only to label the retake analytics event, then asks the screen to start

@@ -15,13 +15,13 @@ public final class FlavourProfileLoadTask extends TimedValue {
     public final int action;
 
     public FlavourProfileLoadTask(FlavourProfileDetailsFragment fragment, int action) {
+        super();
         this.action = action;
         this.fragment = fragment;
-        super();
     }
 
     @Override
-    public final void performAction() {
+    public final void onDebouncedClick() {
         switch (action) {
             case 0: {
                 FlavourProfileDetailsViewModel viewModel = this.fragment.getNavigator();

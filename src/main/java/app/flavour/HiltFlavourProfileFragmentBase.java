@@ -72,7 +72,7 @@ public abstract class HiltFlavourProfileFragmentBase<State, Event> extends BaseF
         if (!this.injected) {
             this.injected = true;
             FlavourProfileDetailsFragmentInjector injector = (FlavourProfileDetailsFragmentInjector) this.generatedComponent();
-            ((FlavourProfileDetailsFragment) this).injectedDependency = (jc.InjectedDependency) ((app.di.factory.FragmentComponentImpl) injector).singletonComponent.injectedDependencyProvider.get();
+            injector.injectFlavourProfileDetailsFragment((FlavourProfileDetailsFragment) this);
         }
     }
 

@@ -16,7 +16,8 @@ import dagger.internal.Preconditions;
  * fragment bases fill their members from the app's singleton component through it. It is the
  * app's own AppComponent (the fragments' entry points), which some bases cast it to.
  */
-public final class FragmentComponentImpl extends AppComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker, dashboard.DashboardFragmentInjector {
+public final class FragmentComponentImpl extends AppComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, marker.ComponentMarker, dashboard.DashboardFragmentInjector,
+        app.flavour.FlavourProfileDetailsFragmentInjector {
     public final AppComponent2 singletonComponent;
     public final FlagsComponent activityComponent;
     public final Fragment fragment;
@@ -32,6 +33,11 @@ public final class FragmentComponentImpl extends AppComponent implements Fragmen
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectFlavourProfileDetailsFragment(com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsFragment fragment) {
+        fragment.analyticsManager = (analytics.AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get();
     }
 
     /** What the activity's component hands to Hilt's FragmentComponentManager. */

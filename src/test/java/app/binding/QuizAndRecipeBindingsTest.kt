@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
-import app.flavour.FlavourProfileDetailsBindingInflater
 import com.jdecoffee.lorbarista.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -26,7 +25,6 @@ class QuizAndRecipeBindingsTest {
         assertEquals(1, prompt.baristaQuizSection.variant)
         assertSame(prompt.container, prompt.baristaQuizSection.root.parent)
 
-        assertEquals(R.id.flavourProfileFragmentContainer, FlavourProfileDetailsBindingInflater(inflater).root.id)
         val flavour = FragmentFlavourProfileDetailsBinding.inflate(inflater, null, false)
         assertEquals(R.id.flavourProfileItemsList, flavour.flavourProfileItemsList.id)
         assertEquals(1, flavour.retakeQuizSection.variant)

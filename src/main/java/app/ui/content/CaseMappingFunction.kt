@@ -1,6 +1,8 @@
 package app.ui.content
 
+import app.filter.ui.FlavourProfileFilterUiItem
 import com.taltevio.jde.samba.domain.recommendations.models.CapsuleCharacteristic
+import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
 
 /**
  * caseIndex picks which small mapping runs, and any index above 28 falls to the last branch. Each
@@ -19,6 +21,14 @@ class CaseMappingFunction(val caseIndex: Int) : (Any?) -> Any? {
         6 -> receiver
         // True only for a null receiver.
         7 -> receiver == null
+        // The flavour profile screen's flavour cells (FlavourItemBinder 29): shown, not chosen; a tap changes nothing.
+        29 -> {
+            receiver as SelectableItem.FlavourProfileFilterItem
+            Unit
+        }
         else -> error("case $caseIndex stands aside in CaseMappingFunctionLibraryRoles.kt")
     }
+
+    /** A flavour profile filter cell's tap: its filter item. */
+    fun onItemClicked(item: FlavourProfileFilterUiItem) = invoke(item.filterItem)
 }

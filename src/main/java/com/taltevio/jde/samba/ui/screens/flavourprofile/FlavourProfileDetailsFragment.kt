@@ -14,20 +14,20 @@ import app.flavour.FlavourProfileContent
 import app.flavour.FlavourProfileDetailsObserver
 import app.flavour.FlavourProfileDetailsViewModel
 import app.flavour.FlavourProfileEvent
-import flavour.FlavourProfileNavigationHandler
+import app.flavour.FlavourProfileClickHandler as FlavourProfileNavigationHandler
 import app.flavour.Content as FlavourProfileState
 import app.flavour.HiltFlavourProfileFragmentBase as Hilt_FlavourProfileDetailsFragment
-import app.flavour.LoadContentContinuation
+import app.flavour.FlavourProfileLoadTask
 import ralsavik.FlavourProfileFilterDelegate
 import flavouritems.FlavourProfileItemsAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import insets.Insets
-import itembinders.FlavourItemBinder
-import recommendation.AppComponent
+import app.ui.content.CaseMappingFunction as FlavourItemBinder
+import app.recommendation.items.RecommendationItemsAdapter as AppComponent
 import selection.FlavourProfileSelectionHandler
-import viewextensions.applyContentInsets
-import viewextensions.applyRootInsets
-import viewextensions.applyToolbarInsets
+import extensions.applyInsets as applyContentInsets
+import extensions.applyWindowInsets as applyRootInsets
+import extensions.setupToolbar as applyToolbarInsets
 import app.marker.screenLayout as inflate
 import viewextensions.setThemedContent
 
@@ -108,10 +108,10 @@ class FlavourProfileDetailsFragment :
         with(viewModel) {
             // Fetches only when no profile is held yet, so a configuration change that keeps the
             // view model does not reload it.
-            if (flavourProfile.value == null) fetchProfile(flavourProfileRepository, LoadContentContinuation(this, null))
+            if (errorMessageState.value == null) loadContent()
         }
 
-        binding.buttonLayout.button.setOnClickListener(FlavourProfileClickHandler(this, 1))
+        binding.buttonLayout.button.setOnClickListener(FlavourProfileLoadTask(this, 1))
 
         if (requireActivity().intent.getBooleanExtra("isQuizResult", false)) {
             with(binding) {
@@ -173,9 +173,18 @@ class FlavourProfileDetailsFragment :
                 toolbar.setNavigationOnClickListener(
                     FlavourProfileNavigationHandler(this@FlavourProfileDetailsFragment, 1),
                 )
-                bottomButton.setOnClickListener(FlavourProfileClickHandler(this@FlavourProfileDetailsFragment, 0))
+                bottomButton.setOnClickListener(FlavourProfileLoadTask(this@FlavourProfileDetailsFragment, 0))
             }
             analytics.trackScreen("flavour_profile_details")
         }
     }
+
+    /** The view model under the name the screen's Java parts read it. */
+    val navigator: FlavourProfileDetailsViewModel get() = viewModel
+
+    /** The intro's last results page's done button: leaves the results as the toolbar's close does. */
+    fun onDoneButtonClick() = FlavourProfileClickHandler(this, 0).onClick(binding.root)
+
+    /** The retake question's confirmation: the view model retakes the quiz. */
+    fun gotoBuyCapsules() = viewModel.retakeQuiz()
 }
