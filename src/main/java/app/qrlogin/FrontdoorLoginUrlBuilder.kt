@@ -22,6 +22,6 @@ class FrontdoorLoginUrlBuilder(
 
     private companion object {
         const val FRONTDOOR_LOGIN_URL_FORMAT = "%s%s&sid=%s"
-        const val FRONTDOOR_LOGIN_URL_BASE = "https://account.brewhouse.example/secur/frontdoor.jsp?retURL="
+        val FRONTDOOR_LOGIN_URL_BASE get() = System.getProperty("standin.backend.url", "https://account.brewhouse.example/") + "secur/frontdoor.jsp?retURL="
     }
 }

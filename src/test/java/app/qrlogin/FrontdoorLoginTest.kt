@@ -46,7 +46,7 @@ class FrontdoorLoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(
             OpenAutoLoginUrl(
-                "https://account.brewhouse.example/secur/frontdoor.jsp?retURL=" +
+                System.getProperty("standin.backend.url", "https://account.brewhouse.example/") + "secur/frontdoor.jsp?retURL=" +
                     "https%3A%2F%2Faccount.brewhouse.example%2Fdevice%3Fuser_code%3DAB+CD%26x%3D1&sid=token-1",
             ),
             runBlocking { viewModel.eventFlow.first() },

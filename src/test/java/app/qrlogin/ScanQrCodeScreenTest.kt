@@ -49,7 +49,7 @@ class ScanQrCodeScreenTest {
         }
         val tab = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, tab.action)
-        assertEquals("https://account.brewhouse.example/secur/frontdoor.jsp?retURL=" +
+        assertEquals(System.getProperty("standin.backend.url", "https://account.brewhouse.example/") + "secur/frontdoor.jsp?retURL=" +
             "https%3A%2F%2Faccount.brewhouse.example%2Fdevice%3Fcode%3DAB+12&sid=token-1", tab.dataString)
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
 
