@@ -23,6 +23,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class FirebaseRemoteConfig {
+    /** One per application, as a process has one. */
     private static FirebaseRemoteConfig instance;
 
     private final Context context;
@@ -36,8 +37,9 @@ public final class FirebaseRemoteConfig {
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+        Context application = FirebaseApp.getInstance().getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new FirebaseRemoteConfig(application);
         }
         return instance;
     }
