@@ -1,8 +1,8 @@
 package app.bluetooth;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,35 +13,35 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import settings.AccountSettingsIntents;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the stored action once; arity 2 matches a scope and completion call.
  */
-public final class ActionCoroutine extends ContinuationImpl implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
 
-   public ActionCoroutine(Function0 action, Continuation2 completion) {
+   public ActionCoroutine(Function0 action, Continuation completion) {
       super(2, completion);
       this.action = action;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each start gets a new instance, so one instance is never shared between runs.
-      return (Continuation2)(new ActionCoroutine(this.action, completion));
+      return (Continuation)(new ActionCoroutine(this.action, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ActionCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ActionCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure passed in as the result before the action runs.
-      AccountSettingsIntents.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.action.invoke();
       return Unit.INSTANCE;
    }

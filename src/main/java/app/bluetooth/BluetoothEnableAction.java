@@ -1,32 +1,31 @@
 package app.bluetooth;
 
-import android.app.ActivityOptions;
 import android.content.Intent;
 import android.content.IntentSender;
 
 import androidx.activity.result.IntentSenderRequest;
 
-import config.ConfigHolder;
+import androidx.core.app.ActivityOptionsCompat;
 
 import kotlin.jvm.functions.Function0;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 
 /**
  * Asks to turn Bluetooth on only while it is off, and prefers the intent sender when one is known.
  */
 public final class BluetoothEnableAction implements Function0 {
-   public final StateHolder enabledState;
-   public final StateHolder intentSenderState;
-   public final ResultLauncher intentSenderLauncher;
-   public final ResultLauncher intentLauncher;
+   public final State enabledState;
+   public final State intentSenderState;
+   public final ActivityResultLauncher intentSenderLauncher;
+   public final ActivityResultLauncher intentLauncher;
    public final Intent intent;
 
-   public BluetoothEnableAction(StateHolder enabledState, StateHolder intentSenderState, ResultLauncher intentSenderLauncher, ResultLauncher intentLauncher, Intent intent) {
+   public BluetoothEnableAction(State enabledState, State intentSenderState, ActivityResultLauncher intentSenderLauncher, ActivityResultLauncher intentLauncher, Intent intent) {
       this.enabledState = enabledState;
       this.intentSenderState = intentSenderState;
       this.intentSenderLauncher = intentSenderLauncher;
@@ -43,7 +42,7 @@ public final class BluetoothEnableAction implements Function0 {
          if (intentSender != null) {
             IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
             // ActivityOptions are only passed along with the intent sender request.
-            ConfigHolder options = new ConfigHolder(ActivityOptions.makeBasic(), 29);
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeBasic();
             this.intentSenderLauncher.launch(request, options);
             result = Unit.INSTANCE;
          } else {
