@@ -8,6 +8,18 @@ import app.fennonix.ActionCellItem as FennoNixEvent
 import app.fennonix.EmptyCallback as FennoNixFinished
 import app.fennonix.StartUiKit as StartFennoNix
 import com.jdecoffee.lorbarista.R
+import app.playvideo.PlayVideoFeature as IntroVideoFragment
+import app.playvideo.PlayVideo as PlayVideoEvent
+import com.taltevio.jde.samba.ui.screens.intro.video.fullscreenvideo.FullscreenVideoActivity
+import app.doublecapsule.ShowAllDoubleCapsulesEvent
+import app.ui.navigation.NavigationHelper
+import com.taltevio.jde.samba.ui.screens.doublecapsuleinfo.DoubleCapsuleInfoFragment
+import doublecapsuleinfo.DoubleCapsuleInfoEvent
+import app.tastedifference.NavigateBack
+import app.tastedifference.OpenHome
+import app.tastedifference.OpenLink
+import app.tastedifference.TasteTheDifferenceEvent
+import com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
 import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
@@ -31,6 +43,14 @@ class EventDispatcher(
 		// Local copy lets smart casts work on the stored property.
 		val target = target
 		when (kind) {
+			3 -> {
+				val event = value as PlayVideoEvent
+				val fragment = target as IntroVideoFragment
+				val intent = Intent(fragment.requireContext(), FullscreenVideoActivity::class.java)
+				intent.putExtra("keyVideoUri", event.videoUri)
+				fragment.startActivity(intent)
+			}
+
 			4 -> {
 				// Completion and analytics go back through the fragment's view model via method
 				// references.
@@ -59,6 +79,27 @@ class EventDispatcher(
 				value as GetStartedEvent
 				val fragment = target as ConnectGetStartedFragment
 				fragment.findNavController().navigate(R.id.navigateToGaldeMexPlugIn)
+			}
+
+			// Back leaves the screen; the other event goes to home with a flag asking it to show all double capsules.
+			6 -> {
+				if (value is DoubleCapsuleInfoEvent.Back) return (target as DoubleCapsuleInfoFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+				value as ShowAllDoubleCapsulesEvent
+				val fragment = target as DoubleCapsuleInfoFragment
+				fragment.startActivity(
+					NavigationHelper.homeIntent(fragment.requireContext())
+						.putExtra("shouldNavigateToAllDoubleCapsulesResult", true),
+				)
+			}
+
+			7 -> {
+				val event = value as TasteTheDifferenceEvent
+				val fragment = target as TasteTheDifferenceFragment
+				when (event) {
+					is OpenHome -> fragment.startActivity(NavigationHelper.restartHomeIntent(fragment.requireContext()))
+					is NavigateBack -> fragment.findNavController().navigateUp()
+					is OpenLink -> NavigationHelper.openLink(fragment.requireContext(), event.url)
+				}
 			}
 
 			else -> error("EventDispatcher kind $kind stands aside in EventDispatcherScreenRoles.kt")

@@ -18,8 +18,6 @@ import app.doublecapsule.ShowAllDoubleCapsulesEvent
 import doublecapsuleinfo.DoubleCapsuleInfoEvent
 import app.fullscreenvideo.CloseVideoEvent
 import app.getstarted.GetStartedEvent
-import app.introvideo.IntroVideoFragment
-import app.introvideo.PlayVideoEvent
 import app.tastedifference.NavigateBack
 import app.tastedifference.OpenHome
 import app.tastedifference.OpenLink
@@ -214,38 +212,9 @@ class EventDispatcher(
 				}
 			}
 
-			3 -> {
-				val event = value as PlayVideoEvent
-				val fragment = target as IntroVideoFragment
-				val intent = Intent(fragment.requireContext(), FullscreenVideoActivity::class.java)
-				intent.putExtra("keyVideoUri", event.videoUri)
-				fragment.startActivity(intent)
-			}
-
 			5 -> {
 				value as CloseVideoEvent
 				(target as FullscreenVideoActivity).finish()
-			}
-
-			// Back leaves the screen; the other event goes to home with a flag asking it to show all double capsules.
-			6 -> {
-				if (value is DoubleCapsuleInfoEvent.Back) return (target as DoubleCapsuleInfoFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
-				value as ShowAllDoubleCapsulesEvent
-				val fragment = target as DoubleCapsuleInfoFragment
-				fragment.startActivity(
-					NavigationHelper.homeIntent(fragment.requireContext())
-						.putExtra("shouldNavigateToAllDoubleCapsulesResult", true),
-				)
-			}
-
-			7 -> {
-				val event = value as TasteTheDifferenceEvent
-				val fragment = target as TasteTheDifferenceFragment
-				when (event) {
-					is OpenHome -> fragment.startActivity(NavigationHelper.restartHomeIntent(fragment.requireContext()))
-					is NavigateBack -> findNavigator(fragment).goBack()
-					is OpenLink -> NavigationHelper.openLink(fragment.requireContext(), event.url)
-				}
 			}
 
 			// Kinds 17 to 21 forward one player update to the listener passed as value.
