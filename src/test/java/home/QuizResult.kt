@@ -11,7 +11,7 @@ import standin.backend.BackendServer
 /** A signed-in user's taste quiz answered "Intense" on the backend stand-in: their profile's quiz result message. */
 object QuizResult {
     fun answerIntense(server: BackendServer) {
-        val token = runBlocking { (Home.app.sessionManager as AuthSession).readAccessToken() }
+        val token = runBlocking { (Home.app.sessionManager as AuthSession).getAccessTokenCoroutine() }
         val client = OkHttpClient()
         val root = client.newCall(Request.Builder().url(server.url() + "hal").header("Authorization", "Bearer $token").build())
             .execute().use { it.body!!.string() }

@@ -51,6 +51,12 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
 
+            // A capsule's sizes, joined into its row's text by their titles.
+            5 -> {
+                val size = p as com.taltevio.jde.samba.domain.drink.models.DrinkSize
+                (captured as app.recommendation.items.CapsuleViewHolder).itemView.context.getString(size.titleRes)
+            }
+
             else -> error("kind $kind stands aside in MultiCallbackScreenRoles.kt or MultiCallbackLibraryRoles.kt")
         }
     }

@@ -135,11 +135,6 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 (captured as ItemViewHolder).itemView.context.getString(size.titleRes)
             }
 
-            5 -> {
-                val size = p as DrinkSize
-                (captured as CapsuleViewHolder).itemView.context.getString(size.titleRes)
-            }
-
             6 -> {
                 val idLink = p as String
                 ((captured as SpecialsFragment).viewModelDelegate.value as SpecialsViewModel)

@@ -54,6 +54,8 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             25 -> (target as HomeActivity).viewModel.let {
                 it.launchSafely(it.dispatcher) { it.baristaModeCheck() }
             }
+            // The all-capsules tab's filter button: its screen opens the capsule filter.
+            27 -> (target as app.capsules.ui.InspirationFragment2).viewModel.emitEvent(app.capsules.ui.EmptyFragmentHandler())
             // The other kinds stand aside, unchanged, in UiActionTaskScreenRoles.kt until their screens join.
         }
     }

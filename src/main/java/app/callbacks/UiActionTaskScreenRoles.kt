@@ -177,9 +177,6 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
                     AccountSettingsResult.PROFILE_DELETION_SUCCESSFUL -> resultViewModel.emitEvent(AccountClosed())
                 }
             }
-            27 -> (target as InspirationFragment).viewModel.apply {
-                emitEvent(EmptyFragmentHandler())
-            }
             28 -> (target as BrewingProgressFragment).run {
                 viewModel.launchSafely(viewModel.dispatcher) { viewModel.cancelBrewing() }
             }

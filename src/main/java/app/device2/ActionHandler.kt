@@ -35,6 +35,13 @@ class ActionHandler(
             }
 
 
+            // A capsule of the all-capsules tab: its details.
+            5 -> {
+                (target as app.capsules.ui.InspirationFragment2).viewModel
+                    .emitEvent(app.capsules.ui.NavigateToCapsuleDetails(input as com.taltevio.jde.samba.domain.recommendations.models.Capsule))
+                Unit
+            }
+
             else -> error("case $caseIndex stands aside in ActionHandlerScreenRoles.kt")
         }
     }

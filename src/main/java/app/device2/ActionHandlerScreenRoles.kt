@@ -142,10 +142,6 @@ class ActionHandler(
                 // Case 4 is a predicate that matches responses belonging to the current question.
                 response.question == (target as QuizViewModel).currentQuestion()
             }
-            5 -> {
-                (target as InspirationFragment2).requireViewModel().sendEvent(CapsuleSelectedEvent(input as Capsule))
-                Unit
-            }
             6 -> {
                 // LazyColumn content: one item per list entry
                 val scope = input as f1.g_2

@@ -1,6 +1,12 @@
 package app.recommendation.items
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import app.binding.CapsuleRecommendationBinding
+import com.jdecoffee.lorbarista.R
+import images.loadImage
 import androidx.viewbinding.ViewBinding
 import app.accountsettings.AccountSettingsAction
 import app.binding.BaristaQuizBinding
@@ -48,6 +54,11 @@ internal class CapsuleRecommendationViewHolder(
     @JvmField val callback: Any,
     itemView: View
 ) : ViewTypeHolder(itemView) {
+    constructor(
+        binding: CapsuleRecommendationBinding,
+        onFavouriteClick: Function1<Any?, Any?>
+    ) : this(TYPE_CAPSULES_MULTILINE_ACTION_CELL, binding, onFavouriteClick, binding.root)
+
     constructor(
         binding: ItemCapsulesEmptyBinding,
         onExploreCapsulesClicked: Function0<Any?>
@@ -97,6 +108,58 @@ internal class CapsuleRecommendationViewHolder(
                 }
 
                 itemView.setOnClickListener { callback(item) }
+            }
+
+            TYPE_CAPSULES_MULTILINE_ACTION_CELL -> {
+                val capsule = item as CapsuleRecommendationItem
+                binding as CapsuleRecommendationBinding
+
+                binding.drinkName.text = capsule.capsuleRecommendation.name
+
+                // The card fades from the capsule's own start colour at the top to the
+                // semi_transparent_black resource at the bottom.
+                val gradient = GradientDrawable(
+                    GradientDrawable.Orientation.TOP_BOTTOM,
+                    intArrayOf(
+                        capsule.capsuleRecommendation.startColor,
+                        ContextCompat.getColor(this.itemView.context, R.color.semi_transparent_black)
+                    ),
+                )
+                binding.backgroundContainer.background = gradient
+
+                binding.strengthIndicator.setStrengthLevel(capsule.capsuleRecommendation.intensity.number)
+                with(capsule.capsuleRecommendation.sizes) {
+                    // first() throws on an empty sizes list, so every capsule must have at least
+                    // one size.
+                    binding.drinkIcon.setImageResource(first().iconRes)
+                    binding.drinkSize.text = joinToString(", ") { itemView.context.getString(it.titleRes) }
+                }
+
+                binding.features.text = capsule.capsuleRecommendation.capsuleCharacteristics
+                    .joinToString(" ~ ") { it.name }
+
+                binding.capsuleImage.loadImage(capsule.capsuleRecommendation.capsuleImageUrl)
+
+                // The ribbon shows for either flag, but only best choice sets a label.
+                binding.bestMatchFlag.isVisible = capsule.isBestMatch || capsule.isBestChoice
+
+                if (capsule.isBestChoice) {
+                    binding.bestMatchFlag.setRibbonLabel(
+                        itemView.context.getString(
+                            R.string.drink_details_special_drink_recommended_blends_best_choice
+                        )
+                    )
+                }
+
+                // The listener is only attached when clickable; isClickable=false stops an old one.
+                binding.root.isClickable = capsule.isClickable
+                if (capsule.isClickable) {
+                    binding.root.setOnClickListener {
+                        @Suppress("unchecked_cast")
+                        val callback = callback as Function1<Any?, Any?>
+                        callback(capsule)
+                    }
+                }
             }
 
             TYPE_VIEW_ALL_ACTION_ITEM -> {
@@ -152,6 +215,18 @@ internal class CapsuleRecommendationViewHolder(
                     textView.text = null
                 }
                 itemView.setOnClickListener(null)
+            }
+
+            TYPE_CAPSULES_MULTILINE_ACTION_CELL -> {
+                val binding = binding as CapsuleRecommendationBinding
+                // The background and images are dropped too, so a stale gradient or picture never
+                // flashes before the next bind.
+                binding.drinkName.text = null
+                binding.backgroundContainer.background = null
+                binding.drinkIcon.setImageDrawable(null)
+                binding.drinkSize.text = null
+                binding.features.text = null
+                binding.capsuleImage.setImageDrawable(null)
             }
 
             TYPE_CAPSULES_EMPTY_ITEM -> { }

@@ -52,10 +52,6 @@ import com.jdecoffee.lorbarista.R
 
 // constructors
     constructor(
-        binding: CapsuleRecommendationBinding,
-        onFavouriteClick: Function1
-    ) : this(TYPE_CAPSULES_MULTILINE_ACTION_CELL, binding, onFavouriteClick, binding.root)
-    constructor(
         binding: CustomDrinkCardBinding,
         listener: MultiCallback
     ) : this(TYPE_CUSTOM_DRINK_ITEM, binding, listener, binding.container)
@@ -109,61 +105,6 @@ import com.jdecoffee.lorbarista.R
 
 
 // bind branches
-            TYPE_CAPSULES_MULTILINE_ACTION_CELL -> {
-                val capsule = item as CapsuleRecommendationItem
-                binding as CapsuleRecommendationBinding
-
-                binding.name.text = capsule.capsule.name
-
-                // The card fades from the capsule's own start colour at the top to the
-                // semi_transparent_black resource at the bottom.
-                val gradient = GradientDrawable(
-                    GradientDrawable.Orientation.TOP_BOTTOM,
-                    intArrayOf(
-                        capsule.capsule.startColor,
-                        ContextCompat.getColor(this.itemView.context, R.color.semi_transparent_black)
-                    ),
-                )
-                binding.card.background = gradient
-
-                binding.strengthView.setStrengthLevel(capsule.capsule.intensity.level)
-                with(capsule.capsule.sizes) {
-                    // first() throws on an empty sizes list, so every capsule must have at least
-                    // one size.
-                    binding.drinkIcon.setImageResource(first().iconRes)
-                    binding.sizes.text = joinToString(", ") { it.name }
-                }
-
-                binding.characteristics.text = capsule.capsule.capsuleCharacteristics
-                    .joinToString(" ~ ")
-
-                binding.drinkImage.loadOrNull(capsule.capsule.capsuleImageUrl)
-
-                // The ribbon shows for either flag, but only best choice sets a label. A
-                // best-match-only cell keeps the layout's label, or whatever label an earlier bind
-                // left there.
-                binding.ribbon.isVisible = capsule.isBestMatch || capsule.isBestChoice
-
-                if (capsule.isBestChoice) {
-                    binding.ribbon.setRibbonLabel(
-                        itemView.context.getString(
-                            R.string.drink_details_special_drink_recommended_blends_best_choice
-                        )
-                    )
-                }
-
-                // The listener is only attached when clickable. A recycled view that was clickable
-                // before keeps its old listener, but isClickable=false stops it from firing.
-                binding.root.isClickable = capsule.isClickable
-                if (capsule.isClickable) {
-                    binding.root.setOnClickListener {
-                        @Suppress("unchecked_cast")
-                        val callback = callback as Function1
-                        callback(capsule)
-                    }
-                }
-            }
-
             TYPE_CUSTOM_DRINK_ITEM -> {
                 item as CustomDrinkItem
                 @Suppress("unchecked_cast")
@@ -354,18 +295,6 @@ import com.jdecoffee.lorbarista.R
 
 
 // clear branches
-            TYPE_CAPSULES_MULTILINE_ACTION_CELL -> {
-                val binding = binding as CapsuleRecommendationBinding
-                // The background and images are dropped too, so a stale gradient or picture never
-                // flashes before the next bind.
-                binding.name.text = null
-                binding.card.background = null
-                binding.drinkIcon.setImageDrawable(null)
-                binding.sizes.text = null
-                binding.characteristics.text = null
-                binding.drinkImage.setImageDrawable(null)
-            }
-
             TYPE_QUIZ_ITEM -> {
                 itemView.setOnClickListener(null)
             }

@@ -29,52 +29,6 @@ import com.taltevio.jde.samba.ui.components.RibbonView
 import com.jdecoffee.lorbarista.R
 
 // createViewHolder branches
-            0 -> {
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.item_capsule_recommendation, parent, false)
-                // Only checked for presence; the binding does not take this view.
-                ViewBindings.findChildViewById<MaterialCardView>(view, R.id.backgroundCard)
-                    ?: missingView(view, R.id.backgroundCard)
-                val backgroundContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.backgroundContainer)
-                    ?: missingView(view, R.id.backgroundContainer)
-                val bestMatchFlag = ViewBindings.findChildViewById<RibbonView>(view, R.id.bestMatchFlag)
-                    ?: missingView(view, R.id.bestMatchFlag)
-                val capsuleImage = ViewBindings.findChildViewById<ImageView>(view, R.id.capsuleImage)
-                    ?: missingView(view, R.id.capsuleImage)
-                val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
-                    ?: missingView(view, R.id.divider)
-                val drinkIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.drinkIcon)
-                    ?: missingView(view, R.id.drinkIcon)
-                val drinkName = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.drinkName)
-                    ?: missingView(view, R.id.drinkName)
-                val drinkSize = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.drinkSize)
-                    ?: missingView(view, R.id.drinkSize)
-                val features = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.features)
-                    ?: missingView(view, R.id.features)
-                val guideline = ViewBindings.findChildViewById<View>(view, R.id.guideline)
-                    ?: missingView(view, R.id.guideline)
-                // Checked for presence only and not passed to the binding.
-                ViewBindings.findChildViewById<LinearLayout>(view, R.id.infoContainer)
-                    ?: missingView(view, R.id.infoContainer)
-                val strengthIndicator = ViewBindings.findChildViewById<DrinkStrengthView>(view, R.id.strengthIndicator)
-                    ?: missingView(view, R.id.strengthIndicator)
-                // The root cast throws ClassCastException if the layout root is not a
-                // ConstraintLayout; arguments follow the binding's constructor order.
-                val binding = CapsuleRecommendationBinding(
-                    view as ConstraintLayout,
-                    backgroundContainer,
-                    bestMatchFlag,
-                    capsuleImage,
-                    divider,
-                    drinkIcon,
-                    drinkName,
-                    drinkSize,
-                    features,
-                    guideline,
-                    strengthIndicator
-                )
-                return CapsuleRecommendationViewHolder(binding, callback)
-            }
             1 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_filter_item_cell, parent, false)

@@ -70,6 +70,6 @@ class TasteTheDifferenceFragmentTest {
         ComposeTexts.click(intro, buy)
         val link = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, link.action)
-        assertTrue(link.dataString!!.startsWith("http"))
+        assertTrue(link.toString(), link.dataString!!.startsWith("http"))
     }
 }

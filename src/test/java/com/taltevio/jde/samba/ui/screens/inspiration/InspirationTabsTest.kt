@@ -1,0 +1,117 @@
+package com.taltevio.jde.samba.ui.screens.inspiration
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.capsules.ui.InspirationFragment2
+import app.ixrelix.IxreLixFragment
+import com.jdecoffee.lorbarista.R
+import app.selection.IntensityLevel
+import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
+import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
+import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity
+import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import home.Home
+import home.Home.tab
+import home.QuizResult
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.AndroidKeyStore
+import standin.backend.BackendServer
+
+/**
+ * D4, D5 and D9 from home's inspiration tab: its all-capsules and preferences tabs, each loaded from the backend
+ * stand-in's catalogue; the filter screen's picks (D5) narrow the catalogue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InspirationTabsTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    /** Home, its inspiration tab and the tab at [index] of it: the fragment that page shows. */
+    private inline fun <reified T : Fragment> openTab(index: Int): Pair<HomeActivity, T> {
+        val home = Home.start()
+        home.binding.bottomNavigation.selectedItemId = R.id.inspirationFragment
+        val inspiration = Home.waitFor { home.tab() as? InspirationFragment }
+        inspiration.binding.tabLayout.getTabAt(index)!!.select()
+        return home to Home.waitFor { inspiration.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.isResumed } }
+    }
+
+    /** The first row the list shows, once it shows [count] rows or more. */
+    private fun RecyclerView.firstRow(count: Int = 1): View = Home.waitFor {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        getChildAt(0)?.takeIf { (adapter?.itemCount ?: 0) >= count }
+    }
+
+    @Test
+    fun allCapsulesListsTheCatalogueAndACapsuleOpensItsDetails() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val (home, all) = openTab<InspirationFragment2>(2)
+        all.binding.capsuleList.firstRow(4).findViewById<View>(R.id.clickArea).performClick()
+        val details = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(CapsuleDetailsActivity::class.java.name, details.component!!.className)
+        assertFalse(all.binding.noResultsIllustration.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aFilterThatMatchesNothingShowsNoResults() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val (home, all) = openTab<InspirationFragment2>(2)
+        all.binding.capsuleList.firstRow(4)
+        all.binding.filterButton.performClick()
+        val filtering = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(CapsuleFilteringActivity::class.java.name, filtering.component!!.className)
+
+        // The filter screen hands back an intensity that no capsule of the catalogue has.
+        val picks = FilterResult(intensityFilter = IntensityLevel.INTENSITY_13)
+        shadowOf(home).receiveResult(filtering, Activity.RESULT_OK, Intent().putExtra("filters", picks))
+        Home.waitFor { all.binding.filterBadge.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(1, all.binding.filterChips.childCount)
+        Home.waitFor { all.binding.noResultsIllustration.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun preferencesShowTheQuizsProfileAndItsRecommendations() {
+        Home.signInWithMachine(server, "kim@example.com")
+        QuizResult.answerIntense(server)
+        val (_, preferences) = openTab<IxreLixFragment>(0)
+        preferences.binding.profileRecommendationsList.firstRow()
+        assertEquals(View.VISIBLE, preferences.binding.profileRecommendationsSection.visibility)
+        assertEquals(View.GONE, preferences.binding.baristaQuizSection.root.visibility)
+    }
+
+    @Test
+    fun withoutAQuizResultPreferencesOfferTheQuiz() {
+        Home.signInWithMachine(server, "noquiz@example.com")
+        val (home, preferences) = openTab<IxreLixFragment>(0)
+        Home.waitFor { preferences.viewModel.errorMessageState.value }
+        assertEquals(View.GONE, preferences.binding.profileRecommendationsSection.visibility)
+        assertEquals(View.VISIBLE, preferences.binding.baristaQuizSection.root.visibility)
+        preferences.binding.baristaQuizSection.root.findViewById<View>(R.id.button)?.performClick()
+            ?: error("the quiz section has no button")
+        val quiz = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(BaristaQuizActivity::class.java.name, quiz.component!!.className)
+    }
+}
