@@ -157,7 +157,8 @@ internal class CapsuleRecommendationViewHolder(
                     binding.root.setOnClickListener {
                         @Suppress("unchecked_cast")
                         val callback = callback as Function1<Any?, Any?>
-                        callback(capsule)
+                        // The screens' listeners take the capsule (ShopCapsuleClickListener, CapsuleClickHandler).
+                        callback(capsule.capsuleRecommendation)
                     }
                 }
             }

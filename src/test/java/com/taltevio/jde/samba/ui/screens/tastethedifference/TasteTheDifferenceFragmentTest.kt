@@ -2,6 +2,7 @@ package com.taltevio.jde.samba.ui.screens.tastethedifference
 
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import home.Home
@@ -67,9 +68,11 @@ class TasteTheDifferenceFragmentTest {
         val intro = taste.requireView().findViewById<ComposeView>(R.id.introComposeView)
         val buy = home.getString(R.string.taste_the_difference_buy_machine)
         assertTrue(ComposeTexts.waitFor({ intro }, buy))
+        // The start fetches the remote config without waiting for it; the link is the user's country's once it is in.
+        val shop = Home.waitFor { FirebaseRemoteConfig.getInstance().getString("buyMachineURL_GB").takeIf { it.startsWith(server.url()) } }
         ComposeTexts.click(intro, buy)
         val link = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, link.action)
-        assertTrue(link.toString(), link.dataString!!.startsWith("http"))
+        assertEquals(shop, link.dataString)
     }
 }
