@@ -54,6 +54,13 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
     override fun invoke(): Any? {
         val result: Any?
         when (this.kind) {
+            // A capsule row's like button: its favourite flag as bound, and its capsule.
+            0 -> {
+                val onItemClick = (target as CapsuleViewHolder).onItemClick
+                val item = arg as FavouriteCapsuleItem
+                onItemClick.invoke(item.isFavourite, item.capsule)
+                result = Unit
+            }
             1 -> {
                 result = IoTServiceClient.publishDeviceDeleted(
                     target as IoTServiceClient,

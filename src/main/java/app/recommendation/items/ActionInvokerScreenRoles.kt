@@ -24,12 +24,6 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
     override fun invoke(): Any? {
         val result: Any?
         when (this.kind) {
-            0 -> {
-                val onItemClick = (target as CapsuleViewHolder).onItemClick
-                val item = arg as FavouriteCapsuleItem
-                onItemClick.invoke(item.isFavourite, item.capsule)
-                result = Unit
-            }
             2 -> {
                 val viewModel = (target as CountrySelectionFragment).viewModel
 

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.capsules.ui.InspirationFragment2
 import app.ixrelix.IxreLixFragment
+import app.recommendation.items.FavouriteCapsuleItem
+import com.taltevio.jde.samba.ui.components.LikeButton
 import com.jdecoffee.lorbarista.R
 import app.selection.IntensityLevel
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
@@ -90,6 +92,22 @@ class InspirationTabsTest {
         Home.waitFor { all.binding.filterBadge.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(1, all.binding.filterChips.childCount)
         Home.waitFor { all.binding.noResultsIllustration.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    /** D7: a capsule liked in the catalogue is among the preferences' favourites, on the backend stand-in too. */
+    @Test
+    fun aLikedCapsuleIsAmongThePreferencesFavourites() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val (home, all) = openTab<InspirationFragment2>(2)
+        val like = all.binding.capsuleList.firstRow(4).findViewById<LikeButton>(R.id.likeButton)
+        assertFalse(like.liked)
+        like.findViewById<View>(R.id.button).performClick()
+        val liked = Home.waitFor { all.viewModel.selectedCapsuleIds.singleOrNull() }
+
+        (home.tab() as InspirationFragment).binding.tabLayout.getTabAt(0)!!.select()
+        val preferences = Home.waitFor { (home.tab() as InspirationFragment).childFragmentManager.fragments.filterIsInstance<IxreLixFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        Home.waitFor { preferences.favouritesAdapter.currentList.filterIsInstance<FavouriteCapsuleItem>().singleOrNull() }
+            .let { assertEquals(liked, it.capsule.selfLink) }
     }
 
     @Test
