@@ -23,7 +23,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class FirebaseRemoteConfig {
-    /** One per application, as a process has one. */
     private static FirebaseRemoteConfig instance;
 
     private final Context context;
@@ -37,9 +36,8 @@ public final class FirebaseRemoteConfig {
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        Context application = FirebaseApp.getInstance().getApplicationContext();
-        if (instance == null || instance.context != application) {
-            instance = new FirebaseRemoteConfig(application);
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
         }
         return instance;
     }
