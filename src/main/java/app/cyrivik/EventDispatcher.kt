@@ -8,6 +8,13 @@ import app.fennonix.ActionCellItem as FennoNixEvent
 import app.fennonix.EmptyCallback as FennoNixFinished
 import app.fennonix.StartUiKit as StartFennoNix
 import com.jdecoffee.lorbarista.R
+import android.os.Parcelable
+import app.ui.util.showMessage
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment
+import descalewarning.RenrovexWarningEvent as StartDescalingEvent
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFragment
 import com.taltevio.jde.samba.ui.screens.welcome.getstarted.ConnectGetStartedFragment
@@ -52,6 +59,37 @@ class EventDispatcher(
 						fragment.requireActivity().finish()
 					}
 				}
+			}
+
+			// The new activity is started before this one finishes, so the steps screen leaves the
+			// back stack.
+			0 -> {
+				val event = value as RenrovexEvent
+				val activity = target as RenrovexPhaseStepsActivity
+				when (event) {
+					is NavigateToRenrovexPhaseProgress -> {
+						val intent = Intent(activity, RenrovexPhaseProgressActivity::class.java)
+						// The key must match what RenrovexPhaseProgressActivity reads.
+						intent.putExtra("renrovexPhase", event.phase as Parcelable)
+						activity.startActivity(intent)
+						activity.finish()
+					}
+
+					is ErrorState -> showMessage(
+						activity,
+						message = activity.getString(event.messageRes),
+						onDismiss = { activity.finish() },
+					)
+				}
+			}
+
+			// Always starts the steps screen in the DESCALING phase; the event carries no data.
+			1 -> {
+				value as StartDescalingEvent
+				val fragment = target as RenrovexWarningFragment
+				val intent = Intent(fragment.requireContext(), RenrovexPhaseStepsActivity::class.java)
+				intent.putExtra("renrovexPhase", RenrovexPhase.DESCALING as Parcelable)
+				fragment.startActivity(intent)
 			}
 
 			// The GetStartedEvent cast only checks the type; routing is fixed.

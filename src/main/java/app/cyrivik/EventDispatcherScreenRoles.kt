@@ -166,37 +166,7 @@ class EventDispatcher(
 		// Local copy lets smart casts work on the stored property.
 		val target = target
 		when (kind) {
-			// The new activity is started before this one finishes, so the steps screen leaves the
-			// back stack.
-			0 -> {
-				val event = value as RenrovexEvent
-				val activity = target as RenrovexPhaseStepsActivity
-				when (event) {
-					is NavigateToRenrovexPhaseProgress -> {
-						val intent = Intent(activity, RenrovexPhaseProgressActivity::class.java)
-						// The key must match what RenrovexPhaseProgressActivity reads.
-						intent.putExtra("renrovexPhase", event.phase as Parcelable)
-						activity.startActivity(intent)
-						activity.finish()
-					}
-
-					is ErrorState -> showMessage(
-						activity,
-						message = activity.getString(event.messageRes),
-						onDismiss = { activity.finish() },
-					)
-				}
-			}
-
-			// Always starts the steps screen in the DESCALING phase; the event carries no data.
-			1 -> {
-				value as StartDescalingEvent
-				val fragment = target as RenrovexWarningFragment
-				val intent = Intent(fragment.requireContext(), RenrovexPhaseStepsActivity::class.java)
-				intent.putExtra("renrovexPhase", RenrovexPhase.DESCALING as Parcelable)
-				fragment.startActivity(intent)
-			}
-
+			// 0 (the descaling steps' events) and 1 (the warning's confirm) joined EventDispatcher.kt
 			2 -> {
 				val event = value as BaristaIntroEvent
 				val fragment = target as BaristaIntroFragment

@@ -14,6 +14,7 @@ import app.cyrivik.RenrovexEvent
 import app.cyrivik.RenrovexPhaseStepsState
 import app.cyrivik.RenrovexViewModel
 import app.core.Callback
+import app.cyrivik.EventDispatcher
 
 @AndroidEntryPoint
 class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhaseStepsState, RenrovexEvent>() {
@@ -28,16 +29,19 @@ class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhase
         }
 
     /**
-     * Any event closes this activity, and back presses are consumed, so leaving this screen
-     * happens only through the navigator.
+     * The view model's events: the started phase opens its progress screen, a machine error is shown
+     * and closes this screen. Back presses are consumed, so leaving otherwise happens only through the
+     * screen's back button (the navigator), which closes it.
      */
-    override val callback: Callback = Callback { finish() }
+    override val callback: Callback = EventDispatcher(this, 0)
+
+    private val navigator: Callback = Callback { finish() }
 
     override val bindingDelegate =
         ComposeActivityContent(this) {
             RenrovexPhaseStepsScreen(
                 viewModel = viewModel,
-                navigator = callback,
+                navigator = navigator,
             )
         }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.core.Callback
+import app.cyrivik.EventDispatcher
 import com.taltevio.jde.samba.databinding.FragmentRenrovexWarningBinding
 import com.jdecoffee.lorbarista.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,10 +31,11 @@ class RenrovexWarningFragment : MviFragment<Unit, RenrovexWarningEvent>() {
     override val bindingFactory = screenLayout(R.layout.fragment_renrovex_warning) { }
 
     /**
-     * Confirming closes the hosting activity instead of moving to another destination.
+     * Confirming starts the descaling steps (EventDispatcher kind 1) and closes the hosting activity
+     * instead of moving to another destination.
      */
     override val callback: Callback =
-        Callback { requireActivity().finish() }
+        Callback { EventDispatcher(this, 1).invoke(it); requireActivity().finish() }
 
     override fun onViewReady() {
         binding.apply {

@@ -1,0 +1,108 @@
+package com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex
+
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import android.view.View
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment
+import home.Home
+import home.Home.waitFor
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.AndroidKeyStore
+import standin.ComposeTexts
+import standin.MachineOwner
+import standin.StandIns
+import standin.backend.BackendServer
+import standin.device.CoffeeMachine
+import standin.resetComposeUiDispatcher
+
+/**
+ * E10's start: machine settings' descaling cell opens the warning, whose confirm opens the descaling steps; their
+ * start button starts descaling on the machine stand-in and goes on to the progress screen. Flushing a machine that
+ * is not waiting for it shows the wrong-state error, whose OK closes the steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DescalingStartTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    private val standIns = StandIns.start(Home.app)
+
+    @After
+    fun close() = standIns.close()
+
+    private fun steps(intent: Intent, start: Int = R.string.descaling_action_renrovex): RenrovexPhaseStepsActivity {
+        resetComposeUiDispatcher()
+        val steps = Robolectric.buildActivity(RenrovexPhaseStepsActivity::class.java, intent).setup().get()
+        assertTrue(ComposeTexts.waitFor({ steps.window.decorView }, steps.getString(start)))
+        return steps
+    }
+
+    @Test
+    fun theWarningsConfirmLeadsThroughTheStepsToTheDescalingOnTheMachine() {
+        Home.signInWithMachine(server, "kim@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
+        MachineOwner.idleUntil { standIns.machine.isOnline }
+        val settings = Robolectric.buildActivity(RalviTecActivity::class.java).setup().get()
+        val host = settings.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        val list = waitFor { host.childFragmentManager.primaryNavigationFragment as? RalviTecFragment }
+        val general = list.binding.generalSettingsSectionActionCellsGroup
+        waitFor { general.getChildAt(2) }
+        general.getChildAt(0).performClick()
+        val warning = waitFor { host.childFragmentManager.primaryNavigationFragment as? RenrovexWarningFragment }
+        warning.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        val stepsIntent = waitFor { shadowOf(settings).nextStartedActivity }
+        assertEquals(RenrovexPhaseStepsActivity::class.java.name, stepsIntent.component!!.className)
+
+        val steps = steps(stepsIntent)
+        ComposeTexts.click(steps.window.decorView, steps.getString(R.string.descaling_action_renrovex))
+        val progress = waitFor { shadowOf(steps).nextStartedActivity }
+        assertEquals(RenrovexPhaseProgressActivity::class.java.name, progress.component!!.className)
+        assertEquals(CoffeeMachine.DESCALING, standIns.machine.mainState)
+        assertTrue(steps.isFinishing)
+    }
+
+    @Test
+    fun flushingAMachineThatIsNotWaitingForItShowsTheWrongStateErrorWhoseOkClosesTheSteps() {
+        Home.signInWithMachine(server, "kim@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
+        MachineOwner.idleUntil { standIns.machine.isOnline }
+        val steps = steps(RenrovexPhaseStepsActivity.newIntent(Home.app, RenrovexPhase.FLUSHING), R.string.descaling_action_flush)
+        ComposeTexts.click(steps.window.decorView, steps.getString(R.string.descaling_action_flush))
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(steps.getString(R.string.error_machine_in_wrong_state), dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { steps.isFinishing.takeIf { it } })
+        assertNull(shadowOf(steps).nextStartedActivity)
+        assertEquals(CoffeeMachine.IDLE, standIns.machine.mainState)
+    }
+}
