@@ -8,11 +8,11 @@ class ConfigLoader(
 ) {
     suspend fun load(): StandardDrinksContainer? {
         val drinkRepository = source.target as DrinkRepository
-        return (drinkRepository.addCookingVariableApi.cacheSource.cached ?: run {
+        return (drinkRepository.drinkCache.cacheSource.standardSelection ?: run {
             // The result is stored without a null check, so a null result replaces whatever that
             // cache held.
             val result = drinkRepository.getStandardDrinks()
-            drinkRepository.standardDrinksCache.cacheSource.cached = result
+            drinkRepository.drinkCache.cacheSource.standardSelection = result
             result
         })
     }

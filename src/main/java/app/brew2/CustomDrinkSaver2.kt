@@ -1,10 +1,11 @@
 package app.brew2
 
-import collections.ListFactory
 
 import com.taltevio.jde.samba.domain.drink.models.CustomDrink
 
-import drinkmodel.DrinkType
+import app.drink.DrinkType2 as DrinkType
+import app.brew2.RecipeBundle as CustomDrinkContext
+import kotlinx.coroutines.coroutineScope
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,21 +16,27 @@ class CustomDrinkSaver2(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
 
-        val repo = this.state.localDrinks
+        val repo = this.state.config
 
         // Publishes a CUSTOM type change before saving, so observers are notified even if the save
         // or the sync then fails.
-        val updatedCentreDrinks = ListFactory.single(DrinkType.CUSTOM)
-        repo.typeTracker.changes.publish(updatedCentreDrinks)
+        val updatedCentreDrinks = listOf(DrinkType.CUSTOM)
+        repo.setDrinkTypes(updatedCentreDrinks)
 
-        val localRepo = this.state.localDrinks
+        val localRepo = this.state.config
 
-        localRepo.save(drink)
+        localRepo.updateDrink(drink)
 
         // Sync runs after the local save, so the saved drink is part of it; the drink id is
         // returned.
-        this.state.drinkRepository.sync()
+        this.state.recipe.fetchInBackground()
 
-        return drink.id
+        return drink.idLink
     }
 }
+
+/** Saves an edited custom drink (E5's edit): drops the cached custom drinks, updates the drink, reloads them; its id link. */
+suspend fun CustomDrinkContext.updateDrink(drink: CustomDrink): Any? = coroutineScope { CustomDrinkSaver2(this@updateDrink, drink)(this) }
+
+/** Deletes a custom drink by its id link and reloads the custom drinks. */
+suspend fun CustomDrinkContext.deleteDrink(drinkId: String) = DrinkDeleter(this, drinkId).delete()

@@ -16,7 +16,7 @@ class DrinkDeleter(
                 DrinkType2.CUSTOM,
             ),
         )
-        sources.config.remoteDataSource.api.deleteDrink(drinkId)
-        sources.recipe.refresh()
+        sources.config.deleteDrink(drinkId)
+        sources.recipe.fetchInBackground()
     }
 }

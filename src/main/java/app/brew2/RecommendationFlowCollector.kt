@@ -10,7 +10,7 @@ class RecommendationFlowCollector(
      * may receive two values.
      */
     suspend fun collect(collector: FlowCollector<Any?>) {
-        val special = repository.repository.specialDrinksSource.cacheSource.value
+        val special = repository.repository.drinkCache.cacheSource.specialSelection
         if (special != null) {
             collector.emit(special)
         }

@@ -1,6 +1,8 @@
 package app.brew2
 
 import app.drink.repository.DrinkRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class RecommendationRepository(
     val repository: DrinkRepository,
@@ -13,4 +15,7 @@ class RecommendationRepository(
         repository.drinkCache.cacheSource.specialSelection = loaded
         return loaded
     }
+
+    /** The special drinks: the cached list first, if any, then a freshly loaded one. */
+    fun specialDrinks(): Flow<Any?> = flow { RecommendationFlowCollector(this@RecommendationRepository).collect(this) }
 }

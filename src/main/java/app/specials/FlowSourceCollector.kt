@@ -24,7 +24,7 @@ internal suspend inline fun FlowCollector<Any?>.collectFlowSource(
             val isActive = sourceValue as Boolean
             val viewModel = sourceReceiver as SpecialsViewModel
             val specialsFlow = if (isActive) {
-                flow { emit(viewModel.repository.loadRecommendations()) }
+                viewModel.repository.specialDrinks()
             } else emptyFlow()
             emitAll(specialsFlow)
         }

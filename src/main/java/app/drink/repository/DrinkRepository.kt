@@ -453,6 +453,9 @@ class DrinkRepository internal constructor(
         }
     }
 
+    /** Deletes the drink at [idLink] on the backend. */
+    suspend fun deleteDrink(idLink: String) = updateService.deleteDrink(idLink)
+
     suspend fun updateDrink(drink: CustomDrink) {
         val request = UpdateDrinkRequest(
             drink.drinkTemperature.slug,
