@@ -20,6 +20,10 @@ public final class FragmentPreparationInstructionsBinding implements ViewBinding
   @NonNull
   public final ConstraintLayout container;
 
+  /** The content under the toolbar, as the screen names it. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   @NonNull
   public final MaterialButton gotItButton;
 
@@ -38,6 +42,7 @@ public final class FragmentPreparationInstructionsBinding implements ViewBinding
   public FragmentPreparationInstructionsBinding(@NonNull NestedScrollView rootView, @NonNull ConstraintLayout container, @NonNull MaterialButton gotItButton, @NonNull DrinkLayoutBinding preparationInstructionOne, @NonNull DrinkLayoutBinding preparationInstructionThree, @NonNull DrinkLayoutBinding preparationInstructionTwo, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.container = container;
+    this.contentLayout = container;
     this.gotItButton = gotItButton;
     this.preparationInstructionOne = preparationInstructionOne;
     this.preparationInstructionThree = preparationInstructionThree;

@@ -3,6 +3,9 @@ package app.callbacks
 import app.createmember.CreateMemberPrimary
 import app.household.members.NavigateToCreateProfile
 import clicks.ClickHandler
+import androidx.core.os.bundleOf
+import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment
+import preparation.PreparationInstructionsUiState
 import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
 import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.edithouseholdmemberprofile.EditProfileFragment
@@ -53,6 +56,14 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             }
             25 -> (target as HomeActivity).viewModel.let {
                 it.launchSafely(it.dispatcher) { it.baristaModeCheck() }
+            }
+            22 -> (target as PreparationInstructionsFragment).let {
+                val bundle = bundleOf("KEY_INSTRUCTION_SEEN" to true)
+                // The result is delivered to the parent fragment manager under this request key
+                // before the view model event, so the listener sees KEY_INSTRUCTION_SEEN set to
+                // true.
+                it.parentFragmentManager.setFragmentResult("REQUEST_PREPARATION_INSTRUCTIONS", bundle)
+                it.viewModel.emitEvent(PreparationInstructionsUiState())
             }
             // The other kinds stand aside, unchanged, in UiActionTaskScreenRoles.kt until their screens join.
         }

@@ -3,7 +3,7 @@ package app.schedule2
 import androidx.annotation.StringRes
 import java.time.LocalDateTime
 
-internal sealed interface ScheduleSuccessState {
+sealed interface ScheduleSuccessState {
     /**
      * Either reminder field may be null; the renderer prefers the string resource.
      */

@@ -10,4 +10,13 @@ import app.core.BaseViewModel;
 public final class ScheduleTimes extends BaseViewModel {
     public LocalDateTime reminderDateTime;
     public LocalDateTime scheduledDateTime;
+
+    /** The screen's labels for the scheduled drink. */
+    public void updateState(ScheduleSuccessState state) {
+        setErrorMessage(state);
+    }
+
+    public void onOkClicked() {
+        emitEvent(new ScheduleSuccessUiState());
+    }
 }

@@ -266,6 +266,8 @@ class AppComponent2(
      */
     @JvmField val sessionListenerProvider = ProviderFactory.scoped(this, 0)
     @JvmField val analyticsLoggerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
+    /** The form the Hilt fragment bases read the analytics logger in. */
+    fun getAnalyticsLoggerProvider() = analyticsLoggerProvider
     @JvmField val foregroundObserverProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 19))
     val remoteConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 20))
     val reviewManagerProvider = ProviderFactory.scoped(this, 21)

@@ -3,16 +3,22 @@ package com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding.FragmentPreparationInstructionsBinding
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
 import extensions.adjustContent
 import extensions.adjustToolbar
-import extensions.layoutContent
-import mvvm.EventHandler
+import app.marker.screenLayout
+import app.binding.setImageResource
+import app.binding.setNumberPadding
+import app.binding.setStrengthLevel
+import app.binding.setText
+import app.callbacks.UiActionTask
+import androidx.navigation.fragment.findNavController
+import app.core.Callback
 import preparation.PreparationBaseFragment
-import preparation.PreparationInstructionsEvent
+import preparation.PreparationInstructionsUiState as PreparationInstructionsEvent
 import preparation.PreparationInstructionsHost
 import preparation.PreparationStep
 
@@ -20,10 +26,11 @@ class PreparationInstructionsFragment: PreparationBaseFragment<
     Any,
     PreparationInstructionsEvent>() {
     override val screenName = "preparation_instructions"
-    override val bindingFactory = layoutContent(this, R.layout.fragment_preparation_instructions) { }
-    val binding by viewBinding(this, FragmentPreparationInstructionsBinding::bind)
-    override val navigator: PreparationInstructionsHost by viewModels()
-    override val eventHandler = EventHandler<PreparationInstructionsEvent> { }
+    override val bindingFactory = screenLayout(R.layout.fragment_preparation_instructions) { }
+    val binding by viewBinding(FragmentPreparationInstructionsBinding::bind)
+    val navigator: PreparationInstructionsHost by viewModels()
+    override val viewModel: PreparationInstructionsHost get() = navigator
+    override val callback = Callback { if (it is PreparationInstructionsEvent) findNavController().navigateUp() }
 
     override fun onViewReady() = with(binding) {
         adjustToolbar(toolbar)
@@ -77,10 +84,9 @@ class PreparationInstructionsFragment: PreparationBaseFragment<
             firstChild.setImageResource(step.stepImage)
         }
 
-        binding.gotItButton.setOnClickListener { }
+        binding.gotItButton.setOnClickListener(UiActionTask(this, 22))
 
-        // The toolbar's up arrow is the only exit wired here; the main button has an empty click
-        // handler.
+        // The toolbar's up arrow closes the screen; the main button also marks the instructions seen.
         binding.toolbar.setNavigationOnClickListener { navigator.navigateUp() }
     }
 }

@@ -5,19 +5,21 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import binding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.binding.FragmentScheduleSuccessBinding
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
 import extensions.adjustContent
-import extensions.layoutContent
+import app.marker.screenLayout
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
-import mvvm.EventHandler
+import app.core.Callback
+import app.schedule2.ScheduleSuccessObserver
+import app.schedule2.ScheduleSuccessRenderer
 import app.schedule2.InjectedScheduleSuccessBase
-import schedule.ScheduleSuccessEvent
+import app.schedule2.ScheduleSuccessUiState as ScheduleSuccessEvent
 import app.schedule2.ScheduleSuccessFragmentArgs
 import app.schedule2.ScheduleSuccessState
 import app.schedule2.ScheduleTimes
@@ -29,9 +31,10 @@ class ScheduleSuccessFragment :
         >() {
 
     override val screenName = "schedule_success"
-    override val bindingFactory = layoutContent(this, R.layout.fragment_schedule_success) { }
-    private val binding by viewBinding(this, FragmentScheduleSuccessBinding::bind)
-    override val navigator: ScheduleTimes by viewModels()
+    override val bindingFactory = screenLayout(R.layout.fragment_schedule_success) { ScheduleSuccessRenderer()(it as ScheduleSuccessState) }
+    val binding by viewBinding(FragmentScheduleSuccessBinding::bind)
+    val navigator: ScheduleTimes by viewModels()
+    override val viewModel: ScheduleTimes get() = navigator
     // The callback is enabled from the start and consumes every back press while it is registered.
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -40,7 +43,7 @@ class ScheduleSuccessFragment :
     }
 
     private val args: ScheduleSuccessFragmentArgs by navArgs()
-    override val eventHandler = EventHandler<ScheduleSuccessEvent> { }
+    override val callback = Callback { if (it is ScheduleSuccessEvent) ScheduleSuccessObserver()(it) }
 
     override fun onViewReady() = with(binding) {
         adjustContent(root)
@@ -104,7 +107,7 @@ class ScheduleSuccessFragment :
         val preparationTime = navigator.reminderDateTime
 
         navigator.updateState(
-            ScheduleSuccessState(
+            ScheduleSuccessState.Init(
                 dateLabel,
                 timeLabel,
                 reminderLabel,
