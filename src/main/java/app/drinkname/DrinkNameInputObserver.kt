@@ -10,7 +10,7 @@ import com.taltevio.jde.samba.ui.screens.beltevo.nameinput.DrinkNameInputFragmen
 
 // kind 0 handles the screen state, any other kind handles the save event
 class DrinkNameInputObserver(private val fragment: DrinkNameInputFragment, private val kind: Int) :
-    Consumer<Any>, Callback<Any> {
+    Consumer, Callback {
 
     /**
      * The save button is enabled only while the content allows saving.

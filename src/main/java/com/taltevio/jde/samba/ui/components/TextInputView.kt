@@ -64,6 +64,12 @@ class TextInputView : LinearLayout {
 
     var textChangedListener: ((String) -> Unit)? = null
 
+    /** The form the screens set [textChangedListener] in. */
+    @JvmName("listenToTextChanges")
+    fun setTextChangedListener(listener: (String) -> Unit) {
+        textChangedListener = listener
+    }
+
     var label: String
         set(value) = (binding.thirdChild as MaterialTextView).setText(value)
         get() = (binding.thirdChild as MaterialTextView).text.toString()

@@ -11,13 +11,16 @@ import app.drinkname.InjectedFragmentBase
 import drinkname.NameInputEvent
 import app.drinkname.NameInputViewModel
 import app.drinkname.SaveContent
-import extensions.viewBinding
-import reactive.SambaButton
-import views.setUpTopBar
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.drinkname.DrinkNameInputObserver
+import app.marker.screenLayout
+import extensions.applyWindowInsets
+import extensions.setupToolbar
+import navigation.enableNavigateUp as setUpTopBar
 
 @AndroidEntryPoint
 class DrinkNameInputFragment : InjectedFragmentBase<SaveContent, NameInputEvent>() {
-    private val binding by viewBinding(FragmentDrinkNameInputBinding::bind)
+    val binding by viewBinding(FragmentDrinkNameInputBinding::bind)
 
     // Delegate the logic to the Hilt-injected ViewModel
     override val viewModel: NameInputViewModel by viewModels()
@@ -26,24 +29,23 @@ class DrinkNameInputFragment : InjectedFragmentBase<SaveContent, NameInputEvent>
     /**
      * Save is enabled only while the state allows it; the button follows each rendered state.
      */
-    override val bindingInflater =
-        SambaButton.screenLayout(this, R.layout.fragment_drink_name_input) { state ->
-            binding.saveButton.isEnabled = state.isSaveEnabled
-        }
+    override val bindingFactory = screenLayout(R.layout.fragment_drink_name_input, DrinkNameInputObserver(this, 0))
+
+    override val callback = DrinkNameInputObserver(this, 1)
 
     /**
      * Back goes through the view model rather than popping directly, so leaving is handled in one
      * place.
      */
-    override val backHandler =
+    val backHandler =
         Callback {
             viewModel.handleAction(NameInputEvent.Back)
         }
 
     override fun onViewReady() {
         with(binding) {
-            SambaButton.applyTopInsets(toolbar)
-            SambaButton.applyBottomInsets(root)
+            toolbar.setupToolbar()
+            root.applyWindowInsets()
         }
     }
 
