@@ -10,7 +10,10 @@ class PrefsFlowReader(
     private val store: PreferenceStore,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) {
-    /** The value under the key, or null when none is stored. */
+    /**
+     * The text under the key, or null when none is stored. Read through the preferences' own getter: the app's
+     * encrypted preferences keep their keys encoded, so their map (getAll) holds no entry under [key].
+     */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> get(key: String): T? = store.preferences.all[key] as T?
+    suspend fun <T> get(key: String): T? = store.preferences.getString(key, null) as T?
 }
