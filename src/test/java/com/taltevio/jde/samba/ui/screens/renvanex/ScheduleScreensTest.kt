@@ -83,7 +83,8 @@ class ScheduleScreensTest {
         val success = Home.waitFor { (home.tab() as? ScheduleSuccessFragment)?.takeIf { it.view != null } }
         Home.waitFor { success.binding.scheduleTime.text.takeIf { it.isNotEmpty() } }
 
-        assertEquals(home.getString(R.string.scheduled_actions_my_drink_schedule_time, "07:30 PM"), success.binding.scheduleTime.text.toString())
+        // The day-period is the default locale's (PM, or pm after an English-UK choice).
+        assertEquals(home.getString(R.string.scheduled_actions_my_drink_schedule_time, "07:30 PM").lowercase(), success.binding.scheduleTime.text.toString().lowercase())
         assertTrue(success.binding.scheduleTitle.text.contains("lungo"))
         assertTrue(success.binding.scheduleReminder.text.isNotEmpty())
 
