@@ -43,7 +43,8 @@ import ui.design.ProgressPosition
 
 /**
  * A6, the intro's view model over the graph's session and catalog (as FeatureProvider's case 44 builds it), against
- * the backend stand-in: a visitor gets a guest session and the first page; when that fails, the intro ends.
+ * the backend stand-in: a visitor gets a guest session and the first page; when that fails, the intro ends. Its screen
+ * (IntroScreen over IntroPagesScreen, the page pager) goes page by page to landing; its video page plays the video (A7).
  */
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
@@ -176,7 +177,10 @@ class IntroTest {
         (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "GB")
         (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "en")
         val content = component.contentRepository()
-        repeat(100) { if (content.introVideoUrl().isEmpty()) Thread.sleep(50) }
+        // Remote config holds the video's address (the stand-in's file). The app's start fetches it once per test process
+        // (androidx.startup keeps its initializers done), maybe from an earlier test's backend: fetch from this one.
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        assertTrue(standin.MachineOwner.idleUntil { content.introVideoUrl().isNotEmpty() })
         val activity: FragmentActivity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val page = waitFor(activity, "Welcome").last()
         // The first page is the video page: its play button (the page's only click) asks for the video.
