@@ -10,6 +10,7 @@ import app.session.setLanguageCode
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.SambaApp
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
+import com.taltevio.jde.samba.ui.screens.tastethedifference.TasteTheDifferenceFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -80,10 +81,10 @@ class FlavourProfileDetailsFragmentTest {
         FlavourProfileDetailsActivity.createIntent(app, isQuizResult, false)).setup().get()
 
     private fun FlavourProfileDetailsActivity.screen() = supportFragmentManager.fragments.single().childFragmentManager
-        .fragments.single() as FlavourProfileDetailsFragment
+        .fragments.first() as FlavourProfileDetailsFragment
 
     @Test
-    fun theQuizResultsPageShowsTheProfileItsMatchAndGoesBack() {
+    fun theQuizResultsPageShowsTheProfileAndGoesOnToTasteTheDifference() {
         guest(answer = 1)
         val activity = open(isQuizResult = true)
         val screen = activity.screen()
@@ -98,10 +99,11 @@ class FlavourProfileDetailsFragmentTest {
         // The profile's best match from the backend stand-in.
         assertEquals("Lungo Smooth", content.bestMatchCapsule.name)
 
-        // The page's back button (Compose) returns to barista mode details.
-        screen.viewModel.onNavigateBack()
-        await { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        // The page's next button (Compose) goes on to the results' last page, taste the difference.
+        screen.viewModel.onNavigateToNextQuizResult()
+        val host = activity.supportFragmentManager.fragments.single().childFragmentManager
+        await { host.fragments.any { it is TasteTheDifferenceFragment } }
+        assertTrue(host.fragments.any { it is TasteTheDifferenceFragment })
     }
 
     @Test
