@@ -40,6 +40,31 @@ public final class CyleLioVolumeBinding implements ViewBinding {
   @NonNull
   public final View volume;
 
+  /** The drink details' volume section (fragment_drink_details volumeInfoSection): capsule volumes per size. */
+  public MaterialTextView bestWithLargeCapsule;
+  public MaterialTextView bestWithRegularCapsule;
+  public androidx.constraintlayout.widget.Group largeCapsuleGroup;
+  public ImageView largeCapsuleInfoButton;
+  public MaterialTextView largeCapsuleVolume;
+  public androidx.constraintlayout.widget.Group regularCapsuleGroup;
+  public MaterialTextView regularCapsuleVolume;
+
+  /** Bound onto the drink details' volume section, which holds none of the card's other views. */
+  public CyleLioVolumeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView bestWithLargeCapsule, @NonNull MaterialTextView bestWithRegularCapsule,
+      @NonNull androidx.constraintlayout.widget.Group largeCapsuleGroup, @NonNull ImageView largeCapsuleInfoButton,
+      @NonNull MaterialTextView largeCapsuleVolume, @NonNull androidx.constraintlayout.widget.Group regularCapsuleGroup,
+      @NonNull MaterialTextView regularCapsuleVolume) {
+    this(rootView, new View[] {rootView, null, null, null, null, null, null});
+    this.bestWithLargeCapsule = bestWithLargeCapsule;
+    this.bestWithRegularCapsule = bestWithRegularCapsule;
+    this.largeCapsuleGroup = largeCapsuleGroup;
+    this.largeCapsuleInfoButton = largeCapsuleInfoButton;
+    this.largeCapsuleVolume = largeCapsuleVolume;
+    this.regularCapsuleGroup = regularCapsuleGroup;
+    this.regularCapsuleVolume = regularCapsuleVolume;
+  }
+
   private CyleLioVolumeBinding(@NonNull ViewGroup rootView, @NonNull View[] views) {
     this.rootView = rootView;
     this.container = (ConstraintLayout) views[0];
