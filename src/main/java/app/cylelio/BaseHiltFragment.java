@@ -66,8 +66,8 @@ public abstract class BaseHiltFragment<State, Event> extends BaseFragment<State,
             injected = true;
             // The component is cast to the drink details injector, so only CyleLioFragment
             // subclasses work.
-            CyleLioFragmentInjector injector = (CyleLioFragmentInjector) generatedComponent();
-            ((CyleLioFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).singletonComponent.analyticsLoggerProvider.get();
+            AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
+            ((CyleLioFragment) this).analyticsManager = (AnalyticsLogger) ((AppComponent) injector).component.analyticsLoggerProvider.get();
         }
     }
 

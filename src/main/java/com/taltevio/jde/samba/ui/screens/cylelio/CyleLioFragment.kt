@@ -15,33 +15,34 @@ import drinkcells.DrinkCellAdapter
 import app.cylelio.BaseHiltFragment
 import app.cylelio.CyleLioAction
 import app.cylelio.CyleLioArgs
-import cylelio.CyleLioBinder
+import app.cylelio.CyleLioBindingFactory.Companion.BINDER as CyleLioBinder
 import app.cylelio.CyleLioBindingFactory
 import app.cylelio.CyleLioClickHandler
 import app.cylelio.CyleLioHandler
 import app.cylelio.CyleLioViewModel
 import app.cylelio.DrinkScreenState
 import extensions.applyToolbarInsets
-import extensions.layoutHolder
+
 import insets.InsetsApplier
 import insets.InsetsPadding
 import insets.InsetsSide
 import insets.InsetsSideConfig
 import app.recommendation.items.CapsuleAdapter
 import recommendations.RecommendationsAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.marker.screenLayout
 
 class CyleLioFragment : BaseHiltFragment<DrinkScreenState, CyleLioBindingFactory>() {
     var hasLoaded = false
     val binding by viewBinding(CyleLioBinder)
     override val viewModel by viewModels<CyleLioViewModel>()
-    override val headerText = ""
+    override val screenName = ""
     val drinkAdapter by lazy(CyleLioAction(this, 2))
     val recommendationsAdapter by lazy(CyleLioAction(this, 3))
     val capsuleAdapter by lazy(CyleLioAction(this, 4))
     val activityResultLauncher =
         registerForActivityResult(f1_2(5), CyleLioHandler(this, 0))
-    override val layoutHolder = layoutHolder(R.layout.fragment_drink_details, CyleLioHandler(this, 1))
+    override val bindingFactory = screenLayout(R.layout.fragment_drink_details, CyleLioHandler(this, 1))
     override val callback = CyleLioHandler(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +89,7 @@ class CyleLioFragment : BaseHiltFragment<DrinkScreenState, CyleLioBindingFactory
         viewModel.loadDrink(args)
     }
 
-    override fun bind() {
+    override fun onViewReady() {
         with(binding) {
             toolbar.applyToolbarInsets()
             // The brew button gets bottom inset padding plus a 2x spacing margin so it stays above
