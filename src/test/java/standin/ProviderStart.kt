@@ -1,8 +1,7 @@
 // Test harness: Robolectric creates the Application but, unlike the device, starts none of the manifest's
 // content providers before its onCreate (FirebaseInitProvider starts Firebase there). This shadow of
 // Instrumentation.callApplicationOnCreate does what the device does first: it attaches each provider the
-// manifest declares, and installs the Android keystore stand-in (the session store keys itself there), after
-// clearing the statics that a fresh process would not hold.
+// manifest declares, and installs the Android keystore stand-in (the session store keys itself there).
 package standin
 
 import android.app.Application
@@ -18,23 +17,10 @@ class ProviderStart : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
         AndroidKeyStore.install()
-        freshProcess()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
         app.onCreate()
-    }
-
-    /**
-     * Each test's app is a fresh process on a device, but the JVM keeps the statics of the last one: androidx.startup's
-     * initializer cache (so the manifest's initializers, the remote config's first fetch among them, would run for the
-     * first app only) and the remote-config stand-in's instance with the values an earlier backend gave.
-     */
-    private fun freshProcess() {
-        for ((owner, field) in listOf("androidx.startup.AppInitializer" to "sInstance",
-                "com.google.firebase.remoteconfig.FirebaseRemoteConfig" to "instance")) {
-            Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
     }
 }

@@ -2,7 +2,9 @@ package com.taltevio.jde.samba.ui.screens.tastethedifference
 
 import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
+import app.di.factory.AppComponent2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.taltevio.jde.samba.SambaApp
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import home.Home
@@ -68,7 +70,9 @@ class TasteTheDifferenceFragmentTest {
         val intro = taste.requireView().findViewById<ComposeView>(R.id.introComposeView)
         val buy = home.getString(R.string.taste_the_difference_buy_machine)
         assertTrue(ComposeTexts.waitFor({ intro }, buy))
-        // The start fetches the remote config without waiting for it; the link is the user's country's once it is in.
+        // A process's start fetches the remote config (RemoteConfigInitializer); androidx.startup runs it once per JVM
+        // here, so the app's fetch runs again as this app's start would. The link is the user's country's.
+        ((home.application as SambaApp).generatedComponent() as AppComponent2).remoteConfigHolder.fetchAndApply(null)
         val shop = Home.waitFor { FirebaseRemoteConfig.getInstance().getString("buyMachineURL_GB").takeIf { it.startsWith(server.url()) } }
         ComposeTexts.click(intro, buy)
         val link = Home.waitFor { shadowOf(home).nextStartedActivity }
