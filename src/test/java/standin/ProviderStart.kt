@@ -28,7 +28,8 @@ class ProviderStart : ShadowInstrumentation() {
     }
 
     /**
-     * Each test's app is a fresh process on a device, but the JVM keeps the statics of the last one: androidx.startup's
+     * Each test's app is a fresh process on a device, but the JVM keeps the statics of the last one: Firebase's default app (with the last
+     * app's context), androidx.startup's
      * initializer cache (so the manifest's initializers, the remote config's first fetch among them, would run for the
      * first app only) and the remote-config stand-in's instance with the values an earlier backend gave.
      */
