@@ -68,7 +68,8 @@ class FullscreenVideoTest {
         (app.sessionManager as AuthSession).userSession.drinkStore.value.getPreferences().edit()
             .putString(PreferenceKey.COUNTRY_CODE.key, "GB").commit()
         val content = (app.generatedComponent() as AppComponent2).contentRepository()
-        repeat(100) { if (content.introVideoUrl().isEmpty()) Thread.sleep(50) }
+        // The app starts its remote config fetch from the main scope, so the main looper runs while the test waits.
+        repeat(100) { if (content.introVideoUrl().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
         val viewModel = PlayVideoViewModel(ConfigHolder(content, 2))
         val events = mutableListOf<Any>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.eventFlow.collect { events += it } }
