@@ -67,6 +67,9 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
                 it.parentFragmentManager.setFragmentResult("REQUEST_PREPARATION_INSTRUCTIONS", bundle)
                 it.viewModel.emitEvent(PreparationInstructionsUiState())
             }
+            20 -> (target as com.taltevio.jde.samba.ui.screens.renvanex.RenvaNexFragment).viewModel.also {
+                it.launchJob(it.dispatcher, app.renvanex.ScheduleCheckCoroutine(it))
+            }
             // The other kinds stand aside, unchanged, in UiActionTaskScreenRoles.kt until their screens join.
         }
     }

@@ -26,6 +26,12 @@ class FragmentResultHandler(private val target: Any?, private val kind: Int) : F
             r.removeFavourite(capsule)
             Unit
         }
+        // The preparation instructions were seen: the schedule screen marks them so and goes on.
+        6 -> {
+            val f0 = (target as com.taltevio.jde.samba.ui.screens.renvanex.RenvaNexFragment).navigator
+            f0.launchJob(f0.exceptionHandler, app.renvanex.LoadDataCoroutine(f0))
+            Unit
+        }
         else -> error("kind $kind stands aside in FragmentResultHandlerScreenRoles.kt")
     }
 }

@@ -10,8 +10,8 @@ import app.core.Callback
 import app.core.Consumer
 import app.dialog.showCancelableDialog
 import app.dialog.showDialogWithDefaults
-import app.navigation.NavigateToIdAction
-import app.navigation.popBackStackIfCurrent
+import androidx.navigation.ActionOnlyNavDirections as NavigateToIdAction
+import app.ui.util.popBackStackIfCurrent
 import app.result.PermissionResultListener
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
@@ -144,9 +144,9 @@ class RenvaNexObserver(
                     is ScheduleCreatedEvent -> {
                         fragment.popBackStackIfCurrent(
                             NavigateToSuccessScreenArgs(
-                                scheduledTime = event.scheduledTime,
-                                reminderTime = event.reminderTime,
-                                drinkName = event.drinkName
+                                event.scheduledTime,
+                                event.reminderTime,
+                                event.drinkName
                             )
                         )
                     }

@@ -18,12 +18,15 @@ import extensions.resolveColorAttr
 class DateTimePickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     MaterialCardView(context, attrs) {
 
-    private val binding = ViewDateTimePickerBinding.bind(
+    val binding = ViewDateTimePickerBinding.bind(
         context.layoutInflater.inflate(
             R.layout.view_date_time_picker,
             this
         )
     )
+
+    /** The picker's own views (the input layout and field), as the schedule screen reads them. */
+    val pickerBinding get() = binding
 
     var text: String
         get() = binding.inputField.text?.toString().orEmpty()

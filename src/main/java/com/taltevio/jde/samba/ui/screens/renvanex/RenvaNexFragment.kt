@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.getSystemService
-import androidx.fragment.app.f1_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -19,21 +19,25 @@ import com.google.android.material.textfield.TextInputLayout
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.jdecoffee.lorbarista.R
 import databinding.FragmentDrinkSchedulingBinding
-import delegates.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dialogs.showDialog
-import resultlisteners.ResultListeners
+import app.navigation.FragmentResultHandler as ResultListeners
 import app.renvanex.DrinkScheduleViewModel
-import scheduling.DrinkSchedulingCheckedListener
-import scheduling.DrinkSchedulingClickListener
+import app.renvanex.SchedulePickerCallback as DrinkSchedulingCheckedListener
+import app.renvanex.SettingsLauncher as DrinkSchedulingClickListener
 import app.renvanex.RenvaNexEvent
 import app.renvanex.RenvaNexFragmentArgs
-import scheduling.DrinkSchedulingObserver
+import app.renvanex.RenvaNexObserver as DrinkSchedulingObserver
 import app.renvanex.HiltRenvaNexFragment
-import scheduling.ScheduleDrinkEvent
-import app.marker.applyRootInsets
-import app.marker.applySystemBarInsets
+import app.renvanex.ScheduleDrinkState as ScheduleDrinkEvent
+import extensions.applyWindowInsets as applyRootInsets
+import extensions.setupToolbar as applySystemBarInsets
 import app.marker.screenLayout
-import views.setUpAppBar
+import navigation.enableNavigateUp as setUpAppBar
+import app.renvanex.load
+import app.renvanex.hasPostNotificationsPermission
+import app.renvanex.areNotificationsEnabled
+import app.renvanex.canScheduleExactAlarms
 import java.util.Locale
 
 class RenvaNexFragment : HiltRenvaNexFragment<ScheduleDrinkEvent, RenvaNexEvent>() {
@@ -42,13 +46,15 @@ class RenvaNexFragment : HiltRenvaNexFragment<ScheduleDrinkEvent, RenvaNexEvent>
      * Registered as a property so it exists before the fragment is created, which
      * registerForActivityResult requires.
      */
-    val resultLauncher = registerForActivityResult(f1_2(2), DrinkSchedulingObserver(this, 0))
-    private val binding by viewBinding(FragmentDrinkSchedulingBinding::bind)
+    val resultLauncher = registerForActivityResult(RequestPermission(), DrinkSchedulingObserver(this, 0))
+    val binding by viewBinding(FragmentDrinkSchedulingBinding::bind)
     override val viewModel: DrinkScheduleViewModel by viewModels()
     override val screenName: String = "drink_scheduling"
     private val args by navArgs<RenvaNexFragmentArgs>()
-    override val toolbarConfig = screenLayout(R.layout.fragment_drink_scheduling, DrinkSchedulingObserver(this, 1))
+    override val bindingFactory = screenLayout(R.layout.fragment_drink_scheduling, DrinkSchedulingObserver(this, 1))
     override val callback = DrinkSchedulingObserver(this, 2)
+    val navigator get() = viewModel
+    val permissionLauncher get() = resultLauncher
 
     override fun onViewReady() {
         with(binding) {
@@ -129,7 +135,7 @@ class RenvaNexFragment : HiltRenvaNexFragment<ScheduleDrinkEvent, RenvaNexEvent>
 
         // The listener is keyed to "REQUEST_PREPARATION_INSTRUCTIONS"; a screen that sets a result
         // must use exactly this key, or the result is never delivered.
-        setFragmentResultListener("REQUEST_PREPARATION_INSTRUCTIONS", ResultListeners(this, 6))
+        setFragmentResultListener("REQUEST_PREPARATION_INSTRUCTIONS") { key, bundle -> ResultListeners(this, 6)(key, bundle) }
     }
 
     /**
