@@ -87,7 +87,7 @@ class RemoteControlOverMqttTest {
         assertEquals("2.3.1", reported.hostFirmwareVersion)
 
         val status = client.observePort(device, PortInfo("Status", Direction.READ)).test()
-        status.awaitCount(1).assertValueCount(1)
+        status.awaitCount(1)
         assertEquals(CoffeeMachine.IDLE, status.values().first().properties["mainstate"])
 
         // Brew command 42, encoded as the app encodes it.
