@@ -69,7 +69,8 @@ class BrewingFlowTest {
 
     @Test
     fun aBrewEndsOnTheResultScreenWhoseDoneGoesHome() {
-        standIns.machine.stepMillis = 5000
+        // Long enough that a loaded machine's app still sees its brew running: an idle status it never saw brewing stays silent.
+        standIns.machine.stepMillis = 15_000
         val activity = brewingActivity()
 
         assertTrue(idleUntil { activity.screen() is BrewingProgressFragment })
