@@ -9,6 +9,9 @@ import app.accountsettings.ScanQrCodeClickHandler
 import app.binding.BaristaQuizBinding
 import app.binding.CardIconTextBinding
 import app.binding.SettingsActionCardBinding
+import app.binding.DrinkScheduleBannerBinding
+import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
+import schedule.banner.ScheduleBannerItem
 import app.callbacks.MultiCallback
 import com.taltevio.jde.samba.ui.components.SettingsActionCardView
 import settings.SettingsActionItem
@@ -39,6 +42,7 @@ class DrinkItemDelegate(
      */
     @Suppress("ComplexMethod")
     override fun isForItem(item: Keyed?): Boolean = when (viewType) {
+        5 -> item is ScheduleBannerItem
         6 -> item is SettingsActionItem
         7 ->
             item is HouseholdMembersButton
@@ -53,6 +57,17 @@ class DrinkItemDelegate(
      */
     override fun createViewHolder(parent: ViewGroup): ViewTypeHolder {
         when (viewType) {
+            5 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_schedule_banner, parent, false)
+                if (view == null) {
+                    throw NullPointerException("rootView")
+                }
+                return CapsuleRecommendationViewHolder(
+                    binding = DrinkScheduleBannerBinding(view as DrinkScheduleBannerView, 1),
+                    callback = owner as MultiCallback
+                )
+            }
             6 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_settings_action_card, parent, false)

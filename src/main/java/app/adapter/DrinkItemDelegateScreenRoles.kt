@@ -56,7 +56,7 @@ import settings.SettingsActionItem
         2 -> item is IdentifiedItem
         3 -> item is LanguageItem
         4 -> item is QuizQuestionItem
-        5 -> item is ScheduleBannerItem
+        // 5 (ScheduleBannerItem) joined DrinkItemDelegate.kt
         // 6 (SettingsActionItem) joined DrinkItemDelegate.kt
         7 ->
             item is HouseholdMembersButton
@@ -168,18 +168,7 @@ import settings.SettingsActionItem
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
-            5 -> {
-                val view = LayoutInflation.inflate(
-                    parent, "getContext(...)", R.layout.item_schedule_banner, parent, false
-                )
-                if (view == null) {
-                    throw NullPointerException("rootView")
-                }
-                return ItemViewHolder(
-                    binding = DrinkScheduleBannerBinding(view as DrinkScheduleBannerView, 1),
-                    handler = owner as MultiCallback
-                )
-            }
+            // 5 (the schedule banner) joined DrinkItemDelegate.kt
             // 6 (the settings action card) joined DrinkItemDelegate.kt
             else -> {
                 val view = LayoutInflation.inflate(

@@ -72,6 +72,12 @@ public final class ItemLimiter extends FactoryListAdapter {
         addDelegate(new DrinkItemDelegate(callbacks, 6));
     }
 
+    public ItemLimiter(MultiCallback callbacks, char unused) {
+        super();
+        this.mode = 9;
+        addDelegate(new DrinkItemDelegate(callbacks, 5));
+    }
+
     public ItemLimiter(Function1 actionBlock) {
         super();
         this.mode = 1;

@@ -33,11 +33,7 @@ final class ItemLimiterScreenRoles {
     }
 
 
-    public ItemLimiter(MultiCallback callbacks, char unused) {
-        super();
-        this.mode = 9;
-        a(new DrinkItemDelegate(callbacks, 5));
-    }
+    // (MultiCallback, char): the dashboard's schedule banner, joined ItemLimiter.java
 
 
     // (MultiCallback, int): the settings tab's, joined ItemLimiter.java

@@ -25,6 +25,12 @@ public final class DrinkScheduleBannerBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
+  /** The dashboard's banner card (variant 1). */
+  @NonNull
+  public DrinkScheduleBannerView getContainer() {
+    return (DrinkScheduleBannerView) rootView;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

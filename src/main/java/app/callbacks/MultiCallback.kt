@@ -14,6 +14,8 @@ import app.settings.AccountSettingsRoute as ShowSettingsPage
 import app.settings.LanguageSettingsRoute as ShowSettingsInfo
 import app.settings.SettingsNavigationLambda as SettingsRequest
 import app.settings.SettingsUpdateCoroutine as RunSettingsRequest
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import dashboard.OpenScheduledDrinkOptions
 
 /**
  * Single callback class shared by many call sites; [kind] selects the behaviour
@@ -91,6 +93,12 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
             5 -> {
                 val size = p as com.taltevio.jde.samba.domain.drink.models.DrinkSize
                 (captured as app.recommendation.items.CapsuleViewHolder).itemView.context.getString(size.titleRes)
+            }
+
+            12 -> {
+                val scheduledTaskId = p as String
+                (captured as DashboardFragment).viewModel.emitEvent(OpenScheduledDrinkOptions(scheduledTaskId))
+                Unit
             }
 
             else -> error("kind $kind stands aside in MultiCallbackScreenRoles.kt or MultiCallbackLibraryRoles.kt")

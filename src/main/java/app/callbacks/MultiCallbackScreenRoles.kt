@@ -177,11 +177,7 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 Unit
             }
 
-            12 -> {
-                val scheduledTaskId = p as String
-                (captured as DashboardFragment).viewModel.handleAction(OpenScheduledDrinkOptions(scheduledTaskId))
-                Unit
-            }
+            // 12 (the dashboard's schedule banner) joined MultiCallback.kt
 
             // One list entry is created per help step. The content-type and content lambdas are
             // built over the same helpSteps list, so indices stay aligned.

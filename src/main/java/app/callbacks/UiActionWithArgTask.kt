@@ -13,6 +13,8 @@ import app.capsules.ui.InspirationFragment2
 import app.recommendation.items.CapsuleViewHolder
 import app.recommendation.items.FavouriteCapsuleItem
 import category.DrinkOption
+import app.recommendation.items.CapsuleRecommendationViewHolder as CallbackViewHolder
+import schedule.banner.ScheduleBannerItem
 
 /** Click handler that runs one of several actions on [target] with [argument], chosen by [task]. */
 class UiActionWithArgTask(
@@ -51,6 +53,10 @@ class UiActionWithArgTask(
                     }
                 }
             }
+            // The schedule's task id goes on, as the options sheet and its result look the schedule up by it.
+            14 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
+                (argument as ScheduleBannerItem).scheduledDrink.task.id.value
+            )
             19 -> (target as InspirationFragment2).viewModel.clearFilter(argument as DrinkOption)
             // The other tasks stand aside, unchanged, in UiActionWithArgTaskScreenRoles.kt until their screens join.
             else -> error("task $task stands aside in UiActionWithArgTaskScreenRoles.kt")

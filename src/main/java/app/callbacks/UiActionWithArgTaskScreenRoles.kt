@@ -50,11 +50,7 @@ import app.drinks.SpecialDrinkItem
             10 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(argument as IdentifiedItem)
             12 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as LanguageItem).language)
             13 -> (target as CyleLioFragment).viewModel.emitEvent(NavigateToCyleLio(argument as CustomDisplayDrink))
-            // Only the drink id from the scheduled drink is passed on, not the whole scheduled
-            // item.
-            14 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
-                (argument as ScheduleBannerItem).scheduledDrink.drink.id
-            )
+            // 14 (the schedule banner) joined UiActionWithArgTask.kt
             15 -> (target as ChangeMachineButtonFragment).viewModel.run {
                 val drink = argument as AbstractDrink
                 launchSafely(dispatcher) {

@@ -15,6 +15,9 @@ import app.binding.IconTextRowBinding
 import app.binding.ItemCapsulesEmptyBinding
 import app.binding.ItemViewAllBinding
 import app.binding.SettingsActionCardBinding
+import app.binding.DrinkScheduleBannerBinding
+import app.callbacks.UiActionWithArgTask
+import schedule.banner.ScheduleBannerItem
 import app.callbacks.MultiCallback
 import settings.SettingsActionItem
 import app.items.IdentifiedItem
@@ -91,6 +94,11 @@ internal class CapsuleRecommendationViewHolder(
         binding: SettingsActionCardBinding,
         callback: MultiCallback
     ) : this(TYPE_SETTINGS_ACTION_ITEM, binding, callback, binding.container)
+
+    constructor(
+        binding: DrinkScheduleBannerBinding,
+        callback: MultiCallback
+    ) : this(TYPE_SCHEDULED_DRINK_BANNER_ITEM, binding, callback, binding.container)
 
     /**
      * Every branch assigns its listeners and content again on each bind, because recycled views
@@ -195,6 +203,19 @@ internal class CapsuleRecommendationViewHolder(
                 (binding.content as View).setOnClickListener { onItemClick() }
             }
 
+            TYPE_SCHEDULED_DRINK_BANNER_ITEM -> {
+                item as ScheduleBannerItem
+
+                (binding as DrinkScheduleBannerBinding).apply {
+                    container.setScheduledDrink(item.scheduledDrink)
+                    // The tap hands the callback the schedule's task id (UiActionWithArgTask 14).
+                    container.setOnClickListener(UiActionWithArgTask(14, this@CapsuleRecommendationViewHolder, item))
+                    // isClickable is set after setOnClickListener because that call turns
+                    // clickable back on. In the other order the flag would be lost.
+                    container.isClickable = item.isClickable
+                }
+            }
+
             TYPE_SETTINGS_ACTION_ITEM -> {
                 item as SettingsActionItem
                 @Suppress("unchecked_cast")
@@ -256,6 +277,7 @@ internal class CapsuleRecommendationViewHolder(
 
             TYPE_CAPSULES_EMPTY_ITEM -> { }
             TYPE_SETTINGS_ACTION_ITEM -> { }
+            TYPE_SCHEDULED_DRINK_BANNER_ITEM -> { }
 
             TYPE_VIEW_ALL_ACTION_ITEM -> { }
             TYPE_ONBOARDING_INSTRUCTION_ITEM -> {

@@ -86,10 +86,7 @@ import com.jdecoffee.lorbarista.R
         listener: ActionHandler
     ) : this(TYPE_QUIZ_ITEM, binding, listener, binding.root)
 
-    constructor(
-        binding: DrinkScheduleBannerBinding,
-        callback: MultiCallback
-    ) : this(TYPE_SCHEDULED_DRINK_BANNER_ITEM, binding, callback, binding.container)
+    // (DrinkScheduleBannerBinding, MultiCallback): the schedule banner, joined the holder
 
 
     constructor(
@@ -207,19 +204,7 @@ import com.jdecoffee.lorbarista.R
                 }
             }
 
-            TYPE_SCHEDULED_DRINK_BANNER_ITEM -> {
-                item as ScheduleBannerItem
-                @Suppress("unchecked_cast")
-                val callback = callback as MultiCallback
-
-                (binding as DrinkScheduleBannerBinding).apply {
-                    container.scheduledDrink = item.scheduledDrink
-                    container.setOnClickListener { callback.onScheduleDrinkClick(item) }
-                    // isClickable is set after setOnClickListener because that call turns
-                    // clickable back on. In the other order the flag would be lost.
-                    container.isClickable = item.isClickable
-                }
-            }
+            // TYPE_SCHEDULED_DRINK_BANNER_ITEM joined the holder
 
             TYPE_SPECIAL_DRINK_ITEM -> {
                 item as SpecialDrinkItem
@@ -288,4 +273,3 @@ import com.jdecoffee.lorbarista.R
                 itemView.setOnClickListener(null)
             }
 
-            TYPE_SCHEDULED_DRINK_BANNER_ITEM -> { }

@@ -19,7 +19,8 @@ import dashboard.DashboardViewModel
 import extensions.applyHorizontalInsetsWithPadding
 import extensions.applyNavigationInsets
 import insets.ExtraPadding
-import app.list.FactoryListAdapter
+import app.adapter.ItemLimiter
+import app.callbacks.MultiCallback
 import dashboard.NavigateToVelsaTo
 import dashboard.ResultHandler
 import dashboard.SelectDrinkAction
@@ -37,7 +38,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardState, DashboardEvent>(
     override val callback = DashboardObserver(this, 1)
 
     // The dashboard's scheduled drinks (the observer submits them).
-    val scheduleBannerAdapter = FactoryListAdapter()
+    val scheduleBannerAdapter = ItemLimiter(MultiCallback(this, 12), ' ')
 
     override fun onViewReady() {
         with(binding) {

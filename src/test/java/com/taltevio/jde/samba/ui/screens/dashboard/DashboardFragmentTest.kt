@@ -1,6 +1,16 @@
 package com.taltevio.jde.samba.ui.screens.dashboard
 
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.di.factory.AppComponent2
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
+import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import scheduling.CreateScheduleParams
+import java.time.LocalDateTime
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import dialogs.SambaErrorDialog
 import home.Home
@@ -15,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
+import standin.StandIns
 import standin.backend.BackendServer
 
 /** D2: the brew tab loads the user's drinks from the backend stand-in and a drink opens its details. */
@@ -74,5 +85,48 @@ class DashboardLoadErrorTest {
         val dashboard = home.tab() as DashboardFragment
         Home.waitFor { dashboard.parentFragmentManager.fragments.firstOrNull { it is SambaErrorDialog } }
         assertTrue(dashboard.viewModel.stateFlow.value!!.hasInitialFetchFailed)
+    }
+}
+
+/**
+ * D2's scheduled-drink banner: a user whose machine holds a scheduled drink on the IoT stand-in reaches home, the
+ * dashboard shows the drink in its banner, and a tap opens the schedule's options sheet for that task.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardScheduleBannerTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun aScheduledDrinkShowsInTheBannerAndOpensItsOptions() = StandIns.start(Home.app).use { standIns ->
+        Home.signInWithMachine(server, "kim@example.com")
+        // The schedule's command is made for the machine's firmware, so the machine is online while it is made.
+        standIns.machine.goOnline(standIns.broker.tcpUrl, "lm-1")
+        Home.waitFor { standIns.machine.isOnline.takeIf { it } }
+        val schedules = (Home.app.generatedComponent() as AppComponent2).scheduleRepository()
+        val taskId = runBlocking {
+            withTimeout(60_000) { schedules.createSchedule(CreateScheduleParams("ESP01", LocalDateTime.of(2030, 3, 5, 7, 30), BrewRecipe(drinkSize = DrinkSize.ESPRESSO))) }
+        }
+        val home = Home.start()
+        val dashboard = home.tab() as DashboardFragment
+        val banner = Home.waitFor { dashboard.binding.scheduleBanner.getChildAt(0) as? DrinkScheduleBannerView }
+        assertTrue(dashboard.binding.scheduleBanner.isVisible)
+        assertEquals("Espresso", (banner.bannerViews.detail as TextView).text.toString())
+
+        banner.performClick()
+        val sheet = Home.waitFor { dashboard.childFragmentManager.findFragmentByTag("ScheduledDrinkOptionsBottomSheetFragment") }
+        assertEquals(taskId, sheet.requireArguments().getString("ScheduledDrinkOptionsBottomSheetFragment_task_schedule_id"))
     }
 }
