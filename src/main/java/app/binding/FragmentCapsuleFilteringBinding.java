@@ -41,6 +41,22 @@ public final class FragmentCapsuleFilteringBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
+  /** The lists under the names the screen reads: drink sizes (coffee type), capsule sizes, intensities. */
+  @NonNull
+  public RecyclerView getDrinkSizeItems() {
+    return coffeeTypeSelectionRecyclerView;
+  }
+
+  @NonNull
+  public RecyclerView getCapsuleSizeItems() {
+    return capsuleSizeSelectionRecyclerView;
+  }
+
+  @NonNull
+  public RecyclerView getIntensityLevelItems() {
+    return intensityLevelSelectionRecyclerView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -13,6 +13,8 @@ import app.capsules.ui.InspirationFragment2
 import app.recommendation.items.CapsuleViewHolder
 import app.recommendation.items.FavouriteCapsuleItem
 import category.DrinkOption
+import app.filter.ui.IntensityLevelFilterUiItem
+import intensityfilter.IntensityLevelFilterViewHolder
 import app.recommendation.items.CapsuleRecommendationViewHolder as CallbackViewHolder
 import schedule.banner.ScheduleBannerItem
 
@@ -35,6 +37,7 @@ class UiActionWithArgTask(
                 (argument as (Boolean) -> Unit).invoke(isChecked)
             }
             2 -> (target as CapsuleViewHolder).onLike.invoke((argument as FavouriteCapsuleItem).capsule)
+            6 -> (target as IntensityLevelFilterViewHolder).listener.invoke((argument as IntensityLevelFilterUiItem).filterItem)
             8 -> (target as SelectableItemViewHolder).listener.invoke((argument as SizeFilterUiItem).filterItem)
             11 -> (target as CreateMemberProfileFragment).run {
                 val inputItemState = argument as TextInputCellState

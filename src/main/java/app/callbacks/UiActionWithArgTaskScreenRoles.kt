@@ -43,7 +43,7 @@ import app.drinks.SpecialDrinkItem
             3 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CustomDrinkItem).drink)
             4 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as DrinkActionItem).drinkAction)
             5 -> (target as FlavourProfileFilterViewHolder).listener.invoke((argument as FlavourProfileFilterUiItem).filterItem)
-            6 -> (target as IntensityLevelFilterViewHolder).listener.invoke((argument as IntensityLevelFilterUiItem).filterItem)
+            // 6 (the intensity filter) joined UiActionWithArgTask.kt
             7 -> (target as DashboardFragment).viewModel.onCustomDrinkClicked(argument as CustomDisplayDrink)
             // Tasks 9 and 10 behave the same: the item itself is passed, not a field of it.
             9 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(argument as IdentifiedItem)

@@ -20,8 +20,8 @@ class CapsuleFilteringObserver(
                 val item = obj as Content
                 fragment.drinkSizeFilterAdapter.f(item.drinkSizeFilterItemsList)
                 fragment.capsuleSizeFilterAdapter.f(item.capsuleSizeFilterItemsList)
-                fragment.intensityLevelFilterAdapter.f(item.intensityLevelFilterItemsList)
-                fragment.getBinding().applyFiltersButton.setEnabled(item.isApplyFiltersButtonEnabled)
+                fragment.intensityLevelFilterAdapter.submitList(item.intensityLevelFilterItemsList)
+                fragment.binding.applyFiltersButton.setEnabled(item.isApplyFiltersButtonEnabled)
             }
             else -> {
                 val item = obj as ApplyFilters

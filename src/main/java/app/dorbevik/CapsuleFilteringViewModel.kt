@@ -3,6 +3,7 @@ package app.dorbevik
 import app.core.BaseViewModel
 import app.filter.ui.IntensityLevelFilterUiItem
 import app.filter.ui.SizeFilterUiItem
+import app.filter.ui.FlavourProfileFilterUiItem
 import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 
@@ -12,7 +13,7 @@ import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
  */
 class CapsuleFilteringViewModel : BaseViewModel() {
 
-    var flavourProfileItems: List<*>? = null
+    var flavourProfileItems: List<FlavourProfileFilterUiItem>? = null
     var intensityLevelItems: List<IntensityLevelFilterUiItem>? = null
 
 
@@ -125,6 +126,9 @@ class CapsuleFilteringViewModel : BaseViewModel() {
             }
         }
     }
+
+    /** Shows the lists (the screen's re-applied flavour pick). */
+    fun updateState(content: Content) = updateContent(content)
 
     /** Hands the current picks back to the caller. */
     fun onApplyAndSaveFiltersButtonPressed() = emitEvent(

@@ -2,12 +2,11 @@ package app.dorbevik
 
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringFragment
 import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
-import functions.ActionBlock
 
 class DorbeVikItemClickHandler(
     private val fragment: CapsuleFilteringFragment,
     private val type: Int
-) : ActionBlock {
+) : (Any?) -> Any {
 
     /**
      * Type 0 handles capsule size, 1 handles intensity level, and any other value handles drink

@@ -77,4 +77,7 @@ public abstract class FilterDefaults {
             new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.SUBTLE_AND_BALANCED, R.drawable.ic_profile_subtle_balanced, DrinkOption.FLAVOUR_PROFILE), FlavourProfile.SUBTLE_AND_BALANCED.toString(), false, true, false),
             new FlavourProfileFilterUiItem(new SelectableItem.FlavourProfileFilterItem(FlavourProfile.FRUITY_AND_REFINED, R.drawable.ic_profile_fruity_refined, DrinkOption.FLAVOUR_PROFILE), FlavourProfile.FRUITY_AND_REFINED.toString(), false, true, false)
     });
+
+    /** The same list, under the name the filter screen reads. */
+    public static final List<FlavourProfileFilterUiItem> flavorProfileFilters = flavourProfileFilters;
 }

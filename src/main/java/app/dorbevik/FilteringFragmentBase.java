@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base of CapsuleFilteringFragment: wraps its context for the fragment component and injects its members once,
  * on the first attach.
  */
-public abstract class FilteringFragmentBase<State, Event> extends BaseFragment<State, Event> implements GeneratedComponentManager {
+public abstract class FilteringFragmentBase<State, Event> extends ToolbarConfigFragment<State, Event> implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 

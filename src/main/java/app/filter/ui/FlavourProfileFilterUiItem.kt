@@ -14,4 +14,7 @@ data class FlavourProfileFilterUiItem(
     val isFlavourMatch: Boolean,
 ) : Keyed {
     override fun getKey() = uniqueId
+
+    // The profile's name, as the filter defaults give it.
+    val title: String get() = uniqueId
 }

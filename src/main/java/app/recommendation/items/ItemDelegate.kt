@@ -14,6 +14,8 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.functions.Function1
 import app.binding.IconTextRowBinding
+import app.binding.CardIconTextBinding
+import app.ui.filter.SelectableItemViewHolder
 import app.filter.ui.SizeFilterUiItem
 import app.items.IdentifiedItem
 import app.list.Keyed
@@ -92,6 +94,19 @@ class ItemDelegate(val viewType: Int, val callback: Function1<Any?, Any?>): View
                     strengthIndicator
                 )
                 return CapsuleRecommendationViewHolder(binding, callback)
+            }
+            1 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_filter_item_cell, parent, false)
+                val caption = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.caption)
+                    ?: missingView(view, R.id.caption)
+                // The icon ID comes from another library's R class, so the layout's icon view must
+                // use that same ID.
+                val icon = ViewBindings.findChildViewById<ImageView>(view, com.google.firebase.abt.R.id.icon)
+                    ?: missingView(view, com.google.firebase.abt.R.id.icon)
+                // The root must be a MaterialCardView or the cast fails.
+                val binding = CardIconTextBinding(view as MaterialCardView, caption, icon, 1)
+                return SelectableItemViewHolder(binding, callback as (Any?) -> Any?)
             }
             else -> {
                 val view = LayoutInflater.from(parent.context)

@@ -29,16 +29,4 @@ import com.taltevio.jde.samba.ui.components.RibbonView
 import com.jdecoffee.lorbarista.R
 
 // createViewHolder branches
-            1 -> {
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.item_filter_item_cell, parent, false)
-                val caption = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.caption)
-                    ?: missingView(view, R.id.caption)
-                // The icon ID comes from another library's R class, so the layout's icon view must
-                // use that same ID.
-                val icon = ViewBindings.findChildViewById<ImageView>(view, com.google.firebase.abt.R.id.icon)
-                    ?: missingView(view, com.google.firebase.abt.R.id.icon)
-                // The root must be a MaterialCardView or the cast fails.
-                val binding = CardIconTextBinding(view as MaterialCardView, caption, icon, 1)
-                return SelectableItemViewHolder(binding, callback)
-            }
+            // 1 (the size filters) joined ItemDelegate.kt

@@ -3,6 +3,7 @@ package app.ui.filter
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat.getColor
 import app.binding.CardIconTextBinding
+import app.callbacks.UiActionWithArgTask
 import app.filter.ui.SizeFilterUiItem
 import app.list.Keyed
 import app.list.ViewTypeHolder
@@ -24,9 +25,8 @@ class SelectableItemViewHolder(
         // Throws ClassCastException if the adapter hands this holder anything but a
         // SizeFilterUiItem.
         item as SizeFilterUiItem
-        itemView.setOnClickListener {
-            listener.invoke(item)
-        }
+        // The listener gets the item's filter (UiActionWithArgTask 8), as the screen's callbacks take it.
+        itemView.setOnClickListener(UiActionWithArgTask(8, this, item))
         (item.filterItem as? SelectableItem.DrinkSizeFilterItem)?.let { filterItem ->
             with(binding) {
                 iconView.setImageResource(filterItem.itemValue.iconRes)

@@ -8,22 +8,22 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dorbevik.ApplyFilters
 import app.dorbevik.CapsuleFilteringViewModel
-import app.dorbevik.FilterContent
+import app.dorbevik.Content as FilterContent
 import app.dorbevik.FilterDefaults
 import app.dorbevik.FilteringFragmentBase
-import com.taltevio.jde.samba.databinding.FragmentCapsuleFilteringBinding
+import app.binding.FragmentCapsuleFilteringBinding
 import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
 import com.jdecoffee.lorbarista.R
-import app.core.Callback
+import app.dorbevik.CapsuleFilteringObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.drinks.mapping.GridSpacingDecoration
-import delegates.DelegatingAdapter
+import app.list.FactoryListAdapter as DelegatingAdapter
 import delegates.IntensityLevelDelegate
 import app.filter.ui.FlavourProfileFilterUiItem
-import viewbinding.viewBinding
-import views.fragmentToolbarConfig
-import views.setUpRootView
-import views.setUpToolbar
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.marker.screenLayout
+import extensions.applyNavigationInsets as setUpRootView
+import extensions.setupToolbar as setUpToolbar
 
 @AndroidEntryPoint
 class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilters>() {
@@ -35,13 +35,14 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
     override val screenName = "capsule_filtering"
 
     override val toolbarConfig =
-        fragmentToolbarConfig(this, R.layout.fragment_capsule_filtering) { }
+        screenLayout(R.layout.fragment_capsule_filtering, CapsuleFilteringObserver(this, 0))
 
-    override val callback = Callback<ApplyFilters> {
-        requireActivity().finish()
-    }
+    override val callback = CapsuleFilteringObserver(this, 1)
 
     lateinit var drinkSizeFilterAdapter: ItemLimiter
+
+    // The view model under the name the compiled click handler (DorbeVikItemClickHandler) reads.
+    fun getNavigator() = viewModel
 
     lateinit var capsuleSizeFilterAdapter: ItemLimiter
 
@@ -64,7 +65,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
             // The cast is safe only while this adapter is given drink size items; any other item
             // type throws ClassCastException.
             drinkSizeFilterAdapter =
-                ItemLimiter(callback = { model ->
+                ItemLimiter({ model ->
                     val flavourProfileItem =
                         model as SelectableItem.DrinkSizeFilterItem
                     viewModel.onDrinkSizeSelected(flavourProfileItem)
@@ -83,7 +84,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
             }
 
             capsuleSizeFilterAdapter =
-                ItemLimiter(callback = { model ->
+                ItemLimiter({ model ->
                     val flavourProfileItem =
                         model as SelectableItem.CapsuleSizeFilterItem
                     viewModel.onCapsuleSizeSelected(flavourProfileItem)
@@ -160,7 +161,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
             viewModel.savedDrinkSizeFilter =
                 selectedDrinkSizeItem?.filterItem as? SelectableItem.DrinkSizeFilterItem
             viewModel.savedDrinkSizeFilter?.let { drink ->
-                viewModel.onDrinkSizeSelected(selectedItem = drink)
+                viewModel.onDrinkSizeSelected(drink)
             }
 
             val selectedCapsuleSize = sheetData?.capsuleSizeFilter
@@ -172,7 +173,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
             viewModel.savedCapsuleSizeFilter =
                 selectedCapsuleSizeItem?.filterItem as? SelectableItem.CapsuleSizeFilterItem
             viewModel.savedCapsuleSizeFilter?.let { capsule ->
-                viewModel.onCapsuleSizeSelected(selectedItem = capsule)
+                viewModel.onCapsuleSizeSelected(capsule)
             }
 
             val selectedIntensity = sheetData?.intensityFilter
@@ -183,7 +184,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
 
             viewModel.savedIntensityLevelFilter = selectedIntensityItem?.filterItem
             viewModel.savedIntensityLevelFilter?.let { intensity ->
-                viewModel.onIntensityLevelSelected(selectedItem = intensity)
+                viewModel.onIntensityLevelSelected(intensity)
             }
 
             val selectedFlavor = sheetData?.flavourProfileFilter
@@ -220,7 +221,7 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
                 // copy only runs when state already holds a value; with a null state this update
                 // is skipped and the full state set below covers it.
                 viewModel.flavourProfileItems?.let { items ->
-                    viewModel.errorMessageState.value?.copy(
+                    (viewModel.errorMessageState.value as FilterContent?)?.copy(
                         flavourProfileFilterItemsList = items,
                         isApplyFiltersButtonEnabled = viewModel.hasPendingChanges(),
                     )?.let(viewModel::updateState)

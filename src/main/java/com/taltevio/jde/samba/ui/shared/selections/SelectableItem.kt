@@ -16,6 +16,9 @@ sealed class SelectableItem<out Value> : Parcelable {
 
     abstract val itemValue: Value
 
+    // The value under the name the filter screen reads.
+    val filterValue: Value get() = itemValue
+
     /**
      * Each item's itemCategory defaults to the DrinkOption matching its type, so callers can group
      * items without checking the subclass.
@@ -38,13 +41,17 @@ sealed class SelectableItem<out Value> : Parcelable {
     data class IntensityLevelFilterItem(
         override val itemValue: IntensityLevel,
         val itemCategory: DrinkOption = DrinkOption.INTENSITY,
-    ) : SelectableItem<IntensityLevel>()
+    ) : SelectableItem<IntensityLevel>() {
+        val intensityLevel: IntensityLevel get() = itemValue
+    }
 
     @Parcelize
     data class FlavourProfileFilterItem(
         override val itemValue: FlavourProfile,
         val itemIconRes: Int,
         val itemCategory: DrinkOption = DrinkOption.FLAVOUR_PROFILE,
-    ) : SelectableItem<FlavourProfile>()
+    ) : SelectableItem<FlavourProfile>() {
+        val flavourProfile: FlavourProfile get() = itemValue
+    }
 
 }

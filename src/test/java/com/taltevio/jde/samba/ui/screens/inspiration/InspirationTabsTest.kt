@@ -13,7 +13,11 @@ import com.jdecoffee.lorbarista.R
 import app.selection.IntensityLevel
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
+import android.widget.TextView
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringActivity
+import com.taltevio.jde.samba.ui.screens.capsulefiltering.CapsuleFilteringFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import home.Home
@@ -86,9 +90,21 @@ class InspirationTabsTest {
         val filtering = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(CapsuleFilteringActivity::class.java.name, filtering.component!!.className)
 
-        // The filter screen hands back an intensity that no capsule of the catalogue has.
-        val picks = FilterResult(intensityFilter = IntensityLevel.INTENSITY_13)
-        shadowOf(home).receiveResult(filtering, Activity.RESULT_OK, Intent().putExtra("filters", picks))
+        // D5: on the filter screen the user picks an intensity that no capsule of the catalogue has and applies it.
+        val screen = Robolectric.buildActivity(CapsuleFilteringActivity::class.java, filtering).setup().get()
+        val filter = Home.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CapsuleFilteringFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertFalse(filter.binding.applyFiltersButton.isEnabled)
+        filter.binding.intensityLevelSelectionRecyclerView.firstRow(9)
+        val strongest = filter.binding.intensityLevelSelectionRecyclerView.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.caption).text == "13" }
+        }
+        strongest.performClick()
+        Home.waitFor { filter.binding.applyFiltersButton.takeIf { it.isEnabled } }
+        filter.binding.applyFiltersButton.performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(IntensityLevel.INTENSITY_13, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java)!!.intensityFilter)
+        shadowOf(home).receiveResult(filtering, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         Home.waitFor { all.binding.filterBadge.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(1, all.binding.filterChips.childCount)
         Home.waitFor { all.binding.noResultsIllustration.takeIf { it.visibility == View.VISIBLE } }
