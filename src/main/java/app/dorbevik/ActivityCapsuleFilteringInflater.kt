@@ -4,16 +4,15 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentContainerView
 import app.binding.ActivityCapsuleFilteringBinding
 import com.jdecoffee.lorbarista.R
-import kotlin.jvm.internal.j_2
-import functions.ActionBlock
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-object ActivityCapsuleFilteringInflater : j_2(
+object ActivityCapsuleFilteringInflater : FunctionReferenceImpl(
     1,
     ActivityCapsuleFilteringBinding::class.java,
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lcom/taltevio/jde/samba/databinding/ActivityCapsuleFilteringBinding;",
     0
-), ActionBlock {
+), (Any?) -> Any? {
 
     /**
      * Inflates the screen layout with no parent, so the root is not attached; a missing root fails

@@ -3,6 +3,7 @@ package com.taltevio.jde.samba.ui.screens.capsulefiltering
 import androidx.activity.viewModels
 import activitybinding.activityViewBinding
 import app.binding.ActivityCapsuleFilteringBinding
+import app.dorbevik.ActivityCapsuleFilteringInflater
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import host.CapsuleFilteringActivityViewModel
@@ -15,7 +16,7 @@ class CapsuleFilteringActivity : Hilt_CapsuleFilteringActivity<Unit, Unit>() {
     override val screenName = ""
 
     override val bindingDelegate =
-        activityViewBinding(ActivityCapsuleFilteringBinding::inflate) { }
+        activityViewBinding({ ActivityCapsuleFilteringInflater(it) as ActivityCapsuleFilteringBinding }) { }
 
     override val callback = Callback { }
 }

@@ -11,6 +11,7 @@ import app.dorbevik.CapsuleFilteringViewModel
 import app.dorbevik.Content as FilterContent
 import app.dorbevik.FilterDefaults
 import app.dorbevik.FilteringFragmentBase
+import app.dorbevik.FragmentCapsuleFilteringBinder
 import app.binding.FragmentCapsuleFilteringBinding
 import com.taltevio.jde.samba.ui.shared.selections.SelectableItem
 import com.jdecoffee.lorbarista.R
@@ -28,7 +29,7 @@ import extensions.setupToolbar as setUpToolbar
 @AndroidEntryPoint
 class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilters>() {
 
-    val binding by viewBinding(FragmentCapsuleFilteringBinding::bind)
+    val binding by viewBinding({ view: View -> FragmentCapsuleFilteringBinder(view) as FragmentCapsuleFilteringBinding })
 
     override val viewModel: CapsuleFilteringViewModel by viewModels()
 
