@@ -43,18 +43,14 @@ import app.drinks.SpecialDrinkItem
             3 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CustomDrinkItem).drink)
             4 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as DrinkActionItem).drinkAction)
             5 -> (target as FlavourProfileFilterViewHolder).listener.invoke((argument as FlavourProfileFilterUiItem).filterItem)
-            6 -> (target as IntensityLevelFilterViewHolder).listener.invoke((argument as IntensityLevelFilterUiItem).filterItem)
+            // 6 (the intensity filter) joined UiActionWithArgTask.kt
             7 -> (target as DashboardFragment).viewModel.onCustomDrinkClicked(argument as CustomDisplayDrink)
             // Tasks 9 and 10 behave the same: the item itself is passed, not a field of it.
             9 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(argument as IdentifiedItem)
             10 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(argument as IdentifiedItem)
             12 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as LanguageItem).language)
             13 -> (target as CyleLioFragment).viewModel.emitEvent(NavigateToCyleLio(argument as CustomDisplayDrink))
-            // Only the drink id from the scheduled drink is passed on, not the whole scheduled
-            // item.
-            14 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
-                (argument as ScheduleBannerItem).scheduledDrink.drink.id
-            )
+            // 14 (the schedule banner) joined UiActionWithArgTask.kt
             15 -> (target as ChangeMachineButtonFragment).viewModel.run {
                 val drink = argument as AbstractDrink
                 launchSafely(dispatcher) {
