@@ -1,0 +1,85 @@
+package com.taltevio.jde.samba.ui.screens.renvanex
+
+import android.Manifest
+import android.app.AlarmManager
+import androidx.navigation.fragment.NavHostFragment
+import app.schedule.params.FetchingScheduledDrinksParams
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment
+import com.taltevio.jde.samba.ui.screens.renvanex.schedulesuccess.ScheduleSuccessFragment
+import dashboard.NavigateToRenvaNexAction
+import home.Home
+import home.Home.tab
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import standin.AndroidKeyStore
+import standin.backend.BackendServer
+
+/**
+ * E7: from home (a signed-in user with a paired machine) the schedule screen opens with the dashboard's direction
+ * for the drink, a date and time are picked in its pickers and saved; the first time the preparation instructions
+ * come first, and "got it" goes on to schedule the drink on the machine's cloud (the backend stand-in) and to the
+ * success screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RenvaNexFragmentTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun aDrinkIsScheduledFromHomeAfterThePreparationInstructions() {
+        Home.signInWithMachine(server, "kim@example.com")
+        shadowOf(Home.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val home = Home.start()
+        val dashboard = home.tab() as DashboardFragment
+        Home.waitFor { dashboard.viewModel.stateFlow.value?.content }
+
+        val host = home.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        host.navController.navigate(NavigateToRenvaNexAction(null, "ESP01"))
+        val screen = Home.waitFor { (home.tab() as? RenvaNexFragment)?.takeIf { it.view != null } }
+        Home.waitFor { screen.viewModel.selectedDrink }
+
+        screen.binding.dateView.pickerBinding.inputField.performClick()
+        val datePicker = Home.waitFor { screen.childFragmentManager.findFragmentByTag("datePicker") as? MaterialDatePicker<*> }
+        Home.waitFor { datePicker.dialog?.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button) }.performClick()
+        screen.binding.timeView.pickerBinding.inputField.performClick()
+        val timePicker = Home.waitFor { screen.childFragmentManager.findFragmentByTag("timePicker") as? MaterialTimePicker }
+        Home.waitFor { timePicker.dialog?.findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button) }.performClick()
+        Home.waitFor { screen.binding.saveButton.takeIf { it.isEnabled } }.performClick()
+
+        val instructions = Home.waitFor { (home.tab() as? PreparationInstructionsFragment)?.takeIf { it.view != null } }
+        instructions.binding.gotItButton.performClick()
+        val success = Home.waitFor { (home.tab() as? ScheduleSuccessFragment)?.takeIf { it.view != null } }
+        Home.waitFor { success.binding.scheduleTime.text.takeIf { it.isNotEmpty() } }
+
+        val scheduled = runBlocking { screen.viewModel.taskStore.fetch(FetchingScheduledDrinksParams {}) }
+        assertEquals("ESP01", scheduled.single().task.name)
+        assertEquals(screen.viewModel.selectedTime, scheduled.single().dateTime.toLocalTime())
+        assertTrue(shadowOf(home.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() != null)
+    }
+}
