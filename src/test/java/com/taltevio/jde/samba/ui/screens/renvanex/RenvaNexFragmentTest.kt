@@ -2,9 +2,12 @@ package com.taltevio.jde.samba.ui.screens.renvanex
 
 import android.Manifest
 import android.app.AlarmManager
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.schedule.params.FetchingScheduledDrinksParams
+import com.google.android.material.R as MaterialR
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
@@ -15,6 +18,7 @@ import dashboard.NavigateToRenvaNexAction
 import home.Home
 import home.Home.tab
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,11 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import standin.AndroidKeyStore
+import standin.MachineOwner
+import standin.StandIns
 import standin.backend.BackendServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * E7: from home (a signed-in user with a paired machine) the schedule screen opens with the dashboard's direction
- * for the drink, a date and time are picked in its pickers and saved; the first time the preparation instructions
+ * for the drink, a date (tomorrow) and a time are picked in its pickers and saved; the first time the preparation instructions
  * come first, and "got it" goes on to schedule the drink on the machine's cloud (the backend stand-in) and to the
  * success screen.
  */
@@ -50,9 +58,16 @@ class RenvaNexFragmentTest {
         fun stop() = server.stop()
     }
 
+    private val standIns = StandIns.start(Home.app)
+
+    @After
+    fun close() = standIns.close()
+
     @Test
     fun aDrinkIsScheduledFromHomeAfterThePreparationInstructions() {
         Home.signInWithMachine(server, "kim@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
+        MachineOwner.idleUntil { standIns.machine.isOnline }
         shadowOf(Home.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val home = Home.start()
@@ -66,10 +81,15 @@ class RenvaNexFragmentTest {
 
         screen.binding.dateView.pickerBinding.inputField.performClick()
         val datePicker = Home.waitFor { screen.childFragmentManager.findFragmentByTag("datePicker") as? MaterialDatePicker<*> }
-        Home.waitFor { datePicker.dialog?.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button) }.performClick()
+        // Tomorrow, typed in the picker's text input (Robolectric's locale is en-US), so that any time picked is ahead.
+        val dateDialog = Home.waitFor { datePicker.dialog }
+        dateDialog.findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+        val dateInput = Home.waitFor { dateDialog.findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date)?.editText }
+        dateInput.setText(LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        Home.waitFor { dateDialog.findViewById<View>(MaterialR.id.confirm_button).takeIf { it.isEnabled } }.performClick()
         screen.binding.timeView.pickerBinding.inputField.performClick()
         val timePicker = Home.waitFor { screen.childFragmentManager.findFragmentByTag("timePicker") as? MaterialTimePicker }
-        Home.waitFor { timePicker.dialog?.findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button) }.performClick()
+        Home.waitFor { timePicker.dialog?.findViewById<View>(MaterialR.id.material_timepicker_ok_button) }.performClick()
         Home.waitFor { screen.binding.saveButton.takeIf { it.isEnabled } }.performClick()
 
         val instructions = Home.waitFor { (home.tab() as? PreparationInstructionsFragment)?.takeIf { it.view != null } }
@@ -80,6 +100,6 @@ class RenvaNexFragmentTest {
         val scheduled = runBlocking { screen.viewModel.taskStore.fetch(FetchingScheduledDrinksParams {}) }
         assertEquals("ESP01", scheduled.single().task.name)
         assertEquals(screen.viewModel.selectedTime, scheduled.single().dateTime.toLocalTime())
-        assertTrue(shadowOf(home.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() != null)
+        assertTrue(shadowOf(Home.app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() != null)
     }
 }
