@@ -9,9 +9,8 @@ import retrofit2.Invocation
 
 /**
  * The client as Retrofit's call factory: each request becomes a call of this client, carrying the link
- * arguments that its call's label registered, query (`traceQuery` ...) and template (`logQuery`, the values of a
- * templated link such as a search's), as "link.name" query parameters, so that the HAL host applies each to the
- * links of that name.
+ * arguments that its call's label registered (`logRequest`, `logQuery` ...) as "link.name" query parameters, so that the
+ * HAL host applies each to the links of that name.
  */
 fun asCallFactory(client: OkHttpClient): Call.Factory = Call.Factory { request -> client.newCall(withLinkArguments(request)) }
 
@@ -19,8 +18,9 @@ private fun withLinkArguments(request: Request): Request {
     val label = request.tag(Invocation::class.java)?.method()?.getAnnotation(Label::class.java)?.value ?: return request
     val options = OptionsStore.get(label) ?: return request
     val url = request.url.newBuilder()
-    listOfNotNull(options.query, options.template).forEach { arguments ->
-        arguments.forEach { (link, values) -> values.forEach { (name, value) -> url.addQueryParameter("$link.$name", value) } }
+    // Both kinds: a templated link's arguments (logQuery's, such as recipeSearch's search) fill its template.
+    listOfNotNull(options.query, options.template).forEach { links ->
+        links.forEach { (link, arguments) -> arguments.forEach { (name, value) -> url.addQueryParameter("$link.$name", value) } }
     }
     return request.newBuilder().url(url.build()).build()
 }
