@@ -38,6 +38,8 @@ final class ResourceStore {
     /** How many links deep read() puts linked documents in place, and the paths it never puts in. */
     private final int embedDepth;
     private final List<String> noEmbed = new ArrayList<>();
+    /** Collections whose query for one document's key (clientConfigKey ...) reads as that document, not as a list. */
+    private final List<String> single = new ArrayList<>();
 
     ResourceStore(JsonObject data) {
         idField = data.has("idField") ? data.get("idField").getAsString() : null;
@@ -50,6 +52,9 @@ final class ResourceStore {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("resources").entrySet()) {
                 docs.put(normalize(e.getKey()), e.getValue().getAsJsonObject());
             }
+        }
+        if (data.has("single")) {
+            data.getAsJsonArray("single").forEach(p -> single.add(p.getAsString()));
         }
         if (data.has("keyed")) {
             data.getAsJsonArray("keyed").forEach(p -> keyed.add(p.getAsString()));
@@ -80,6 +85,10 @@ final class ResourceStore {
         }
         if (items.isEmpty() && !isCollection(path)) {
             return null;
+        }
+        String collectionPath = path;
+        if (single.stream().anyMatch(p -> matches(p, collectionPath)) && filter(items, query).size() == 1) {
+            return filter(items, query).get(0);
         }
         if (plainCollections) {
             return filter(items, query);

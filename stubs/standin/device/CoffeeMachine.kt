@@ -8,7 +8,8 @@
 //   Status (read): mainstate (3 idle, 4 brewing, 5 action required, 10 descaling, 11 waiting for
 //     flushing, 12 flushing), SesOwnId (id of the last brew), renrovex (brews left before descaling; 0 means
 //     descaling is needed), drinkSize;
-//   RD_RECIPE (read): RECIPE and button, the recipe stored on the machine button;
+//   RD_RECIPE (read): RECIPE and button, the recipe stored on the machine button, and the recipe
+//     keys of its ristretto, espresso and lungo buttons;
 //   COFFEE (write): recip (Base64 of the brew command message; brews it) or RECIPE + button (stores
 //     it on the button); RECIPE (write): button (stores a recipe on the button);
 //   Control (write): CtrlCmd 0 stops the running action, 10 starts descaling, 12 starts flushing,
@@ -55,6 +56,8 @@ class CoffeeMachine(
     private var brewsLeft = brewsBetweenDescaling
     private var drinkSize = 7L
     private var buttonRecipe = ""
+    /** The recipe keys of the machine's three drink buttons, as it leaves the factory (the backend's lookup table names them). */
+    private val drinkButtons = linkedMapOf("ristretto" to "RIS01", "espresso" to "ESP01", "lungo" to "LUN01")
     private var buttonIndex = 0L
     private var powerOn = true
     private var pending: ScheduledFuture<*>? = null
@@ -221,6 +224,7 @@ class CoffeeMachine(
         "RD_RECIPE" -> JsonObject().apply {
             addProperty("RECIPE", buttonRecipe)
             addProperty("button", buttonIndex)
+            drinkButtons.forEach { (button, recipe) -> addProperty(button, recipe) }
         }
         else -> JsonObject()
     })
