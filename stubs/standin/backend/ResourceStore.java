@@ -178,7 +178,38 @@ final class ResourceStore {
                 e.getValue().getAsJsonObject().add("item", items);
             }
         }
+        // A list of bare references ({"_links": {"self": ...}} alone, as the default capsules of each country) reads as
+        // the documents they name.
+        if (depth > 0) {
+            out.entrySet().forEach(e -> expandReferences(e.getValue(), reading, depth));
+        }
         return out;
+    }
+
+    private void expandReferences(JsonElement e, Reading reading, int depth) {
+        if (e.isJsonArray()) {
+            JsonArray items = e.getAsJsonArray();
+            for (int i = 0; i < items.size(); i++) {
+                JsonObject self = bareReference(items.get(i));
+                JsonObject target = self == null ? null : follow(self.deepCopy(), "self", reading, depth);
+                if (target != null) {
+                    items.set(i, target);
+                } else {
+                    expandReferences(items.get(i), reading, depth);
+                }
+            }
+        } else if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().stream().filter(f -> !f.getKey().equals("_links"))
+                    .forEach(f -> expandReferences(f.getValue(), reading, depth));
+        }
+    }
+
+    private static JsonObject bareReference(JsonElement item) {
+        if (!item.isJsonObject() || item.getAsJsonObject().size() != 1 || !item.getAsJsonObject().has("_links")) {
+            return null;
+        }
+        JsonObject links = item.getAsJsonObject().getAsJsonObject("_links");
+        return links.size() == 1 && links.has("self") && links.get("self").isJsonObject() ? links.getAsJsonObject("self") : null;
     }
 
     private JsonElement resolveAll(JsonElement e, Reading reading, int depth) {

@@ -12,15 +12,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.device3.MachineFirmwareVersions
-import app.prefs.PreferenceKey
 import app.ralvitec.ui.MachineActionType
 import app.ralvitec.ui.RalviTecContent
 import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
-import app.session.AuthSession
-import auth.params.JdeLoginParams
-import com.google.gson.JsonParser
 import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
@@ -29,9 +26,10 @@ import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import com.taltevio.jde.samba.SambaApp
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment
+import home.Home
+import home.Home.tab
+import home.Home.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,14 +42,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
+import standin.MachineOwner
+import standin.StandIns
 import standin.backend.BackendServer
 import standin.resetComposeUiDispatcher
-import java.security.MessageDigest
 import java.time.Duration
-import java.util.Base64
 
 /**
- * B6 from machine settings: the Wi-Fi reset cell opens the reset screen with its three steps; Continue
+ * B6 from machine settings, opened from home's settings tab by a user whose machine is online: the Wi-Fi reset cell opens the reset
+ * screen with its three steps; Continue
  * starts the UI kit over the user's machines, and the kit's end reopens machine settings; offline,
  * Continue shows the error and stays.
  */
@@ -72,11 +71,29 @@ class WifiResetScreenTest {
         fun stop() = server.stop()
     }
 
-    private val activity = Robolectric.buildActivity(RalviTecActivity::class.java).setup().get()
-    private val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+    private val app = ApplicationProvider.getApplicationContext<SambaApp>()
+    private val standIns = StandIns.start(app)
+    private var intent = Intent(app, RalviTecActivity::class.java)
+    private val activity by lazy { Robolectric.buildActivity(RalviTecActivity::class.java, intent).setup().get() }
+    private val host by lazy { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment }
+
+    /** Machine settings as the user opens them: home's settings tab for a user whose machine is online. */
+    private fun fromHome() {
+        Home.signInWithMachine(server, "ida@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
+        MachineOwner.idleUntil { standIns.machine.isOnline }
+        val home = Home.start()
+        home.binding.bottomNavigation.selectedItemId = R.id.settingsFragment
+        val entries = waitFor { home.tab() as? SettingsFragment }.requireView().findViewById<RecyclerView>(R.id.drinkOptions)
+        waitFor { entries.getChildAt(1) }.performClick()
+        intent = waitFor { shadowOf(home).nextStartedActivity }
+    }
 
     @After
-    fun kitClosed() = UiKit.setUIKitNotActive()
+    fun kitClosed() {
+        UiKit.setUIKitNotActive()
+        standIns.close()
+    }
 
     private fun current(): Fragment {
         shadowOf(Looper.getMainLooper()).idle()
@@ -108,14 +125,21 @@ class WifiResetScreenTest {
         }
     }
 
-    /** Taps machine settings' Wi-Fi reset cell, waits for the reset screen's steps and taps its Continue. */
-    private fun continueFromTheResetScreen(): Fragment {
+    /**
+     * Taps machine settings' Wi-Fi reset cell (the machine's own settings, loaded from it; without a machine, [offline]'s
+     * cell), waits for the reset screen's steps and taps its Continue.
+     */
+    private fun continueFromTheResetScreen(offline: Boolean = false): Fragment {
         resetComposeUiDispatcher()
         val settings = current() as RalviTecFragment
-        val cell = RalviTecGeneralSettingsActionCell(R.string.settings_machine_settings_wifi_reset, R.drawable.ic_unpair_machine, false, MachineActionType.WIFI_RESET)
-        settings.viewModel.setErrorMessage(RalviTecContent(listOf(cell), MachineFirmwareVersions("1.1.4", "3.0.2")))
-        current()
-        settings.binding.generalSettingsSectionActionCellsGroup.getChildAt(0).performClick()
+        val cells = settings.binding.generalSettingsSectionActionCellsGroup
+        if (offline) {
+            val cell = RalviTecGeneralSettingsActionCell(R.string.settings_machine_settings_wifi_reset, R.drawable.ic_unpair_machine, false, MachineActionType.WIFI_RESET)
+            settings.viewModel.setErrorMessage(RalviTecContent(listOf(cell), MachineFirmwareVersions("1.1.4", "3.0.2")))
+        }
+        // descaling, Wi-Fi reset, unpair for the machine's firmware
+        idleUntil { cells.childCount == if (offline) 1 else 3 }
+        cells.getChildAt(if (offline) 0 else 1).performClick()
         val reset = current()
         assertEquals(R.id.fennoNixFragment, host.navController.currentDestination?.id)
         val steps = listOf(R.string.wifi_reset_step1, R.string.wifi_reset_step2, R.string.wifi_reset_step3).map(activity::getString)
@@ -127,7 +151,7 @@ class WifiResetScreenTest {
 
     @Test
     fun continueStartsTheKitAndItsEndReopensMachineSettings() {
-        signIn("ida@example.com")
+        fromHome()
         continueFromTheResetScreen()
         var kit: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivity?.also { kit = it } != null }
@@ -142,22 +166,10 @@ class WifiResetScreenTest {
 
     @Test
     fun offlineContinueShowsTheErrorAndStays() {
-        val reset = continueFromTheResetScreen()
+        val reset = continueFromTheResetScreen(offline = true)
         idleUntil { reset.childFragmentManager.fragments.any { it is DialogFragment } }
         assertEquals("noInternetErrorRequest", reset.childFragmentManager.fragments.single().requireArguments().getString("SambaError_requestCode"))
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(R.id.fennoNixFragment, host.navController.currentDestination?.id)
-    }
-
-    /** The portal sign-in of the app's own session, its browser half answered by the stand-in. */
-    private fun signIn(email: String) = runBlocking {
-        val session = ApplicationProvider.getApplicationContext<SambaApp>().sessionManager as AuthSession
-        session.userSession.drinkStore.value.getPreferences().edit()
-            .putString(PreferenceKey.COUNTRY_CODE.key, "GB").putString(PreferenceKey.LANGUAGE_CODE.key, "en").commit()
-        val verifier = "a-verifier-of-some-length"
-        val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        val code = OkHttpClient().newCall(Request.Builder().url(server.url() + "services/oauth2/authorize?login_hint=$email&code_challenge=$challenge").build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["code"].asString }
-        session.signIn(JdeLoginParams(code, verifier))
     }
 }
