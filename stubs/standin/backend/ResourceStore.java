@@ -38,6 +38,8 @@ final class ResourceStore {
     /** How many links deep read() puts linked documents in place, and the paths it never puts in. */
     private final int embedDepth;
     private final List<String> noEmbed = new ArrayList<>();
+    /** Collections whose query for one document's key (clientConfigKey ...) reads as that document, not as a list. */
+    private final List<String> single = new ArrayList<>();
 
     ResourceStore(JsonObject data) {
         idField = data.has("idField") ? data.get("idField").getAsString() : null;
@@ -50,6 +52,9 @@ final class ResourceStore {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("resources").entrySet()) {
                 docs.put(normalize(e.getKey()), e.getValue().getAsJsonObject());
             }
+        }
+        if (data.has("single")) {
+            data.getAsJsonArray("single").forEach(p -> single.add(p.getAsString()));
         }
         if (data.has("keyed")) {
             data.getAsJsonArray("keyed").forEach(p -> keyed.add(p.getAsString()));
@@ -80,6 +85,10 @@ final class ResourceStore {
         }
         if (items.isEmpty() && !isCollection(path)) {
             return null;
+        }
+        String collectionPath = path;
+        if (single.stream().anyMatch(p -> matches(p, collectionPath)) && filter(items, query).size() == 1) {
+            return filter(items, query).get(0);
         }
         if (plainCollections) {
             return filter(items, query);
@@ -169,7 +178,38 @@ final class ResourceStore {
                 e.getValue().getAsJsonObject().add("item", items);
             }
         }
+        // A list of bare references ({"_links": {"self": ...}} alone, as the default capsules of each country) reads as
+        // the documents they name.
+        if (depth > 0) {
+            out.entrySet().forEach(e -> expandReferences(e.getValue(), reading, depth));
+        }
         return out;
+    }
+
+    private void expandReferences(JsonElement e, Reading reading, int depth) {
+        if (e.isJsonArray()) {
+            JsonArray items = e.getAsJsonArray();
+            for (int i = 0; i < items.size(); i++) {
+                JsonObject self = bareReference(items.get(i));
+                JsonObject target = self == null ? null : follow(self.deepCopy(), "self", reading, depth);
+                if (target != null) {
+                    items.set(i, target);
+                } else {
+                    expandReferences(items.get(i), reading, depth);
+                }
+            }
+        } else if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().stream().filter(f -> !f.getKey().equals("_links"))
+                    .forEach(f -> expandReferences(f.getValue(), reading, depth));
+        }
+    }
+
+    private static JsonObject bareReference(JsonElement item) {
+        if (!item.isJsonObject() || item.getAsJsonObject().size() != 1 || !item.getAsJsonObject().has("_links")) {
+            return null;
+        }
+        JsonObject links = item.getAsJsonObject().getAsJsonObject("_links");
+        return links.size() == 1 && links.has("self") && links.get("self").isJsonObject() ? links.getAsJsonObject("self") : null;
     }
 
     private JsonElement resolveAll(JsonElement e, Reading reading, int depth) {
