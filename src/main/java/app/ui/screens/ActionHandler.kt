@@ -1,26 +1,10 @@
 package app.ui.screens
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.TasksKt
-import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.collect.ImmutableList
 import components.ButtonItemContent
-import app.ui.content.ContentLambda
-import items.HiltFragmentHelper
 import listcontent.ItemContentType
-import onboardingmethod.OnBleSelected
-import onboardingmethod.OnCancel
-import onboardingmethod.OnManualSelected
-import onboardingmethod.SelectOnboardingMethodEvent
-import result.ResultCallbackCoroutine
-import ui.design.Illustration
 
 /**
  * One function object serving several call sites. kind selects the behaviour, and the meaning and
@@ -71,52 +55,13 @@ class ActionHandler(
                 // type. Here it is 0, so each row is a Wi-Fi network item.
                 val contentType = ItemContentType(networks, 1)
                 val itemContent = NetworkListContent(0, networks, thirdArg as (Any?) -> Any?)
-                scope.items(size, null, contentType, composableLambdaInstance(-632812321, true, itemContent))
+                scope.items(size, null, contentType) { index -> itemContent(this, index, currentComposer, 0) }
                 val footer = ButtonItemContent(firstArg as Function0<*>, 9)
-                scope.item(content = composableLambdaInstance(1170652556, true, footer))
+                scope.item { footer(this, currentComposer, 0) }
                 Unit
             }
-            // Returns whatever TasksKt.a returns, unlike the other branches, which return Unit.
-            // obj may be null when no error occurred.
-            2 -> {
-                val completionSource = thirdArg as TaskCompletionSource<*>
-                val error = obj as Throwable?
-                TasksKt.a(
-                    firstArg as CancellationTokenSource,
-                    secondArg as Deferred<*>,
-                    completionSource,
-                    error,
-                )
-            }
-            3 -> {
-                val event = obj as SelectOnboardingMethodEvent
-                // An exhaustive match over the three method-selection events, each bound to its
-                // own callback.
-                when (event) {
-                    is OnBleSelected -> (firstArg as Function0<*>).invoke()
-                    is OnManualSelected -> (secondArg as Function0<*>).invoke()
-                    is OnCancel -> (thirdArg as Function0<*>).invoke()
-                }
-                Unit
-            }
-            // Adds a header item before the list items, so the header always comes first.
-            4 -> {
-                val scope = obj as LazyListScope
-                val header = ContentLambda(
-                    (secondArg as Illustration),
-                    7,
-                    (thirdArg as String),
-                    false,
-                )
-                scope.item(content = composableLambdaInstance(-1423304972, true, header))
-                HiltFragmentHelper.addItems(scope, firstArg as ImmutableList<*>)
-                Unit
-            }
-            else -> {
-                val block = ResultCallbackCoroutine(firstArg as Function0<*>, null)
-                (secondArg as CoroutineScope).launch(thirdArg as CoroutineDispatcher, block = block)
-                Unit
-            }
+            // The other kinds stand aside in ActionHandlerScreenRoles.kt until their screens join.
+            else -> Unit
         }
     }
 }

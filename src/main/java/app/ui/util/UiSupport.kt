@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.ui.screens.ManualSelectionScreen
+import app.ui.screens.NetworkListScreen
 import androidx.navigation.NavOptions
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
@@ -45,6 +45,7 @@ fun routeToNavRequest(route: NavRoute): NavOptions =
 fun addRoute(graph: NavGraphBuilder, navController: NavController, onNetworkSelected: () -> Any?, route: NavRoute) {
     val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
     graph.composable(route.root + "/" + "WIFI_MANUAL_SELECTION/" + arguments) {
-        ManualSelectionScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, null, null, currentComposer)
+        // Help steps have no destination in the kit's graph yet: need help stays on the list.
+        NetworkListScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, { _, _ -> }, currentComposer)
     }
 }
