@@ -43,7 +43,7 @@ import java.time.Duration
 /**
  * B3 on the drawn screens, started as the app's set-up mode screen starts the kit
  * (DeviceOnboardingLauncher): the nearby search lists the machine stand-in; a tap connects to it.
- * Signed in, the machine is put on the home network with the typed password, paired, and ends on the
+ * Signed in, the machine is put on the home network (picked again from the network list the machine sees) with the typed password, paired, and ends on the
  * user's account, the overview closing the kit once the machine answers; signed out, proof of possession's error dialog closes the kit with the error result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +129,10 @@ class OnboardingScreensTest {
                     shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
                     nodes().any { SemanticsActions.SetText in it.config }
                 }
+                // The user opens the networks the machine sees and picks the home network again.
+                tap("Change network")
+                tap(StandIns.HOME_SSID)
+                waitFor { nodes().any { SemanticsActions.SetText in it.config } }
                 nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
                     .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
                 tap("Connect")
