@@ -58,7 +58,11 @@ class NetworkListViewModel(
                 try {
                     uiState.value.copy(networks = searchForAvailableNetworks(), isBusy = false)
                 } catch (error: DeviceOnBoardingError) {
-                    uiState.value.copy(isBusy = false, error = RecoverableError(error.errorCode.code))
+                    val code = error.errorCode.code
+                    uiState.value.copy(
+                        isBusy = false,
+                        error = if (error.isUserRecoverable) RecoverableError(code) else UnrecoverableNetworkListError(code),
+                    )
                 },
             )
         }
