@@ -42,4 +42,11 @@ public abstract class PreferenceStore {
     public void removeKey(String key) {
         getPreferences().edit().remove(key).apply();
     }
+
+    /**
+     * A loading spinner, in the compiled form its callers use (ArgRunner step 1).
+     */
+    public static void ShowLoadingSpinner(androidx.compose.runtime.Composer composer, int changed) {
+        app.scan.qr.UiHelpersKt.LoadingSpinner(composer, changed);
+    }
 }

@@ -3,7 +3,7 @@ package app.device.ui;
 import app.scan.qr.UiHelpersKt;
 import app.ui.util.UiSupportKt;
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -49,13 +49,13 @@ public final class ActionInvoker implements Function2 {
         switch (step) {
             case 0:
                 {
-                    int changedFlags = ComposerUtils.withChangedFlags(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     UiHelpersKt.ActionCardDefault((String) title, icon, visible, onClick, context, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changedFlags = ComposerUtils.withChangedFlags(flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     UiHelpersKt.NavigationRow((String) title, icon, visible, onClick, context, changedFlags);
                     return Unit.INSTANCE;
                 }
@@ -63,7 +63,7 @@ public final class ActionInvoker implements Function2 {
                 {
                     // In this form icon carries the changed flags and flags is passed as the
                     // defaults mask; keep these swapped to match the second constructor.
-                    int changedFlags = ComposerUtils.withChangedFlags(icon | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(icon | 1);
                     UiSupportKt.NextToolbarAction(onClick, (Modifier) title, visible, context, changedFlags, flags);
                     return Unit.INSTANCE;
                 }

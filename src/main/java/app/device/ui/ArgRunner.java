@@ -3,7 +3,7 @@ package app.device.ui;
 import app.scan.qr.UiHelpersKt;
 import app.ui2.PreferenceStore;
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -24,10 +24,10 @@ public final class ArgRunner implements Function2 {
         Composer context = (Composer) composer;
         switch (step) {
             case 0:
-                UiHelpersKt.HelpStepsFooter(context, ComposerUtils.withChangedFlags(flags | 1));
+                UiHelpersKt.HelpStepsFooter(context, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
-                PreferenceStore.ShowLoadingSpinner(context, ComposerUtils.withChangedFlags(flags | 1));
+                PreferenceStore.ShowLoadingSpinner(context, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -61,4 +61,13 @@ class DeviceOverviewViewModel(
             }
         }
     }
+
+    /** A tap on one of the overview's services: its link switches, in the list and in the overview. */
+    fun onServiceSelected(service: UiService) {
+        services = services.toMutableList().apply { replaceAll(ServiceToggler(service)) }
+        stateFlow().update { state -> if (state is OverviewWithServices) state.copy(services = services) else state }
+    }
+
+    /** Finish on the overview: the flow ends with the appliance (its id comes once the appliance answers). */
+    fun onFinished() = postEvent(Finish(null))
 }

@@ -2,7 +2,7 @@ package app.device.ui;
 
 import app.scan.qr.UiHelpersKt;
 import androidx.compose.runtime.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ListenerInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer context = (Composer) composer;
         // Bit 1 forces the recomposition flag on top of the flags passed at capture.
-        int changedFlags = ComposerUtils.withChangedFlags(flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         UiHelpersKt.ActionCardWithList(threadId, tabIndex, state, visible, onToggle, call, context, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,19 @@
 package app.scan.qr
 
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.device.ui.Finish
-import app.wifi.screens.KitScreen
 import app.wifi.screens.drawScreen
 import app.wifi.screens.kitComponent
 
 /**
- * The onboarded appliance's overview (ComposableScreenLambda kind 0); done, or once the appliance
+ * The onboarded appliance's overview (ComposableScreenLambda kind 0), drawn by the project's own body
+ * (SheetComponents.HelpStepsBottomSheet); finished, or once the appliance
  * answers (its view model's Finish event, as DispatchLambda kind 7 hands it on), the flow ends with
  * the success result ([onResult] takes the appliance's id, when known).
  */
@@ -24,8 +23,5 @@ fun DeviceOnboardedScreen(modifier: Modifier?, onResult: (Any?) -> Unit, compose
         val viewModel = viewModel { component.applianceOverviewViewModel }
         val state by viewModel.uiState.collectAsState()
         LaunchedEffect(state.events) { state.events.filterIsInstance<Finish>().firstOrNull()?.let { onResult(it.deviceId) } }
-        KitScreen(modifier, null) {
-            Text(state.toString())
-            Button(onClick = { onResult(null) }) { Text("Done") }
-        }
+        SheetComponents.HelpStepsBottomSheet(state, viewModel, currentComposer, 0)
     }

@@ -3,6 +3,15 @@ package app.ui.util
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.device.ui.ActionInvoker
+import com.jdecoffee.lorbarista.R
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -47,4 +56,22 @@ fun addRoute(graph: NavGraphBuilder, navController: NavController, onNetworkSele
     graph.composable(route.root + "/" + "WIFI_MANUAL_SELECTION/" + arguments) {
         ManualSelectionScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, null, null, currentComposer)
     }
+}
+
+/**
+ * The toolbar's next action: an arrow button running [onClick], in [modifier] (null or [defaults] bit 1: none), drawn
+ * only while [visible]; in the compiled form its callers use. Recomposition runs it again through ActionInvoker
+ * (its toolbar form).
+ */
+fun NextToolbarAction(onClick: () -> Unit, modifier: Modifier?, visible: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    val scope = composer.startRestartGroup(-1979233302)
+    val body: @Composable () -> Unit = {
+        if (visible) {
+            IconButton(onClick = onClick, modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier) {
+                Icon(painterResource(R.drawable.ic_arrow_next), null)
+            }
+        }
+    }
+    composableLambdaInstance(-1979233301, true, body).invoke(scope, 0)
+    scope.endRestartGroup()?.updateScope { c, _ -> ActionInvoker(onClick, modifier, visible, changed, defaults).invoke(c, 0) }
 }

@@ -1,0 +1,70 @@
+package app.scan.qr
+
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.device.ui.DeviceOverviewViewModel
+import app.device.ui.ScreenContentLambda
+import app.device.ui.ScreenState
+import app.device.ui.updateVisibility
+
+/**
+ * The appliance overview's sheet parts, in the compiled form their callers use (ScreenContentLambda kind 0,
+ * ActionLambda kinds 7 and 8, LabelLambda): the overview under its "setting up" sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+object SheetComponents {
+
+    /**
+     * The appliance overview for [state]: the overview itself (ScreenContentLambda kind 0), and the modal sheet that
+     * shows while the appliance is being set up, holding the set-up steps' footer.
+     */
+    @JvmStatic
+    fun HelpStepsBottomSheet(state: ScreenState, viewModel: DeviceOverviewViewModel, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1045128320)
+        val body: @Composable () -> Unit = {
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            val c = currentComposer
+            composableLambdaInstance(-1045128319, true, ScreenContentLambda(state, 0, sheetState, viewModel)).invoke(c, 0)
+            val footer: @Composable () -> Unit = { HelpStepsFooter(currentComposer, 0) }
+            ModalSheetScaffold(sheetState, composableLambdaInstance(-1045128318, true, footer), c, 0)
+        }
+        composableLambdaInstance(-1045128317, true, body).invoke(scope, 0)
+        scope.endRestartGroup()?.updateScope { c, _ -> HelpStepsBottomSheet(state, viewModel, c, changed or 1) }
+    }
+
+    /** The modal sheet over [sheetState] with a drag handle and [content]; it is drawn while the sheet is shown. */
+    @JvmStatic
+    fun ModalSheetScaffold(sheetState: SheetState, content: ComposableLambda, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1045128316)
+        val body: @Composable () -> Unit = {
+            if (sheetState.isVisible || sheetState.targetValue != androidx.compose.material3.SheetValue.Hidden) {
+                // The set-up can't be closed from the sheet: it closes itself once the appliance answers.
+                ModalBottomSheet(onDismissRequest = {}, sheetState = sheetState, dragHandle = { BottomSheetDefaults.DragHandle() }) {
+                    content.invoke(currentComposer, 0)
+                }
+            }
+        }
+        composableLambdaInstance(-1045128315, true, body).invoke(scope, 0)
+        scope.endRestartGroup()?.updateScope { c, _ -> ModalSheetScaffold(sheetState, content, c, changed or 1) }
+    }
+
+    /** Shows the sheet while the appliance's set-up is in progress ([setupInProgress]) and hides it otherwise. */
+    @JvmStatic
+    fun SheetStateEffect(sheetState: SheetState, setupInProgress: Boolean, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1045128314)
+        val body: @Composable () -> Unit = {
+            LaunchedEffect(setupInProgress) { sheetState.updateVisibility(setupInProgress) }
+        }
+        composableLambdaInstance(-1045128313, true, body).invoke(scope, 0)
+        scope.endRestartGroup()?.updateScope { c, _ -> SheetStateEffect(sheetState, setupInProgress, c, changed or 1) }
+    }
+}
