@@ -26,6 +26,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.device.DeviceInfo
 import com.jdecoffee.lorbarista.R
 import onboarding.DeviceOnboardingLauncher
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import org.junit.After
@@ -106,6 +107,9 @@ class OnboardingScreensTest {
     @Test
     fun signedInTheMachineJoinsTheHomeNetworkAndEndsOnTheAccount() {
         standin.resetComposeUiDispatcher()
+        // Frames at the display's pace: the overview's set-up sheet spins without end, and Robolectric's default
+        // delivers each vsync at once, which would redraw it without end inside one idle of the main looper.
+        ShadowChoreographer.setPaused(true)
         val server = BackendServer.start()
         try {
             StandIns.start(context).use {
