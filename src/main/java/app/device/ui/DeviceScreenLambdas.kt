@@ -1,22 +1,25 @@
 package app.device.ui
 
-import androidx.compose.foundation.layout.FillElement
-import e1.v_2
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.material3.ColorScheme
-import r1.i0_2
-import r1.n2_2
-import r1.n3_2
-import androidx.compose.material3.Typography
-import r1.s3_2
-import r1.x2_2
-import androidx.compose.runtime.PersistentCompositionLocalMap
-import t1.r2_2
-import ui.colors.AppColors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import app.wifi.screens.drawScreen
 import ui.colors.ColorLocals
-import ui.compose.ComposeOutlines
 import ui.theme.Dimens
-import ui.translations.NoServicesTexts
+import ui.translations.OnboardingSuccess as NoServicesTexts
 import ui.translations.translate
 
 // Composable lambda bodies, selected by [variant].
@@ -25,110 +28,61 @@ class DeviceScreenLambdas(val variant: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as t1.m_2
+                val composer = p1 as Composer
                 // Bits 0-1 equal to 2 mean no inputs changed; if the composer can skip, the whole
                 // group is skipped.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as t1.p_2).x()) {
-                    (composer as t1.p_2).L()
-                } else {
-                    val modifier = f2.l_2.a
-                    val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
-                    val horizontalAlignment: f2.e_2 = f2.b_2.C
-                    val measurePolicy: v_2 = e1.t_2.a(e1.k_2.c, horizontalAlignment, composer, 48)
-                    val impl = composer as t1.p_2
-                    val keyHash = impl.P
-                    val localMap: PersistentCompositionLocalMap = impl.m()
-                    val materialized: f2.o_2 = f2.a_2.d(fillWidth, composer)
-                    val nodeFactory: d3.n_2 = d3.i.b
-                    // Starts the column's node group; it must be closed by the p(true) call at the
-                    // end of this branch.
-                    impl.U()
-                    // While inserting a new node is created from the factory; otherwise the
-                    // existing node is reused.
-                    if (impl.O) {
-                        impl.l(nodeFactory)
-                    } else {
-                        impl.d0()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else drawScreen(composer, 1837031631) {
+                    val modifier = Modifier
+                    Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.CenterHorizontally) {
+                        val title = translate(NoServicesTexts.successTitle)
+                        val sectionSpacing = Dimens.sectionSpacing
+                        // Only the top and bottom values are given here; start and end keep their
+                        // defaults.
+                        val titlePadding = modifier.padding(top = sectionSpacing, bottom = Dimens.titleSpacing)
+                        val horizontalPadding = Dimens.horizontalPadding
+                        val titleModifier = titlePadding.padding(horizontal = horizontalPadding)
+                        val titleStyle = MaterialTheme.typography.headlineMedium
+                        Text(title, titleModifier, MaterialTheme.colorScheme.primary, textAlign = TextAlign.Center, style = titleStyle)
+                        val description = translate(NoServicesTexts.successDescription)
+                        val descriptionModifier = modifier.padding(bottom = Dimens.textBottomSpacing)
+                            .padding(horizontal = horizontalPadding)
+                        val descriptionStyle = MaterialTheme.typography.bodyMedium
+                        Text(
+                            description, descriptionModifier, ColorLocals.colors.current.secondaryText,
+                            textAlign = TextAlign.Center, style = descriptionStyle,
+                        )
+                        // The same section spacing is placed above and below the divider so it sits
+                        // centred.
+                        Spacer(modifier.height(sectionSpacing))
+                        HorizontalDivider(modifier.width(horizontalPadding))
+                        Spacer(modifier.height(sectionSpacing))
                     }
-                    t1.q_2.N(measurePolicy, d3.i.e, composer)
-                    t1.q_2.N(localMap, d3.i.d, composer)
-                    val keyHashSetter: d3.h_2 = d3.i.f
-                    // The key hash is written only on insert or when it differs from the stored
-                    // one, so recompositions skip the write.
-                    if (impl.O || impl.G() != keyHash) {
-                        ComposeOutlines.setKeyHash(keyHash, impl, keyHash, keyHashSetter)
-                    }
-                    t1.q_2.N(materialized, d3.i.c, composer)
-                    val title = translate(NoServicesTexts.title, composer)
-                    val sectionSpacing: Float = Dimens.sectionSpacing
-                    // Mask 5 applies only the top and bottom values here; start and end keep their
-                    // defaults.
-                    val titlePadding: f2.o_2 = androidx.compose.foundation.layout.b_2.i(
-                        modifier, 0.0f, sectionSpacing, 0.0f, Dimens.titleSpacing, 5
-                    )
-                    val horizontalPadding: Float = Dimens.horizontalPadding
-                    val titleModifier: f2.o_2 =
-                        androidx.compose.foundation.layout.b_2.g(titlePadding, horizontalPadding, 0.0f, 2)
-                    val typographyLocal: r2_2 = s3_2.a
-                    val titleStyle: TextStyle = (impl.k(typographyLocal) as Typography).e
-                    n3_2.b(
-                        title, titleModifier, (impl.k(i0_2.a) as ColorScheme).a, 0L, null, null, null, 0L, null,
-                        x3.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
-                    )
-                    val description = translate(NoServicesTexts.description, composer)
-                    val descriptionModifier: f2.o_2 = androidx.compose.foundation.layout.b_2.g(
-                        androidx.compose.foundation.layout.b_2.i(
-                            modifier, 0.0f, 0.0f, 0.0f, Dimens.textBottomSpacing, 7
-                        ),
-                        horizontalPadding, 0.0f, 2
-                    )
-                    val descriptionStyle: TextStyle = (impl.k(typographyLocal) as Typography).k
-                    n3_2.b(
-                        description, descriptionModifier, (impl.k(ColorLocals.colors) as AppColors).secondaryText,
-                        0L, null, null, null, 0L, null, x3.g_2(3), 0L, 0, false, 0, 0, null, descriptionStyle,
-                        composer, 48, 0, 65016
-                    )
-                    // The same section spacing is placed above and below the divider so it sits
-                    // centred.
-                    e1.d_2.a(androidx.compose.foundation.layout.c_2.b(modifier, sectionSpacing), composer)
-                    n2_2.a(
-                        androidx.compose.foundation.layout.c_2.f(modifier, horizontalPadding),
-                        0L, 0.0f, 0L, 0, composer, 6, 30
-                    )
-                    e1.d_2.a(androidx.compose.foundation.layout.c_2.b(modifier, sectionSpacing), composer)
-                    // Closes the node group opened by U(); skipping this unbalances the composer.
-                    impl.p(true)
                 }
             }
             1 -> {
-                val composer = p1 as t1.m_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as t1.p_2).x()) {
-                    (composer as t1.p_2).L()
-                } else {
-                    x2_2.a(
-                        null, null, null, null, null, 0, 0L, 0L, null,
-                        DeviceOverviewComposables.overviewContent, composer, 805306368, 511
-                    )
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else drawScreen(composer, -2113719745) {
+                    Scaffold { padding -> DeviceOverviewComposables.overviewContent.invoke(padding, currentComposer, 0) }
                 }
             }
             2 -> {
-                val composer = p1 as t1.m_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as t1.p_2).x()) {
-                    (composer as t1.p_2).L()
-                } else {
-                    x2_2.a(
-                        null, null, null, null, null, 0, 0L, 0L, null,
-                        DeviceOverviewComposables.servicesContent, composer, 805306368, 511
-                    )
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else drawScreen(composer, 929026921) {
+                    Scaffold { padding -> DeviceOverviewComposables.servicesContent.invoke(padding, currentComposer, 0) }
                 }
             }
             else -> {
-                val composer = p1 as t1.m_2
+                val composer = p1 as Composer
                 // The fallback variant draws nothing and only skips when allowed.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val impl = composer as t1.p_2
-                    if (impl.x()) {
-                        impl.L()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                     }
                 }
             }

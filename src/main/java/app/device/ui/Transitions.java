@@ -1,9 +1,11 @@
 package app.device.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Shared composable lambdas, created once when the class loads.
+ * Shared composable lambdas of the appliance overview (DeviceOverviewComposables names them), created once
+ * when the class loads.
  */
 public abstract class Transitions {
     public static final ComposableLambda enter;
@@ -15,16 +17,16 @@ public abstract class Transitions {
     public static final ComposableLambda scale;
 
     static {
-        enter = new ComposableLambda(1837031630, DrinkContent.enterDrink, false);
-        exit = new ComposableLambda(-223340685, CellContent.exitCell, false);
-        expand = new ComposableLambda(1888659295, CellContent.expandCell, false);
-        collapse = new ComposableLambda(1301953000, CellContent.collapseCell, false);
-        slide = new ComposableLambda(1642170253, CellContent.slideCell, false);
+        enter = ComposableLambdaKt.composableLambdaInstance(1837031630, false, DeviceScreenLambdas.Variant0);
+        exit = ComposableLambdaKt.composableLambdaInstance(-223340685, false, BottomSheetLambdas.Variant0);
+        expand = ComposableLambdaKt.composableLambdaInstance(1888659295, false, BottomSheetLambdas.Variant1);
+        collapse = ComposableLambdaKt.composableLambdaInstance(1301953000, false, BottomSheetLambdas.Variant2);
+        slide = ComposableLambdaKt.composableLambdaInstance(1642170253, false, BottomSheetLambdas.Variant3);
         // Built but not stored, so it cannot be reached through this class.
-        new ComposableLambda(-2113719746, DrinkContent.altDrink, false);
-        fade = new ComposableLambda(-1789147682, DrinkContent.fadeDrink, false);
-        scale = new ComposableLambda(-1436227273, CellContent.scaleCell, false);
+        ComposableLambdaKt.composableLambdaInstance(-2113719746, false, DeviceScreenLambdas.Variant1);
+        fade = ComposableLambdaKt.composableLambdaInstance(-1789147682, false, DeviceScreenLambdas.Variant3);
+        scale = ComposableLambdaKt.composableLambdaInstance(-1436227273, false, BottomSheetLambdas.Variant4);
         // Built but not stored, so it cannot be reached through this class.
-        new ComposableLambda(929026920, DrinkContent.extraDrink, false);
+        ComposableLambdaKt.composableLambdaInstance(929026920, false, DeviceScreenLambdas.Variant2);
     }
 }

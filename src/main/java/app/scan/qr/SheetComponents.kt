@@ -1,6 +1,6 @@
 package app.scan.qr
 
-import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.device.ui.DeviceOverviewComposables
 import app.device.ui.DeviceOverviewViewModel
 import app.device.ui.ScreenContentLambda
 import app.device.ui.ScreenState
@@ -25,7 +26,7 @@ object SheetComponents {
 
     /**
      * The appliance overview for [state]: the overview itself (ScreenContentLambda kind 0), and the modal sheet that
-     * shows while the appliance is being set up, holding the set-up steps' footer.
+     * shows while the appliance is being set up, holding the set-up steps' footer (DeviceOverviewComposables.sheetContent).
      */
     @JvmStatic
     fun HelpStepsBottomSheet(state: ScreenState, viewModel: DeviceOverviewViewModel, composer: Composer, changed: Int) {
@@ -34,22 +35,23 @@ object SheetComponents {
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             val c = currentComposer
             composableLambdaInstance(-1045128319, true, ScreenContentLambda(state, 0, sheetState, viewModel)).invoke(c, 0)
-            val footer: @Composable () -> Unit = { HelpStepsFooter(currentComposer, 0) }
-            ModalSheetScaffold(sheetState, composableLambdaInstance(-1045128318, true, footer), c, 0)
+            ModalSheetScaffold(sheetState, DeviceOverviewComposables.sheetContent, c, 0)
         }
         composableLambdaInstance(-1045128317, true, body).invoke(scope, 0)
         scope.endRestartGroup()?.updateScope { c, _ -> HelpStepsBottomSheet(state, viewModel, c, changed or 1) }
     }
 
-    /** The modal sheet over [sheetState] with a drag handle and [content]; it is drawn while the sheet is shown. */
+    /** The modal sheet over [sheetState] with its handle and [content] (a list item); drawn while the sheet is shown. */
     @JvmStatic
     fun ModalSheetScaffold(sheetState: SheetState, content: ComposableLambda, composer: Composer, changed: Int) {
         val scope = composer.startRestartGroup(-1045128316)
         val body: @Composable () -> Unit = {
             if (sheetState.isVisible || sheetState.targetValue != androidx.compose.material3.SheetValue.Hidden) {
                 // The set-up can't be closed from the sheet: it closes itself once the appliance answers.
-                ModalBottomSheet(onDismissRequest = {}, sheetState = sheetState, dragHandle = { BottomSheetDefaults.DragHandle() }) {
-                    content.invoke(currentComposer, 0)
+                // The sheet's own handle heads its column; its content is one item of a list.
+                ModalBottomSheet(onDismissRequest = {}, sheetState = sheetState, dragHandle = null) {
+                    DeviceOverviewComposables.sheetHandle.invoke(this, currentComposer, 0)
+                    LazyColumn { item { content.invoke(this, currentComposer, 0) } }
                 }
             }
         }

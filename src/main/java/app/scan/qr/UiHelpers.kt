@@ -21,6 +21,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.device.ui.ActionInvoker
 import app.device.ui.ArgRunner
+import app.device.ui.DeviceOverviewComposables
+import androidx.compose.ui.text.style.TextAlign
 import app.device.ui.ListenerInvoker
 import app.device.ui.ServiceListContent
 import app.ui2.PreferenceStore
@@ -166,13 +168,15 @@ fun LoadingSpinner(composer: Composer, changed: Int) {
     scope.endRestartGroup()?.updateScope { cc, _ -> ArgRunner(changed, 1).invoke(cc, 0) }
 }
 
-/** The overview's head: the appliance's picture (a drawable, 0: none), that it is connected, and its name. */
+/**
+ * The overview's head: the appliance's picture (a drawable, 0: none) and name, then that it is set up (the project's
+ * own section, DeviceOverviewComposables.successContent).
+ */
 @Composable
 private fun ApplianceHeader(deviceName: String, deviceImage: Int) {
     if (deviceImage != 0) Image(painterResource(deviceImage), deviceName, Modifier.fillMaxWidth().height(160.dp))
-    Text(translate(OnboardingSuccess.successTitle), style = MaterialTheme.typography.titleLarge)
-    Text(deviceName, style = MaterialTheme.typography.titleMedium)
-    Text(translate(OnboardingSuccess.successDescription), Modifier.padding(vertical = 8.dp))
+    Text(deviceName, Modifier.fillMaxWidth(), style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
+    DeviceOverviewComposables.successContent.invoke(currentComposer, 0)
 }
 
 /** Finish, which runs [onFinishClick]; it waits while the set-up is in progress. */

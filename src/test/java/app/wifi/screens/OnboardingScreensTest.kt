@@ -136,8 +136,14 @@ class OnboardingScreensTest {
                 nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
                     .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
                 tap("Connect")
-                // The overview waits until the machine answers on the account, then ends the kit itself.
-                waitFor { controller!!.get().isFinishing }
+                // The overview (the project's own body) waits until the machine answers on the account, then ends the kit
+                // itself.
+                var overviewShown = false
+                waitFor {
+                    overviewShown = overviewShown || nodes().any { node -> node.text() == "Appliance connected" }
+                    controller!!.get().isFinishing
+                }
+                assertTrue(overviewShown)
                 assertEquals(1, completed)
                 val devices = cloud.serviceClient.userDevices.blockingGet()
                 assertEquals(listOf(it.machine.thingName), devices.map { device -> device.thingName.value })
