@@ -6,11 +6,10 @@ import android.os.Build;
 import com.philips.cl.daconnect.uikit.data.model.config.ThemeConfig;
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity;
 
-import composables.ComposableLambdaFactory;
-import lambdas.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
 import theme.ReflectUtils;
 
 /**
@@ -35,12 +34,12 @@ public final class ThemedContentFunction implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 // Skips the group only when the low two changed bits equal 2 and the composer is
                 // skipping; in every other case the body runs.
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     final DaConnectActivity activity = this.activity;
-                    int defaultFlags = DaConnectActivity.DEFAULT_FLAGS;
+                    int defaultFlags = DaConnectActivity.$stable;
                     activity.ObserveStateAndNavigate(composer, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -48,12 +47,12 @@ public final class ThemedContentFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).isSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     final DaConnectActivity activity = this.activity;
-                    int defaultFlags = DaConnectActivity.DEFAULT_FLAGS;
+                    int defaultFlags = DaConnectActivity.$stable;
                     activity.ThemedContent(composer, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -61,8 +60,8 @@ public final class ThemedContentFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Unit unit = Unit.INSTANCE;
-                if ((changed & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     final DaConnectActivity activity = this.activity;
                     Intent intent = activity.getIntent();
@@ -81,7 +80,7 @@ public final class ThemedContentFunction implements Function2 {
                     }
                     // The content passed here is a new kind-1 instance, so ThemedContent runs
                     // inside the theme.
-                    ReflectUtils.withTheme(themeConfig, ComposableLambdaFactory.create(-170067549, new ThemedContentFunction(activity, 1), composer), composer, 48, 0);
+                    ReflectUtils.withTheme(themeConfig, ComposableLambdaKt.rememberComposableLambda(-170067549, true, new ThemedContentFunction(activity, 1), composer, 54), composer, 48, 0);
                 }
                 return unit;
             }

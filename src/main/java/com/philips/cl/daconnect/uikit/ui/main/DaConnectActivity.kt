@@ -14,6 +14,8 @@ import com.philips.cl.daconnect.uikit.di.DaggerDaConnectComponent
 import com.philips.cl.daconnect.uikit.ui.UiKit
 import app.wifi.screens.NavigationData
 import app.wifi.screens.ViewModelStarter
+import app.wifi.screens.ThemedContentFunction
+import androidx.compose.runtime.currentComposer
 import app.wifi.screens.OnboardingViewModel as DaConnectActivityViewModel
 import navigation.OnboardingNavHost
 import setup.ActivitySetup
@@ -84,7 +86,8 @@ class DaConnectActivity : AppCompatActivity() {
 
         enableEdgeToEdge()
         setContent {
-            ThemedContent()
+            // The content in the kit's theme from the intent (EXTRA_THEME_CONFIG).
+            ThemedContentFunction(this, 2).invoke(currentComposer, 0)
         }
     }
 
