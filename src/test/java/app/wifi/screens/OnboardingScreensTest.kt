@@ -26,6 +26,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.device.DeviceInfo
 import com.jdecoffee.lorbarista.R
 import onboarding.DeviceOnboardingLauncher
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import org.junit.After
@@ -106,6 +107,9 @@ class OnboardingScreensTest {
     @Test
     fun signedInTheMachineJoinsTheHomeNetworkAndEndsOnTheAccount() {
         standin.resetComposeUiDispatcher()
+        // Frames at the display's pace: the overview's set-up sheet spins without end, and Robolectric's default
+        // delivers each vsync at once, which would redraw it without end inside one idle of the main looper.
+        ShadowChoreographer.setPaused(true)
         val server = BackendServer.start()
         try {
             StandIns.start(context).use {
@@ -136,8 +140,14 @@ class OnboardingScreensTest {
                 nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
                     .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
                 tap("Connect")
-                // The overview waits until the machine answers on the account, then ends the kit itself.
-                waitFor { controller!!.get().isFinishing }
+                // The overview (the project's own body) waits until the machine answers on the account, then ends the kit
+                // itself.
+                var overviewShown = false
+                waitFor {
+                    overviewShown = overviewShown || nodes().any { node -> node.text() == "Appliance connected" }
+                    controller!!.get().isFinishing
+                }
+                assertTrue(overviewShown)
                 assertEquals(1, completed)
                 val devices = cloud.serviceClient.userDevices.blockingGet()
                 assertEquals(listOf(it.machine.thingName), devices.map { device -> device.thingName.value })
