@@ -9,6 +9,11 @@ import app.accountsettings.ScanQrCodeClickHandler
 import app.binding.BaristaQuizBinding
 import app.binding.CardIconTextBinding
 import app.binding.SettingsActionCardBinding
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.IconTextRowBinding
+import app.binding.InstructionCardBinding
+import app.drinks.SpecialDrinkItem
 import app.binding.DrinkScheduleBannerBinding
 import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
 import schedule.banner.ScheduleBannerItem
@@ -46,6 +51,7 @@ class DrinkItemDelegate(
         6 -> item is SettingsActionItem
         7 ->
             item is HouseholdMembersButton
+        9 -> item is SpecialDrinkItem
         else ->
             item is ButtonItem
     }
@@ -91,6 +97,64 @@ class DrinkItemDelegate(
                 return CapsuleRecommendationViewHolder(
                     BaristaQuizBinding(3, button, button),
                     owner as ScanQrCodeClickHandler
+                )
+            }
+            9 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_special_drink, parent, false)
+                // Six views are required in order: container, image, linearLayout, name,
+                // specialDrinkInfo, and then icon and information inside it.
+                var missingId = R.id.container
+                val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
+                if (container != null) {
+                    missingId = R.id.image
+                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
+                    if (image != null) {
+                        missingId = R.id.linearLayout
+                        // linearLayout must exist but is not passed into the binding.
+                        if (ViewBindings.findChildViewById<View>(view, R.id.linearLayout) as LinearLayout? != null) {
+                            missingId = R.id.name
+                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as MaterialTextView?
+                            if (name != null) {
+                                missingId = R.id.specialDrinkInfo
+                                // specialDrinkInfo is a nested row: its children are looked up
+                                // under info, not under view, and get their own binding.
+                                val info: View? = ViewBindings.findChildViewById<View>(view, R.id.specialDrinkInfo)
+                                if (info != null) {
+                                    // A separate missing id tracks the nested lookups, so their
+                                    // error is resolved through info's resources rather than
+                                    // view's.
+                                    var missingInfoId = com.google.firebase.abt.R.id.icon
+                                    val icon = ViewBindings.findChildViewById<View>(info, com.google.firebase.abt.R.id.icon) as ImageView?
+                                    if (icon != null) {
+                                        missingInfoId = R.id.information
+                                        val information = ViewBindings.findChildViewById<View>(info, R.id.information) as MaterialTextView?
+                                        if (information != null) {
+                                            val infoBinding = IconTextRowBinding(
+                                                info as LinearLayout, icon, information, 2
+                                            )
+
+                                            return CapsuleRecommendationViewHolder(
+                                                binding = InstructionCardBinding(
+                                                    view as MaterialCardView, container, image, name, infoBinding
+                                                ),
+                                                callback = owner as MultiCallback
+                                            )
+                                        }
+                                    }
+                                    // Reached only when info exists but lacks icon or information.
+                                    throw NullPointerException(
+                                        "Missing required view with ID: " +
+                                            info.resources.getResourceName(missingInfoId)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                // Covers any of the outer lookups failing, including info itself.
+                throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
             else -> {

@@ -62,7 +62,7 @@ import settings.SettingsActionItem
             item is HouseholdMembersButton
         8 ->
             item is AccountSettingsButtonItem
-        else -> item is SpecialDrinkItem
+        // else (SpecialDrinkItem) joined DrinkItemDelegate.kt
     }
 
 // createViewHolder branches
@@ -170,62 +170,4 @@ import settings.SettingsActionItem
             }
             // 5 (the schedule banner) joined DrinkItemDelegate.kt
             // 6 (the settings action card) joined DrinkItemDelegate.kt
-            else -> {
-                val view = LayoutInflation.inflate(
-                    parent, "getContext(...)", R.layout.item_special_drink, parent, false
-                )
-                // Six views are required in order: container, image, linearLayout, name,
-                // specialDrinkInfo, and then icon and information inside it.
-                var missingId = R.id.container
-                val container = ViewBindings.findChildViewById<View>(view, R.id.container) as ConstraintLayout?
-                if (container != null) {
-                    missingId = R.id.image
-                    val image = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
-                    if (image != null) {
-                        missingId = R.id.linearLayout
-                        // linearLayout must exist but is not passed into the binding.
-                        if (ViewBindings.findChildViewById<View>(view, R.id.linearLayout) as LinearLayout? != null) {
-                            missingId = R.id.name
-                            val name = ViewBindings.findChildViewById<View>(view, R.id.name) as MaterialTextView?
-                            if (name != null) {
-                                missingId = R.id.specialDrinkInfo
-                                // specialDrinkInfo is a nested row: its children are looked up
-                                // under info, not under view, and get their own binding.
-                                val info: View? = ViewBindings.findChildViewById<View>(view, R.id.specialDrinkInfo)
-                                if (info != null) {
-                                    // A separate missing id tracks the nested lookups, so their
-                                    // error is resolved through info's resources rather than
-                                    // view's.
-                                    var missingInfoId = com.google.firebase.abt.R.id.icon
-                                    val icon = ViewBindings.findChildViewById<View>(info, com.google.firebase.abt.R.id.icon) as ImageView?
-                                    if (icon != null) {
-                                        missingInfoId = R.id.information
-                                        val information = ViewBindings.findChildViewById<View>(info, R.id.information) as MaterialTextView?
-                                        if (information != null) {
-                                            val infoBinding = IconTextRowBinding(
-                                                info as LinearLayout, icon, information, 2
-                                            )
-
-                                            return ItemViewHolder(
-                                                binding = InstructionCardBinding(
-                                                    view as MaterialCardView, container, image, name, infoBinding
-                                                ),
-                                                handler = owner as MultiCallback
-                                            )
-                                        }
-                                    }
-                                    // Reached only when info exists but lacks icon or information.
-                                    throw NullPointerException(
-                                        "Missing required view with ID: " +
-                                            info.resources.getResourceName(missingInfoId)
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-                // Covers any of the outer lookups failing, including info itself.
-                throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
-                )
-            }
+            // else (the special drink cell) joined DrinkItemDelegate.kt

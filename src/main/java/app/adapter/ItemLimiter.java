@@ -72,6 +72,16 @@ public final class ItemLimiter extends FactoryListAdapter {
         addDelegate(new DrinkItemDelegate(callbacks, 6));
     }
 
+    /**
+     * The unused trailing parameter only tells this constructor overload apart; its value is
+     * ignored.
+     */
+    public ItemLimiter(MultiCallback callbacks, short unused) {
+        super();
+        this.mode = 12;
+        addDelegate(new DrinkItemDelegate(callbacks, 9));
+    }
+
     public ItemLimiter(MultiCallback callbacks, char unused) {
         super();
         this.mode = 9;

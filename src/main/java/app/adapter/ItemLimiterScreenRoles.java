@@ -15,15 +15,7 @@ final class ItemLimiterScreenRoles {
     }
 
 
-    /**
-     * The unused trailing parameter only tells this constructor overload apart; its value is
-     * ignored.
-     */
-    public ItemLimiter(MultiCallback callbacks, short unused) {
-        super();
-        this.mode = 12;
-        a(new DrinkItemDelegate(callbacks, 9));
-    }
+    // (MultiCallback, short): the specials' cells, joined ItemLimiter.java
 
 
     public ItemLimiter(MultiCallback callbacks, byte unused) {

@@ -122,6 +122,19 @@ public final class InstructionCardBinding implements ViewBinding {
         (MaterialTextView) root.findViewById(com.jdecoffee.lorbarista.R.id.filterTitle), badge);
   }
 
+  /** The special drink cell's (variant 1) views under the names its holder reads: the card, its container, its image. */
+  public View getRootView() {
+    return primaryView;
+  }
+
+  public View getFirstChild() {
+    return contentHolder;
+  }
+
+  public View getSecondChild() {
+    return secondaryView;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -16,6 +16,8 @@ import app.settings.SettingsNavigationLambda as SettingsRequest
 import app.settings.SettingsUpdateCoroutine as RunSettingsRequest
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
 import dashboard.OpenScheduledDrinkOptions
+import app.specials.SpecialsFragment
+import app.specials.NavigateToCyleLio as NavigateToJustDrinks
 
 /**
  * Single callback class shared by many call sites; [kind] selects the behaviour
@@ -93,6 +95,13 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
             5 -> {
                 val size = p as com.taltevio.jde.samba.domain.drink.models.DrinkSize
                 (captured as app.recommendation.items.CapsuleViewHolder).itemView.context.getString(size.titleRes)
+            }
+
+            6 -> {
+                val idLink = p as String
+                (captured as SpecialsFragment).viewModel
+                    .emitEvent(NavigateToJustDrinks(idLink))
+                Unit
             }
 
             12 -> {

@@ -135,12 +135,7 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 (captured as ItemViewHolder).itemView.context.getString(size.titleRes)
             }
 
-            6 -> {
-                val idLink = p as String
-                ((captured as SpecialsFragment).viewModelDelegate.value as SpecialsViewModel)
-                    .handleAction(NavigateToJustDrinks(idLink))
-                Unit
-            }
+            // 6 (the specials' cells) joined MultiCallback.kt
 
             8 -> {
                 // This toggles the selection. Picking a new code selects it, and picking the

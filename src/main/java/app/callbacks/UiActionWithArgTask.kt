@@ -17,6 +17,7 @@ import app.filter.ui.IntensityLevelFilterUiItem
 import intensityfilter.IntensityLevelFilterViewHolder
 import app.recommendation.items.CapsuleRecommendationViewHolder as CallbackViewHolder
 import schedule.banner.ScheduleBannerItem
+import app.drinks.SpecialDrinkItem
 
 /** Click handler that runs one of several actions on [target] with [argument], chosen by [task]. */
 class UiActionWithArgTask(
@@ -59,6 +60,9 @@ class UiActionWithArgTask(
             // The schedule's task id goes on, as the options sheet and its result look the schedule up by it.
             14 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
                 (argument as ScheduleBannerItem).scheduledDrink.task.id.value
+            )
+            18 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
+                (argument as SpecialDrinkItem).idLink
             )
             19 -> (target as InspirationFragment2).viewModel.clearFilter(argument as DrinkOption)
             // The other tasks stand aside, unchanged, in UiActionWithArgTaskScreenRoles.kt until their screens join.

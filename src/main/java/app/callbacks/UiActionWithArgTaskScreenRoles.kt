@@ -59,6 +59,4 @@ import app.drinks.SpecialDrinkItem
             }
             16 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as SettingsActionItem).settingsAction)
             17 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as HouseholdMemberItem).member)
-            18 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke(
-                (argument as SpecialDrinkItem).idLink
-            )
+            // 18 (the special drink cell) joined UiActionWithArgTask.kt

@@ -43,7 +43,7 @@ class SpecialsFragment : ContentFragmentBase<ContentState, NavigateToCyleLio>() 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         // The adapter must be set before super.onViewCreated, since observers started there call
         // adapter.f and would hit an uninitialized lateinit.
-        adapter = ItemLimiter(MultiCallback(this, 6))
+        adapter = ItemLimiter(MultiCallback(this, 6), 0.toShort())
         binding.specialDrinksRecyclerView.adapter = adapter
         super.onViewCreated(view, bundle)
     }

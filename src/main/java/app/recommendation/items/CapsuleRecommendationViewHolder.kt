@@ -16,6 +16,14 @@ import app.binding.ItemCapsulesEmptyBinding
 import app.binding.ItemViewAllBinding
 import app.binding.SettingsActionCardBinding
 import app.binding.DrinkScheduleBannerBinding
+import app.binding.InstructionCardBinding
+import app.drinks.SpecialDrinkItem
+import app.images.loadOrNull
+import app.selection.ShotCount
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.card.MaterialCardView
 import app.callbacks.UiActionWithArgTask
 import schedule.banner.ScheduleBannerItem
 import app.callbacks.MultiCallback
@@ -94,6 +102,11 @@ internal class CapsuleRecommendationViewHolder(
         binding: SettingsActionCardBinding,
         callback: MultiCallback
     ) : this(TYPE_SETTINGS_ACTION_ITEM, binding, callback, binding.container)
+
+    constructor(
+        binding: InstructionCardBinding,
+        callback: MultiCallback
+    ) : this(TYPE_SPECIAL_DRINK_ITEM, binding, callback, binding.root)
 
     constructor(
         binding: DrinkScheduleBannerBinding,
@@ -216,6 +229,54 @@ internal class CapsuleRecommendationViewHolder(
                 }
             }
 
+            TYPE_SPECIAL_DRINK_ITEM -> {
+                item as SpecialDrinkItem
+                with(binding as InstructionCardBinding) {
+                    titleView.text = item.name
+
+                    // The callback gets the drink's link (UiActionWithArgTask 18).
+                    (rootView as MaterialCardView).setOnClickListener(UiActionWithArgTask(18, this@CapsuleRecommendationViewHolder, item))
+
+                    // The gradient runs from the item's colour to the same colour with alpha 30 of
+                    // 255, which is about 12% opaque.
+                    val background = GradientDrawable(
+                        GradientDrawable.Orientation.TOP_BOTTOM,
+                        intArrayOf(
+                            item.bgGradientStartColor,
+                            ColorUtils.setAlphaComponent(item.bgGradientStartColor, 30)
+                        )
+                    )
+
+                    (binding.firstChild as ConstraintLayout).background = background
+
+                    // Only SINGLE shows the regular volume with one capsule icon. Every other
+                    // ShotCount falls through to the large volume with the double icon.
+                    when (item.bestWithCapsuleSize) {
+                        ShotCount.SINGLE -> {
+                            val iconTextBinding = binding.detail as IconTextRowBinding
+
+                            iconTextBinding.textView.text = itemView.context.getString(
+                                R.string.drinks_volume_placeholder,
+                                item.regularCapsuleVolume
+                            )
+                            iconTextBinding.iconView.setImageResource(R.drawable.ic_single_capsule)
+                        }
+
+                        else -> {
+                            val iconTextBinding = binding.detail as IconTextRowBinding
+
+                            iconTextBinding.textView.text = itemView.context.getString(
+                                R.string.drinks_volume_placeholder,
+                                item.largeCapsuleVolume
+                            )
+                            iconTextBinding.iconView.setImageResource(R.drawable.ic_double_capsule)
+                        }
+                    }
+
+                    (binding.secondChild as ImageView).loadOrNull(item.imageUrl)
+                }
+            }
+
             TYPE_SETTINGS_ACTION_ITEM -> {
                 item as SettingsActionItem
                 @Suppress("unchecked_cast")
@@ -278,6 +339,7 @@ internal class CapsuleRecommendationViewHolder(
             TYPE_CAPSULES_EMPTY_ITEM -> { }
             TYPE_SETTINGS_ACTION_ITEM -> { }
             TYPE_SCHEDULED_DRINK_BANNER_ITEM -> { }
+            TYPE_SPECIAL_DRINK_ITEM -> { }
 
             TYPE_VIEW_ALL_ACTION_ITEM -> { }
             TYPE_ONBOARDING_INSTRUCTION_ITEM -> {

@@ -89,10 +89,7 @@ import com.jdecoffee.lorbarista.R
     // (DrinkScheduleBannerBinding, MultiCallback): the schedule banner, joined the holder
 
 
-    constructor(
-        binding: InstructionCardBinding,
-        callback: MultiCallback
-    ) : this(TYPE_SPECIAL_DRINK_ITEM, binding, callback, binding.rootView)
+    // (InstructionCardBinding, MultiCallback): the special drink cell, joined the holder
 
 
 
@@ -206,56 +203,7 @@ import com.jdecoffee.lorbarista.R
 
             // TYPE_SCHEDULED_DRINK_BANNER_ITEM joined the holder
 
-            TYPE_SPECIAL_DRINK_ITEM -> {
-                item as SpecialDrinkItem
-                @Suppress("unchecked_cast")
-                val callback = callback as MultiCallback
-                with(binding as InstructionCardBinding) {
-                    titleView.text = item.name
-
-                    (rootView as MaterialCardView).setOnClickListener {
-                        callback(item)
-                    }
-
-                    // The gradient runs from the item's colour to the same colour with alpha 30 of
-                    // 255, which is about 12% opaque.
-                    val background = GradientDrawable(
-                        GradientDrawable.Orientation.TOP_BOTTOM,
-                        intArrayOf(
-                            item.bgGradientStartColor,
-                            ColorUtils.setAlphaComponent(item.bgGradientStartColor, 30)
-                        )
-                    )
-
-                    (binding.firstChild as ConstraintLayout).background = background
-
-                    // Only SINGLE shows the regular volume with one capsule icon. Every other
-                    // ShotCount falls through to the large volume with the double icon.
-                    when (item.bestWithCapsuleSize) {
-                        ShotCount.SINGLE -> {
-                            val iconTextBinding = binding.contentHolder as IconTextRowBinding
-
-                            iconTextBinding.textView.text = itemView.context.getString(
-                                R.string.drinks_volume_placeholder,
-                                item.regularCapsuleVolume
-                            )
-                            iconTextBinding.iconView.setImageResource(R.drawable.ic_single_capsule)
-                        }
-
-                        else -> {
-                            val iconTextBinding = binding.contentHolder as IconTextRowBinding
-
-                            iconTextBinding.textView.text = itemView.context.getString(
-                                R.string.drinks_volume_placeholder,
-                                item.largeCapsuleVolume
-                            )
-                            iconTextBinding.iconView.setImageResource(R.drawable.ic_double_capsule)
-                        }
-                    }
-
-                    (binding.secondChild as ImageView).loadOrNull(item.imageUrl)
-                }
-            }
+            // TYPE_SPECIAL_DRINK_ITEM joined the holder
 
 
 // clear branches

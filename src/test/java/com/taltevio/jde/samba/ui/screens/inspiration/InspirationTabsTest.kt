@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.capsules.ui.InspirationFragment2
 import app.ixrelix.IxreLixFragment
+import app.specials.SpecialsFragment
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
 import app.recommendation.items.FavouriteCapsuleItem
 import com.taltevio.jde.samba.ui.components.LikeButton
 import com.jdecoffee.lorbarista.R
@@ -109,6 +111,23 @@ class InspirationTabsTest {
         assertEquals(1, all.binding.filterChips.childCount)
         Home.waitFor { all.binding.noResultsIllustration.takeIf { it.visibility == View.VISIBLE } }
     }
+
+    /** D8: the specials tab lists the backend's special drinks, and a drink opens its details by its link. */
+    @Test
+    fun specialsListTheSpecialDrinksAndOneOpensItsDetails() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val (home, specials) = openTab<SpecialsFragment>(1)
+        val list = specials.requireView().findViewById<RecyclerView>(R.id.specialDrinksRecyclerView)
+        val cell = list.firstRow()
+        val item = specials.viewModel.stateFlowValue().specialWelriLin.first() as app.drinks.SpecialDrinkItem
+        assertEquals(item.name, cell.findViewById<TextView>(R.id.name).text.toString())
+        cell.performClick()
+        val details = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(CyleLioActivity::class.java.name, details.component!!.className)
+        assertTrue(details.extras!!.keySet().any { details.extras!!.get(it) == item.idLink })
+    }
+
+    private fun app.specials.SpecialsViewModel.stateFlowValue() = errorMessageState.value as app.specials.SpecialDrinkContent
 
     /** D7: a capsule liked in the catalogue is among the preferences' favourites, on the backend stand-in too. */
     @Test
