@@ -1,6 +1,8 @@
 package app.drink.mapper
 
 import app.drink.BaristaMode
+import app.drink.BestWithCapsule
+import app.drink.Serving
 import app.drink.CapsuleCharacteristic
 import app.drink.CapsuleIntensity
 import app.drink.CapsuleSize
@@ -29,6 +31,9 @@ class DrinkCategoryMapper : AppLocaleUpdater<CategorySingleResource, Labeled> {
             slug.startsWith("JDE_CAPSULE_INTENSITY_") -> CapsuleIntensity(slug, self, from.name)
             slug.startsWith("JDE_BARISTA_MODE_") -> BaristaMode(slug, self)
             slug.startsWith("JDE_FLAVOUR_PROFILE_") -> FlavourProfile(slug, self)
+            // A special drink's capsule sizes (the slug names them as the capsule size's do) and its serving tip.
+            slug.startsWith("JDE_BEST_WITH_CAPSULE_") -> BestWithCapsule(slug, self)
+            slug.startsWith("JDE_SERVING_") -> Serving(slug, self, from.name.orEmpty(), from.image?.url)
             else -> CapsuleCharacteristic(slug, self, from.name.orEmpty())
         }
     }
