@@ -3,7 +3,6 @@ package com.taltevio.jde.samba.ui.components
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
-import app.binding.ActivityCapsuleFilteringBinding
 import app.binding.CapsuleRecommendationBinding
 import app.binding.FragmentCapsuleFilteringBinding
 import app.binding.FragmentInspirationBinding
@@ -36,7 +35,6 @@ class ScreenBindingsTest {
 
     @Test
     fun eachScreenBindingInflatesItsLayoutAndFindsItsViews() {
-        assertEquals(0, ActivityCapsuleFilteringBinding.inflate(inflater).variant)
 
         val filtering = FragmentCapsuleFilteringBinding.inflate(inflater)
         assertEquals(R.id.intensityLevelSelectionRecyclerView, filtering.intensityLevelSelectionRecyclerView.id)

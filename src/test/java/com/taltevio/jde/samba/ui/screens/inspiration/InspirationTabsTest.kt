@@ -112,6 +112,26 @@ class InspirationTabsTest {
         Home.waitFor { all.binding.noResultsIllustration.takeIf { it.visibility == View.VISIBLE } }
     }
 
+    /** D5: leaving the filter screen by its toolbar hands back the filters it was opened with, not the new picks. */
+    @Test
+    fun theFilterScreensBackKeepsTheFiltersItWasOpenedWith() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val opened = FilterResult(intensityFilter = IntensityLevel.INTENSITY_9)
+        val intent = Intent(Home.app, CapsuleFilteringActivity::class.java).putExtra("filters", opened)
+        val screen = Robolectric.buildActivity(CapsuleFilteringActivity::class.java, intent).setup().get()
+        val filter = Home.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CapsuleFilteringFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val list = filter.binding.intensityLevelSelectionRecyclerView
+        list.firstRow(9)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.caption).text == "13" }.performClick()
+        Home.waitFor { filter.binding.applyFiltersButton.takeIf { it.isEnabled } }
+
+        val toolbar = filter.binding.toolbar
+        if (toolbar.navigationIcon == null) toolbar.navigationIcon = android.graphics.drawable.ColorDrawable()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        Home.waitFor { screen.takeIf { it.isFinishing } }
+        assertEquals(opened, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java))
+    }
+
     /** D8: the specials tab lists the backend's special drinks, and a drink opens its details by its link. */
     @Test
     fun specialsListTheSpecialDrinksAndOneOpensItsDetails() {

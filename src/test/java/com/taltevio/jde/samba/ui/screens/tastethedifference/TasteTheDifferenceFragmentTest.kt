@@ -7,7 +7,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.taltevio.jde.samba.SambaApp
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsActivity
+import com.taltevio.jde.samba.ui.screens.flavourprofile.FlavourProfileDetailsFragment
 import home.Home
+import home.QuizResult
+import org.robolectric.Robolectric
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,15 +46,18 @@ class TasteTheDifferenceFragmentTest {
     }
 
     /**
-     * The quiz results' flavour profile page reaches the screen through flavour_profile_nav_graph's
-     * navigateToTasteTheDifference; here it is shown over home, the Hilt activity the signed-in user has reached.
+     * The user's route: the quiz's end opens its results (the flavour profile page, as BaristaQuizActivity opens it),
+     * whose next button goes on through flavour_profile_nav_graph's navigateToTasteTheDifference.
      */
-    private fun open(): Pair<HomeActivity, TasteTheDifferenceFragment> {
+    private fun open(): Pair<FlavourProfileDetailsActivity, TasteTheDifferenceFragment> {
         Home.signInWithMachine(server, "kim@example.com")
-        val home = Home.start()
-        val taste = TasteTheDifferenceFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, taste).commitNow()
-        return home to taste
+        QuizResult.answerIntense(server)
+        val results = Robolectric.buildActivity(FlavourProfileDetailsActivity::class.java,
+            FlavourProfileDetailsActivity.createIntent(Home.app, true, false)).setup().get()
+        val host = results.supportFragmentManager.fragments.single().childFragmentManager
+        val page = Home.waitFor { host.fragments.firstOrNull() as? FlavourProfileDetailsFragment }
+        page.viewModel.onNavigateToNextQuizResult()
+        return results to Home.waitFor { host.fragments.filterIsInstance<TasteTheDifferenceFragment>().firstOrNull()?.takeIf { it.view != null } }
     }
 
     @Test
