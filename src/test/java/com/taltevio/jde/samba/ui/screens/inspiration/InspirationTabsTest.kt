@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.capsules.ui.InspirationFragment2
 import app.ixrelix.IxreLixFragment
+import app.specials.SpecialsFragment
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
 import app.recommendation.items.FavouriteCapsuleItem
 import com.taltevio.jde.samba.ui.components.LikeButton
 import com.jdecoffee.lorbarista.R
@@ -109,6 +111,43 @@ class InspirationTabsTest {
         assertEquals(1, all.binding.filterChips.childCount)
         Home.waitFor { all.binding.noResultsIllustration.takeIf { it.visibility == View.VISIBLE } }
     }
+
+    /** D5: leaving the filter screen by its toolbar hands back the filters it was opened with, not the new picks. */
+    @Test
+    fun theFilterScreensBackKeepsTheFiltersItWasOpenedWith() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val opened = FilterResult(intensityFilter = IntensityLevel.INTENSITY_9)
+        val intent = Intent(Home.app, CapsuleFilteringActivity::class.java).putExtra("filters", opened)
+        val screen = Robolectric.buildActivity(CapsuleFilteringActivity::class.java, intent).setup().get()
+        val filter = Home.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CapsuleFilteringFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val list = filter.binding.intensityLevelSelectionRecyclerView
+        list.firstRow(9)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.caption).text == "13" }.performClick()
+        Home.waitFor { filter.binding.applyFiltersButton.takeIf { it.isEnabled } }
+
+        val toolbar = filter.binding.toolbar
+        if (toolbar.navigationIcon == null) toolbar.navigationIcon = android.graphics.drawable.ColorDrawable()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        Home.waitFor { screen.takeIf { it.isFinishing } }
+        assertEquals(opened, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java))
+    }
+
+    /** D8: the specials tab lists the backend's special drinks, and a drink opens its details by its link. */
+    @Test
+    fun specialsListTheSpecialDrinksAndOneOpensItsDetails() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val (home, specials) = openTab<SpecialsFragment>(1)
+        val list = specials.requireView().findViewById<RecyclerView>(R.id.specialDrinksRecyclerView)
+        val cell = list.firstRow()
+        val item = specials.viewModel.stateFlowValue().specialWelriLin.first() as app.drinks.SpecialDrinkItem
+        assertEquals(item.name, cell.findViewById<TextView>(R.id.name).text.toString())
+        cell.performClick()
+        val details = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(CyleLioActivity::class.java.name, details.component!!.className)
+        assertTrue(details.extras!!.keySet().any { details.extras!!.get(it) == item.idLink })
+    }
+
+    private fun app.specials.SpecialsViewModel.stateFlowValue() = errorMessageState.value as app.specials.SpecialDrinkContent
 
     /** D7: a capsule liked in the catalogue is among the preferences' favourites, on the backend stand-in too. */
     @Test
