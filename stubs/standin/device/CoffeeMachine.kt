@@ -56,6 +56,8 @@ class CoffeeMachine(
     private var drinkSize = 7L
     private var buttonRecipe = ""
     private var buttonIndex = 0L
+    /** The recipe the machine's button brews, as the app last stored it (empty until then). */
+    val storedButtonRecipe: String get() = buttonRecipe
     private var powerOn = true
     private var pending: ScheduledFuture<*>? = null
 

@@ -1,6 +1,6 @@
 package cylelio
 
-import app.core.Consumer
+import app.core.EventConsumer as Consumer
 import app.core.EventConsumer
 import app.ui.util.ContextUtils
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.BrewingButtonSettingsSuccessFlow.SETTINGS_CHANGED

@@ -2,6 +2,7 @@ package cylelio;
 
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -15,6 +16,7 @@ import android.view.LayoutInflater;
 import analytics.AnalyticsLogger;
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 import app.ui.util.ContextUtils;
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.ChangeMachineButtonSuccessFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -56,7 +58,7 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the base context may outlive detachment, so that getContext can keep
       // returning the wrapper.
-      contextInitialized = ContextUtils.isContextRetained(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,10 +70,10 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
     // ClassCastException.
     if (!injected) {
       injected = true;
-      ChangeMachineButtonSuccessFragment_GeneratedInjector injector =
-          (ChangeMachineButtonSuccessFragment_GeneratedInjector) generatedComponent();
-      ((ChangeMachineButtonSuccessFragment) this).analyticsLogger =
-          (AnalyticsLogger) ((AppComponent) injector).singletonComponent.analyticsLoggerProvider.get();
+      FragmentEntryPointComponent injector =
+          (FragmentEntryPointComponent) generatedComponent();
+      ((ChangeMachineButtonSuccessFragment) this).analyticsManager =
+          (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
     }
   }
 
@@ -86,7 +88,7 @@ public abstract class HiltFragment<State, Event> extends BaseFragment<State, Eve
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override

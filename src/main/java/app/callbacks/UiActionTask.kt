@@ -70,6 +70,11 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             20 -> (target as com.taltevio.jde.samba.ui.screens.renvanex.RenvaNexFragment).viewModel.also {
                 it.launchJob(it.dispatcher, app.renvanex.ScheduleCheckCoroutine(it))
             }
+            18 -> (target as com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.ChangeMachineButtonSuccessFragment).run {
+                cylelio.NavigateToCyleLio(viewModel.drinkIdLink).also {
+                    viewModel.emitEvent(it)
+                }
+            }
             // The other kinds stand aside, unchanged, in UiActionTaskScreenRoles.kt until their screens join.
         }
     }

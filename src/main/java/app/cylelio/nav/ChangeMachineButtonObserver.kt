@@ -3,7 +3,7 @@ package app.cylelio.nav
 import android.view.View
 import app.core.Callback
 import app.core.Consumer
-import app.ui.util.toast
+import app.ui.util.ContextUtils.navigate as toast
 import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton.ChangeMachineButtonFragment
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.BrewingButtonSettingsSuccessFlow
@@ -13,7 +13,7 @@ import java.util.Locale
 class ChangeMachineButtonObserver(
     private val fragment: ChangeMachineButtonFragment,
     private val mode: Int,
-) : Callback<Any>, Consumer<Any> {
+) : Callback, Consumer {
     // mode 0 renders a Content state, any other mode handles the navigation event
     override fun invoke(value: Any) {
         when (mode) {

@@ -18,6 +18,7 @@ import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton.ChangeMachi
 
 import app.core.BaseFragment;
 import app.di.factory.AppComponent;
+import app.navigation.FragmentComponentImpl;
 import analytics.AnalyticsLogger;
 
 
@@ -64,8 +65,8 @@ public abstract class HiltBaseFragment<State, Event> extends BaseFragment<State,
         // Guard so injection runs once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ChangeMachineButtonInjector injector = (ChangeMachineButtonInjector) generatedComponent();
-            ((ChangeMachineButtonFragment) this).analyticsLogger = (AnalyticsLogger) ((AppComponent) injector).singletonComponent.analyticsLoggerProvider.get();
+            AppComponentEntryPoint injector = (AppComponentEntryPoint) generatedComponent();
+            ((ChangeMachineButtonFragment) this).analyticsManager = (AnalyticsLogger) ((FragmentComponentImpl) injector).singletonComponent.analyticsLoggerProvider.get();
         }
     }
 

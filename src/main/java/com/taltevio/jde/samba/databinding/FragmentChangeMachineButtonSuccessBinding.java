@@ -10,16 +10,21 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.jdecoffee.lorbarista.R;
+import com.taltevio.jde.samba.ui.components.DescriptiveIllustrationView;
 
 public final class FragmentChangeMachineButtonSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final DescriptiveIllustrationView descriptiveIllustration;
+
+  @NonNull
   public final MaterialButton doneButton;
 
-  public FragmentChangeMachineButtonSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton doneButton) {
+  public FragmentChangeMachineButtonSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull DescriptiveIllustrationView descriptiveIllustration, @NonNull MaterialButton doneButton) {
     this.rootView = rootView;
+    this.descriptiveIllustration = descriptiveIllustration;
     this.doneButton = doneButton;
   }
 
@@ -49,13 +54,18 @@ public final class FragmentChangeMachineButtonSuccessBinding implements ViewBind
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.descriptiveIllustration;
+      DescriptiveIllustrationView descriptiveIllustration = ViewBindings.findChildViewById(rootView, id);
+      if (descriptiveIllustration == null) {
+        break missingId;
+      }
       id = R.id.doneButton;
       MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      return new FragmentChangeMachineButtonSuccessBinding((ConstraintLayout) rootView, doneButton);
+      return new FragmentChangeMachineButtonSuccessBinding((ConstraintLayout) rootView, descriptiveIllustration, doneButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

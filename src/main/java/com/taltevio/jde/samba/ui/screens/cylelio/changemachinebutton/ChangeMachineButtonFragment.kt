@@ -6,16 +6,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.jdecoffee.lorbarista.R
-import databinding.FragmentChangeMachineButtonBinding
-import delegates.viewBinding
-import machinebutton.ChangeMachineButtonFragmentArgs
+import app.binding.FragmentChangeMachineButtonBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.cylelio.nav.ChangeMachineButtonArgs as ChangeMachineButtonFragmentArgs
 import app.cylelio.nav.ChangeMachineButtonObserver
 import app.cylelio.nav.ChangeMachineButtonViewModel
-import machinebutton.Content
+import app.cylelio.nav.Content
 import app.cylelio.nav.HiltBaseFragment
 import app.cylelio.nav.NavigateToChangeMachineButtonResult
-import app.marker.applyRootInsets
-import app.marker.applySystemBarInsets
+import extensions.applyNavigationInsets as applyRootInsets
+import extensions.setupToolbar as applySystemBarInsets
 import app.marker.screenLayout
 import views.setUpAppBar
 
@@ -24,7 +24,7 @@ class ChangeMachineButtonFragment : HiltBaseFragment<Content, NavigateToChangeMa
     /**
      * The binding is only usable between view creation and view destruction.
      */
-    private val binding by viewBinding(FragmentChangeMachineButtonBinding::bind)
+    val binding by viewBinding(FragmentChangeMachineButtonBinding::bind)
     override val viewModel: ChangeMachineButtonViewModel by viewModels()
     private val args by navArgs<ChangeMachineButtonFragmentArgs>()
 
@@ -38,7 +38,7 @@ class ChangeMachineButtonFragment : HiltBaseFragment<Content, NavigateToChangeMa
      * Index 0 and 1 pick which handler each ChangeMachineButtonObserver instance runs, so the two
      * must not be swapped.
      */
-    override val toolbarConfig = screenLayout(R.layout.fragment_change_machine_button, ChangeMachineButtonObserver(this, 0))
+    override val bindingFactory = screenLayout(R.layout.fragment_change_machine_button, ChangeMachineButtonObserver(this, 0))
     override val callback = ChangeMachineButtonObserver(this, 1)
 
     override fun onViewReady() {

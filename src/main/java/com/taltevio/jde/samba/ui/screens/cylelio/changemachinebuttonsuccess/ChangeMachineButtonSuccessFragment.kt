@@ -13,14 +13,14 @@ import cylelio.Content
 import cylelio.HiltFragment
 import app.callbacks.UiActionTask
 import com.jdecoffee.lorbarista.R
-import databinding.FragmentChangeMachineButtonSuccessBinding
-import delegates.viewBinding
-import app.marker.applyRootInsets
+import com.taltevio.jde.samba.databinding.FragmentChangeMachineButtonSuccessBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.applyNavigationInsets as applyRootInsets
 import app.marker.screenLayout
 
 class ChangeMachineButtonSuccessFragment : HiltFragment<Content, NavigateToCyleLio>() {
 
-    private val binding by viewBinding(FragmentChangeMachineButtonSuccessBinding::bind)
+    val binding by viewBinding(FragmentChangeMachineButtonSuccessBinding::bind)
     override val viewModel: MachineButtonState by viewModels()
     private val args by navArgs<ChangeMachineButtonSuccessFragmentArgs>()
     /**
@@ -32,7 +32,7 @@ class ChangeMachineButtonSuccessFragment : HiltFragment<Content, NavigateToCyleL
      * An empty screen name, unlike the other screens here which set one.
      */
     override val screenName: String = ""
-    override val toolbarConfig = screenLayout(
+    override val bindingFactory = screenLayout(
         R.layout.fragment_change_machine_button_success,
         ChangeMachineButtonSuccessObserver(this, 0)
     )
