@@ -2,6 +2,7 @@ package com.taltevio.jde.samba.ui.screens.cylelio
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.jdecoffee.lorbarista.R
 import app.proto.BrewType
@@ -12,6 +13,7 @@ import home.Home
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,8 +53,8 @@ class ChangeMachineButtonTest {
     @After
     fun close() = standIns.close()
 
-    @Test
-    fun saveWritesTheDrinksRecipeToTheMachineButtonAndShowsTheSuccessScreen() {
+    /** Opens the drink details graph on the button screen for the catalogue lungo, over home, once it shows the drink. */
+    private fun buttonScreen(): Pair<NavHostFragment, ChangeMachineButtonFragment> {
         Home.signInWithMachine(server, "kim@example.com")
         standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
         idleUntil { standIns.machine.isOnline }
@@ -62,10 +64,29 @@ class ChangeMachineButtonTest {
         val graph = host.navController.navInflater.inflate(R.navigation.drink_details_nav_graph)
         graph.setStartDestination(R.id.changeMachineButtonFragment)
         host.navController.setGraph(graph, bundleOf("drinkIdLink" to server.url() + "hal/recipes/r-lungo", "isOverridingButtonSettings" to true))
-        fun screen() = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(idleUntil { (host.screen() as? ChangeMachineButtonFragment)?.binding?.root?.visibility == View.VISIBLE })
+        return host to host.screen() as ChangeMachineButtonFragment
+    }
 
-        assertTrue(idleUntil { (screen() as? ChangeMachineButtonFragment)?.binding?.root?.visibility == View.VISIBLE })
-        val button = screen() as ChangeMachineButtonFragment
+    private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun aSaveTheMachineDoesNotTakeStaysOnTheScreenWithAnError() {
+        val (host, button) = buttonScreen()
+        standIns.machine.goOffline()
+        idleUntil { !standIns.machine.isOnline }
+
+        button.binding.saveButton.performClick()
+        assertTrue("no error", idleUntil(90_000) { button.childFragmentManager.fragments.any { it is DialogFragment } })
+        assertSame(button, host.screen())
+        assertEquals("", standIns.machine.storedButtonRecipe)
+    }
+
+    @Test
+    fun saveWritesTheDrinksRecipeToTheMachineButtonAndShowsTheSuccessScreen() {
+        val (host, button) = buttonScreen()
+        val home = button.requireActivity()
+        fun screen() = host.screen()
         assertEquals(home.getString(R.string.change_machine_button_title, "Lungo"), button.binding.title.text.toString())
         assertEquals(View.VISIBLE, button.binding.warningOverridingButtonSettings.root.visibility)
 
