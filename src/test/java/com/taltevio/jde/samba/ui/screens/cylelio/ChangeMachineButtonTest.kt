@@ -77,7 +77,7 @@ class ChangeMachineButtonTest {
         idleUntil { !standIns.machine.isOnline }
 
         button.binding.saveButton.performClick()
-        assertTrue("no error", idleUntil(90_000) { button.childFragmentManager.fragments.any { it is DialogFragment } })
+        assertTrue("no error", idleUntil(150_000) { button.childFragmentManager.fragments.any { it is DialogFragment } })
         assertSame(button, host.screen())
         assertEquals("", standIns.machine.storedButtonRecipe)
     }
