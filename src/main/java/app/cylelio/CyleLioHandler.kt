@@ -56,7 +56,7 @@ class CyleLioHandler(
 ) : ErrorResultListener,
     Consumer,
     Callback,
-    androidx.fragment.app.q1_2 {
+    androidx.fragment.app.FragmentResultListener {
 
     /**
      * The result arrives untyped. A null result, or a type other than the two handled here, is
@@ -67,11 +67,11 @@ class CyleLioHandler(
         // throwing.
         val result = o as BrewingErrorResult?
         when (result?.type) {
-            BrewingErrorType.OTA_UPDATE_IN_PROGRESS -> SambaErrorDialogs.showOtaUpdateInProgressDialog(
+            BrewingErrorType.MACHINE_UPDATE_IN_PROGRESS -> SambaErrorDialogs.showOtaUpdateInProgressDialog(
                 fragment.requireContext(),
                 fragment.parentFragmentManager,
             )
-            BrewingErrorType.BREWING_FAILED -> DrinkDetailsNavigator.showError(
+            BrewingErrorType.MACHINE_ERROR -> DrinkDetailsNavigator.showError(
                 fragment,
                 result?.messageRes ?: R.string.error_brewing_unknown,
             )
@@ -83,7 +83,7 @@ class CyleLioHandler(
      * Called with the bottom sheet's chosen option. Any option other than DELETE or EDIT,
      * including an absent one, opens the preparation instructions.
      */
-    override fun g(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val viewModel = fragment.navigator
         val scheduledTaskId = bundle.getString("ScheduledDrinkOptionsBottomSheetFragment_task_schedule_id_imp")
 
@@ -94,7 +94,7 @@ class CyleLioHandler(
                 val scheduledDrink = viewModel.filterState.first { it.task.id == scheduledTaskId }
                 viewModel.sendEvent(ShowDeleteScheduledDrinkAlert(scheduledDrink.task))
             }
-            ScheduledDrinkOption.EDIT -> {
+            ScheduledDrinkOption.CHANGE_SETTINGS -> {
                 val scheduledDrink = viewModel.filterState.first { it.task.id == scheduledTaskId }
                 val taskId = scheduledDrink.task.id
                 // The edit event carries both the task id and the drink id, so the schedule screen

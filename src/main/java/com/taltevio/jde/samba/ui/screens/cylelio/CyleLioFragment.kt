@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.f1_2
+import activityresult.BrewingContract
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import callbacks.InsetsConsumer
@@ -13,7 +13,7 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.jdecoffee.lorbarista.R
 import drinkcells.DrinkCellAdapter
 import app.cylelio.BaseHiltFragment
-import app.cylelio.CyleLioAction
+import app.cylelio.CyleLioAction2 as CyleLioAction
 import app.cylelio.CyleLioArgs
 import app.cylelio.CyleLioBindingFactory.Companion.BINDER as CyleLioBinder
 import app.cylelio.CyleLioBindingFactory
@@ -41,7 +41,7 @@ class CyleLioFragment : BaseHiltFragment<DrinkScreenState, CyleLioBindingFactory
     val recommendationsAdapter by lazy(CyleLioAction(this, 3))
     val capsuleAdapter by lazy(CyleLioAction(this, 4))
     val activityResultLauncher =
-        registerForActivityResult(f1_2(5), CyleLioHandler(this, 0))
+        registerForActivityResult(BrewingContract(), CyleLioHandler(this, 0))
     override val bindingFactory = screenLayout(R.layout.fragment_drink_details, CyleLioHandler(this, 1))
     override val callback = CyleLioHandler(this, 2)
 
