@@ -59,6 +59,8 @@ class CoffeeMachine(
     /** The recipe keys of the machine's three drink buttons, as it leaves the factory (the backend's lookup table names them). */
     private val drinkButtons = linkedMapOf("ristretto" to "RIS01", "espresso" to "ESP01", "lungo" to "LUN01")
     private var buttonIndex = 0L
+    /** The recipe the machine's button brews, as the app last stored it (empty until then). */
+    val storedButtonRecipe: String get() = buttonRecipe
     private var powerOn = true
     private var pending: ScheduledFuture<*>? = null
 
