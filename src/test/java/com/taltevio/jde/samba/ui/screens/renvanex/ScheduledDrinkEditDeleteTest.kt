@@ -1,0 +1,124 @@
+package com.taltevio.jde.samba.ui.screens.renvanex
+
+import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import app.di.factory.AppComponent2
+import app.schedule.params.FetchingScheduledDrinksParams
+import com.google.android.material.R as MaterialR
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
+import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment
+import com.taltevio.jde.samba.ui.screens.renvanex.schedulesuccess.ScheduleSuccessFragment
+import home.Home
+import home.Home.tab
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import scheduling.CreateScheduleParams
+import scheduling.ScheduleRepository
+import standin.AndroidKeyStore
+import standin.MachineOwner
+import standin.StandIns
+import standin.backend.BackendServer
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+
+/**
+ * E7's options sheet from home: a drink scheduled on the machine's cloud (tomorrow at 07:30) shows in the brew tab's
+ * banner, whose tap opens the sheet; "change settings" opens the schedule screen on that schedule, where a new time
+ * is saved (through the preparation instructions, seen once) and moves the schedule; "delete", once confirmed,
+ * removes it and the banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduledDrinkEditDeleteTest {
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun hosts() {
+            server = BackendServer.start()
+            AndroidKeyStore.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
+
+    private val standIns = StandIns.start(Home.app)
+    private val at = LocalDateTime.of(LocalDate.now().plusDays(1), LocalTime.of(7, 30))
+
+    @After
+    fun close() = standIns.close()
+
+    private val schedules get() = (Home.app.generatedComponent() as AppComponent2).scheduleRepository()
+
+    /** Home with the scheduled drink, its banner tapped: the sheet that opened. */
+    private fun optionsSheet(): Pair<HomeActivity, View> {
+        Home.signInWithMachine(server, "kim@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
+        MachineOwner.idleUntil { standIns.machine.isOnline }
+        // Notifications and exact alarms allowed, so saving asks for neither.
+        shadowOf(Home.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        runBlocking { withTimeout(60_000) { schedules.createSchedule(CreateScheduleParams("ESP01", at, BrewRecipe(drinkSize = DrinkSize.ESPRESSO))) } }
+        val home = Home.start()
+        val dashboard = home.tab() as DashboardFragment
+        Home.waitFor { dashboard.binding.scheduleBanner.getChildAt(0) as? DrinkScheduleBannerView }.performClick()
+        val sheet = Home.waitFor { dashboard.childFragmentManager.findFragmentByTag("ScheduledDrinkOptionsBottomSheetFragment")?.view }
+        return home to sheet
+    }
+
+    private fun scheduled() = runBlocking { schedules.getScheduledTasks(FetchingScheduledDrinksParams {}).map { ScheduleRepository.scheduledDateTime(it) } }
+
+    @Test
+    fun changeSettingsMovesTheScheduledDrink() {
+        val (home, sheet) = optionsSheet()
+        sheet.findViewById<View>(R.id.changeSettingsLayout).performClick()
+
+        val screen = Home.waitFor { (home.tab() as? RenvaNexFragment)?.takeIf { it.viewModel.selectedTask != null } }
+        assertEquals(LocalTime.of(7, 30), screen.viewModel.selectedTime)
+        screen.binding.timeView.pickerBinding.inputField.performClick()
+        val timePicker = Home.waitFor { screen.childFragmentManager.findFragmentByTag("timePicker") as? MaterialTimePicker }
+        timePicker.minute = 45
+        Home.waitFor { timePicker.dialog?.findViewById<View>(MaterialR.id.material_timepicker_ok_button) }.performClick()
+        Home.waitFor { screen.binding.saveButton.takeIf { it.isEnabled } }.performClick()
+        Home.waitFor { (home.tab() as? PreparationInstructionsFragment)?.view }.findViewById<View>(R.id.gotItButton).performClick()
+        Home.waitFor { (home.tab() as? ScheduleSuccessFragment)?.view }
+
+        assertEquals(listOf(at.withMinute(45)), scheduled())
+    }
+
+    @Test
+    fun deleteOnceConfirmedRemovesTheScheduledDrinkAndItsBanner() {
+        val (home, sheet) = optionsSheet()
+        sheet.findViewById<View>(R.id.delete).performClick()
+
+        val confirm = Home.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dashboard = home.tab() as DashboardFragment
+        Home.waitFor { dashboard.viewModel.stateFlow.value?.content?.scheduledDrinks?.takeIf { it.isEmpty() } }
+        assertTrue(scheduled().isEmpty())
+        Home.waitFor { dashboard.binding.scheduleBanner.takeIf { !it.isVisible || it.childCount == 0 } }
+    }
+}
