@@ -25,6 +25,7 @@ class BelteVoActionRunner(
                     )
                 )
             }
+            Unit
         }
         1 -> fragment.viewModel.confirmDrink()
         else -> fragment.viewModel.confirmDrink()

@@ -2,7 +2,7 @@ package app.beltevo
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.flow2.VolumeRangeCollector
+import app.flow2.ViewFlowCollector as VolumeRangeCollector
 import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment
 
 internal class BelteVoLifecycleScope(

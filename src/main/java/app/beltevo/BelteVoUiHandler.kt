@@ -4,8 +4,8 @@ import android.view.View
 import app.brewing.BrewingErrorListener
 import app.core.Callback
 import app.core.Consumer
-import app.directions.NavigateByIdAction
-import app.navigation.navigateTo
+import androidx.navigation.ActionOnlyNavDirections as NavigateByIdAction
+import app.ui.util.popBackStackIfCurrent as navigateTo
 import app.ui.showErrorMessage
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingErrorResult

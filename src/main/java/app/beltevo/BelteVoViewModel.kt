@@ -1,5 +1,6 @@
 package app.beltevo
 
+import android.os.Bundle
 import app.brew2.RecipeBundle
 import app.core.BaseViewModel
 import app.drinks.mapping.createDrinkRecord
@@ -152,5 +153,15 @@ class BelteVoViewModel(
         setErrorMessage(
             currentState.copy(isSaveEnabled = newSaveEnabled),
         )
+    }
+
+    /** The form's state ([Content] once the drink has loaded), as the screen's handlers read it. */
+    val content: StateFlow<Any?> get() = errorMessageState
+
+    fun emitState(content: Content) = setErrorMessage(content)
+
+    /** The name the name input screen handed back ("name"): the new drink is saved under it. */
+    fun enterNameInput(bundle: Bundle) {
+        bundle.getString("name")?.let { saveDrink(it) }
     }
 }

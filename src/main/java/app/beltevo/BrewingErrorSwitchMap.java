@@ -23,4 +23,7 @@ public abstract class BrewingErrorSwitchMap {
     }
     $SwitchMap$com$taltevio$jde$samba$ui$screens$brewingflow$BrewingErrorType = map;
   }
+
+  /** The same map under the name the Kotlin callers read it by. */
+  public static final int[] mapping = $SwitchMap$com$taltevio$jde$samba$ui$screens$brewingflow$BrewingErrorType;
 }

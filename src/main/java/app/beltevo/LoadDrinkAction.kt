@@ -9,7 +9,7 @@ class LoadDrinkAction(
 ) {
     suspend fun run() {
         var drinkIdLink = drinkIdSource.drinkIdLink
-        var drink = viewModel.repository.getCustomizableDrink(drinkIdLink) as CustomizableDrink
+        var drink = viewModel.repository.getDrinkByIdLink(drinkIdLink) as CustomizableDrink
         viewModel.drink = drink
         viewModel.temperature = drink.drinkTemperature
         viewModel.initialVolume = drink.totalZ1Volume

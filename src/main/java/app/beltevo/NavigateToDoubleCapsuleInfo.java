@@ -1,4 +1,4 @@
 package app.beltevo;
 
 /** Drink customisation event: open the double-capsule explanation; it carries no data. */
-final class NavigateToDoubleCapsuleInfo implements BelteVoEvent {}
+public final class NavigateToDoubleCapsuleInfo implements BelteVoEvent {}

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.isVisible
 import app.core.Callback
 import app.core.Consumer
-import app.navigation.CyleLioNavigator
+import app.ui.showErrorMessage
 import app.util.ContextUtils
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingErrorResult
@@ -26,11 +26,10 @@ class BelviTecHandler(
     override fun onActivityResult(result: BrewingErrorResult?) {
         // A null result or any other error type falls through to else and shows nothing.
         when (result?.type) {
-            BrewingErrorType.MACHINE_ERROR -> CyleLioNavigator.showErrorMessage(
-                fragment,
+            BrewingErrorType.MACHINE_ERROR -> fragment.showErrorMessage(
                 result?.messageRes ?: R.string.error_brewing_unknown
             )
-            BrewingErrorType.UPDATE_IN_PROGRESS -> {
+            BrewingErrorType.MACHINE_UPDATE_IN_PROGRESS -> {
                 SambaErrorDialogs.showOtaUpdateInProgressDialog(
                     fragment.requireContext(),
                     fragment.parentFragmentManager,
@@ -64,13 +63,15 @@ class BelviTecHandler(
                 )
             )
         }
-        ResultCloseEvent -> {
+        is ResultCloseEvent -> {
             // Opens home and then finishes this activity so back does not return to the result
             // screen.
             val intent = ContextUtils.createHomeIntent(fragment.requireContext())
             fragment.startActivity(intent)
             fragment.requireActivity().finish()
         }
+
+        else -> Unit
     }
 
     private fun handleBelviTecViewState(data: DrinkSaveState) = when (data) {

@@ -1,6 +1,6 @@
 package app.belvitec;
 
-import app.core.Navigator;
+import app.core.BaseViewModel;
 
 import com.taltevio.jde.samba.ui.screens.beltevo.result.BelteVoResultFragment;
 
@@ -16,8 +16,8 @@ public final class ResultActionTask extends TimedValue {
         switch (this.action) {
             case 0:
                 BelteVoResultFragment belteVoResultFragment = this.fragment;
-                Navigator navigator = belteVoResultFragment.getNavigator();
-                String resultText = ((ResultFragmentArgs) belteVoResultFragment.navArgsLazy.getValue()).getResultArgs().resultText;
+                BaseViewModel navigator = belteVoResultFragment.getNavigator();
+                String resultText = belteVoResultFragment.getNavArgs().getResultArgs().getDrinkIdLink();
                 // A null resultText fails fast here rather than emitting a text event with no
                 // text.
                 if (resultText == null) {

@@ -1,6 +1,8 @@
 package app.flow2
 
+import app.beltevo.VolumeValuesState
 import app.device.ui.DeviceOverviewViewModel
+import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment
 import app.device.ui.Finish
 import app.device.ui.Loading
 import app.device.ui.OverviewWithServices
@@ -20,6 +22,25 @@ class ViewFlowCollector(
      * Each branch ends in Unit so the when expression matches emit's return type.
      */
     override suspend fun emit(value: Any?) = when (kind) {
+        4 -> {
+            // A null state leaves the view untouched. The levels and the slider range are set
+            // together from one state.
+            val value0 = value as VolumeValuesState?
+            if (value0 != null) {
+                val binding0 = (owner as BelteVoFragment).binding
+                binding0.volumeEdit.minLevel = value0.minimum
+                binding0.volumeEdit.maxLevel = value0.maximum
+                binding0.volumeEdit.levelStep = value0.stepSize
+                binding0.volumeEdit.binding.volumeSlider.apply {
+                    valueFrom = value0.minimum.toFloat()
+                    valueTo = value0.maximum.toFloat()
+                    stepSize = value0.stepSize.toFloat()
+                }
+            }
+
+            Unit
+        }
+
         6 -> {
             value as ReadinessEvent
             val viewModel = owner as DeviceOverviewViewModel
@@ -43,7 +64,7 @@ class ViewFlowCollector(
             Unit
         }
 
-        // The other kinds wait in ViewFlowCollectorScreenRoles.kt; none is built here.
+        // The other kinds wait in ViewFlowCollectorScreenRoles.kt; none of them is built here.
         else -> Unit
     }
 }

@@ -1,8 +1,9 @@
 package app.flow2
 
-// ViewFlowCollector's kinds other than 6 (window layout, task signal, proxy, slider, BelteVo volume,
+// ViewFlowCollector's kinds other than 4 and 6 (window layout, task signal, proxy, slider,
 // keyboard, counters, relays), set aside unchanged outside the build; they rejoin ViewFlowCollector.kt with
-// their screens. Kind 6 (the appliance overview's readiness) builds in ViewFlowCollector.kt.
+// their screens. Kinds 4 (the customisation's volume range) and 6 (the appliance overview's readiness) build
+// in ViewFlowCollector.kt.
 
 import android.os.Build
 import android.view.View
@@ -12,10 +13,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment
 import com.philips.cl.daconnect.device_control.queue.ManagedTask
 import app.ui.input.SliderModel
-import app.beltevo.VolumeValuesState
 import app.compose.input.InputHelper
 import app.compose.input.StateHolder
 import app.device.ui.DeviceOverviewViewModel
@@ -75,25 +74,6 @@ class ViewFlowCollector(
         3 -> {
             val value0 = value as Number
             (owner as SliderModel).holder.setValue(value0.toFloat())
-            Unit
-        }
-
-        4 -> {
-            // A null state leaves the view untouched. The levels and the slider range are set
-            // together from one state.
-            val value0 = value as VolumeValuesState?
-            if (value0 != null) {
-                val binding0 = (owner as BelteVoFragment).getBinding8()
-                binding0.volumeView.minLevel = value0.minimum
-                binding0.volumeView.maxLevel = value0.maximum
-                binding0.volumeView.levelStep = value0.stepSize
-                binding0.volumeView.binding.slider.apply {
-                    valueFrom = value0.minimum.toFloat()
-                    valueTo = value0.maximum.toFloat()
-                    stepSize = value0.stepSize.toFloat()
-                }
-            }
-
             Unit
         }
 

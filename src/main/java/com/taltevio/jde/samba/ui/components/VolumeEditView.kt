@@ -16,11 +16,11 @@ class VolumeEditView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MaterialCardView(context, attrs) {
 
-    private val binding = ViewVolumeEditBinding.inflate(context.layoutInflater, this)
+    val binding = ViewVolumeEditBinding.inflate(context.layoutInflater, this)
 
-    private var minLevel: Int = 0
-    private var maxLevel: Int = 0
-    private var levelStep: Int = 0
+    var minLevel: Int = 0
+    var maxLevel: Int = 0
+    var levelStep: Int = 0
 
     var onValueChangedListener: ((Int) -> Unit)? = null
 

@@ -8,67 +8,61 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
-import androidx.fragment.app.f1_2
+import activityresult.BrewingContract
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.taltevio.jde.samba.databinding.FragmentBelteVoBinding
 import com.jdecoffee.lorbarista.R
-import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
 import app.beltevo.BelteVoEvent
 import app.beltevo.BelteVoFragmentArgs
-import beltevo.BelteVoState
+import app.core.Callback
+import app.beltevo.BelteVoActionRunner
+import app.beltevo.BelteVoActions
+import app.beltevo.BelteVoLifecycleScope
+import app.beltevo.BelteVoUiHandler
+import app.beltevo.Content
+import app.beltevo.LoadDrinkAction
+import app.beltevo.NavigateToDoubleCapsuleInfo
+import app.marker.screenLayout
 import app.beltevo.BelteVoViewModel
 import app.beltevo.HiltBelteVoFragment
-import extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.applyWindowInsets
+import extensions.setupToolbar
 import kotlinx.coroutines.launch
-import reactive.SambaButton
 import spans.ClickableTextSpan
-import views.setUpTopBar
+import navigation.enableNavigateUp as setUpTopBar
 
 @AndroidEntryPoint
 class BelteVoFragment :
-    HiltBelteVoFragment<BelteVoState.Content, BelteVoEvent>() {
-    private val binding by viewBinding(FragmentBelteVoBinding::bind)
+    HiltBelteVoFragment<Content, BelteVoEvent>() {
+    val binding by viewBinding(FragmentBelteVoBinding::bind)
     override val viewModel: BelteVoViewModel by viewModels()
     override val screenName: String = "drink_customize_properties"
     private val args: BelteVoFragmentArgs by navArgs()
 
     /**
-     * Set when a name comes back from the name input screen; the next rendered state then writes
-     * that name into the field once.
+     * Set once the name field holds a name (the edited drink's, seeded by the first rendered state,
+     * or one that came back from the name input screen), so later states leave the field alone.
      */
-    private var hasPendingName = false
+    var hasPendingName = false
     /**
      * The launcher must be registered before the fragment is created, which is why it is a
-     * property initializer. Its result goes to the same name update as typed input.
+     * property initializer. Its result is the error the brewing flow ended with, if any.
      */
-    private val resultLauncher =
-        registerForActivityResult(
-            f1_2(5),
-        ) { result ->
-            viewModel.updateCoffeeName(result)
-        }
+    val resultLauncher = registerForActivityResult(BrewingContract(), BelteVoUiHandler(0, this))
 
-    override val bindingInflater =
-        SambaButton.screenLayout(this, R.layout.fragment_drink_customization) { state ->
-            if (hasPendingName) {
-                hasPendingName = false
-                binding.nameInput.setText(state.name)
-            }
-        }
+    override val bindingFactory = screenLayout(R.layout.fragment_drink_customization, BelteVoUiHandler(1, this))
 
-    override val backHandler =
-        Callback {
-            viewModel.handleEvent(BelteVoEvent.GoBack)
-        }
+    override val callback: Callback = BelteVoUiHandler(2, this)
 
     override fun onViewReady() {
         with(binding) {
-            SambaButton.applyTopInsets(toolbar)
-            SambaButton.applyBottomInsets(bottomContainer)
+            toolbar.setupToolbar()
+            root.applyWindowInsets()
         }
     }
 
@@ -99,7 +93,7 @@ class BelteVoFragment :
                     inSpans(
                         ForegroundColorSpan(ContextCompat.getColor(context, R.color.brand_gold_default)),
                         UnderlineSpan(),
-                        ClickableTextSpan { viewModel.handleEvent(BelteVoEvent.ShowDoubleCapsuleInfoEvent) },
+                        ClickableTextSpan { viewModel.emitEvent(NavigateToDoubleCapsuleInfo()) },
                     ) {
                         append(context.getString(R.string.drink_customization_double_capsule_link))
                     }
@@ -108,46 +102,27 @@ class BelteVoFragment :
             movementMethod = LinkMovementMethod.getInstance()
         }
         with(binding) {
-            // The slider value is widened to Double here; temperature is passed unchanged.
-            ratioSlider.setOnValueChangedListener { value ->
-                viewModel.sendRatioEvent(value.toDouble())
-            }
-
-            temperatureSlider.setOnValueChangedListener { value ->
-                viewModel.sendTempEvent(value)
-            }
-
-            nameInput.setTextChangedListener {
-                viewModel.updateCoffeeName(it)
-            }
-
-            backButton.setOnClickListener {
-                viewModel.handleEvent(BelteVoEvent.GoBack)
-            }
-            saveButton.setOnClickListener {
-                viewModel.handleEvent(BelteVoEvent.SaveDrinkEvent)
-            }
-
-            optionsButton.setOnClickListener {
-                viewModel.handleEvent(BelteVoEvent.OnOptionsClicked)
-            }
+            temperatureEdit.setOnValueChangedListener(BelteVoActions(0, this@BelteVoFragment))
+            volumeEdit.onValueChangedListener = BelteVoActions(1, this@BelteVoFragment)
+            nameInput.setTextChangedListener(BelteVoActions(2, this@BelteVoFragment))
+            brewButton.setOnClickListener(BelteVoActionRunner(0, this@BelteVoFragment))
+            saveCustomDrinkButton.setOnClickListener(BelteVoActionRunner(1, this@BelteVoFragment))
+            saveEditedDrinkButton.setOnClickListener(BelteVoActionRunner(2, this@BelteVoFragment))
         }
 
-        // Collected on the view lifecycle so requests stop being launched once the view is
+        // Collected on the view lifecycle so the volume range stops reaching the view once it is
         // destroyed.
-        viewLifecycleOwner.lifecycle.coroutineScope.launch {
-            viewModel.launchRequests.collect { request -> resultLauncher.launch(request) }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { BelteVoLifecycleScope(this@BelteVoFragment).invoke() }
 
         val drinkViewModel = viewModel
         val drinkArgs = args
         // The drink is loaded only once, while no state is present yet
-        if (drinkViewModel.viewState.value == null) {
-            // The initial drink is stored before loading starts, so it is set by the time
-            // loadDrink runs.
-            drinkViewModel.initialDrink = drinkArgs.drink
-            drinkViewModel.execute(drinkViewModel.loadingState) {
-                drinkViewModel.loadDrink(drinkArgs)
+        if (drinkViewModel.errorMessageState.value == null) {
+            // The mode is stored before loading starts, so it is set by the time LoadDrinkAction
+            // reads it.
+            drinkViewModel.isEditing = drinkArgs.isEditing
+            drinkViewModel.launchSafely {
+                LoadDrinkAction(drinkViewModel, drinkArgs).run()
             }
         }
     }

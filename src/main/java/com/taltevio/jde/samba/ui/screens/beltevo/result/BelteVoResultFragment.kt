@@ -2,37 +2,42 @@ package com.taltevio.jde.samba.ui.screens.beltevo.result
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.f1_2
+import activityresult.BrewingContract
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import backpress.FragmentBackPressedCallback
+import app.solnotro.ScreenBackCallback as FragmentBackPressedCallback
 import com.jdecoffee.lorbarista.R
 import app.belvitec.DrinkSaveFailure
 import app.belvitec.BelviTecBindingFunction
-import belvitec.BelviTecClickListener
-import belvitec.BelviTecEvent
+import app.belvitec.ResultActionTask as BelviTecClickListener
+import app.belvitec.BelviTecEvent
 import app.belvitec.BelviTecHandler
 import app.belvitec.BelviTecHiltFragment
-import belvitec.BelviTecState
+import app.belvitec.DrinkSaveState as BelviTecState
 import app.belvitec.DrinkSaveSuccess
-import belvitec.BelviTecViewModel
+import app.belvitec.BelviTecDefaultHandler as BelviTecViewModel
 import app.belvitec.ResultFragmentArgs
-import extensions.applyInsetsPadding
-import extensions.layoutHolder
-import viewbinding.viewBinding
+import extensions.applyWindowInsets as applyInsetsPadding
+import app.marker.screenLayout as layoutHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BelteVoResultFragment :
     BelviTecHiltFragment<BelviTecEvent, BelviTecState>() {
     val navArgs by navArgs<ResultFragmentArgs>()
-    val binding by viewBinding(BelviTecBindingFunction)
+    val binding by viewBinding(BelviTecBindingFunction.BIND_FUNCTION)
     override val viewModel by viewModels<BelviTecViewModel>()
-    override val headerText = ""
-    val backPressedCallback = FragmentBackPressedCallback(this, 3)
+    override val screenName = ""
+    val backPressedCallback = FragmentBackPressedCallback(true, 3)
     val activityResultLauncher =
-        registerForActivityResult(f1_2(5), BelviTecHandler(this, 0))
-    override val layoutHolder =
+        registerForActivityResult(BrewingContract(), BelviTecHandler(this, 0))
+    override val bindingFactory =
         layoutHolder(R.layout.fragment_drink_customization_result, BelviTecHandler(this, 1))
     override val callback = BelviTecHandler(this, 2)
+
+    /** Where the buttons send their events (ResultActionTask): the view model. */
+    val navigator get() = viewModel
+
+    val analytics get() = analyticsManager
 
     override fun onViewCreated(
         view: View,
@@ -42,11 +47,11 @@ class BelteVoResultFragment :
         // are set here.
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            btnMachines.setOnClickListener(BelviTecClickListener(this@BelteVoResultFragment, 0))
+            brewNowButton.setOnClickListener(BelviTecClickListener(this@BelteVoResultFragment, 0))
 
-            btnBrewingGuide.setOnClickListener(BelviTecClickListener(this@BelteVoResultFragment, 1))
+            goHomeButton.setOnClickListener(BelviTecClickListener(this@BelteVoResultFragment, 1))
 
-            btnDrinks.setOnClickListener(BelviTecClickListener(this@BelteVoResultFragment, 2))
+            okButton.setOnClickListener(BelviTecClickListener(this@BelteVoResultFragment, 2))
         }
         val viewModel = viewModel
         val resultArgs = navArgs.getResultArgs()
@@ -71,7 +76,7 @@ class BelteVoResultFragment :
         )
     }
 
-    override fun bind() {
+    override fun onViewReady() {
         binding.root.applyInsetsPadding()
     }
 }
