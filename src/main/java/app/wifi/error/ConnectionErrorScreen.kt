@@ -7,12 +7,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.content.OptionalRunnable
 import app.wifi.screens.KitScreen
 import app.wifi.screens.drawScreen
 import app.wifi.screens.kitComponent
 import searchfailed.ContentState
 
-/** The search found no appliance (ComposableScreenLambda kind 3): the reasons to check, and a new search. */
+/**
+ * The search found no appliance (ComposableScreenLambda kind 3): the reasons to check, and a new search
+ * (the project's OptionalRunnable past its kinds 0-4: the SearchAgain event, then [onTryAgain]).
+ */
 fun ConnectionErrorScreen(modifier: Modifier?, onTryAgain: () -> Unit, composer: Composer, changed: Int) =
     drawScreen(composer, 1627849278) {
         val component = kitComponent
@@ -20,6 +24,9 @@ fun ConnectionErrorScreen(modifier: Modifier?, onTryAgain: () -> Unit, composer:
         val state by viewModel.mutableState.collectAsState()
         KitScreen(modifier, null) {
             (state as? ContentState)?.reasons?.forEach { Text(it.title); Text(it.description) }
-            Button(onClick = onTryAgain) { Text("Try again") }
+            Button(onClick = OptionalRunnable(SEARCH_AGAIN, onTryAgain)::invoke) { Text("Try again") }
         }
     }
+
+/** OptionalRunnable's kind that sends the SearchAgain event first (any kind past 4). */
+private const val SEARCH_AGAIN = 5

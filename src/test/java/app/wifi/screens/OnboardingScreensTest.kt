@@ -13,6 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.philips.cl.daconnect.IoTConnect
+import com.philips.cl.daconnect.uikit.analytics.AnalyticsEvent
+import com.philips.cl.daconnect.uikit.analytics.UiKitAnalytics
+import app.analytics.events.SearchAgain
 import com.philips.cl.daconnect.uikit.data.model.config.DeviceConfig
 import com.philips.cl.daconnect.uikit.data.model.config.OnboardingFlowConfig
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
@@ -58,6 +61,7 @@ class OnboardingScreensTest {
     fun tearDown() {
         controller?.destroy()
         UiKit.setUIKitNotActive()
+        UiKit.setAnalytics(null)
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
@@ -176,6 +180,26 @@ class OnboardingScreensTest {
             tap("OK")
             waitFor { controller!!.get().isFinishing }
             assertEquals(UiKitResultCode.RESULT_ERROR, results.single().resultCode)
+        }
+    }
+
+    /** B3's error path: a search that finds none of the flow's appliances shows what to check; Try again sends the kit's SearchAgain event. */
+    @Test
+    fun aSearchThatFindsNothingOffersToSearchAgain() {
+        standin.resetComposeUiDispatcher()
+        StandIns.start(context).use {
+            shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+            val events = mutableListOf<AnalyticsEvent>()
+            UiKit.setAnalytics(object : UiKitAnalytics { override fun trackEvent(event: AnalyticsEvent) { events += event } })
+            UiKit.setIotConnect(IoTConnect(context))
+            val other = DeviceConfig("Other", "XX0001", "Other machine", "OTHER_", 0, 0)
+            UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(other)))) { results += it }
+            controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+            grantTheSearchItsPermissions()
+            tap("Try again")
+            waitFor { events.any { it is SearchAgain } }
+            assertTrue(results.isEmpty())
         }
     }
 }
