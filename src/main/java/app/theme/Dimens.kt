@@ -6,4 +6,10 @@ import app.ui.theme.Spacing
 object Dimens {
     /** The side padding of a screen's content, as the manual scan screen's. */
     val screenHorizontalPadding = Spacing.medium
+
+    /** The gap above the header card of a set-up list. */
+    val topSpacing = Spacing.medium
+
+    /** The side padding of a set-up list's items. */
+    val horizontalSpacing = screenHorizontalPadding
 }

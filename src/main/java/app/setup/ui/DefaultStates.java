@@ -1,17 +1,18 @@
 package app.setup.ui;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the default Wi-Fi state block, built once when the class loads.
  */
 public abstract class DefaultStates {
 
-    public static final ComposableBlock defaultWifiState;
+    public static final ComposableLambda defaultWifiState;
 
     static {
-        HeaderItemContent content = HeaderItemContent.instance;
-        // The false flag and the numeric key are passed through as they stand to ComposableBlock.
-        defaultWifiState = new ComposableBlock(1203410256, content, false);
+        HeaderItemContent content = HeaderItemContent.INSTANCE;
+        // The false flag and the numeric key are passed through as they stand.
+        defaultWifiState = ComposableLambdaKt.composableLambdaInstance(1203410256, false, content);
     }
 }

@@ -6,9 +6,11 @@ import com.philips.cl.daconnect.uikit.analytics.PermissionStatus
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
 import app.analytics.events.SetupModeBluetoothAccessEvent
 import app.analytics.events.SetupModeLocationAccessEvent
-import helpers.SetupHelpers
+import app.analytics.trackEvent
+import app.support.hasAllPermissions
 import permissions.PermissionUtils
-import tracking.UiEvents
+import platform.SdkVersion
+import app.setup.ui.UiEvent as UiAction
 
 /**
  * kind selects the branch: 0 handles navigation events, 1 handles the result of a permission
@@ -63,32 +65,32 @@ class EventHandler private constructor(
                 val status = PermissionStatus.ASKED
                 // ASKED is recorded before the grant check, so every finished request logs an
                 // attempt even when it is denied.
-                UiEvents.track(SetupModeLocationAccessEvent(status))
+                trackEvent(SetupModeLocationAccessEvent(status))
                 val permissions = nextOrPermissions as List<String>
                 if (PermissionUtils.needsBluetooth(permissions)) {
-                    UiEvents.track(SetupModeBluetoothAccessEvent(status))
+                    trackEvent(SetupModeBluetoothAccessEvent(status))
                 }
                 val context = deniedOrContext as Context
 
-                val areAllPermissionsGranted = PermissionUtils.areGranted(
+                val areAllPermissionsGranted = hasAllPermissions(
                     context,
                     permissions
                 )
                 // Success requires every requested permission; any missing one goes to onFailure.
                 if (areAllPermissionsGranted) {
-                    val isLocationPermissionGranted = PermissionUtils.areGranted(
+                    val isLocationPermissionGranted = hasAllPermissions(
                         context,
                         listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     )
                     // Bluetooth GRANTED is logged only when location did not count as granted and
                     // Bluetooth was requested.
                     if (isLocationPermissionGranted) {
-                        UiEvents.track(SetupModeLocationAccessEvent(PermissionStatus.GRANTED))
+                        trackEvent(SetupModeLocationAccessEvent(PermissionStatus.GRANTED))
                     } else if (PermissionUtils.needsBluetooth(permissions)) {
                         // On platforms using nearby-device permissions, scan and connect are
                         // needed; otherwise the legacy BLUETOOTH and BLUETOOTH_ADMIN pair is.
                         val bluetoothPermissions = buildList {
-                            if (SetupHelpers.usesNearbyDevicesPermissions()) {
+                            if (SdkVersion.isRecent()) {
                                 add(Manifest.permission.BLUETOOTH_SCAN)
                                 add(Manifest.permission.BLUETOOTH_CONNECT)
                             } else {
@@ -97,12 +99,12 @@ class EventHandler private constructor(
                             }
                         }
 
-                        val isBluetoothPermissionGranted = PermissionUtils.areGranted(
+                        val isBluetoothPermissionGranted = hasAllPermissions(
                             context,
                             bluetoothPermissions
                         )
                         if (isBluetoothPermissionGranted) {
-                            UiEvents.track(SetupModeBluetoothAccessEvent(PermissionStatus.GRANTED))
+                            trackEvent(SetupModeBluetoothAccessEvent(PermissionStatus.GRANTED))
                         }
                     }
                     // onSuccess runs once all permissions are granted, whatever the tracking

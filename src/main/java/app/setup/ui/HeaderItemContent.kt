@@ -1,14 +1,19 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.setup.ui
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+
 import androidx.compose.runtime.Composer
-import composition.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import androidx.compose.foundation.lazy.LazyItemScope
-import material.ThemeColors
-import material.ThemeLocals
-import modifier.BaseModifier
-import translations.HeaderTexts
-import ui.translations.UiKitTranslations
-import uitheme.Dimens
+import uitheme.UiKitColors as ThemeColors
+import uitheme.UiKitLocals as ThemeLocals
+import ui.translations.AddManually as HeaderTexts
+import ui.translations.translate
+import app.theme.Dimens
 import widgets.Widgets
 
 class HeaderItemContent : (LazyItemScope, Composer, Int) -> Unit {
@@ -23,16 +28,10 @@ class HeaderItemContent : (LazyItemScope, Composer, Int) -> Unit {
             composer.skipToGroupEnd()
         } else {
             // Top spacing is applied first, then horizontal spacing wraps that result.
-            val modifier = androidx.compose.foundation.layout.b_2.g(
-                androidx.compose.foundation.layout.b_2.i(
-                    BaseModifier.INSTANCE,
-                    0.0f, Dimens.topSpacing, 0.0f, 0.0f, 13
-                ),
-                Dimens.horizontalSpacing, 0.0f, 2
-            )
+            val modifier = Modifier.padding(top = Dimens.topSpacing).padding(horizontal = Dimens.horizontalSpacing)
             // Both texts are looked up through the composer so they follow the current locale.
-            val title = UiKitTranslations.translate(HeaderTexts.TITLE, composer)
-            val description = UiKitTranslations.translate(HeaderTexts.DESCRIPTION, composer)
+            val title = translate(HeaderTexts.title, composer)
+            val description = translate(HeaderTexts.description, composer)
             val colors = ThemeLocals.colors
             // The content colour is read from the theme local at composition time, so a theme
             // change redraws the card.

@@ -1,7 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.setup.ui
 
+import androidx.compose.runtime.InternalComposeApi
+
 import androidx.compose.runtime.Composer
-import composition.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import icons.StepIcons
 import androidx.compose.foundation.lazy.LazyItemScope
 import uitheme.UiKitColors

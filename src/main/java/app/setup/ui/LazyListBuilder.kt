@@ -1,12 +1,10 @@
 package app.setup.ui
 
-import app.ui.content.ContentLambda
-import app.ui.content.TextLabelFunction
-import lambdas.ComposeBlock
-import lazylist.ListScope
-import app.ui.result.ResultComposableHolder
-import summary.SummaryActions
-import summary.SummaryState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposeBlock
+import app.setup.ui.IncorrectFieldState as WifiSetupState
 
 /**
  * The meaning of first, second and third depends on kind: kind 0 means a Wi-Fi state and two
@@ -19,33 +17,24 @@ class LazyListBuilder(
     private val second: Any?,
     private val third: Any?,
     private val kind: Int
-) : (ListScope) -> Unit {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(scope: ListScope) {
+    override fun invoke(scope: LazyListScope) {
         when (kind) {
             0 -> {
                 // The numeric keys group each item in composition; changing one resets that item's
                 // remembered state.
-                ListScope.addItem(scope, ComposeBlock(-35556313, ItemComposable(position, 0, isEnabled), true))
-                ListScope.addItem(scope, DefaultStates.defaultWifiState)
+                scope.item(content = ComposeBlock(-35556313, true, ItemComposable(position, 0, isEnabled)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = DefaultStates.defaultWifiState as @Composable LazyItemScope.() -> Unit)
                 // A null state or null callbacks are passed on unchanged; the casts fail only if a
                 // value of another type was given.
                 val onSelect = second as Function1<*, *>?
                 val state = first as WifiSetupState?
-                ListScope.addItem(scope, ComposeBlock(235449327, SectionComposable(state, onSelect, 0), true))
+                scope.item(content = ComposeBlock(235449327, true, SectionComposable(state, onSelect, 0)) as @Composable LazyItemScope.() -> Unit)
                 val onPasswordSelect = third as Function1<*, *>?
-                ListScope.addItem(scope, ComposeBlock(-732511602, SectionComposable(state, onPasswordSelect, 1), true))
+                scope.item(content = ComposeBlock(-732511602, true, SectionComposable(state, onPasswordSelect, 1)) as @Composable LazyItemScope.() -> Unit)
             }
-            else -> {
-                // Items are added in display order: icon, text label, result block, then content.
-                ListScope.addItem(scope, ComposeBlock(-27745561, ItemComposable(position, 1, isEnabled), true))
-                val text = first as String?
-                ListScope.addItem(scope, ComposeBlock(1211666846, TextLabelFunction(text, 1), true))
-                ListScope.addItem(scope, ResultComposableHolder.INSTANCE)
-                val state = second as SummaryState?
-                val actions = third as SummaryActions?
-                ListScope.addItem(scope, ComposeBlock(1367909024, ContentLambda(4, state, actions), true))
-            }
+            // Kind 1 (the summary list) stands aside in LazyListBuilderScreenRoles.kt until its content joins.
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.setup.ui
 
 import androidx.compose.runtime.Composer
-import composition.ComposeContextImpl
-import lambdas.ComposeBlocks
+import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyItemScope
-import translations.PasswordSectionTexts
-import ui.translations.UiKitTranslations
-import translations.WifiSectionTexts
-import widgets.Widgets
+import common.CyleLioNavigator
+import ui.translations.PasswordField
+import ui.translations.SsidField
+import ui.translations.translate
+import app.setup.ui.IncorrectFieldLabels as SectionContent
+import app.setup.ui.IncorrectFieldState as WifiSetupState
 
 /**
  * kind 0 draws the Wi-Fi section and any other value the password section; both share the state
@@ -29,11 +31,11 @@ class SectionComposable(
                 if ((intValue and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    Widgets.FirstStepSection(
-                        UiKitTranslations.translate(WifiSectionTexts.TITLE, composer),
-                        UiKitTranslations.translate(WifiSectionTexts.SUBTITLE, composer),
+                    CyleLioNavigator.infoSection(
+                        translate(SsidField.field, composer),
+                        translate(SsidField.description, composer),
                         false,
-                        ComposeBlocks.remember(-1414056699, SectionContent(state, onSelect, 0), composer),
+                        composableLambdaInstance(-1414056699, true, SectionContent(state, onSelect, 0)),
                         composer,
                         3072,
                         4
@@ -44,17 +46,17 @@ class SectionComposable(
                 if ((intValue and 0x11) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = UiKitTranslations.translate(PasswordSectionTexts.TITLE, composer)
-                    val subtitle = UiKitTranslations.translate(PasswordSectionTexts.SUBTITLE, composer)
+                    val title = translate(PasswordField.enterWifiPassword, composer)
+                    val subtitle = translate(PasswordField.description, composer)
                     // The state is copied to a local so the null check and the property read see
                     // the same value.
                     val current = state
                     // the separator is hidden while the password is marked incorrect
-                    Widgets.FirstStepSection(
+                    CyleLioNavigator.infoSection(
                         title,
                         subtitle,
                         !(current != null && current.passwordIncorrect),
-                        ComposeBlocks.remember(1912949668, SectionContent(current, onSelect, 1), composer),
+                        composableLambdaInstance(1912949668, true, SectionContent(current, onSelect, 1)),
                         composer,
                         3072,
                         0

@@ -1,24 +1,24 @@
 package app.setup.ui;
 
-import base.Done;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import callbacks.BinaryAction;
+import kotlin.jvm.functions.Function2;
 
 import common.CyleLioNavigator;
 
-import composition.ChangeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import modifiers.ElementModifier;
+import androidx.compose.ui.Modifier;
 
-import state.ScheduleSizeState;
+import app.errors.ErrorDialogData;
 
 /**
  * Captures every argument of setupScreen and replays the call when the composition invokes it.
  */
-public final class SettingsLambda implements BinaryAction {
+public final class SettingsLambda implements Function2 {
 
   public final int $deviceIcon;
   public final Function1 $navigateToNext;
@@ -27,11 +27,11 @@ public final class SettingsLambda implements BinaryAction {
   public final boolean $isWifiViewState;
   public final boolean $ssidError;
   public final IncorrectFieldState $viewState;
-  public final ScheduleSizeState $passwordError;
-  public final ElementModifier $modifier;
+  public final ErrorDialogData $passwordError;
+  public final Modifier $modifier;
   public final int $onDismissDialog;
 
-  public SettingsLambda(int deviceIcon, Function1 navigateToNext, Function1 navigateToTargetFirmwareVersion, Function0 errorDialogFirmwareVersionWidth, boolean isWifiViewState, boolean ssidError, IncorrectFieldState viewState, ScheduleSizeState passwordError, ElementModifier modifier, int onDismissDialog) {
+  public SettingsLambda(int deviceIcon, Function1 navigateToNext, Function1 navigateToTargetFirmwareVersion, Function0 errorDialogFirmwareVersionWidth, boolean isWifiViewState, boolean ssidError, IncorrectFieldState viewState, ErrorDialogData passwordError, Modifier modifier, int onDismissDialog) {
     this.$deviceIcon = deviceIcon;
     this.$navigateToNext = navigateToNext;
     this.$navigateToTargetFirmwareVersion = navigateToTargetFirmwareVersion;
@@ -48,13 +48,13 @@ public final class SettingsLambda implements BinaryAction {
   public final Object invoke(Object obj, Object obj2) {
     Composer composeContext = (Composer) obj;
     // The low bit of the stored flags is forced on before ChangeFlags.update.
-    int $dirty = ChangeFlags.update(this.$onDismissDialog | 1);
+    int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$onDismissDialog | 1);
     int deviceIcon = this.$deviceIcon;
     IncorrectFieldState errorMessages = this.$viewState;
-    ScheduleSizeState dialogErrorMessage = this.$passwordError;
+    ErrorDialogData dialogErrorMessage = this.$passwordError;
     // Argument order must match setupScreen exactly; several neighbouring parameters share a type,
     // so a swap would still compile.
     CyleLioNavigator.setupScreen(deviceIcon, this.$navigateToNext, this.$navigateToTargetFirmwareVersion, this.$errorDialogFirmwareVersionWidth, this.$isWifiViewState, this.$ssidError, errorMessages, dialogErrorMessage, this.$modifier, composeContext, $dirty);
-    return Done.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

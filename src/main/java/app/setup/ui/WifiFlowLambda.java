@@ -4,23 +4,23 @@ import app.ui.result.CredentialsInputListeners;
 import app.ui.result.ResultState;
 import app.ui2.WifiCredentialsContent;
 
-import base.Done;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import callbacks.BinaryAction;
+import kotlin.jvm.functions.Function2;
 
 import common.CyleLioNavigator;
 
-import composition.ChangeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class covers three composable callbacks; the constructor used sets variant, which decides
  * how the shared Object fields are cast in invoke.
  */
-public final class WifiFlowLambda implements BinaryAction {
+public final class WifiFlowLambda implements Function2 {
 
   public final int variant;
   public final int $$changed;
@@ -59,7 +59,7 @@ public final class WifiFlowLambda implements BinaryAction {
   /**
    * Variant 1: two strings and a ComposableBlock for infoSection.
    */
-  public WifiFlowLambda(String closeErrorDialog, String onSettingsActionClicked, boolean onDismissDialog, ComposableBlock errorDialogButtonModifier, int changed, int onClick) {
+  public WifiFlowLambda(String closeErrorDialog, String onSettingsActionClicked, boolean onDismissDialog, ComposableLambda errorDialogButtonModifier, int changed, int onClick) {
     this.variant = 1;
     this.$closeErrorDialog = closeErrorDialog;
     this.$onSettingsActionClicked = onSettingsActionClicked;
@@ -78,28 +78,28 @@ public final class WifiFlowLambda implements BinaryAction {
         Composer composeContext = (Composer) obj;
         // Variants 0 and 2 keep the change flags in $onClick, while variant 1 keeps them in
         // $$changed; the low bit is forced on before update.
-        int $dirty = ChangeFlags.update(this.$onClick | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$onClick | 1);
         Function1 closeErrorDialogHandler = (Function1) this.$closeErrorDialog;
         Function1 onSettingsActionHandler = (Function1) this.$onSettingsActionClicked;
         boolean shouldShowErrorDialog = this.$onDismissDialog;
         IncorrectFieldState incorrectField = (IncorrectFieldState) this.$errorDialogButtonModifier;
         CyleLioNavigator.credentialsSection($$changed, closeErrorDialogHandler, onSettingsActionHandler, shouldShowErrorDialog, incorrectField, composeContext, $dirty);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         Composer composeContext2 = (Composer) obj;
         // Here $$changed holds the flags and $onClick is handed on as a plain argument.
-        int $dirty2 = ChangeFlags.update($$changed | 1);
-        ComposableBlock wifiFlowViewState = (ComposableBlock) this.$errorDialogButtonModifier;
+        int $dirty2 = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        ComposableLambda wifiFlowViewState = (ComposableLambda) this.$errorDialogButtonModifier;
         int onClick = this.$onClick;
         CyleLioNavigator.infoSection((String) this.$closeErrorDialog, (String) this.$onSettingsActionClicked, this.$onDismissDialog, wifiFlowViewState, composeContext2, $dirty2, onClick);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
       default:
         Composer composeContext3 = (Composer) obj;
-        int $dirty3 = ChangeFlags.update(this.$onClick | 1);
+        int $dirty3 = RecomposeScopeImplKt.updateChangedFlags(this.$onClick | 1);
         CredentialsInputListeners inputListeners = (CredentialsInputListeners) this.$errorDialogButtonModifier;
         ResultState cyleLioState = (ResultState) this.$onSettingsActionClicked;
         WifiCredentialsContent.show((String) this.$closeErrorDialog, $$changed, this.$onDismissDialog, cyleLioState, inputListeners, composeContext3, $dirty3);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

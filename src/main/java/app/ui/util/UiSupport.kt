@@ -8,6 +8,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.ui.screens.ManualSelectionScreen
+import app.setup.ui.addManuallyDestination
+import app.setup.ui.addManuallyRoute
 import androidx.navigation.NavOptions
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
@@ -45,6 +47,7 @@ fun routeToNavRequest(route: NavRoute): NavOptions =
 fun addRoute(graph: NavGraphBuilder, navController: NavController, onNetworkSelected: () -> Any?, route: NavRoute) {
     val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
     graph.composable(route.root + "/" + "WIFI_MANUAL_SELECTION/" + arguments) {
-        ManualSelectionScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, null, null, currentComposer)
+        ManualSelectionScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, { navController.navigate(addManuallyRoute(route)) }, null, currentComposer)
     }
+    addManuallyDestination(graph, navController, route)
 }
