@@ -1,8 +1,7 @@
 package app.setup.ui
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance as ComposeBlock
 import app.setup.ui.IncorrectFieldState as WifiSetupState
 
@@ -24,15 +23,15 @@ class LazyListBuilder(
             0 -> {
                 // The numeric keys group each item in composition; changing one resets that item's
                 // remembered state.
-                scope.item(content = ComposeBlock(-35556313, true, ItemComposable(position, 0, isEnabled)) as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = DefaultStates.defaultWifiState as @Composable LazyItemScope.() -> Unit)
+                scope.item { ComposeBlock(-35556313, true, ItemComposable(position, 0, isEnabled)).invoke(this, currentComposer, 0) }
+                scope.item { DefaultStates.defaultWifiState.invoke(this, currentComposer, 0) }
                 // A null state or null callbacks are passed on unchanged; the casts fail only if a
                 // value of another type was given.
                 val onSelect = second as Function1<*, *>?
                 val state = first as WifiSetupState?
-                scope.item(content = ComposeBlock(235449327, true, SectionComposable(state, onSelect, 0)) as @Composable LazyItemScope.() -> Unit)
+                scope.item { ComposeBlock(235449327, true, SectionComposable(state, onSelect, 0)).invoke(this, currentComposer, 0) }
                 val onPasswordSelect = third as Function1<*, *>?
-                scope.item(content = ComposeBlock(-732511602, true, SectionComposable(state, onPasswordSelect, 1)) as @Composable LazyItemScope.() -> Unit)
+                scope.item { ComposeBlock(-732511602, true, SectionComposable(state, onPasswordSelect, 1)).invoke(this, currentComposer, 0) }
             }
             // Kind 1 (the summary list) stands aside in LazyListBuilderScreenRoles.kt until its content joins.
         }

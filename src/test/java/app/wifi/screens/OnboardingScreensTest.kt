@@ -30,11 +30,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandIns
@@ -79,8 +81,8 @@ class OnboardingScreensTest {
     private fun button(label: (String) -> Boolean): SemanticsNode? =
         nodes().firstOrNull { SemanticsActions.OnClick in it.config && label(it.text()) }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+    private fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
@@ -133,6 +135,61 @@ class OnboardingScreensTest {
                     .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
                 tap("Connect")
                 // The overview waits until the machine answers on the account, then ends the kit itself.
+                waitFor { controller!!.get().isFinishing }
+                assertEquals(1, completed)
+                val devices = cloud.serviceClient.userDevices.blockingGet()
+                assertEquals(listOf(it.machine.thingName), devices.map { device -> device.thingName.value })
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * B3 by hand: from the network list the user adds the home network on the project's add-manually
+     * screen. A wrong password is flagged on its field; typed again, the machine joins the network and
+     * ends on the account.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun aNetworkAddedByHandFlagsAWrongPasswordAndThenPutsTheMachineOnTheAccount() {
+        standin.resetComposeUiDispatcher()
+        val server = BackendServer.start()
+        try {
+            StandIns.start(context).use {
+                shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+                val cloud = standin.signedInCloud(context, server)
+                var completed = 0
+                DeviceOnboardingLauncher.startOnboarding(
+                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { completed++ }, { },
+                )
+                controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+                // The phone is on another network than the machine's, so the kit lists the networks.
+                val connectivity = context.getSystemService(ConnectivityManager::class.java)
+                val capabilities = ShadowNetworkCapabilities.newInstance()
+                shadowOf(capabilities).setTransportInfo(WifiInfo.Builder().setSsid("Neighbour".toByteArray()).build())
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+                grantTheSearchItsPermissions()
+                tap("Lor Barista")
+                waitFor {
+                    shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+                    button { it == "Add manually" } != null
+                }
+                tap("Add manually")
+                waitFor { nodes().count { SemanticsActions.SetText in it.config } == 2 }
+                fun type(field: Int, text: String) = nodes().filter { SemanticsActions.SetText in it.config }[field]
+                    .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+                type(0, StandIns.HOME_SSID)
+                type(1, "wrong-passphrase")
+                tap("Connect")
+                // The password field, not the name, is marked wrong.
+                fun flagged(field: Int) = SemanticsProperties.Error in nodes().filter { SemanticsActions.SetText in it.config }[field].config
+                waitFor { flagged(1) }
+                assertFalse(flagged(0))
+
+                type(1, StandIns.HOME_PASSPHRASE)
+                tap("Connect")
                 waitFor { controller!!.get().isFinishing }
                 assertEquals(1, completed)
                 val devices = cloud.serviceClient.userDevices.blockingGet()
