@@ -31,13 +31,15 @@ fun NetworkListScreen(
     onBack: () -> Unit,
     onNetworkSelected: () -> Unit,
     onHelp: (Any?, Any?) -> Unit,
+    onAddManually: () -> Unit,
     composer: Composer,
 ) = drawScreen(composer, 436531302) {
     val component = kitComponent
     val viewModel = viewModel { component.wifiManualSelectionViewModel }
     val state by viewModel.uiState.collectAsState()
     val onEvent = remember(viewModel) { ActionHandler(onBack, onHelp, onNetworkSelected) }
-    LaunchedEffect(viewModel) { viewModel.events.collect { onEvent(it) } }
+    // Add manually opens the kit's add-manually destination; the other events go through the project's handler.
+    LaunchedEffect(viewModel) { viewModel.events.collect { if (it == NavigateToAddManually) onAddManually() else onEvent(it) } }
     Scaffold(
         modifier ?: Modifier,
         topBar = { TextButton(onClick = { viewModel.sendEvent(NavigateBack) }) { Text("Back") } },

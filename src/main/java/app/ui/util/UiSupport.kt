@@ -17,6 +17,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.ui.screens.NetworkListScreen
+import app.setup.ui.addManuallyDestination
+import app.setup.ui.addManuallyRoute
 import androidx.navigation.NavOptions
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
@@ -55,8 +57,9 @@ fun addRoute(graph: NavGraphBuilder, navController: NavController, onNetworkSele
     val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
     graph.composable(route.root + "/" + "WIFI_MANUAL_SELECTION/" + arguments) {
         // Help steps have no destination in the kit's graph yet: need help stays on the list.
-        NetworkListScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, { _, _ -> }, currentComposer)
+        NetworkListScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, { _, _ -> }, { navController.navigate(addManuallyRoute(route)) }, currentComposer)
     }
+    addManuallyDestination(graph, navController, route)
 }
 
 /**
