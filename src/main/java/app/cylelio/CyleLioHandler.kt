@@ -26,15 +26,15 @@ import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.Brew
 import com.taltevio.jde.samba.ui.screens.renvanex.dialogs.ScheduledDrinkOption
 import com.jdecoffee.lorbarista.R
 import common.DateFormatting
-import common.FragmentNavigation
+import app.ui.util.ContextUtils as FragmentNavigation
 import databinding.ScheduleTooltipBinding
 import dialogs.SambaErrorDialogs
 import drinks.DrinkVolumeType
-import extensions.BundleExtensions
+import extensions.ContextUtils as BundleExtensions
 import extensions.UiExtensions
 import images.ImageLoading
 import intents.ActivityIntents
-import launchers.IntentBuilders
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity.Companion as IntentBuilders
 import listeners.DrinkClickListener
 import lists.ScheduleActionListener
 import messages.DrinkDetailsNavigator
@@ -42,7 +42,7 @@ import dashboard.DismissFocusListener
 import renvanex.ScheduledDrinkOptionsBottomSheetFragment
 import app.ui.touch.TouchOutsideListener
 import app.marker.SchedulePopups
-import utils.ContextUtils
+import extensions.ContextUtils
 import java.time.format.DateTimeFormatter
 
 /**
@@ -91,12 +91,12 @@ class CyleLioHandler(
             ScheduledDrinkOption.DELETE -> {
                 // first() throws NoSuchElementException if no scheduled drink in the current state
                 // has this task id, including when the id is missing from the bundle.
-                val scheduledDrink = viewModel.filterState.first { it.task.id == scheduledTaskId }
+                val scheduledDrink = viewModel.filterState.first { it.task.id.value == scheduledTaskId }
                 viewModel.sendEvent(ShowDeleteScheduledDrinkAlert(scheduledDrink.task))
             }
             ScheduledDrinkOption.CHANGE_SETTINGS -> {
-                val scheduledDrink = viewModel.filterState.first { it.task.id == scheduledTaskId }
-                val taskId = scheduledDrink.task.id
+                val scheduledDrink = viewModel.filterState.first { it.task.id.value == scheduledTaskId }
+                val taskId = scheduledDrink.task.id.value
                 // The edit event carries both the task id and the drink id, so the schedule screen
                 // opens on an existing task rather than a new one.
                 viewModel.sendEvent(EditScheduledDrink(taskId, viewModel.drinkShortId))

@@ -50,3 +50,14 @@ val ShowDeleteScheduledDrinkConfirmation.schedule get() = taskSchedule
 val NavigateToCyleLio.drink get() = customDrink
 val ShowTooltip.uiModel get() = tooltip
 val DismissTooltip.popup get() = popupWindow
+
+/*
+ * Events the view model emits under payload-free names: the invalid-drink end of CyleLioLoader
+ * (LoadingState: no link, or a drink of no known kind), the quiz button's event after
+ * QuizBeginEvent (StoppedState), and the end of a deleted drink (EmptyDrinkIntent: back home).
+ */
+typealias ShowErrorState = LoadingState
+typealias OpenBaristaQuiz = StoppedState
+typealias EmptyDrinkIntent = EmptyDrinkIntentA
+typealias OpenMainActivity = EmptyDrinkIntentA
+typealias ScheduleError = MachineError2

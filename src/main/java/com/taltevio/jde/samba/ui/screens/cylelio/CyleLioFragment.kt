@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import activityresult.BrewingContract
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.InsetsConsumer
-import clicks.ScreenClickListener
+import insetcallbacks.InsetsCallbacks as InsetsConsumer
+import listeners.NavigationClickListeners as ScreenClickListener
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.jdecoffee.lorbarista.R
-import drinkcells.DrinkCellAdapter
+import app.list.FactoryListAdapter as DrinkCellAdapter
 import app.cylelio.BaseHiltFragment
 import app.cylelio.CyleLioAction2 as CyleLioAction
 import app.cylelio.CyleLioArgs
@@ -21,19 +21,32 @@ import app.cylelio.CyleLioClickHandler
 import app.cylelio.CyleLioHandler
 import app.cylelio.CyleLioViewModel
 import app.cylelio.DrinkScreenState
-import extensions.applyToolbarInsets
+import extensions.setupToolbar as applyToolbarInsets
 
 import insets.InsetsApplier
-import insets.InsetsPadding
+import insets.Insets as InsetsPadding
 import insets.InsetsSide
 import insets.InsetsSideConfig
 import app.recommendation.items.CapsuleAdapter
-import recommendations.RecommendationsAdapter
+import app.recommendation.items.CapsuleAdapter as RecommendationsAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.marker.screenLayout
+import app.cylelio.UiEvent
+import app.cylelio.brewButton
+import app.cylelio.drinkInfoList
+import app.cylelio.capsuleRecommendationsList
+import app.cylelio.capsuleRecommendationsSubtitle
+import app.cylelio.recommendationsList
+import app.cylelio.imageSection
+import app.cylelio.loadingLayout
+import app.cylelio.actionButton
+import app.cylelio.setButtonOnClickListener
 
-class CyleLioFragment : BaseHiltFragment<DrinkScreenState, CyleLioBindingFactory>() {
+class CyleLioFragment : BaseHiltFragment<DrinkScreenState, UiEvent>() {
     var hasLoaded = false
+
+    /** Set by the handler while the drink's actions are edited (EnableEditMode, ExitEditMode). */
+    var isEditMode = false
     val binding by viewBinding(CyleLioBinder)
     override val viewModel by viewModels<CyleLioViewModel>()
     override val screenName = ""

@@ -1,0 +1,32 @@
+package app.cylelio
+
+import com.taltevio.jde.samba.domain.drink.models.DrinkSize
+
+/*
+ * The drink screen's events that CyleLioHandler opens screens and dialogs for and that no file
+ * held: each carries what the handler reads from it.
+ */
+
+/** Opens the drink's preparation instructions (the scheduled drink sheet's default option). */
+class OpenPreparationInstructions : CyleLioAction
+
+/** Opens the double capsule explanation. */
+class OpenDoubleCapsuleInfo : CyleLioAction
+
+/** Shows the drink's actions for editing: blank background and black toolbar. */
+class EnableEditMode : CyleLioAction
+
+/** The machine takes no more scheduled drinks. */
+class DrinkBusy : CyleLioAction
+
+/** The machine is updating its software and brews nothing meanwhile. */
+class ShowOtaUpdateInProgressDialog : CyleLioAction
+
+/** Asks before the machine [button] (a drink size) goes back to its own settings. */
+data class ConfirmRevertButtonSettings(val button: DrinkSize) : CyleLioAction
+
+/** The machine [button] is back on its own settings; the success screen follows for the drink. */
+data class ButtonSettingsReverted(val button: DrinkSize, val drinkShortId: String) : CyleLioAction
+
+/** Leaves the actions' editing: the standard look comes back. */
+class ExitEditMode : CyleLioAction
