@@ -27,13 +27,13 @@ import com.taltevio.jde.samba.ui.screens.renvanex.dialogs.ScheduledDrinkOption
 import com.jdecoffee.lorbarista.R
 import common.DateFormatting
 import app.ui.util.ContextUtils as FragmentNavigation
-import databinding.ScheduleTooltipBinding
+import app.binding.TouchTarget as ScheduleTooltipBinding
 import dialogs.SambaErrorDialogs
-import drinks.DrinkVolumeType
+import app.selection.ShotCount as DrinkVolumeType
 import extensions.ContextUtils as BundleExtensions
 import extensions.UiExtensions
 import images.ImageLoading
-import intents.ActivityIntents
+import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity.Companion as ActivityIntents
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity.Companion as IntentBuilders
 import listeners.DrinkClickListener
 import lists.ScheduleActionListener

@@ -43,3 +43,29 @@ fun com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment.showAlertDialog(
     onCancel: (() -> Unit)?,
     onConfirm: () -> Any?,
 ) = showAlert(title, messageRes, cancelable, confirmTextRes, cancelTextRes, onCancel, onConfirm)
+
+/** A capsule's details (handler: ActivityIntents.capsuleDetailsIntent). */
+fun com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity.Companion.capsuleDetailsIntent(
+    context: Context,
+    capsule: com.taltevio.jde.samba.domain.recommendations.models.Capsule,
+): Intent = createIntent(context, capsule)
+
+/* A scheduled brew's card: its date and time values (DrinkLayoutBinding's first and third views). */
+fun com.taltevio.jde.samba.ui.components.DrinkScheduleCardView.setDate(date: String) {
+    (cardViews.firstChild as android.widget.TextView).text = date
+}
+
+fun com.taltevio.jde.samba.ui.components.DrinkScheduleCardView.setTime(time: String) {
+    (cardViews.thirdChild as android.widget.TextView).text = time
+}
+
+/** The edit screen's arguments, which the handler adds the editing flag to. */
+val NavigateToBelteVo.argumentValues get() = arguments
+
+/*
+ * The fragment's list adapters are lazy values of CyleLioAction2 (kinds 2-4): the handler reads
+ * each one's value and fills it with the state's items.
+ */
+val Any?.value: app.list.FactoryListAdapter get() = this as app.list.FactoryListAdapter
+
+fun app.list.FactoryListAdapter.submitItems(items: List<app.list.Keyed>?) = submitList(items)

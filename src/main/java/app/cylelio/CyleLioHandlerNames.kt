@@ -61,3 +61,30 @@ typealias OpenBaristaQuiz = StoppedState
 typealias EmptyDrinkIntent = EmptyDrinkIntentA
 typealias OpenMainActivity = EmptyDrinkIntentA
 typealias ScheduleError = MachineError2
+
+/* The drinks' fields under the handler's names. */
+val com.taltevio.jde.samba.domain.drink.models.CustomDrink.temperature get() = drinkTemperature
+val com.taltevio.jde.samba.domain.drink.models.CustomDrink.machineButton get() = isMachineButton
+val com.taltevio.jde.samba.domain.drink.models.BaristaDrink.machineButton get() = isMachineButton
+val com.taltevio.jde.samba.domain.drink.models.BaristaDrink.cupSize get() = size
+val com.taltevio.jde.samba.domain.drink.models.SpecialDrink.cupSize get() = size
+/** The drink's own colour: the top of its background gradient. */
+val com.taltevio.jde.samba.domain.drink.models.SpecialDrink.color get() = backgroundStartColor
+/** Which capsule size the drink is best with: single (regular) or double (large). */
+val com.taltevio.jde.samba.domain.drink.models.SpecialDrink.volumeType get() = bestWithCapsuleSize
+val com.taltevio.jde.samba.domain.drink.models.SpecialDrink.singleVolume get() = regularCapsuleVolume
+val com.taltevio.jde.samba.domain.drink.models.SpecialDrink.doubleVolume get() = largeCapsuleVolume
+/** The drink's slug, as SpecialsBrewEvent names it. */
+val com.taltevio.jde.samba.domain.drink.models.SpecialDrink.trackingName get() = app.drinks.mapping.DrinkMappers.toSlug(name)
+
+/** The alerts' confirm actions (delete the drink, revert the button) are the fragment's actions. */
+typealias DialogActionListener = CyleLioAction2
+
+/** The tooltip's place in the tour. */
+val app.ui.touch.Tooltip.step get() = index
+
+/** The machine button screen for the drink: its link, and whether the button's settings are overridden. */
+typealias OpenIdLink = NavigateToChangeMachineButton2
+typealias LinkDirection = NavigateToChangeMachineButton
+val NavigateToChangeMachineButton2.target get() = drink
+val NavigateToChangeMachineButton2.fromDetails get() = isOverridingButtonSettings

@@ -65,3 +65,13 @@ fun com.taltevio.jde.samba.ui.components.ImageSectionView.setButtonOnClickListen
 /* The barista description section (BaristaQuizBinding variant 0): its root holds the feature strip. */
 val app.binding.BaristaQuizBinding.featureStrip get() = content as com.taltevio.jde.samba.ui.components.BaristaFeatureStripView
 val app.binding.BaristaQuizBinding.featureContainer get() = root
+
+/* The details column and screen container, and the views found by id (fragment_drink_details.xml). */
+val DrinkDetailBinding.detailsContent get() = actionLayout
+val DrinkDetailBinding.cyleLioScreenContainer get() = contentLayout
+val DrinkDetailBinding.descriptionDivider: android.view.View get() = root.findViewById(com.jdecoffee.lorbarista.R.id.descriptionDivider)
+val DrinkDetailBinding.volumeContainer: android.view.View get() = root.findViewById(com.jdecoffee.lorbarista.R.id.volumeContainer)
+val DrinkDetailBinding.technicalRateContainer: android.view.View get() = root.findViewById(com.jdecoffee.lorbarista.R.id.technicalRateContainer)
+val DrinkDetailBinding.assistanceDrinkContainer: android.view.ViewGroup get() = root.findViewById(com.jdecoffee.lorbarista.R.id.assistanceDrinkContainer)
+val DrinkDetailBinding.scheduleButton: android.view.View get() = root.findViewById(com.jdecoffee.lorbarista.R.id.scheduleButton)
+val DrinkDetailBinding.scheduleAnchor: android.view.View get() = root.findViewById(com.jdecoffee.lorbarista.R.id.scheduleAnchor)
