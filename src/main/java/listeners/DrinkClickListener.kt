@@ -1,18 +1,22 @@
 package listeners
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.cylelio.CyleLioViewModel
 import app.cylelio.NavigateToCyleLio
-import app.cylelio.navigator
 import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
-import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
 
-/** A drink card's click on the drink details (kind 13: a custom drink card opens that drink's details). */
+/**
+ * A drink card's click on the drink details (kind 13: a custom drink card opens that drink's
+ * details, through the screen's view model).
+ */
 class DrinkClickListener(
     private val kind: Int,
-    private val fragment: CyleLioFragment,
+    private val fragment: Fragment,
     private val drink: Any?,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.navigator.emitEvent(NavigateToCyleLio(drink as CustomDisplayDrink))
+        ViewModelProvider(fragment)[CyleLioViewModel::class.java].emitEvent(NavigateToCyleLio(drink as CustomDisplayDrink))
     }
 }
