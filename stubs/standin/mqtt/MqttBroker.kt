@@ -35,8 +35,11 @@ class MqttBroker private constructor(
     val webSocketUrl: String get() = "ws://$HOST:$webSocketPort$WEBSOCKET_PATH"
 
     fun stop() {
-        server.stopServer()
-        lock.channel().close()
+        try {
+            server.stopServer()
+        } finally {
+            lock.channel().close()
+        }
     }
 
     companion object {

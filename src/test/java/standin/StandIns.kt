@@ -42,16 +42,22 @@ class StandIns private constructor(
 
         fun start(context: Context): StandIns {
             val broker = MqttBroker.start()
-            val shadows = ShadowService(broker.tcpUrl)
-            val machine = CoffeeMachine()
-            val endpoints = ProvisioningEndpoints(machine, mapOf(HOME_SSID to HOME_PASSPHRASE))
-            MachineBle.advertise(endpoints, MACHINE_NAME)
-            val wifi = context.getSystemService(WifiManager::class.java)
-            Shadow.extract<ShadowWifiManager>(wifi).setScanResults(listOf(
-                ShadowScanResult.newInstance(MACHINE_NAME, endpoints.macAddress, "[ESS]", -45, 2437),
-                ShadowScanResult.newInstance(HOME_SSID, "10:10:10:10:10:10", "[WPA2-PSK-CCMP][ESS]", -50, 2437),
-            ))
-            return StandIns(broker, shadows, machine, endpoints, SoftApServer.start(endpoints))
+            // A start that fails part way stops the broker, so its port lock is not left to every later test.
+            try {
+                val shadows = ShadowService(broker.tcpUrl)
+                val machine = CoffeeMachine()
+                val endpoints = ProvisioningEndpoints(machine, mapOf(HOME_SSID to HOME_PASSPHRASE))
+                MachineBle.advertise(endpoints, MACHINE_NAME)
+                val wifi = context.getSystemService(WifiManager::class.java)
+                Shadow.extract<ShadowWifiManager>(wifi).setScanResults(listOf(
+                    ShadowScanResult.newInstance(MACHINE_NAME, endpoints.macAddress, "[ESS]", -45, 2437),
+                    ShadowScanResult.newInstance(HOME_SSID, "10:10:10:10:10:10", "[WPA2-PSK-CCMP][ESS]", -50, 2437),
+                ))
+                return StandIns(broker, shadows, machine, endpoints, SoftApServer.start(endpoints))
+            } catch (e: Throwable) {
+                broker.stop()
+                throw e
+            }
         }
     }
 }
