@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import app.di.factory.AppComponent2
+import app.household.sync.SetPreparationInstructionsSeen
 import app.schedule.params.FetchingScheduledDrinksParams
 import com.google.android.material.R as MaterialR
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -15,7 +16,6 @@ import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
-import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment
 import com.taltevio.jde.samba.ui.screens.renvanex.schedulesuccess.ScheduleSuccessFragment
 import home.Home
 import home.Home.tab
@@ -45,8 +45,7 @@ import java.time.LocalTime
 /**
  * E7's options sheet from home: a drink scheduled on the machine's cloud (tomorrow at 07:30) shows in the brew tab's
  * banner, whose tap opens the sheet; "change settings" opens the schedule screen on that schedule, where a new time
- * is saved (through the preparation instructions, seen once) and moves the schedule; "delete", once confirmed,
- * removes it and the banner.
+ * is saved and moves the schedule; "delete", once confirmed, removes it and the banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledDrinkEditDeleteTest {
@@ -93,6 +92,8 @@ class ScheduledDrinkEditDeleteTest {
 
     @Test
     fun changeSettingsMovesTheScheduledDrink() {
+        // The user saw the preparation instructions with their first schedule.
+        runBlocking { SetPreparationInstructionsSeen((Home.app.generatedComponent() as AppComponent2).userReader(), true)() }
         val (home, sheet) = optionsSheet()
         sheet.findViewById<View>(R.id.changeSettingsLayout).performClick()
 
@@ -100,10 +101,12 @@ class ScheduledDrinkEditDeleteTest {
         assertEquals(LocalTime.of(7, 30), screen.viewModel.selectedTime)
         screen.binding.timeView.pickerBinding.inputField.performClick()
         val timePicker = Home.waitFor { screen.childFragmentManager.findFragmentByTag("timePicker") as? MaterialTimePicker }
+        val ok = Home.waitFor { timePicker.dialog?.findViewById<View>(MaterialR.id.material_timepicker_ok_button) }
+        // The picker is up (it opened on the schedule's 07:30); the user turns the minutes to 45.
         timePicker.minute = 45
-        Home.waitFor { timePicker.dialog?.findViewById<View>(MaterialR.id.material_timepicker_ok_button) }.performClick()
+        assertEquals(7 to 45, timePicker.hour to timePicker.minute)
+        ok.performClick()
         Home.waitFor { screen.binding.saveButton.takeIf { it.isEnabled } }.performClick()
-        Home.waitFor { (home.tab() as? PreparationInstructionsFragment)?.view }.findViewById<View>(R.id.gotItButton).performClick()
         Home.waitFor { (home.tab() as? ScheduleSuccessFragment)?.view }
 
         assertEquals(listOf(at.withMinute(45)), scheduled())
