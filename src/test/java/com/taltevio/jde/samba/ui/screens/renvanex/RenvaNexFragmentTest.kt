@@ -81,9 +81,7 @@ class RenvaNexFragmentTest {
 
         screen.binding.dateView.pickerBinding.inputField.performClick()
         val datePicker = Home.waitFor { screen.childFragmentManager.findFragmentByTag("datePicker") as? MaterialDatePicker<*> }
-        // Tomorrow, typed in the picker's text input in en-US's format (an earlier test may have left another default
-        // locale), so that any time picked is ahead.
-        java.util.Locale.setDefault(java.util.Locale.US)
+        // Tomorrow, typed in the picker's text input (Robolectric's locale is en-US), so that any time picked is ahead.
         val dateDialog = Home.waitFor { datePicker.dialog }
         dateDialog.findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
         val dateInput = Home.waitFor { dateDialog.findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date)?.editText }
