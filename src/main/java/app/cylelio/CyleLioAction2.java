@@ -2,8 +2,7 @@ package app.cylelio;
 
 import analytics.event.QuizBeginEvent;
 import app.adapter.DrinkItemDelegate;
-import app.core.BaseViewModel;
-import app.welrilin.CustomPlayerView;
+import app.list.FactoryListAdapter;
 import app.navigation.FragmentResultHandler;
 import app.recommendation.items.CapsuleAdapter;
 import app.recommendation.items.RecommendationClickHandler;
@@ -31,39 +30,33 @@ public final class CyleLioAction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CyleLioFragment cyleLioFragment = this.fragment;
         switch (this.action) {
             case 0:
-                w_2[] kPropertyArr = CyleLioFragment.$$delegatedProperties;
-                BaseViewModel navigator = cyleLioFragment.getNavigator();
+                CyleLioViewModel navigator = cyleLioFragment.getNavigator();
                 navigator.logEvent(new QuizBeginEvent());
                 // The begin event is logged before the stopped state is emitted.
                 navigator.emitEvent(new StoppedState());
                 break;
             case 1:
-                w_2[] kPropertyArr2 = CyleLioFragment.$$delegatedProperties;
                 CyleLioViewModel navigator1 = cyleLioFragment.getNavigator();
                 navigator1.launchSafely(navigator1.launchContext, new LoadDrinkSizeContinuation(navigator1, null));
                 break;
             case 2:
-                w_2[] kPropertyArr3 = CyleLioFragment.$$delegatedProperties;
                 CyleLioEventHandler eventHandler = new CyleLioEventHandler(cyleLioFragment, 1);
-                androidx.media3.ui.t_2 playerView = new CustomPlayerView();
-                playerView.a(new DrinkItemDelegate(eventHandler, 1));
+                FactoryListAdapter playerView = new FactoryListAdapter();
+                playerView.addDelegate(new DrinkItemDelegate(eventHandler, 1));
                 return playerView;
             case 3:
-                w_2[] kPropertyArr4 = CyleLioFragment.$$delegatedProperties;
                 return new CapsuleAdapter(new FragmentResultHandler(cyleLioFragment, 5), new CyleLioEventHandler(cyleLioFragment, 2), new RecommendationSpacing(0));
             case 4:
-                w_2[] kPropertyArr5 = CyleLioFragment.$$delegatedProperties;
                 return new RecommendationClickHandler(new CyleLioEventHandler(cyleLioFragment, 0));
             default:
-                w_2[] kPropertyArr6 = CyleLioFragment.$$delegatedProperties;
                 // Any index above 4 lands here; without a current ScheduleState nothing is
                 // launched.
                 CyleLioViewModel navigator2 = cyleLioFragment.getNavigator();
-                ScheduleState scheduleState = (ScheduleState) navigator2.uiState.getValue();
+                DrinkScreenState scheduleState = (DrinkScreenState) navigator2.getUiState().getValue();
                 if (scheduleState != null) {
                     navigator2.launchSafely(navigator2.launchContext, new RemoveScheduledDrinksContinuation(scheduleState, navigator2, null));
                 }

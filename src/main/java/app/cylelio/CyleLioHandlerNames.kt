@@ -1,5 +1,7 @@
 package app.cylelio
 
+import app.water.hasFlagForSize
+
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 
 /*
@@ -88,3 +90,26 @@ typealias OpenIdLink = NavigateToChangeMachineButton2
 typealias LinkDirection = NavigateToChangeMachineButton
 val NavigateToChangeMachineButton2.target get() = drink
 val NavigateToChangeMachineButton2.fromDetails get() = isOverridingButtonSettings
+
+/** The delete confirmation of CyleLioEventHandler reads the drink's name in its getter form. */
+fun com.taltevio.jde.samba.domain.drink.models.AbstractDrink.getName(): String = name
+
+/** A schedule can't be created while the drink's schedule is full (CreateScheduleAction). */
+typealias ScheduleCreatedEvent = DrinkBusy
+
+/**
+ * The machine button screen for the shown drink (ReloadDrinkContinuation), as CollectDrinkSizeAction
+ * (out of the build) opens it: whether the button already holds the drink's size is known only while connected.
+ */
+fun collectDrinkSize(viewModel: CyleLioViewModel) {
+    val state = viewModel.uiState.value as DrinkScreenState? ?: return
+    val connectionState = viewModel.machineState
+    val matches = connectionState is app.connection.Connected &&
+        connectionState.brewingButtonSettings.hasFlagForSize(state.drink.size)
+    viewModel.emit(NavigateToChangeMachineButton2(state.drink, matches))
+}
+
+/** removeScheduledDrinks: the notifications go through ralviTec, the drink's delete through the drink repository. */
+val CyleLioViewModel.deviceTasks get() = ralviTec
+val CyleLioViewModel.drinkDeleter get() = clock
+suspend fun app.drink.repository.DrinkRepository.deleteIndividualDrinkFromBackend(idLink: String) = deleteDrink(idLink)

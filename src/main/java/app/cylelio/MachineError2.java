@@ -32,6 +32,6 @@ public final class MachineError2 implements CyleLioAction {
     @Override
     public final String toString() {
         // Prints as MachineError, not the class name.
-        return ToStringHelper.appendAndToString(new StringBuilder("MachineError(messageRes="), this.messageRes, ")");
+        return ToStringHelper.appendIntAndString(new StringBuilder("MachineError(messageRes="), this.messageRes, ")");
     }
 }

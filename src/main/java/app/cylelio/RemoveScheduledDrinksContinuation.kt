@@ -9,7 +9,7 @@ suspend fun CyleLioViewModel.removeScheduledDrinks(state: DrinkScreenState) {
     val drink = state.drink
     // Remove the scheduled drinks first, then delete the drink itself.
     state.members?.forEach { scheduledDrink ->
-        deviceTasks.runOnIo(DeleteNotificationParams(drink.name, scheduledDrink.task.id))
+        deviceTasks.runOnIo(DeleteNotificationParams(drink.name, scheduledDrink.task.id.value))
         notificationScheduler.deleteScheduledDrink(DeleteScheduledDrinkParams(scheduledDrink.task))
     }
     withContext(Dispatchers.IO) {

@@ -49,6 +49,7 @@ class CyleLioFragment : BaseHiltFragment<DrinkScreenState, UiEvent>() {
     var isEditMode = false
     val binding by viewBinding(CyleLioBinder)
     override val viewModel by viewModels<CyleLioViewModel>()
+    val navigator: CyleLioViewModel get() = viewModel
     override val screenName = ""
     val drinkAdapter by lazy(CyleLioAction(this, 2))
     val recommendationsAdapter by lazy(CyleLioAction(this, 3))
@@ -87,7 +88,7 @@ class CyleLioFragment : BaseHiltFragment<DrinkScreenState, UiEvent>() {
             drinkInfoList.layoutManager = GridLayoutManager(context, 2)
             drinkInfoList.adapter = drinkAdapter as DrinkCellAdapter
             capsuleRecommendationsList.adapter = recommendationsAdapter as RecommendationsAdapter
-            recommendationsList.adapter = capsuleAdapter as CapsuleAdapter
+            recommendationsList.adapter = capsuleAdapter as DrinkCellAdapter
         }
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener(ScreenClickListener(this, 13))
