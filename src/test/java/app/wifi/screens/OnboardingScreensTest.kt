@@ -140,7 +140,7 @@ class OnboardingScreensTest {
                     nodes().any { SemanticsActions.SetText in it.config }
                 }
                 // The user opens the networks the machine sees and picks the home network again.
-                tap("Change network")
+                tap("Change the network")
                 tap(StandIns.HOME_SSID)
                 waitFor { nodes().any { SemanticsActions.SetText in it.config } }
                 nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
@@ -172,6 +172,8 @@ class OnboardingScreensTest {
     @Config(qualifiers = "w411dp-h1200dp")
     fun aNetworkAddedByHandFlagsAWrongPasswordAndThenPutsTheMachineOnTheAccount() {
         standin.resetComposeUiDispatcher()
+        // Frames at the display's pace, for the overview's endless spinner (see above).
+        ShadowChoreographer.setPaused(true)
         val server = BackendServer.start()
         try {
             StandIns.start(context).use {
