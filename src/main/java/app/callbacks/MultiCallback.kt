@@ -18,6 +18,11 @@ import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
 import dashboard.OpenScheduledDrinkOptions
 import app.specials.SpecialsFragment
 import app.specials.NavigateToCyleLio as NavigateToJustDrinks
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.runtime.currentComposer
+import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable
+import lazylist.ListItemContent
+import listcontent.ItemContentType as StepContentType
 
 /**
  * Single callback class shared by many call sites; [kind] selects the behaviour
@@ -32,6 +37,18 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
         // objects fails with a ClassCastException at the cast. Kinds that only have side effects
         // return Unit.
         return when (kind) {
+            // One list entry is created per help step. The content-type and content lambdas are
+            // built over the same helpSteps list, so indices stay aligned.
+            14 -> {
+                val scope = p as LazyListBuilder
+                val helpSteps = (captured as HelpStepConfigurable).helpSteps
+                val size = helpSteps.size
+                val contentType = StepContentType(helpSteps, 0)
+                val content = ListItemContent(helpSteps, 1)
+                scope.items(size, null, contentType) { index -> content(this, index, currentComposer, 0) }
+                Unit
+            }
+
             // This kind intentionally does nothing and yields Unit.
             20 -> Unit
 

@@ -174,18 +174,6 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
 
             // 12 (the dashboard's schedule banner) joined MultiCallback.kt
 
-            // One list entry is created per help step. The content-type and content lambdas are
-            // built over the same helpSteps list, so indices stay aligned.
-            14 -> {
-                val scope = p as LazyListBuilder
-                val helpSteps = (captured as HelpStepConfigurable).helpSteps
-                val size = helpSteps.size
-                val contentType = StepContentType(helpSteps, 0)
-                val content = ListItemContent(helpSteps, 1)
-                scope.items(size, null, contentType, ComposableLambdaHolder(-1091073711, content, true))
-                Unit
-            }
-
             // The name is stored before the state update. The state only enables continuing when
             // the name has a non-whitespace character, so "   " counts as empty.
             15 -> {

@@ -7,13 +7,17 @@ import app.binding.FragmentCapsuleDetailsBinding
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsFragment
 import com.jdecoffee.lorbarista.R
 import extensions.resolveColorAttr
+import androidx.navigation.NavController as AppNavigator
+import app.wifi.screens.HelpStepsDestination
+import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
+import routes.NavRoute
 
 /**
  * Shared two-argument callback; [kind] selects the action:
  * 0 - toolbar update when the capsule details motion scene changes,
  * 1 - members list error dialog result,
- * otherwise - navigation to a help step (kinds 1 and up stand aside in CapsuleDetailsActionsScreenRoles.kt until
- * their screens join).
+ * otherwise - navigation to a help step (kind 1 stands aside in CapsuleDetailsActionsScreenRoles.kt until
+ * its screen joins).
  */
 class CapsuleDetailsActions(
     val kind: Int,
@@ -58,7 +62,20 @@ class CapsuleDetailsActions(
                 }
             }
 
-            else -> error("kind $kind stands aside in CapsuleDetailsActionsScreenRoles.kt")
+            1 -> error("kind $kind stands aside in CapsuleDetailsActionsScreenRoles.kt")
+            2 -> {
+                val key = p1 as HelpStepConfigKey
+                val step = p2 as Int
+                val route = HelpStepsDestination(second as NavRoute).toRoute(key, step)
+                (first as AppNavigator).navigate(route)
+            }
+            else -> {
+                val key = p1 as HelpStepConfigKey
+                // Unlike kind 2, a null step is accepted and handed on to toRoute.
+                val step = p2 as Int?
+                val route = HelpStepsDestination(second as NavRoute).toRoute(key, step)
+                (first as AppNavigator).navigate(route)
+            }
         }
     }
 }

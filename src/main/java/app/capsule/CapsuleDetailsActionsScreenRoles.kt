@@ -69,19 +69,6 @@ class CapsuleDetailsActions(
                     viewModel.launch(viewModel.defaultContext, ResetSessionContinuation(viewModel, null))
                 }
             }
-            2 -> {
-                val key = p1 as HelpStepConfigKey
-                val step = p2 as Int
-                val route = HelpStepsDestination(second as HelpStepsDestination).toRoute(key, step)
-                (first as AppNavigator).navigate(route)
-            }
-            else -> {
-                val key = p1 as HelpStepConfigKey
-                // Unlike kind 2, a null step is accepted and handed on to toRoute.
-                val step = p2 as Int?
-                val route = HelpStepsDestination(second as HelpStepsDestination).toRoute(key, step)
-                (first as AppNavigator).navigate(route)
-            }
         }
     }
 }

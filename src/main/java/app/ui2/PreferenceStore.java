@@ -49,4 +49,15 @@ public abstract class PreferenceStore {
     public static void ShowLoadingSpinner(androidx.compose.runtime.Composer composer, int changed) {
         app.scan.qr.UiHelpersKt.LoadingSpinner(composer, changed);
     }
+
+    /**
+     * The Wi-Fi network list (NetworkListScreen), in the compiled form its destination body calls
+     * (HelpStepsComposable): back, a picked network, add manually and need help.
+     */
+    public static void ManualSelectionScreen(int changed, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onBack, kotlin.jvm.functions.Function0<kotlin.Unit> onNetworkSelected,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onAddManually,
+            kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> onHelp, androidx.compose.runtime.Composer composer) {
+        app.ui.screens.NetworkListScreenKt.NetworkListScreen(changed, modifier, onBack, onNetworkSelected, onHelp, onAddManually, composer);
+    }
 }

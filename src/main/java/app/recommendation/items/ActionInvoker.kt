@@ -38,12 +38,14 @@ import crypto.CryptoHelper
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
+import androidx.navigation.NavController
+import routes.NavRoute
 
 /**
  * Runs one of several small callbacks, chosen by [kind], on [target] with [arg]. Kinds 5, 9 and 12
  * copy library code (media3's player volume, kotlinx-serialization's enum descriptor and JSON
  * names map) and stand aside in ActionInvokerLibraryRoles.kt, outside the build. The kinds whose
- * screens join with step 4 (0, 2, 4, 10, 11, 13, 16-18, 21) stand in ActionInvokerScreenRoles.kt.
+ * screens join with step 4 (0, 2, 4, 10, 11, 16-18, 21) stand in ActionInvokerScreenRoles.kt.
  */
 class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
     /**
@@ -170,6 +172,16 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 viewModel.job = viewModel.viewModelScope.launch {
                     viewModel.connectToDevice(device)
                 }
+                result = Unit
+            }
+            13 -> {
+                val destination = arg as NavRoute
+                // With no arguments this still yields "{}", so the route always ends in
+                // "WIFI_ADD_MANUALLY/{}".
+                val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
+                val route: String =
+                    (destination.route as String) + "/" + "WIFI_ADD_MANUALLY/" + arguments
+                (target as NavController).navigate(route)
                 result = Unit
             }
             else -> {

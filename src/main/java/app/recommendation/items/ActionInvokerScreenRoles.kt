@@ -74,16 +74,6 @@ class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any?
                 viewModel.emitEvent(OpenScheduledDrinksOptions(taskScheduleId))
                 result = Unit
             }
-            13 -> {
-                val destination = arg as HelpStepsDestination
-                // With no arguments this still yields "{}", so the route always ends in
-                // "WIFI_ADD_MANUALLY/{}".
-                val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
-                val route: String =
-                    (destination.route as String) + "/" + "WIFI_ADD_MANUALLY/" + arguments
-                (target as NavController).navigate(route)
-                result = Unit
-            }
             21 -> {
                 (target as ScanActor).start(arg as Intent, null)
                 result = Unit

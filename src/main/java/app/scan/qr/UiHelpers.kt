@@ -42,6 +42,14 @@ import app.intro2.MultiScreenComposable
 import app.intro2.SectionComposable
 import bindings.ViewBindings
 import com.jdecoffee.lorbarista.R
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.painter.Painter
+import app.ui.content.HelpStepFunction
+import app.ui.theme.AppTheme
+import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
+import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable
 
 // The quiz results' summary and action row, in the compiled form their callers use.
 
@@ -185,4 +193,34 @@ private fun FinishButton(setupInProgress: Boolean, onFinishClick: () -> Unit) {
     Button(onClick = onFinishClick, modifier = Modifier.fillMaxWidth(), enabled = !setupInProgress) {
         Text(translate(OnboardingSuccess.finish))
     }
+}
+
+/**
+ * The help steps destination's screen for [configKey] (its HelpStepConfigurable): the appliance's picture
+ * ([deviceIcon], or the icon set's appliance placeholder), drawn by HelpStepScaffold; back and the steps' confirm
+ * button run [onBack]. The restart runs it again with the same values.
+ */
+fun HelpStepsWithConfig(onBack: () -> Unit, configKey: HelpStepConfigKey, deviceIcon: Int?, composer: Composer, changed: Int) {
+    val scope = composer.startRestartGroup(-1979233298)
+    val body: @Composable () -> Unit = {
+        val icons = AppTheme.defaultTheme.current.icons
+        val image = painterResource(deviceIcon ?: icons.appliancePlaceholder)
+        HelpStepScaffold(onBack, image, configKey.config, currentComposer, 0)
+    }
+    composableLambdaInstance(-1979233297, true, body).invoke(scope, 0)
+    scope.endRestartGroup()?.updateScope { cc, _ -> HelpStepsWithConfig(onBack, configKey, deviceIcon, cc, changed or 1) }
+}
+
+/**
+ * A help steps screen: a back button over the project's help-step content (HelpStepFunction case 1: [image], the
+ * steps of [config] and its confirm button, which runs [onBack] like back does).
+ */
+fun HelpStepScaffold(onBack: () -> Unit, image: Painter, config: HelpStepConfigurable, composer: Composer, changed: Int) {
+    val scope = composer.startRestartGroup(-1979233296)
+    val body: @Composable () -> Unit = {
+        val content = remember(image, config, onBack) { HelpStepFunction(image, 1, config, onBack) }
+        Scaffold(topBar = { TextButton(onClick = onBack) { Text("Back") } }) { padding -> content(padding, currentComposer, 0) }
+    }
+    composableLambdaInstance(-1979233295, true, body).invoke(scope, 0)
+    scope.endRestartGroup()?.updateScope { cc, _ -> HelpStepScaffold(onBack, image, config, cc, changed or 1) }
 }

@@ -1,25 +1,30 @@
 package app.ui.content
 
-import app.ui.colors.ColorLocals
-import ui.theme.ThemeColors
-import app.ui.screens.StateScreens
-import app.ui.state.LoadingState
-import app.ui.state.ScreenState
-import app.ui.theme.AppIconLocals
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import app.theme.Dimens as AppTheme
 import app.ui.theme.AppIcons
-import app.ui.theme.AppTheme
-import callbacks.CapturingFunction
+import app.ui.theme.AppTheme.defaultTheme as localAppIcons
+import app.callbacks.MultiCallback as CapturingFunction
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
-import r1.n3_2
-import r1.y0_2
+import widgets.StepWidgets
+import widgets.Widgets
 
 /**
  * Each case reads the constructor values differently. In case 0 they are an icon, text and an
  * optional r3.a0_2. In case 1 they are an image, a HelpStepConfigurable and a confirm callback. In
  * the last branch they are a ScreenState and two callbacks. A value of the wrong type throws on
- * its cast.
+ * its cast. Cases 0 and else stand aside in HelpStepFunctionScreenRoles.kt until their callers join.
  */
 class HelpStepFunction(
     val target: Any?,
@@ -29,231 +34,75 @@ class HelpStepFunction(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? = when (caseIndex) {
-        0 -> {
-            val leading = arg1 as RowScope
-            val leadingStart = arg2 as t1.m_2
-            val leadingEnd = (arg3 as Number).toInt()
-            if ((leadingEnd and 0x11) == 16 && (leadingStart as t1.p_2).x()) {
-                (leadingStart as t1.p_2).L()
-            } else {
-                val composerImpl = leadingStart as t1.p_2
-                // Each optional block sits between Q and p(false). The pair stays balanced whether
-                // or not the block emits anything.
-                composerImpl.Q(1195932874)
-                // With a null icon only the text is drawn. With null text only the icon is drawn.
-                val icon = target as q2.b_2?
-                if (icon != null) {
-                    val tint = (composerImpl.k(ColorLocals.localThemeColors) as ThemeColors).accent
-                    // The icon gets an empty content description and the accent tint.
-                    y0_2.a(target as q2.b_2, "", null, tint, composerImpl, 0, 4)
-                }
-                composerImpl.p(false)
-                composerImpl.Q(1195939295)
-                val text = leadingIcon as String?
-                // spacing only between an icon and a text
-                if (text != null && icon != null) {
-                    e1.d_2.a(androidx.compose.foundation.layout.c_2.j(AppTheme.itemSpacing), composerImpl)
-                }
-                composerImpl.p(false)
-                // The text uses the same accent color as the icon.
-                if (text != null) {
-                    n3_2.b(
-                        text,
-                        null,
-                        (composerImpl.k(ColorLocals.localThemeColors) as ThemeColors).accent,
-                        0L,
-                        null,
-                        onAction as r3.a0_2?,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composerImpl,
-                        0,
-                        0,
-                        131034,
-                    )
-                }
-            }
-            Unit
-        }
         1 -> {
             val contentPadding = arg1 as PaddingValues
-            val leading = arg2 as t1.m_2
+            val leading = arg2 as Composer
             val leadingStart = (arg3 as Number).toInt()
             // When the incoming flags have no bits of 6 set, 4 is added if the composer reports
             // contentPadding changed, and 2 otherwise. For example, incoming 0 with changed
             // padding gives 4.
             val dirty = if ((leadingStart and 6) == 0) {
-                leadingStart or (if ((leading as t1.p_2).f(contentPadding)) 4 else 2)
+                leadingStart or (if (leading.changed(contentPadding)) 4 else 2)
             } else {
                 leadingStart
             }
             // Skipping is considered only when dirty masked by 0x13 equals 18. A dirty value of 4
             // (padding changed) gives 0 and always recomposes.
-            if ((dirty and 0x13) == 18 && (leading as t1.p_2).x()) {
-                (leading as t1.p_2).L()
+            if ((dirty and 0x13) == 18 && leading.skipping) {
+                leading.skipToGroupEnd()
             } else {
-                val modifierCompanion = f2.l_2.a
-                val paddedModifier = androidx.compose.foundation.layout.b_2.d(modifierCompanion, contentPadding)
-                val columnMeasurePolicy = e1.t_2.a(e1.k_2.c, f2.b_2.B, leading, 0)
-                val composerImpl = leading as t1.p_2
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materializedModifier = f2.a_2.d(paddedModifier, leading)
-                val nodeFactory = d3.i.b
+                val modifierCompanion = Modifier
+                val paddedModifier = modifierCompanion.padding(contentPadding)
                 // column node holding the help step
-                composerImpl.U()
-                // The node is begun with U before its measure policy, locals and modifier are set
-                // by the N calls. It is closed by p(true) below.
-                if (composerImpl.O) composerImpl.l(nodeFactory) else composerImpl.d0()
-                t1.q_2.N(columnMeasurePolicy, d3.i.e, leading)
-                t1.q_2.N(localMap, d3.i.d, leading)
-                val setCompositeKeyHash = d3.i.f
-                // The key hash is written only when O is set or the stored value differs from P.
-                if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                    rs.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-                }
-                t1.q_2.N(materializedModifier, d3.i.c, leading)
-                val columnScope = e1.w_2.a
-                val statusIcon = (composerImpl.k(AppIconLocals.localAppIcons) as AppIcons).statusIcon(leading)
-                val screenProperties = leadingIcon as HelpStepConfigurable
-                val error = screenProperties.isError
-                // The error state from the configurable decides how the status icon is shown.
-                c0.d_2.w(target as q2.b_2, statusIcon, false, error, leading, 384, 0)
-                val fillWidth = androidx.compose.foundation.layout.c_2.a
-                val spacingHorizontalSpacing = AppTheme.horizontalSpacing
-                a.b_2.n(
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.b_2.g(fillWidth, spacingHorizontalSpacing, 0.0f, 2),
-                        0.0f,
-                        AppTheme.verticalSpacing,
-                        0.0f,
-                        0.0f,
-                        13,
-                    ),
-                    screenProperties.getTitle(leading, 0),
-                    screenProperties.getDescription(leading, 0),
-                    0L,
-                    leading,
-                    6,
-                    8,
-                )
-                val listModifier = e1.w_2.b(modifierCompanion)
-                composerImpl.Q(-841549252)
-                // The list content is rebuilt only when screenProperties changed or nothing has
-                // been stored yet (t1.l_2.a). Otherwise the stored CapturingFunction is reused,
-                // and the list sees the same instance.
-                val changed = composerImpl.h(screenProperties)
-                var rememberedValue = composerImpl.G()
-                if (changed || rememberedValue == t1.l_2.a) {
-                    rememberedValue = CapturingFunction(screenProperties, 14)
-                    composerImpl.a0(rememberedValue)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val listContent = rememberedValue as (Any?) -> Any?
-                composerImpl.p(false)
-                a.a_2.h(listModifier, null, null, false, null, null, null, false, listContent, leading, 0, 254)
-                @Suppress("UNCHECKED_CAST")
-                tq.i0_2.I(
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.b_2.g(
-                            columnScope.a(fillWidth, f2.b_2.C),
-                            spacingHorizontalSpacing,
-                            0.0f,
-                            2,
-                        ),
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        AppTheme.bottomSpacing,
-                        7,
-                    ),
-                    screenProperties.getConfirmButtonText(leading, 0),
-                    onAction as () -> Any?,
-                    false,
-                    leading,
-                    0,
-                )
-                // This closes the column node opened by U, after every child has been emitted.
-                composerImpl.p(true)
+                composableLambdaInstance(-841549253, true) @androidx.compose.runtime.Composable {
+                    Column(paddedModifier, horizontalAlignment = Alignment.CenterHorizontally) {
+                        val composerImpl = currentComposer
+                        val statusIcon = (localAppIcons.current as AppIcons).statusIcon(composerImpl)
+                        val screenProperties = leadingIcon as HelpStepConfigurable
+                        val error = screenProperties.isError
+                        // The error state from the configurable decides how the status icon is shown.
+                        StepWidgets.StatusImage(target as Painter, statusIcon, false, error, composerImpl, 384, 0)
+                        val fillWidth = Modifier.fillMaxWidth()
+                        val spacingHorizontalSpacing = AppTheme.horizontalSpacing
+                        Widgets.ActionCardDefault(
+                            fillWidth.padding(horizontal = spacingHorizontalSpacing).padding(top = AppTheme.verticalSpacing),
+                            screenProperties.getTitle(),
+                            screenProperties.getDescription().orEmpty(),
+                            androidx.compose.ui.graphics.Color.Unspecified,
+                            composerImpl,
+                            6,
+                            8,
+                        )
+                        val listModifier = Modifier.weight(1f)
+                        composerImpl.startReplaceGroup(-841549252)
+                        // The list content is rebuilt only when screenProperties changed or nothing has
+                        // been stored yet (Composer.Empty). Otherwise the stored CapturingFunction is reused,
+                        // and the list sees the same instance.
+                        val changed = composerImpl.changed(screenProperties)
+                        var rememberedValue = composerImpl.rememberedValue()
+                        if (changed || rememberedValue == Composer.Empty) {
+                            rememberedValue = CapturingFunction(screenProperties, 14)
+                            composerImpl.updateRememberedValue(rememberedValue)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val listContent = rememberedValue as (Any?) -> Any?
+                        composerImpl.endReplaceGroup()
+                        LazyColumn(listModifier) { listContent(this as LazyListScope) }
+                        @Suppress("UNCHECKED_CAST")
+                        StepWidgets.PrimaryButton(
+                            fillWidth.padding(horizontal = spacingHorizontalSpacing).padding(bottom = AppTheme.bottomSpacing),
+                            screenProperties.getConfirmButtonText(),
+                            onAction as () -> Any?,
+                            false,
+                            composerImpl,
+                            0,
+                        )
+                    }
+                }.invoke(leading, 0)
             }
             Unit
         }
-        else -> {
-            val contentPadding = arg1 as PaddingValues
-            val leadingStart = arg2 as t1.m_2
-            val leadingEnd = (arg3 as Number).toInt()
-            val dirty = if ((leadingEnd and 6) == 0) {
-                leadingEnd or (if ((leadingStart as t1.p_2).f(contentPadding)) 4 else 2)
-            } else {
-                leadingEnd
-            }
-            if ((dirty and 0x13) == 18 && (leadingStart as t1.p_2).x()) {
-                (leadingStart as t1.p_2).L()
-            } else {
-                val paddedModifier = androidx.compose.foundation.layout.b_2.d(f2.l_2.a, contentPadding)
-                val columnMeasurePolicy = e1.t_2.a(e1.k_2.c, f2.b_2.B, leadingStart, 0)
-                val composerImpl = leadingStart as t1.p_2
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materializedModifier = f2.a_2.d(paddedModifier, leadingStart)
-                val nodeFactory = d3.i.b
-                composerImpl.U()
-                if (composerImpl.O) composerImpl.l(nodeFactory) else composerImpl.d0()
-                val setMeasurePolicy = d3.i.e
-                t1.q_2.N(columnMeasurePolicy, setMeasurePolicy, leadingStart)
-                val setLocalMap = d3.i.d
-                t1.q_2.N(localMap, setLocalMap, leadingStart)
-                val setCompositeKeyHash = d3.i.f
-                if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-                    rs.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-                }
-                val setModifier = d3.i.c
-                t1.q_2.N(materializedModifier, setModifier, leadingStart)
-                val state = target as ScreenState
-                // The flag is true only for LoadingState, so every other state hides the
-                // indicator.
-                StateScreens.loadingIndicator(state is LoadingState, leadingStart, 0)
-                val fillSize = androidx.compose.foundation.layout.c_2.c
-                val boxMeasurePolicy = e1.p_2.e(f2.b_2.g, false)
-                val boxKeyHash = composerImpl.P
-                val boxLocalMap = composerImpl.m()
-                val boxModifier = f2.a_2.d(fillSize, leadingStart)
-                // box node filling the remaining space
-                composerImpl.U()
-                if (composerImpl.O) composerImpl.l(nodeFactory) else composerImpl.d0()
-                // The box reuses the column's node factory and setters, but has its own measure
-                // policy, locals and key hash.
-                t1.q_2.N(boxMeasurePolicy, setMeasurePolicy, leadingStart)
-                t1.q_2.N(boxLocalMap, setLocalMap, leadingStart)
-                if (composerImpl.O || composerImpl.G() != boxKeyHash) {
-                    rs.a_2.v(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
-                }
-                t1.q_2.N(boxModifier, setModifier, leadingStart)
-                // stateContent gets the state plus the two callbacks cast from leadingIcon and
-                // onAction.
-                @Suppress("UNCHECKED_CAST")
-                StateScreens.stateContent(
-                    state,
-                    leadingIcon as () -> Any?,
-                    onAction as (Any?) -> Any?,
-                    leadingStart,
-                    0,
-                )
-                // Two p(true) calls match the two U calls: first the box closes, then the column.
-                // Dropping one would leave the column open.
-                composerImpl.p(true)
-                composerImpl.p(true)
-            }
-            Unit
-        }
+        // Cases 0 and else stand aside in HelpStepFunctionScreenRoles.kt.
+        else -> Unit
     }
 }

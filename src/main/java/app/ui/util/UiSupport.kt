@@ -16,9 +16,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.ui.screens.NetworkListScreen
+import androidx.navigation.NavHostController
+import app.wifi.screens.ComposableScreenLambda
+import app.wifi.screens.HelpStepsComposable
+import app.wifi.screens.HelpStepsDestination
 import app.setup.ui.addManuallyDestination
-import app.setup.ui.addManuallyRoute
 import androidx.navigation.NavOptions
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResult
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
@@ -50,16 +52,22 @@ fun routeToNavRequest(route: NavRoute): NavOptions =
     NavOptions.Builder().setPopUpTo(route.route, false).setLaunchSingleTop(true).build()
 
 /**
- * Adds [route]'s Wi-Fi network list ("root/WIFI_MANUAL_SELECTION/{}") to [graph]: back goes up, a
- * pick runs [onNetworkSelected].
+ * Adds [route]'s Wi-Fi network list ("root/WIFI_MANUAL_SELECTION/{}"), drawn by the project's body
+ * (HelpStepsComposable), to [graph]: back goes up, a pick runs [onNetworkSelected]; with it the
+ * add-manually screen and the help steps ("root/HelpSteps/{helpStepsConfig}/{deviceIcon}",
+ * ComposableScreenLambda kind 1) that need help and a failed add-manually connection open.
  */
 fun addRoute(graph: NavGraphBuilder, navController: NavController, onNetworkSelected: () -> Any?, route: NavRoute) {
     val arguments = emptyArray<String>().joinToString("}/{", "{", "}")
+    @Suppress("UNCHECKED_CAST")
+    val onPicked = onNetworkSelected as () -> Unit
     graph.composable(route.root + "/" + "WIFI_MANUAL_SELECTION/" + arguments) {
-        // Help steps have no destination in the kit's graph yet: need help stays on the list.
-        NetworkListScreen(0, null, { navController.navigateUp() }, { onNetworkSelected() }, { _, _ -> }, { navController.navigate(addManuallyRoute(route)) }, currentComposer)
+        HelpStepsComposable(navController as NavHostController, onPicked, route).invoke(this, it, currentComposer, 0)
     }
     addManuallyDestination(graph, navController, route)
+    graph.composable(HelpStepsDestination(route).routePattern()) {
+        ComposableScreenLambda(navController, 1).invoke(this, it, currentComposer, 0)
+    }
 }
 
 /**

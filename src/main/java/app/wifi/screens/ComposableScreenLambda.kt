@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.scan.qr.DeviceOnboardedScreen
+import app.scan.qr.HelpStepsWithConfig
+import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
 import app.wifi.error.ConnectionErrorScreen
 import app.wifi.setup.WifiSetupScreen
 
@@ -38,6 +40,32 @@ class ComposableScreenLambda(val target: Any, val kind: Int) : (Any?, Any?, Any?
                 }
                 composer.endReplaceableGroup()
                 DeviceOnboardedScreen(null, onResult as (Any?) -> Unit, composer, 0)
+            }
+            1 -> {
+                val entry = p2 as NavBackStackEntry
+                val composer = p3 as Composer
+                composer.startReplaceableGroup(-1339123718)
+                val navigator = target as NavController
+                val changed = composer.changed(navigator)
+                var onBack = composer.rememberedValue()
+                if (changed || onBack === Composer.Empty) {
+                    // The bound reference captures this navigator, which is why it must be rebuilt
+                    // whenever the navigator changes.
+                    val navigateUp: () -> Unit = navigator::navigateUp
+                    onBack = navigateUp
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceableGroup()
+                // A missing argument bundle gives UNKNOWN. A missing key also gives UNKNOWN
+                // through the getString default. A value that names no enum constant makes valueOf
+                // throw IllegalArgumentException.
+                val configKey = entry.arguments?.let {
+                    HelpStepConfigKey.valueOf(it.getString("helpStepsConfig", "UNKNOWN"))
+                } ?: HelpStepConfigKey.UNKNOWN
+                // The icon is passed as a string argument. A missing or non-numeric value becomes
+                // null rather than failing.
+                val deviceIcon = entry.arguments?.getString("deviceIcon")?.toIntOrNull()
+                HelpStepsWithConfig(onBack as () -> Unit, configKey, deviceIcon, composer, 0)
             }
             2 -> {
                 val composer = p3 as Composer
