@@ -46,6 +46,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.painter.Painter
+import app.ui.content.ActionRouter
 import app.ui.content.HelpStepFunction
 import app.ui.theme.AppTheme
 import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
@@ -198,7 +199,7 @@ private fun FinishButton(setupInProgress: Boolean, onFinishClick: () -> Unit) {
 /**
  * The help steps destination's screen for [configKey] (its HelpStepConfigurable): the appliance's picture
  * ([deviceIcon], or the icon set's appliance placeholder), drawn by HelpStepScaffold; back and the steps' confirm
- * button run [onBack]. The restart runs it again with the same values.
+ * button run [onBack]. Recomposition runs it again through ActionRouter (kind 3).
  */
 fun HelpStepsWithConfig(onBack: () -> Unit, configKey: HelpStepConfigKey, deviceIcon: Int?, composer: Composer, changed: Int) {
     val scope = composer.startRestartGroup(-1979233298)
@@ -208,12 +209,13 @@ fun HelpStepsWithConfig(onBack: () -> Unit, configKey: HelpStepConfigKey, device
         HelpStepScaffold(onBack, image, configKey.config, currentComposer, 0)
     }
     composableLambdaInstance(-1979233297, true, body).invoke(scope, 0)
-    scope.endRestartGroup()?.updateScope { cc, _ -> HelpStepsWithConfig(onBack, configKey, deviceIcon, cc, changed or 1) }
+    scope.endRestartGroup()?.updateScope { cc, _ -> ActionRouter(onBack, configKey, deviceIcon, changed, 3).invoke(cc, 0) }
 }
 
 /**
  * A help steps screen: a back button over the project's help-step content (HelpStepFunction case 1: [image], the
- * steps of [config] and its confirm button, which runs [onBack] like back does).
+ * steps of [config] and its confirm button, which runs [onBack] like back does). Recomposition runs it again through
+ * ActionRouter (kind 4).
  */
 fun HelpStepScaffold(onBack: () -> Unit, image: Painter, config: HelpStepConfigurable, composer: Composer, changed: Int) {
     val scope = composer.startRestartGroup(-1979233296)
@@ -222,5 +224,5 @@ fun HelpStepScaffold(onBack: () -> Unit, image: Painter, config: HelpStepConfigu
         Scaffold(topBar = { TextButton(onClick = onBack) { Text("Back") } }) { padding -> content(padding, currentComposer, 0) }
     }
     composableLambdaInstance(-1979233295, true, body).invoke(scope, 0)
-    scope.endRestartGroup()?.updateScope { cc, _ -> HelpStepScaffold(onBack, image, config, cc, changed or 1) }
+    scope.endRestartGroup()?.updateScope { cc, _ -> ActionRouter(onBack, image, config, changed, 4).invoke(cc, 0) }
 }
