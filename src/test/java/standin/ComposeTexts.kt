@@ -43,6 +43,14 @@ object ComposeTexts {
         return false
     }
 
+    /** The first node on the screen that scrolls (a lazy list), if any. */
+    fun scrollable(root: View): SemanticsNode? {
+        val screen = composeView(root)?.takeIf { it.childCount > 0 } ?: return null
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.ScrollBy in it.config } ?: node.children.firstNotNullOfOrNull(::find)
+        return find((screen.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+    }
+
     fun click(root: View, text: String) =
         nodes(root).first { it.first == text && it.second.config.contains(SemanticsActions.OnClick) }
             .second.config[SemanticsActions.OnClick].action!!.invoke()

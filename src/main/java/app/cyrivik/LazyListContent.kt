@@ -2,7 +2,7 @@ package app.cyrivik
 
 import app.ui.common.addItems
 import app.ui.components.Spacer12dp
-import app.ui.content.ContentBuilder
+import androidx.compose.foundation.lazy.LazyListScope as ContentBuilder
 import com.google.common.collect.ImmutableList
 
 /**

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.common.PrimaryButton
 import app.ui.support.SectionHeader
-import app.ui.support.textResource
-import app.ui.util.dimenResource
+import androidx.compose.ui.res.stringResource as textResource
+import androidx.compose.ui.res.dimensionResource as dimenResource
 import com.jdecoffee.lorbarista.R
 
 /**

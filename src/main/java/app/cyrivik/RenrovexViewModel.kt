@@ -35,4 +35,9 @@ class RenrovexViewModel(
             emitEvent(ErrorState(R.string.error_unknown))
         }
     }
+
+    /** The steps screen's start button: the phase starts on the machine if it is ready for it (RenrovexController). */
+    fun onActionButtonClicked() {
+        launchSafely { RenrovexController(this@RenrovexViewModel).run() }
+    }
 }

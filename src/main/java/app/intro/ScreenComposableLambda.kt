@@ -19,10 +19,15 @@ import content.MaintenanceTipsList
 import content.MaintenanceTipsScreen
 import maintenance.MaintenanceTipsState
 import wifiresetui.FennoNixScreen
+import app.cyrivik.RenrovexPhaseStepsState
+import app.renrovex.util.RenrovexContent.Companion.RenrovexPhaseTopBar as RenrovexPhaseStepsScreen
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
 
 /**
  * Runs one of several screen bodies chosen by label, with captured holding what that body needs.
- * Label 0 is the intro screen, drawn for the hosting IntroFragment; 3 the maintenance tips screen and 4 its list (captured:
+ * Label 0 is the intro screen, drawn for the hosting IntroFragment; 1 the descaling or flushing steps for
+ * RenrovexPhaseStepsActivity; 3 the maintenance tips screen and 4 its list (captured:
  * the tips), in the tips screen's scaffold; label 6 the Wi-Fi reset screen for FennoNixFragment;
  * label 7 the fullscreen video for FullscreenVideoActivity. The other screens' labels stand
  * in ScreenComposableLambdaScreenRoles.kt (and the Compose column body of label 10 in
@@ -131,6 +136,53 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     100663296,
                     0,
                 )
+            }
+            1 -> {
+                val state = arg as RenrovexPhaseStepsState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val activity = captured as RenrovexPhaseStepsActivity
+                val viewModel = activity.viewModel
+                composer.startReplaceGroup(-620110519)
+                val actionChanged = composer.changedInstance(viewModel)
+                var onAction = composer.rememberedValue()
+                if (actionChanged || onAction === Composer.Empty) {
+                    onAction = viewModel::onActionButtonClicked
+                    composer.updateRememberedValue(onAction)
+                }
+                composer.endReplaceGroup()
+
+                composer.startReplaceGroup(-620108303)
+                val finishActivity = captured as RenrovexPhaseStepsActivity
+                val finishChanged = composer.changedInstance(finishActivity)
+                var onFinish = composer.rememberedValue()
+                if (finishChanged || onFinish === Composer.Empty) {
+                    onFinish = finishActivity::finish
+                    composer.updateRememberedValue(onFinish)
+                }
+                composer.endReplaceGroup()
+
+                val phase = state.phase
+                RenrovexPhaseStepsScreen(phase, onAction as () -> Unit, onFinish as () -> Unit, null, composer, 0)
+                // The back-press callback is added only while flushing, and the activity is passed
+                // as the lifecycle owner.
+                if (phase == RenrovexPhase.FLUSHING) {
+                    activity.onBackPressedDispatcher.addCallback(activity, activity.onBackPressedCallback)
+                }
+                val analytics = activity.analytics
+                // Only DESCALING and FLUSHING have a screen name. Any other phase throws here,
+                // after the screen has already been composed.
+                val screenName = when (phase) {
+                    RenrovexPhase.DESCALING -> "descaling"
+                    RenrovexPhase.FLUSHING -> "flushing"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                analytics.trackScreen(screenName)
             }
             3 -> {
                 val state = arg as MaintenanceTipsState

@@ -69,53 +69,7 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
 
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (label) {
-            1 -> {
-                val state = arg as RenrovexPhaseStepsState
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                val activity = captured as RenrovexPhaseStepsActivity
-                val viewModel = activity.viewModel
-                composer.startReplaceGroup(-620110519)
-                val actionChanged = composer.changedInstance(viewModel)
-                var onAction = composer.rememberedValue()
-                if (actionChanged || onAction === Composer.Empty) {
-                    onAction = viewModel::onActionButtonClicked
-                    composer.updateRememberedValue(onAction)
-                }
-                composer.endReplaceGroup()
-
-                composer.startReplaceGroup(-620108303)
-                val finishActivity = captured as RenrovexPhaseStepsActivity
-                val finishChanged = composer.changedInstance(finishActivity)
-                var onFinish = composer.rememberedValue()
-                if (finishChanged || onFinish === Composer.Empty) {
-                    onFinish = finishActivity::finish
-                    composer.updateRememberedValue(onFinish)
-                }
-                composer.endReplaceGroup()
-
-                val phase = state.phase
-                RenrovexPhaseStepsScreen(phase, onAction as () -> Unit, onFinish as () -> Unit, null, composer, 0)
-                // The back-press callback is added only while flushing, and the activity is passed
-                // as the lifecycle owner.
-                if (phase == RenrovexPhase.FLUSHING) {
-                    activity.onBackPressedDispatcher.addCallback(activity, activity.onBackPressedCallback)
-                }
-                val analytics = activity.analytics
-                // Only DESCALING and FLUSHING have a screen name. Any other phase throws here,
-                // after the screen has already been composed.
-                val screenName = when (phase) {
-                    RenrovexPhase.DESCALING -> "descaling"
-                    RenrovexPhase.FLUSHING -> "flushing"
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                analytics.trackScreen(screenName)
-            }
+            // 1 (the descaling steps screen) joined ScreenComposableLambda.kt
             2 -> {
                 val state = arg as HomeState
                 val composer = composerArg as Composer

@@ -3,14 +3,17 @@ package app.ui.content
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.ui.input.ViewEventDispatcher
+import app.renrovex.util.RenrovexContent.Companion.RenrovexPhaseContent as RenrovexContent
+import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import app.ui.screens.NetworkListState
 import app.ui.screens.NetworkListViewModel
 import app.ui.wifi.WifiNetworkList
 import kotlin.reflect.KFunction
 
 /**
- * Bodies of several composable slot lambdas; [kind] selects the body that runs. Kind 5 (the Wi-Fi
- * network list's content) is built; the other kinds stand aside in ContentLambdaScreenRoles.kt.
+ * Bodies of several composable slot lambdas; [kind] selects the body that runs. Kinds 1 (the descaling
+ * steps' list) and 5 (the Wi-Fi network list's content) are built; the other kinds stand aside in
+ * ContentLambdaScreenRoles.kt.
  */
 class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
@@ -43,6 +46,28 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
         // Each branch casts p1, p2 and p3 to the slot types it expects, so a kind must only be
         // paired with the slot shape its body reads; a mismatch fails with a ClassCastException.
         when (kind) {
+            1 -> {
+                val padding = p1 as PaddingValues
+                val composer = p2 as Composer
+                var changed = (p3 as Number).toInt()
+                // When the caller left the padding bits at zero, they are filled in here: 4 means
+                // the padding differs from the remembered one, 2 means it is the same.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.changed(padding)) 4 else 2)
+                }
+                // 0x13 covers the padding bits and the skip bit; 18 means padding unchanged and
+                // skipping allowed, so the body is skipped only when nothing it reads changed.
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Shifting by 3 moves the padding's change bits from the slot position into
+                    // the position RenrovexContent expects for its second parameter; for example 4
+                    // becomes 32, which the 0x70 mask keeps.
+                    val renrovexChanged = (changed shl 3) and 0x70
+                    RenrovexContent(arg as RenrovexPhase?, padding, captured as () -> Unit, null, composer, renrovexChanged)
+                }
+            }
+
             5 -> {
                 val padding = p1 as PaddingValues
                 val composer = p2 as Composer

@@ -119,27 +119,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
 
-            1 -> {
-                val padding = p1 as PaddingValues
-                val composer = p2 as t1.m_2
-                var changed = (p3 as Number).toInt()
-                // When the caller left the padding bits at zero, they are filled in here: 4 means
-                // the padding differs from the remembered one, 2 means it is the same.
-                if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t1.p_2).f(padding)) 4 else 2)
-                }
-                // 0x13 covers the padding bits and the skip bit; 18 means padding unchanged and
-                // skipping allowed, so the body is skipped only when nothing it reads changed.
-                if ((changed and 0x13) == 18 && (composer as t1.p_2).x()) {
-                    (composer as t1.p_2).L()
-                } else {
-                    // Shifting by 3 moves the padding's change bits from the slot position into
-                    // the position RenrovexContent expects for its second parameter; for example 4
-                    // becomes 32, which the 0x70 mask keeps.
-                    val renrovexChanged = (changed shl 3) and 0x70
-                    RenrovexContent(arg as RenrovexPhase?, padding, captured as (() -> Unit)?, null, composer, renrovexChanged)
-                }
-            }
+            // 1 (the descaling steps' list in the scaffold's padding) joined ContentLambda.kt
 
             2 -> {
                 p1 as RowScope

@@ -1,6 +1,9 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex
 
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
@@ -34,7 +37,8 @@ import standin.device.CoffeeMachine
 import standin.resetComposeUiDispatcher
 
 /**
- * E10's start: machine settings' descaling cell opens the warning, whose confirm opens the descaling steps; their
+ * E10's start: machine settings' descaling cell opens the warning, whose confirm opens the descaling steps (the
+ * project's steps body: title bar, numbered steps, start button); their
  * start button starts descaling on the machine stand-in and goes on to the progress screen. Flushing a machine that
  * is not waiting for it shows the wrong-state error, whose OK closes the steps.
  */
@@ -60,10 +64,21 @@ class DescalingStartTest {
     @After
     fun close() = standIns.close()
 
-    private fun steps(intent: Intent, start: Int = R.string.descaling_action_renrovex): RenrovexPhaseStepsActivity {
+    /** The steps screen under its [title]; the texts it shows while its list is scrolled down to the [start] button. */
+    private fun steps(intent: Intent, title: Int, start: Int, shown: MutableList<String> = mutableListOf()): RenrovexPhaseStepsActivity {
         resetComposeUiDispatcher()
         val steps = Robolectric.buildActivity(RenrovexPhaseStepsActivity::class.java, intent).setup().get()
-        assertTrue(ComposeTexts.waitFor({ steps.window.decorView }, steps.getString(start)))
+        val root = { steps.window.decorView }
+        assertTrue(ComposeTexts.waitFor(root, steps.getString(title)))
+        val end = System.currentTimeMillis() + 30_000
+        while (steps.getString(start) !in ComposeTexts.texts(root()) && System.currentTimeMillis() < end) {
+            ComposeTexts.texts(root()).forEach { if (it !in shown) shown += it }
+            val list = ComposeTexts.scrollable(root())
+            list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        ComposeTexts.texts(root()).forEach { if (it !in shown) shown += it }
+        assertTrue(steps.getString(start) in shown)
         return steps
     }
 
@@ -83,7 +98,15 @@ class DescalingStartTest {
         val stepsIntent = waitFor { shadowOf(settings).nextStartedActivity }
         assertEquals(RenrovexPhaseStepsActivity::class.java.name, stepsIntent.component!!.className)
 
-        val steps = steps(stepsIntent)
+        // The project's steps body: the title bar, the five numbered steps in order, then the start button.
+        val shown = mutableListOf<String>()
+        val steps = steps(stepsIntent, R.string.descaling_flow_descaling_screen_title, R.string.descaling_action_renrovex, shown)
+        assertTrue(steps.getString(R.string.descaling_flow_descaling_screen_title) in shown)
+        val texts = listOf(R.string.descaling_phase_1_step1, R.string.descaling_phase_1_step2,
+            R.string.descaling_phase_1_step3, R.string.descaling_phase_1_step4, R.string.descaling_phase_1_step5, R.string.descaling_action_renrovex)
+            .map { steps.getString(it) }
+        assertEquals(texts, shown.filter { it in texts })
+        assertTrue((1..5).all { "$it." in shown })
         ComposeTexts.click(steps.window.decorView, steps.getString(R.string.descaling_action_renrovex))
         val progress = waitFor { shadowOf(steps).nextStartedActivity }
         assertEquals(RenrovexPhaseProgressActivity::class.java.name, progress.component!!.className)
@@ -96,7 +119,7 @@ class DescalingStartTest {
         Home.signInWithMachine(server, "kim@example.com")
         standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
         MachineOwner.idleUntil { standIns.machine.isOnline }
-        val steps = steps(RenrovexPhaseStepsActivity.newIntent(Home.app, RenrovexPhase.FLUSHING), R.string.descaling_action_flush)
+        val steps = steps(RenrovexPhaseStepsActivity.newIntent(Home.app, RenrovexPhase.FLUSHING), R.string.descaling_flow_flushing_screen_title, R.string.descaling_action_flush)
         ComposeTexts.click(steps.window.decorView, steps.getString(R.string.descaling_action_flush))
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(steps.getString(R.string.error_machine_in_wrong_state), dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())

@@ -15,6 +15,9 @@ import app.cyrivik.RenrovexPhaseStepsState
 import app.cyrivik.RenrovexViewModel
 import app.core.Callback
 import app.cyrivik.EventDispatcher
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.intro.ScreenComposableLambda
 
 @AndroidEntryPoint
 class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhaseStepsState, RenrovexEvent>() {
@@ -30,24 +33,25 @@ class RenrovexPhaseStepsActivity : Hilt_RenrovexPhaseStepsActivity<RenrovexPhase
 
     /**
      * The view model's events: the started phase opens its progress screen, a machine error is shown
-     * and closes this screen. Back presses are consumed, so leaving otherwise happens only through the
-     * screen's back button (the navigator), which closes it.
+     * and closes this screen. While flushing, the steps body consumes back presses (backCallback); while
+     * descaling its back button closes the screen.
      */
     override val callback: Callback = EventDispatcher(this, 0)
 
-    private val navigator: Callback = Callback { finish() }
-
+    /** The steps (ScreenComposableLambda's label 1, the project's body) once the state holds the phase. */
     override val bindingDelegate =
         ComposeActivityContent(this) {
-            RenrovexPhaseStepsScreen(
-                viewModel = viewModel,
-                navigator = navigator,
-            )
+            (viewModel.errorMessageFlow.collectAsState().value as RenrovexPhaseStepsState?)?.let {
+                ScreenComposableLambda(this, 1).invoke(it, currentComposer, 0)
+            }
         }
+
+    /** The back-press callback and the analytics under the names the steps body reads. */
+    val onBackPressedCallback: OnBackPressedCallback get() = backCallback
+    val analytics get() = analyticsManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Android 13 and later use the typed getParcelable overload, and older versions use the
         // deprecated one. Both throw if the extra is absent. With no extras at all the value stays
