@@ -47,6 +47,7 @@ class DrinkItemDelegate(
      */
     @Suppress("ComplexMethod")
     override fun isForItem(item: Keyed?): Boolean = when (viewType) {
+        1 -> item is app.welrilin.DrinkActionItem
         5 -> item is ScheduleBannerItem
         6 -> item is SettingsActionItem
         7 ->
@@ -63,6 +64,16 @@ class DrinkItemDelegate(
      */
     override fun createViewHolder(parent: ViewGroup): ViewTypeHolder {
         when (viewType) {
+            // The drink details' actions: the card hands its action to the screen's CyleLioEventHandler.
+            1 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_drink_action_card, parent, false)
+                @Suppress("UNCHECKED_CAST")
+                return CapsuleRecommendationViewHolder(
+                    app.binding.DrinkActionCardBinding(view as com.taltevio.jde.samba.ui.components.DrinkActionCardView, 1),
+                    owner as (Any) -> Unit
+                )
+            }
             5 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_schedule_banner, parent, false)

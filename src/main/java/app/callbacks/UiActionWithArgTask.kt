@@ -38,6 +38,7 @@ class UiActionWithArgTask(
                 (argument as (Boolean) -> Unit).invoke(isChecked)
             }
             2 -> (target as CapsuleViewHolder).onLike.invoke((argument as FavouriteCapsuleItem).capsule)
+            4 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as app.welrilin.DrinkActionItem).drinkAction)
             6 -> (target as IntensityLevelFilterViewHolder).listener.invoke((argument as IntensityLevelFilterUiItem).filterItem)
             8 -> (target as SelectableItemViewHolder).listener.invoke((argument as SizeFilterUiItem).filterItem)
             11 -> (target as CreateMemberProfileFragment).run {

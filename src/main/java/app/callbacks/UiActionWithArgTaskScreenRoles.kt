@@ -41,7 +41,7 @@ import app.drinks.SpecialDrinkItem
             // caught here and surfaces inside the callback.
             1 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CapsuleRecommendationItem).capsule)
             3 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as CustomDrinkItem).drink)
-            4 -> ((target as CallbackViewHolder).callback as (Any?) -> Unit).invoke((argument as DrinkActionItem).drinkAction)
+            // 4 (the drink details' action card) joined UiActionWithArgTask.kt
             5 -> (target as FlavourProfileFilterViewHolder).listener.invoke((argument as FlavourProfileFilterUiItem).filterItem)
             // 6 (the intensity filter) joined UiActionWithArgTask.kt
             7 -> (target as DashboardFragment).viewModel.onCustomDrinkClicked(argument as CustomDisplayDrink)

@@ -25,8 +25,16 @@ class ShowOtaUpdateInProgressDialog : CyleLioAction
 /** Asks before the machine [button] (a drink size) goes back to its own settings. */
 data class ConfirmRevertButtonSettings(val button: DrinkSize) : CyleLioAction
 
-/** The machine [button] is back on its own settings; the success screen follows for the drink. */
-data class ButtonSettingsReverted(val button: DrinkSize, val drinkShortId: String) : CyleLioAction
+/**
+ * The machine button is back on its own settings (LoadDrinkSizeAction's DrinkSelection: the drink's link and
+ * size); the success screen follows for the drink.
+ */
+typealias ButtonSettingsReverted = DrinkSelection
+val DrinkSelection.button: DrinkSize get() = size
+val DrinkSelection.drinkShortId: String get() = name
 
-/** Leaves the actions' editing: the standard look comes back. */
-class ExitEditMode : CyleLioAction
+/**
+ * Leaves the actions' editing and the tooltip tour: the standard look comes back (resetDrinkState's ReadyState, once
+ * the tooltips are marked seen; each drink load starts with it).
+ */
+typealias ExitEditMode = ReadyState

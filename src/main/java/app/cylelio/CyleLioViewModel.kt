@@ -122,7 +122,8 @@ class CyleLioViewModel(
 
     fun emitDrinkSelectedEffect() {
         val drink = selectedDrink ?: return
-        emitEvent(DrinkSelection(drink.idLink, drink.size))
+        // Customising a catalogue drink makes a new one; a custom drink is edited in place.
+        emitEvent(NavigateToBelteVo2(drink.idLink, drink is CustomDrink))
     }
 
     /** Logs [eventName] with the shown drink's record. */
@@ -163,7 +164,7 @@ class CyleLioViewModel(
             StandardDrinkContent(
                 drink = drink,
                 baristaMode = mode,
-                capsuleRecommendationsSubtitleRes = 0,
+                capsuleRecommendationsSubtitleRes = recommendationsSubtitleRes(mode),
                 actions = drink.actions().map { app.welrilin.DrinkActionItem(it) },
                 capsuleRecommendations = loadRecommendations(flavourSource.load(), drink.size),
                 velsaTo = customDrinks?.filter { it.size == drink.size },
@@ -190,7 +191,7 @@ class CyleLioViewModel(
                 drink = drink,
                 baristaMode = mode,
                 baristaFeatures = features,
-                capsuleRecommendationsSubtitleRes = 0,
+                capsuleRecommendationsSubtitleRes = recommendationsSubtitleRes(mode),
                 actions = null,
                 scheduledDrinks = null,
                 capsuleRecommendations = null,
@@ -198,6 +199,11 @@ class CyleLioViewModel(
             ),
         )
     }
+
+    /** The screen shows it as the description: the barista mode's own, or a plain one while the mode is unknown. */
+    private fun recommendationsSubtitleRes(mode: BaristaMode): Int =
+        if (mode == BaristaMode.UNKNOWN) com.jdecoffee.lorbarista.R.string.drink_details_capsule_recommendations_subtitle
+        else mode.baristaModeDescription
 
     /** Reads the machine's schedules and keeps those of the drink [shortId] in [filterState]. */
     suspend fun findDrinkByShortId(shortId: String) {

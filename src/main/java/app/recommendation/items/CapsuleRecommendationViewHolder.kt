@@ -109,6 +109,11 @@ internal class CapsuleRecommendationViewHolder(
     ) : this(TYPE_SPECIAL_DRINK_ITEM, binding, callback, binding.root)
 
     constructor(
+        binding: app.binding.DrinkActionCardBinding,
+        eventHandler: (Any) -> Unit
+    ) : this(TYPE_DRINK_ACTION_ITEM, binding, eventHandler, binding.root)
+
+    constructor(
         binding: DrinkScheduleBannerBinding,
         callback: MultiCallback
     ) : this(TYPE_SCHEDULED_DRINK_BANNER_ITEM, binding, callback, binding.container)
@@ -214,6 +219,13 @@ internal class CapsuleRecommendationViewHolder(
                 binding as BaristaQuizBinding
 
                 (binding.content as View).setOnClickListener { onItemClick() }
+            }
+
+            TYPE_DRINK_ACTION_ITEM -> {
+                item as app.welrilin.DrinkActionItem
+                (binding.root as com.taltevio.jde.samba.ui.components.DrinkActionCardView).setDrinkAction(item.drinkAction)
+                // The callback gets the card's action (UiActionWithArgTask 4).
+                itemView.setOnClickListener(UiActionWithArgTask(4, this@CapsuleRecommendationViewHolder, item))
             }
 
             TYPE_SCHEDULED_DRINK_BANNER_ITEM -> {

@@ -2,9 +2,7 @@ package com.taltevio.jde.samba.ui.screens.beltevo
 
 import android.view.View
 import androidx.core.content.IntentCompat
-import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
-import app.cylelio.NavigateToBelteVo
+import app.drink.DrinkAction
 import app.session.AuthSession
 import com.google.gson.JsonParser
 import com.jdecoffee.lorbarista.R
@@ -13,7 +11,10 @@ import com.taltevio.jde.samba.ui.screens.beltevo.nameinput.DrinkNameInputFragmen
 import com.taltevio.jde.samba.ui.screens.beltevo.result.BelteVoResultFragment
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
-import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
+import home.DrinkDetails
+import home.DrinkDetails.screen
+import home.DrinkDetails.tap
 import home.Home
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -31,8 +32,8 @@ import standin.AndroidKeyStore
 import standin.backend.BackendServer
 
 /**
- * E5 from home: a signed-in user with a machine opens the customisation of a catalogue drink (the drink
- * details graph's navigateToBelteVo, as the details screen's customise button takes it), changes its
+ * E5 from home: a signed-in user with a machine opens the ristretto's drink details from the brew tab and their
+ * customise button opens its customisation (the drink details graph's navigateToBelteVo); the user changes its
  * temperature and volume, names it, saves it (the drink is created on the backend stand-in), lands on the
  * result screen and brews the saved drink from there (the brewing flow opens with it).
  */
@@ -53,21 +54,14 @@ class CustomiseDrinkTest {
         fun stop() = server.stop()
     }
 
-    private fun HomeActivity.navHost() = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-
-    private fun HomeActivity.screen() = navHost().childFragmentManager.primaryNavigationFragment
-
-    /** Home, then the drink details graph at the customisation of [drinkIdLink] (the details screen's customise). */
-    private fun openCustomisation(drinkIdLink: String): Pair<HomeActivity, BelteVoFragment> {
+    /** Home, the ristretto's drink details, their customise button: the customisation screen. */
+    private fun openCustomisation(): Pair<CyleLioActivity, BelteVoFragment> {
         Home.signInWithMachine(server, "e5@example.com")
-        val home = Home.start()
-        val nav = home.navHost().navController
-        val graph = nav.navInflater.inflate(R.navigation.drink_details_nav_graph)
-        graph.setStartDestination(R.id.belteVoFragment)
-        nav.setGraph(graph, (NavigateToBelteVo(drinkIdLink) as NavDirections).arguments)
-        val screen = Home.waitFor { home.screen() as? BelteVoFragment }
+        val details = DrinkDetails.open(Home.start())
+        details.tap(DrinkAction.CUSTOMIZE)
+        val screen = Home.waitFor { details.screen() as? BelteVoFragment }
         Home.waitFor { screen.viewModel.content.value }
-        return home to screen
+        return details to screen
     }
 
     private fun get(url: String): String {
@@ -78,32 +72,32 @@ class CustomiseDrinkTest {
 
     @Test
     fun aCustomisedDrinkIsNamedSavedOnTheBackendAndBrewedFromTheResult() {
-        val (home, screen) = openCustomisation(server.url() + "hal/drink-bases/r-americano")
+        val (details, screen) = openCustomisation()
         val binding = screen.binding
-        assertEquals(home.getString(R.string.drink_customization_title_placeholder, "Americano"), binding.toolbar.title.toString())
+        assertEquals(details.getString(R.string.drink_customization_title_placeholder, "Ristretto"), binding.toolbar.title.toString())
         assertFalse(binding.saveCustomDrinkButton.isEnabled)
         assertEquals(View.GONE, binding.nameInput.visibility)
 
         binding.temperatureEdit.valueChangedListener!!(DrinkTemperature.entries.first { it != screen.viewModel.drink.drinkTemperature })
-        binding.volumeEdit.onValueChangedListener!!(120)
+        binding.volumeEdit.onValueChangedListener!!(35)
         Home.waitFor { binding.saveCustomDrinkButton.isEnabled.takeIf { it } }
         binding.saveCustomDrinkButton.performClick()
 
-        val naming = Home.waitFor { (home.screen() as? DrinkNameInputFragment)?.takeIf { it.view != null } }
+        val naming = Home.waitFor { (details.screen() as? DrinkNameInputFragment)?.takeIf { it.view != null } }
         naming.binding.nameInput.text = "Short and hot"
         Home.waitFor { naming.binding.saveButton.isEnabled.takeIf { it } }
         naming.binding.saveButton.performClick()
 
-        val result = Home.waitFor { (home.screen() as? BelteVoResultFragment)?.takeIf { it.view != null } }
+        val result = Home.waitFor { (details.screen() as? BelteVoResultFragment)?.takeIf { it.view != null } }
         Home.waitFor { result.binding.descriptiveIllustrationView.title.takeIf { it.isNotEmpty() } }
-        assertEquals(home.getString(R.string.drink_customization_drink_saved_title, "Short and hot"), result.binding.descriptiveIllustrationView.title)
+        assertEquals(details.getString(R.string.drink_customization_drink_saved_title, "Short and hot"), result.binding.descriptiveIllustrationView.title)
         assertTrue(result.binding.brewNowButton.isShown)
         val saved = result.navArgs.getResultArgs().drinkIdLink!!
         val drink = JsonParser.parseString(get(saved)).asJsonObject
         assertEquals("Short and hot", drink["name"].asString)
 
         result.binding.brewNowButton.performClick()
-        val brewing = Home.waitFor { shadowOf(home).nextStartedActivityForResult }
+        val brewing = Home.waitFor { shadowOf(details).nextStartedActivityForResult }
         assertEquals(BrewingActivity::class.java.name, brewing.intent.component!!.className)
         assertEquals(saved, IntentCompat.getParcelableExtra(brewing.intent, "brewingArgs", BrewingArgs::class.java)!!.drinkIdLink)
     }

@@ -1,22 +1,27 @@
 package com.taltevio.jde.samba.ui.screens.cylelio
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.content.IntentCompat
 import com.jdecoffee.lorbarista.R
-import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
+import home.DrinkDetails
+import home.DrinkDetails.screen
 import home.Home
-import home.Home.tab
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
 import standin.backend.BackendServer
 
-/** E3 from home: the brew tab's ristretto tile opens the drink details, which show the backend's ristretto. */
+/**
+ * E3 from home: the brew tab's ristretto tile opens the drink details, which show the backend's ristretto; their
+ * brew button opens the brewing flow with it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DrinkDetailsFromHomeTest {
     companion object {
@@ -35,16 +40,14 @@ class DrinkDetailsFromHomeTest {
     }
 
     @Test
-    fun theDrinkTileOpensTheDrinksDetails() {
+    fun theDrinkTileOpensTheDrinksDetailsWhoseBrewButtonBrewsIt() {
         Home.signInWithMachine(server, "kim@example.com")
-        val home = Home.start()
-        val dashboard = home.tab() as DashboardFragment
-        Home.waitFor { dashboard.viewModel.stateFlow.value?.content }
+        val details = DrinkDetails.open(Home.start())
+        assertEquals("Ristretto", details.findViewById<TextView>(R.id.drinkTypeTitle).text.toString())
 
-        dashboard.binding.standardRistretto.performClick()
-        val intent = Home.waitFor { shadowOf(home).nextStartedActivity }
-        val details = Robolectric.buildActivity(CyleLioActivity::class.java, intent).setup().get()
-        val title = Home.waitFor { details.findViewById<TextView>(R.id.drinkTypeTitle)?.takeIf { it.text.isNotEmpty() } }
-        assertEquals("Ristretto", title.text.toString())
+        details.findViewById<View>(R.id.brewButton).performClick()
+        val brewing = DrinkDetails.started(details, BrewingActivity::class.java)
+        val drink = (details.screen() as CyleLioFragment).viewModel.selectedDrink!!
+        assertEquals(drink.idLink, IntentCompat.getParcelableExtra(brewing, "brewingArgs", BrewingArgs::class.java)!!.drinkIdLink)
     }
 }
