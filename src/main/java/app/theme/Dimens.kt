@@ -12,4 +12,10 @@ object Dimens {
 
     /** The side padding of a set-up list's items. */
     val horizontalSpacing = screenHorizontalPadding
+
+    /** The gap above a step screen's header. */
+    val verticalSpacing = Spacing.medium
+
+    /** The gap under a step screen's main button. */
+    val bottomSpacing = Spacing.medium
 }

@@ -28,7 +28,7 @@ data class CredentialsState(
     val isConnecting: Boolean = false,
     val errorState: ResultState = EmptyResultState.instance,
     val result: Any? = null,
-)
+) : ResultStateBase()
 
 class NetworkSetupViewModel(
     private val connectDeviceToNetwork: ConnectDeviceToNetwork,
@@ -50,6 +50,21 @@ class NetworkSetupViewModel(
 
     /** The user wants another network: the selection is dropped. */
     fun onChangeNetwork() = clearSelectedWifiNetwork()
+
+    /**
+     * The error dialog was closed: the error is cleared and the form takes its inputs again; an
+     * error the user can't mend ends the flow ([CancelledResultState]).
+     */
+    fun consumeErrorState(result: ResultState) {
+        val state = uiState.value
+        setState(
+            state.copy(
+                errorState = EmptyResultState.instance,
+                canConnect = network.isOpen || isWiFiPasswordValid(state.password),
+                result = if (result is UnrecoverableError) CancelledResultState.instance else state.result,
+            ),
+        )
+    }
 
     fun onConnect() {
         val state = uiState.value

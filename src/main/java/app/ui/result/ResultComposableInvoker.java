@@ -29,7 +29,7 @@ public final class ResultComposableInvoker implements Function2 {
         Integer flag = (Integer) arg2;
         flag.getClass();
         // Flags get bit 0 set before encoding, for example 6 becomes 7.
-        WifiCredentialsContent.showLoadingPreview(message, count, enabled, composer, t1.q_2.R(changedFlags | 1));
+        WifiCredentialsContent.showLoadingPreview(message, count, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 

@@ -14,10 +14,10 @@ public final class ResultComposableInvokerB implements Function2 {
     public final int changedFlags;
     public final ResultStateBase host;
 
-    public final mq.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public ResultComposableInvokerB(ResultStateBase host, mq.k_2 callback, int changedFlags, int index) {
+    public ResultComposableInvokerB(ResultStateBase host, kotlin.jvm.functions.Function1 callback, int changedFlags, int index) {
         this.index = index;
         this.host = host;
         this.callback = callback;
@@ -30,13 +30,13 @@ public final class ResultComposableInvokerB implements Function2 {
                 Composer composer = (Composer) obj;
                 Integer flag = ((Integer) obj2).intValue();
                 // Unboxing the flag fails fast on null; the value is otherwise ignored.
-                WifiCredentialsContent.showErrorPreview(host, callback, composer, t1.q_2.R(changedFlags | 1));
+                WifiCredentialsContent.showErrorPreview(host, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 Integer flag = ((Integer) obj2).intValue();
-                WifiCredentialsContent.showErrorPreview(host, callback, composer, t1.q_2.R(changedFlags | 1));
+                WifiCredentialsContent.showErrorPreview(host, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -65,13 +65,13 @@ public final class ResultComposableWrapper implements Function2 {
                 flag.getClass();
                 // Bit 0 is forced on before the flags are re-encoded, marking this as a forced
                 // recomposition with the original flags.
-                WifiCredentialsContent.showResult(t1.q_2.R(flags | 1), state, onRetry, onDismiss, onConfirm, onCancel, onBack, composer);
+                WifiCredentialsContent.showResult(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), state, onRetry, onDismiss, onConfirm, onCancel, onBack, composer);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) arg1;
                 Integer flag = ((Integer) arg2).intValue();
-                WifiCredentialsContent.showResultPreview(t1.q_2.R(flags | 1), state, onRetry, onDismiss, onConfirm, onCancel, onBack, composer);
+                WifiCredentialsContent.showResultPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), state, onRetry, onDismiss, onConfirm, onCancel, onBack, composer);
                 return Unit.INSTANCE;
             }
         }
