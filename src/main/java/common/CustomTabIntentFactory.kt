@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.content.InputFieldListeners
 import app.ui.content.InputFieldType
+import app.ui.content.SetupFieldLambda
 
 /**
  * The error state of the add-manually Wi-Fi form: none ([app.setup.ui.DefaultErrorState]), a
@@ -37,6 +38,7 @@ abstract class CustomTabIntentFactory {
             modifier: Modifier, type: InputFieldType?, value: String?, isError: Boolean, label: String,
             onValueChange: ((String) -> Unit)?, listeners: InputFieldListeners, composer: Composer, changed: Int, defaults: Int,
         ) {
+            val scope = composer.startRestartGroup(-1420839121)
             composableLambdaInstance(-1420839120, true) @Composable {
                 var text by rememberSaveable { mutableStateOf(value.orEmpty()) }
                 OutlinedTextField(
@@ -50,7 +52,12 @@ abstract class CustomTabIntentFactory {
                     keyboardActions = KeyboardActions { listeners.onImeAction?.invoke() },
                     visualTransformation = type?.visualTransformation ?: VisualTransformation.None,
                 )
-            }.invoke(composer, 0)
+            }.invoke(scope, 0)
+            // Recomposed alone through its restart lambda, with the same arguments.
+            @Suppress("UNCHECKED_CAST")
+            scope.endRestartGroup()?.updateScope(
+                SetupFieldLambda(modifier, type, value, isError, label, onValueChange, listeners, changed, defaults) as (Composer, Int) -> Unit
+            )
         }
 
         /**

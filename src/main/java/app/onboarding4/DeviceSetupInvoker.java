@@ -35,11 +35,11 @@ public final class DeviceSetupInvoker implements Function2 {
 
     @Override
     public Object invoke(Object context, Object changed) {
-        t1.m_2 composer = (t1.m_2) context;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) context;
         ((Integer) changed).intValue();
         // Bit 1 is forced before the flags are passed on, so the callee treats the call as a
         // recomposition.
-        int changedFlags = t1.q_2.R(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The positional order of the five Function0 callbacks must match deviceSetupScreen,
         // because the compiler cannot tell them apart.
         ActionCellBase.deviceSetupScreen(this.action, this.manager, this.onStep, this.onFinish, this.onStart,

@@ -16,10 +16,11 @@ import app.device.ui.DeviceOverviewViewModel
 import app.device.ui.ScreenContentLambda
 import app.device.ui.ScreenState
 import app.device.ui.updateVisibility
+import app.ui.content.LabelLambda
 
 /**
  * The appliance overview's sheet parts, in the compiled form their callers use (ScreenContentLambda kind 0,
- * ActionLambda kinds 7 and 8, LabelLambda): the overview under its "setting up" sheet.
+ * ActionLambda kinds 7 and 8, LabelLambda: SheetStateEffect's restart): the overview under its "setting up" sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object SheetComponents {
@@ -67,6 +68,7 @@ object SheetComponents {
             LaunchedEffect(setupInProgress) { sheetState.updateVisibility(setupInProgress) }
         }
         composableLambdaInstance(-1045128313, true, body).invoke(scope, 0)
-        scope.endRestartGroup()?.updateScope { c, _ -> SheetStateEffect(sheetState, setupInProgress, c, changed or 1) }
+        @Suppress("UNCHECKED_CAST")
+        scope.endRestartGroup()?.updateScope(LabelLambda(sheetState, setupInProgress, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.content;
 
-import a.CustomTabIntentFactory;
 import app.scan.qr.SheetComponents;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
-import t1.ComposeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
- * Each constructor fixes its own id, so a caller cannot pair the wrong argument types with a
+ * Id 1 (the sheet state) is built; id 0's branch, the restart of CustomTabIntentFactory.ToggleLabel,
+ * stands aside in LabelLambdaScreenRoles.java. Each constructor fixes its own id, so a caller cannot pair the wrong argument types with a
  * branch.
  */
 public final class LabelLambda implements Function2 {
@@ -42,13 +42,8 @@ public final class LabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composeContext = (Composer) obj;
         switch (this.$r8$classId) {
-            case 0: {
-                int i = ComposeKt.updateChangedFlags(this.f$2 | 1);
-                CustomTabIntentFactory.ToggleLabel(this.f$0, (String) this.f$1, composeContext, i);
-                return Unit.INSTANCE;
-            }
             default: {
-                int i = ComposeKt.updateChangedFlags(this.f$2 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
                 SheetComponents.SheetStateEffect((SheetState) this.f$1, this.f$0, composeContext, i);
                 return Unit.INSTANCE;
             }

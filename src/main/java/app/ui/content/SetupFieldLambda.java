@@ -1,11 +1,11 @@
 package app.ui.content;
 
-import a.CustomTabIntentFactory;
+import common.CustomTabIntentFactory;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import t1.ComposeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class SetupFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Bit 0 on the changed flags forces the replayed call; the default mask is passed through
         // unchanged.
-        CustomTabIntentFactory.InputField(this.$modifier, this.$style, this.$text, this.$enabled, this.$label, this.$onValueChange, this.$colors, (Composer) obj, ComposeKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        CustomTabIntentFactory.textField(this.$modifier, this.$style, this.$text, this.$enabled, this.$label, this.$onValueChange, this.$colors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,31 @@
 package app.wifi.setup
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.onboarding4.CloudOnlyState
 import app.onboarding4.ConnectedState
+import app.onboarding4.OnboardingViewModel
 import app.onboarding4.UnauthorizedState
 import app.onboarding4.UnprovisionedState
 import app.onboarding4.WifiOnlyState
-import app.wifi.screens.KitScreen
 import app.wifi.screens.drawScreen
 import app.wifi.screens.kitComponent
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
+import screens.ActionCellBase
 
 /**
  * Proof of possession as its own screen (ComposableScreenLambda kind 2), where the flow starts when
- * the app hands over the appliance: the kit connects to it and goes on by what it still needs.
+ * the app hands over the appliance: the kit connects to it and goes on by what it still needs
+ * (the device set-up screen, ActionCellBase.deviceSetupScreen).
  */
 fun WifiSetupScreen(
     onClose: () -> Unit,
@@ -34,8 +38,10 @@ fun WifiSetupScreen(
     composer: Composer,
     changed: Int,
 ) = drawScreen(composer, -1983837781) {
-    KitScreen(modifier, onClose) {
-        ProofOfPossession(toNetworkList, toCredentials, toInProgress, toOverview, onResult)
+    val component = kitComponent
+    val viewModel = viewModel { component.proofOfPossessionViewModel }
+    Box(modifier ?: Modifier) {
+        ActionCellBase.deviceSetupScreen(onClose, viewModel, toNetworkList, toCredentials, toInProgress, toOverview, onResult, currentComposer, 0)
     }
 }
 
@@ -53,7 +59,19 @@ fun ProofOfPossession(
     onResult: (Any?) -> Unit,
 ) {
     val component = kitComponent
-    val viewModel = viewModel { component.proofOfPossessionViewModel }
+    ProofOfPossessionContent(viewModel { component.proofOfPossessionViewModel }, toNetworkList, toCredentials, toInProgress, toOverview, onResult)
+}
+
+/** [ProofOfPossession] over the given [viewModel]. */
+@Composable
+internal fun ProofOfPossessionContent(
+    viewModel: OnboardingViewModel,
+    toNetworkList: () -> Unit,
+    toCredentials: () -> Unit,
+    toInProgress: () -> Unit,
+    toOverview: () -> Unit,
+    onResult: (Any?) -> Unit,
+) {
     val state by viewModel.uiState.collectAsState()
     val wifiState by viewModel.wifiState.collectAsState()
     val error by viewModel.errorDialog.collectAsState()
