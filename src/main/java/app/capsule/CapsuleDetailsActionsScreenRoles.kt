@@ -1,7 +1,7 @@
 package app.capsule
 
-// CapsuleDetailsActions' kinds whose classes can't compile yet (the members list's error dialog, the help-step
-// navigation), set aside unchanged outside the build: they rejoin the `when` in CapsuleDetailsActions.kt when
+// CapsuleDetailsActions' kind whose classes can't compile yet (the members list's error dialog; the help-step
+// navigation joined), set aside unchanged outside the build: they rejoin the `when` in CapsuleDetailsActions.kt when
 // their classes join.
 
 import android.os.Bundle
@@ -14,12 +14,10 @@ import app.household.members.ResetSessionContinuation
 import app.navigation.AppNavigator
 import app.util.BundleUtils
 import app.util.ThemeUtils
-import app.wifi.screens.HelpStepsDestination
 import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsFragment
 import com.taltevio.jde.samba.ui.screens.joinhousehold.memberslist.MembersListFragment
 import com.jdecoffee.lorbarista.R
-import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigKey
 
 /**
  * Shared two-argument callback; [kind] selects the action:

@@ -6,7 +6,6 @@ import app.cylelio.OpenScheduledDrinksOptions
 import app.navigation.CountrySelectionContent
 import app.onboarding.ProfileItem
 import app.scan.actor.ScanActor
-import app.wifi.screens.HelpStepsDestination
 import base.BaseViewModel
 import profile.ActionCellViewHolder
 import com.taltevio.jde.samba.ui.screens.countryandlanguageselection.countryselection.CountrySelectionFragment
