@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
+import app.ui.theme.AppIcons
 
 /** The pieces of the UI kit's step screens (the help steps), in the compiled form their callers use. */
 object StepWidgets {
@@ -45,3 +46,6 @@ object StepWidgets {
         }.invoke(composer, 0)
     }
 }
+
+/** The status badge of a step that went wrong (the icon set's error icon), for the compiled bodies holding the composer. */
+fun AppIcons.statusIcon(composer: Composer): Painter = ResourceLoaders.loadPainter(icons.error, composer, 0)

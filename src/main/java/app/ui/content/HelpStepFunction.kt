@@ -19,6 +19,7 @@ import com.philips.cl.daconnect.uikit.ui.wifi.help_steps.HelpStepConfigurable
 import androidx.compose.foundation.layout.PaddingValues
 import widgets.StepWidgets
 import widgets.Widgets
+import widgets.statusIcon
 
 /**
  * Each case reads the constructor values differently. In case 0 they are an icon, text and an
