@@ -75,7 +75,8 @@ class ProvisioningEndpoints(
                         int(2, 6)
                         int(3, -50 - 5 * (from + index))
                         bytes(4, ByteArray(6) { (0x10 + from + index).toByte() })
-                        int(5, WPA2_PSK)
+                        // A network without a passphrase is an open one.
+                        int(5, if (networks[ssid].isNullOrEmpty()) OPEN else WPA2_PSK)
                     })
                 }
             })
@@ -248,6 +249,7 @@ class ProvisioningEndpoints(
         private const val GET_WIFI_STATUS = 0
         private const val SET_WIFI = 2
         private const val APPLY_WIFI = 4
+        private const val OPEN = 0
         private const val WPA2_PSK = 3
         private const val STATUS_SUCCESS = 0
         private const val STATUS_INVALID_ARGUMENT = 4

@@ -40,13 +40,14 @@ class StandIns private constructor(
         const val HOME_SSID = "Home"
         const val HOME_PASSPHRASE = "home-passphrase"
 
-        fun start(context: Context): StandIns {
+        /** Starts the stand-ins; the machine sees [networks] (SSID to passphrase, empty: an open network). */
+        fun start(context: Context, networks: Map<String, String> = mapOf(HOME_SSID to HOME_PASSPHRASE)): StandIns {
             val broker = MqttBroker.start()
             // A start that fails part way stops the broker, so its port lock is not left to every later test.
             try {
                 val shadows = ShadowService(broker.tcpUrl)
                 val machine = CoffeeMachine()
-                val endpoints = ProvisioningEndpoints(machine, mapOf(HOME_SSID to HOME_PASSPHRASE))
+                val endpoints = ProvisioningEndpoints(machine, networks)
                 MachineBle.advertise(endpoints, MACHINE_NAME)
                 val wifi = context.getSystemService(WifiManager::class.java)
                 Shadow.extract<ShadowWifiManager>(wifi).setScanResults(listOf(

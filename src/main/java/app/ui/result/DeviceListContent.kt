@@ -1,8 +1,7 @@
 package app.ui.result
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.content.TextLabelFunction
 import app.setup.ui.ItemComposable
@@ -17,20 +16,13 @@ class DeviceListContent(
 ) : (LazyListScope) -> Unit {
 
     /**
-     * The cast is unchecked because composableLambdaInstance returns an untyped lambda.
+     * Each row's composable lambda is invoked in its item with the item's composer.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
         // The device row comes first and the text label second; swapping the calls swaps their
         // order on screen.
-        scope.item(
-            content = composableLambdaInstance(-1767974180, true, ItemComposable(deviceIcon, 2, isConnecting))
-                as @Composable LazyItemScope.() -> Unit
-        )
+        scope.item { composableLambdaInstance(-1767974180, true, ItemComposable(deviceIcon, 2, isConnecting)).invoke(this, currentComposer, 0) }
         // The key numbers are fixed so each row keeps its own identity across recompositions.
-        scope.item(
-            content = composableLambdaInstance(1240336453, true, TextLabelFunction(text, 2))
-                as @Composable LazyItemScope.() -> Unit
-        )
+        scope.item { composableLambdaInstance(1240336453, true, TextLabelFunction(text, 2)).invoke(this, currentComposer, 0) }
     }
 }

@@ -220,6 +220,54 @@ class OnboardingScreensTest {
         }
     }
 
+    /**
+     * B3, an open network: picked from the list the machine sees, the credentials screen shows the open network's form
+     * (the network's title and its note, no password field); connect puts the machine on it and on the account.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1200dp")
+    fun anOpenNetworkIsJoinedWithoutAPassword() {
+        standin.resetComposeUiDispatcher()
+        // Frames at the display's pace, for the overview's endless spinner (see above).
+        ShadowChoreographer.setPaused(true)
+        val server = BackendServer.start()
+        try {
+            StandIns.start(context, mapOf(StandIns.HOME_SSID to StandIns.HOME_PASSPHRASE, "Guest" to "")).use {
+                shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+                val cloud = standin.signedInCloud(context, server)
+                var completed = 0
+                DeviceOnboardingLauncher.startOnboarding(
+                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { completed++ }, { },
+                )
+                controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+                // The phone is on another network than the machine's, so the kit lists the networks.
+                val connectivity = context.getSystemService(ConnectivityManager::class.java)
+                val capabilities = ShadowNetworkCapabilities.newInstance()
+                shadowOf(capabilities).setTransportInfo(WifiInfo.Builder().setSsid("Neighbour".toByteArray()).build())
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+                grantTheSearchItsPermissions()
+                tap("Lor Barista")
+                waitFor {
+                    shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+                    button { it == "Guest" } != null
+                }
+                tap("Guest")
+                waitFor { nodes().any { node -> node.text() == "Enter the password for Guest" } }
+                assertTrue(nodes().any { node -> node.text() == "This network has no password. Connect to it anyway?" })
+                assertFalse(nodes().any { SemanticsActions.SetText in it.config })
+                tap("Connect")
+                waitFor { controller!!.get().isFinishing }
+                assertTrue(it.endpoints.wifiConnected)
+                assertEquals(1, completed)
+                val devices = cloud.serviceClient.userDevices.blockingGet()
+                assertEquals(listOf(it.machine.thingName), devices.map { device -> device.thingName.value })
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
     /** B5: the QR-code flow opens on the kit's QR screen, the project's placeholder; back closes the kit as cancelled. */
     @Test
     fun theQrCodeFlowShowsItsPlaceholderAndBackCancels() {
