@@ -2,16 +2,20 @@ package common
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -19,6 +23,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.content.InputFieldListeners
 import app.ui.content.InputFieldType
 import app.ui.content.SetupFieldLambda
+import app.wifi.screens.ComposableScreenLambda
 
 /**
  * The error state of the add-manually Wi-Fi form: none ([app.setup.ui.DefaultErrorState]), a
@@ -72,6 +77,9 @@ abstract class CustomTabIntentFactory {
         ) {
             composableLambdaInstance(1130264418, true) @Composable {
                 var password by rememberSaveable { mutableStateOf("") }
+                // Hidden until the eye toggle (ComposableScreenLambda's visibility kind) shows it.
+                val visible = rememberSaveable { mutableStateOf(false) }
+                val tint = LocalContentColor.current
                 OutlinedTextField(
                     password,
                     { password = it; onPasswordChanged(it) },
@@ -82,9 +90,18 @@ abstract class CustomTabIntentFactory {
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions { onDone?.invoke() },
-                    visualTransformation = PasswordVisualTransformation(),
+                    visualTransformation = if (visible.value) VisualTransformation.None else PasswordVisualTransformation(),
+                    trailingIcon = { ComposableScreenLambda(visible, 5).invoke(tint, true, currentComposer, 0) },
                 )
             }.invoke(composer, 0)
+        }
+
+        /** The painter of the eye icon [icon] (a drawable of the kit's icon set) on the password field's toggle. */
+        @JvmStatic
+        fun EyeIcon(icon: Int, composer: Composer, changed: Int): Painter {
+            lateinit var painter: Painter
+            composableLambdaInstance(1130264419, true) @Composable { painter = painterResource(icon) }.invoke(composer, 0)
+            return painter
         }
     }
 }

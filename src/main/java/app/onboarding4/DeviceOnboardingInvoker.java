@@ -21,13 +21,13 @@ public final class DeviceOnboardingInvoker implements Function2 {
     public final Function0 onCancel;
     public final Function0 onTimeout;
     public final Function1 onError;
-    public final c2.b_2 options;
+    public final androidx.compose.runtime.internal.ComposableLambda options;
     public final int flags;
 
     public DeviceOnboardingInvoker(OnboardingViewModel manager, UiBleDevice device,
                                    Function0 onSuccess, Function0 onFailure, Function0 onConnected,
                                    Function0 onCancel, Function0 onTimeout, Function1 onError,
-                                   c2.b_2 options, int flags) {
+                                   androidx.compose.runtime.internal.ComposableLambda options, int flags) {
         this.manager = manager;
         this.device = device;
         this.onSuccess = onSuccess;
@@ -42,11 +42,11 @@ public final class DeviceOnboardingInvoker implements Function2 {
 
     @Override
     public Object invoke(Object context, Object changed) {
-        t1.m_2 composer = (t1.m_2) context;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) context;
         ((Integer) changed).intValue();
         // Setting bit 1 marks this as a forced recomposition, and the flags then go through the
         // helper before the call.
-        int changedFlags = t1.q_2.R(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The argument order must match onboardingScreen exactly, since all nine of the callbacks
         // and options share the same few types.
         HiltFragmentHelper.onboardingScreen(this.manager, this.device, this.onSuccess, this.onFailure,

@@ -2,22 +2,25 @@ package app.wifi.screens
 
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.wifi.setup.ProofOfPossession
 import blescan.DeviceSelected
 import blescan.DevicesFound
 import blescan.NothingFound
 import permissionrationale.AllGranted
+import screens.HiltFragmentHelper
 
 /**
  * The nearby search (WifiNavComposable kind 0): it asks for what the search needs first (the
  * permissions screen), lists the appliances found, and on a pick connects to it (proof of
- * possession, in place), which leads to the Wi-Fi network list or credentials, the onboarding in
+ * possession, in place: HiltFragmentHelper.onboardingScreen), which leads to the Wi-Fi network list or credentials, the onboarding in
  * progress or the overview; with nothing found it goes to the reasons. [extra] is passed null by
  * its caller.
  */
@@ -45,8 +48,15 @@ fun BleScanScreen(
     }
     LaunchedEffect(state) { if (state == NothingFound) toSearchFailed() }
     KitScreen(modifier, onClose) {
-        if (state is DeviceSelected) {
-            ProofOfPossession(toNetworkList, toCredentials, toInProgress, toOverview, onResult)
+        val selected = state as? DeviceSelected
+        if (selected != null) {
+            // The picked appliance, and under it the connection to it (proof of possession).
+            val connection = viewModel { component.proofOfPossessionViewModel }
+            val picked = composableLambdaInstance(-2126331358, true) @Composable { Text(selected.device.deviceInfo.name) }
+            HiltFragmentHelper.onboardingScreen(
+                connection, selected.device, onClose, toNetworkList, toCredentials, toInProgress, toOverview, onResult, picked,
+                currentComposer, 0,
+            )
         } else {
             (state as? DevicesFound)?.devices?.forEach { device ->
                 Button(onClick = { viewModel.selectDevice(device) }) { Text(device.deviceInfo.name) }

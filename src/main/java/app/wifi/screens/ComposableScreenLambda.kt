@@ -1,6 +1,18 @@
 package app.wifi.screens
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.content.EyeIconLambda
+import app.ui.content.ToggleVisibilityAction
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
@@ -18,7 +30,7 @@ class ComposableScreenLambda(val target: Any, val kind: Int) : (Any?, Any?, Any?
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         // Cases 0 to 4 read the Composer from p3 and cast target to NavController. The else case
-        // instead casts target to t1.y0_2 and reads p1 and p4 as well.
+        // instead casts target to MutableState and reads p1 and p4 as well.
         when (kind) {
             0 -> {
                 val composer = p3 as Composer
@@ -165,6 +177,42 @@ class ComposableScreenLambda(val target: Any, val kind: Int) : (Any?, Any?, Any?
                     composer,
                     0
                 )
+            }
+            else -> {
+                val color = (p1 as Color).value.toLong()
+                val composer = p3 as Composer
+                // p4 carries the caller's changed bit flags for this call.
+                val changedFlags = (p4 as Number).toInt()
+                // When the two low bits are 0 the color's state is unknown, so it is compared
+                // here. The result is 4 if the color changed and 2 if it did not.
+                val dirty = if (changedFlags and 6 == 0) {
+                    changedFlags or (if (composer.changed(color)) 4 else 2)
+                } else {
+                    changedFlags
+                }
+                // Masking with 0x83 and getting 130 means the color is unchanged and the low bit
+                // is clear. In that case, while the composer is skipping, the whole body is
+                // skipped.
+                if (dirty and 0x83 == 130 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    composer.startReplaceableGroup(172560242)
+                    var onClick = composer.rememberedValue()
+                    val visible = target as MutableState<Boolean>
+                    // The key here is only the Empty check, not a change of target. The toggle
+                    // action created on first composition is kept even if target changes later.
+                    if (onClick === Composer.Empty) {
+                        onClick = ToggleVisibilityAction(visible, 0)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    composer.endReplaceableGroup()
+                    // The button, clipped to the theme's small shape, holds the eye icon.
+                    composableLambdaInstance(-1666950502, true) @Composable {
+                        val base = Modifier.padding(0.dp)
+                        val modifier = base.clip(MaterialTheme.shapes.small)
+                        IconButton(onClick as () -> Unit, modifier) { EyeIconLambda(color, visible).invoke(currentComposer, 0) }
+                    }.invoke(composer, 0)
+                }
             }
         }
     }

@@ -48,21 +48,8 @@ fun WifiSetupScreen(
 /**
  * Connecting to the picked appliance: on its Wi-Fi network (the phone's, or one from the list) and
  * to the cloud next, or on to the overview when it is connected already. A failure's dialog may end
- * the flow with the error result.
+ * the flow with the error result. [viewModel] holds the appliance.
  */
-@Composable
-fun ProofOfPossession(
-    toNetworkList: () -> Unit,
-    toCredentials: () -> Unit,
-    toInProgress: () -> Unit,
-    toOverview: () -> Unit,
-    onResult: (Any?) -> Unit,
-) {
-    val component = kitComponent
-    ProofOfPossessionContent(viewModel { component.proofOfPossessionViewModel }, toNetworkList, toCredentials, toInProgress, toOverview, onResult)
-}
-
-/** [ProofOfPossession] over the given [viewModel]. */
 @Composable
 internal fun ProofOfPossessionContent(
     viewModel: OnboardingViewModel,

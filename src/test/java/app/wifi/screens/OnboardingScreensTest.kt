@@ -26,6 +26,7 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiInfo
 import android.view.ContextThemeWrapper
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import app.device.DeviceInfo
 import com.jdecoffee.lorbarista.R
 import onboarding.DeviceOnboardingLauncher
@@ -49,7 +50,8 @@ import java.time.Duration
 /**
  * B3 on the drawn screens, started as the app's set-up mode screen starts the kit
  * (DeviceOnboardingLauncher): the nearby search lists the machine stand-in; a tap connects to it.
- * Signed in, the machine is put on the home network (picked again from the network list the machine sees) with the typed password, paired, and ends on the
+ * Signed in, the machine is put on the home network (picked again from the network list the machine sees) with the typed password (hidden until
+ * the field's eye toggle shows it), paired, and ends on the
  * user's account, the overview closing the kit once the machine answers; signed out, proof of possession's error dialog closes the kit with the error result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -143,8 +145,20 @@ class OnboardingScreensTest {
                 tap("Change the network")
                 tap(StandIns.HOME_SSID)
                 waitFor { nodes().any { SemanticsActions.SetText in it.config } }
-                nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-                    .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
+                val field = { nodes().first { SemanticsActions.SetText in it.config } }
+                field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
+                // The typed password is drawn hidden until the field's eye toggle shows it.
+                fun shown(): String {
+                    val layouts = mutableListOf<TextLayoutResult>()
+                    field().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+                    return layouts.joinToString { it.layoutInput.text.text }
+                }
+                waitFor { shown().length == StandIns.HOME_PASSPHRASE.length }
+                assertFalse(StandIns.HOME_PASSPHRASE in shown())
+                fun SemanticsNode.within(): List<SemanticsNode> = listOf(this) + children.flatMap { it.within() }
+                field().within().first { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+                waitFor { shown() == StandIns.HOME_PASSPHRASE }
                 tap("Connect")
                 // The overview (the project's own body) waits until the machine answers on the account, then ends the kit
                 // itself.
