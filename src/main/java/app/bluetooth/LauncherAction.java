@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 
-import hiltsupport.HiltFragmentHelper;
+import app.support.HiltFragmentHelper;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class LauncherAction implements Function0 {
    public final int kind;
-   public final ResultLauncher launcher;
+   public final ActivityResultLauncher launcher;
 
-   public LauncherAction(ResultLauncher launcher, int kind) {
+   public LauncherAction(ActivityResultLauncher launcher, int kind) {
       this.kind = kind;
       this.launcher = launcher;
    }

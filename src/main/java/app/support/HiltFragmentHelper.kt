@@ -2,7 +2,8 @@
 package app.support
 
 // The UI kit's permission check (hasAllPermissions, which its Bluetooth and location checkers call) and the
-// brand text span. The kit's connection sheet composables and permission sets stand aside in
+// brand text span, the permissions the nearby search needs (requiredPermissions). The kit's connection sheet
+// composables stand aside in
 // HiltFragmentHelperScreenRoles.kt until their classes join; the copies of library code (kotlin-reflect's
 // signatures and erasure, OkHttp's cache headers, Hilt's view-model factories, Compose's font-loading names) in
 // HiltFragmentHelperLibraryRoles.kt (both outside the build).
@@ -16,6 +17,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import com.jdecoffee.lorbarista.R
+import compat.VersionUtils
 
 const val indexZero: Int = 0
 
@@ -54,3 +56,21 @@ fun intEquals(a: Int, b: Int) = a == b
 const val sizeZero: Int = 0
 
 const val sizeEmpty: Int = 0
+
+fun hasBluetoothScanConnect(missingPermissions: Set<String>): Boolean =
+    if (VersionUtils.isAndroid12OrLater()) missingPermissions.containsAll(listOf(
+        android.Manifest.permission.BLUETOOTH_SCAN,
+        android.Manifest.permission.BLUETOOTH_CONNECT)) else false
+
+fun requiredPermissions(): Set<String> =
+    buildSet {
+        add(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        add(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Location is requested on every version, while the Bluetooth pair switches to the runtime
+        // permissions that exist from Android 12.
+        if (VersionUtils.isAndroid12OrLater()) {
+            addAll(arrayOf(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT))
+        } else {
+            addAll(arrayOf(android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN))
+        }
+    }

@@ -1,8 +1,8 @@
 package app.support
 
 // HiltFragmentHelper's UI-kit roles whose classes can't compile yet (the connection bottom sheet over
-// connection.ConnectionState and OnboardingViewModel, the Bluetooth permission sets over compat.VersionUtils),
-// set aside unchanged outside the build; they rejoin HiltFragmentHelper.kt when their classes join.
+// connection.ConnectionState and OnboardingViewModel), set aside unchanged outside the build; they rejoin
+// HiltFragmentHelper.kt when their classes join (the Bluetooth permission sets have).
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -174,24 +174,6 @@ fun ConnectionScaffold(
         org.eclipse.paho.client.mqttv3.p_2.h(state, onFinish)
     }
 }
-
-fun hasBluetoothScanConnect(missingPermissions: Set<String>): Boolean =
-    if (VersionUtils.isAndroid12OrLater()) missingPermissions.containsAll(listOf(
-        android.Manifest.permission.BLUETOOTH_SCAN,
-        android.Manifest.permission.BLUETOOTH_CONNECT)) else false
-
-fun requiredPermissions(): Set<String> =
-    buildSet {
-        add(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        add(android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        // Location is requested on every version, while the Bluetooth pair switches to the runtime
-        // permissions that exist from Android 12.
-        if (VersionUtils.isAndroid12OrLater()) {
-            addAll(arrayOf(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT))
-        } else {
-            addAll(arrayOf(android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN))
-        }
-    }
 
 fun LazyListScope.setupListContent(
     nestedList: ImmutableList<String>

@@ -1,6 +1,7 @@
 package app.wifi.screens
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.app.Application
 import android.location.LocationManager
 import android.os.Looper
@@ -97,9 +98,13 @@ class OnboardingScreensTest {
         }
     }
 
-    /** The search first asks for its permissions; the user grants them and checks again. */
+    /** The search first asks the system for its permissions; the user grants them and checks again. */
     private fun grantTheSearchItsPermissions() {
         waitFor { button { it == "Check again" } != null }
+        val asked = listOf(
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION",
+        )
+        waitFor { shadowOf(controller!!.get()).lastRequestedPermission?.requestedPermissions?.toList()?.containsAll(asked) == true }
         shadowOf(context).grantPermissions(
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
@@ -263,6 +268,24 @@ class OnboardingScreensTest {
             tap("OK")
             waitFor { controller!!.get().isFinishing }
             assertEquals(UiKitResultCode.RESULT_ERROR, results.single().resultCode)
+        }
+    }
+
+    /** B3's requirements: with Bluetooth off, the search offers to turn it on through the system's prompt. */
+    @Test
+    fun aSearchWithBluetoothOffOffersToTurnItOn() {
+        standin.resetComposeUiDispatcher()
+        StandIns.start(context).use {
+            shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+            UiKit.setIotConnect(IoTConnect(context))
+            UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(machine)))) { results += it }
+            controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+            grantTheSearchItsPermissions()
+            tap("Turn on Bluetooth")
+            waitFor { shadowOf(controller!!.get()).peekNextStartedActivityForResult() != null }
+            assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(controller!!.get()).nextStartedActivityForResult.intent.action)
         }
     }
 
