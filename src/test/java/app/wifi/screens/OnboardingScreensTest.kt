@@ -1,6 +1,7 @@
 package app.wifi.screens
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.app.Application
 import android.location.LocationManager
 import android.os.Looper
@@ -26,6 +27,7 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiInfo
 import android.view.ContextThemeWrapper
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import app.device.DeviceInfo
 import com.jdecoffee.lorbarista.R
 import onboarding.DeviceOnboardingLauncher
@@ -49,7 +51,8 @@ import java.time.Duration
 /**
  * B3 on the drawn screens, started as the app's set-up mode screen starts the kit
  * (DeviceOnboardingLauncher): the nearby search lists the machine stand-in; a tap connects to it.
- * Signed in, the machine is put on the home network (picked again from the network list the machine sees) with the typed password, paired, and ends on the
+ * Signed in, the machine is put on the home network (picked again from the network list the machine sees) with the typed password (hidden until
+ * the field's eye toggle shows it), paired, and ends on the
  * user's account, the overview closing the kit once the machine answers; signed out, proof of possession's error dialog closes the kit with the error result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,9 +98,13 @@ class OnboardingScreensTest {
         }
     }
 
-    /** The search first asks for its permissions; the user grants them and checks again. */
+    /** The search first asks the system for its permissions; the user grants them and checks again. */
     private fun grantTheSearchItsPermissions() {
         waitFor { button { it == "Check again" } != null }
+        val asked = listOf(
+            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION",
+        )
+        waitFor { shadowOf(controller!!.get()).lastRequestedPermission?.requestedPermissions?.toList()?.containsAll(asked) == true }
         shadowOf(context).grantPermissions(
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
@@ -143,8 +150,20 @@ class OnboardingScreensTest {
                 tap("Change the network")
                 tap(StandIns.HOME_SSID)
                 waitFor { nodes().any { SemanticsActions.SetText in it.config } }
-                nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-                    .invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
+                val field = { nodes().first { SemanticsActions.SetText in it.config } }
+                field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(StandIns.HOME_PASSPHRASE))
+                // The typed password is drawn hidden until the field's eye toggle shows it.
+                fun shown(): String {
+                    val layouts = mutableListOf<TextLayoutResult>()
+                    field().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+                    return layouts.joinToString { it.layoutInput.text.text }
+                }
+                waitFor { shown().length == StandIns.HOME_PASSPHRASE.length }
+                assertFalse(StandIns.HOME_PASSPHRASE in shown())
+                fun SemanticsNode.within(): List<SemanticsNode> = listOf(this) + children.flatMap { it.within() }
+                field().within().first { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }
+                    .config[SemanticsActions.OnClick].action!!.invoke()
+                waitFor { shown() == StandIns.HOME_PASSPHRASE }
                 tap("Connect")
                 // The overview (the project's own body) waits until the machine answers on the account, then ends the kit
                 // itself.
@@ -297,6 +316,24 @@ class OnboardingScreensTest {
             tap("OK")
             waitFor { controller!!.get().isFinishing }
             assertEquals(UiKitResultCode.RESULT_ERROR, results.single().resultCode)
+        }
+    }
+
+    /** B3's requirements: with Bluetooth off, the search offers to turn it on through the system's prompt. */
+    @Test
+    fun aSearchWithBluetoothOffOffersToTurnItOn() {
+        standin.resetComposeUiDispatcher()
+        StandIns.start(context).use {
+            shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+            UiKit.setIotConnect(IoTConnect(context))
+            UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(machine)))) { results += it }
+            controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+            grantTheSearchItsPermissions()
+            tap("Turn on Bluetooth")
+            waitFor { shadowOf(controller!!.get()).peekNextStartedActivityForResult() != null }
+            assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(controller!!.get()).nextStartedActivityForResult.intent.action)
         }
     }
 
