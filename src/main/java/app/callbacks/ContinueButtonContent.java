@@ -2,19 +2,19 @@ package app.callbacks;
 
 import com.jdecoffee.lorbarista.R;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 
 import guide.GuideStep;
 
 /**
  * Composable lambda that draws the continue step with the label given by messageId.
  */
-public final class ContinueButtonContent implements BiAction {
+public final class ContinueButtonContent implements Function2<Object, Object, Unit> {
     public final int messageId;
 
     public ContinueButtonContent(int i) {
@@ -22,16 +22,16 @@ public final class ContinueButtonContent implements BiAction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Composer composeContext = (Composer) obj;
         ComposerImpl composer;
         // skip the content when nothing has changed
-        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composeContext).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composeContext).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             GuideStep guideStep = new GuideStep(R.string.action_continue, null);
-            org.eclipse.paho.client.mqttv3.p_2.c(this.messageId, guideStep, null, composeContext, 0);
+            org.eclipse.paho.client.mqttv3.UiHelpers.guideStepContent(this.messageId, guideStep, null, composeContext, 0);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

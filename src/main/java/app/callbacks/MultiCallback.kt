@@ -1,5 +1,9 @@
 package app.callbacks
 
+import com.taltevio.jde.samba.domain.recommendations.models.Capsule
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity
+import app.recipe.details.NavigateToCapsuleDetails
+import app.recipe.details.RecipeDetailsViewModel as SpecialRecipeDetailsViewModel
 import app.createmember.CreateContent
 import com.taltevio.jde.samba.domain.profile.models.HouseholdMember
 import com.taltevio.jde.samba.ui.screens.joinhousehold.createmember.CreateMemberProfileFragment
@@ -101,6 +105,13 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 val idLink = p as String
                 (captured as SpecialsFragment).viewModel
                     .emitEvent(NavigateToJustDrinks(idLink))
+                Unit
+            }
+
+            1 -> {
+                val capsule = p as Capsule
+                ((captured as SpecialRecipeDetailsActivity).viewModelDelegate.value as SpecialRecipeDetailsViewModel)
+                    .handleAction(NavigateToCapsuleDetails(capsule))
                 Unit
             }
 

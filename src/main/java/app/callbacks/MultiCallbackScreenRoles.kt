@@ -123,12 +123,7 @@ class MultiCallback(val captured: Any, val kind: Int) : Function1<Any?, Any> {
                 (captured as CapsuleSummaryView).context.getString(size.titleRes)
             }
 
-            1 -> {
-                val capsule = p as Capsule
-                ((captured as SpecialRecipeDetailsActivity).viewModelDelegate.value as SpecialRecipeDetailsViewModel)
-                    .handleAction(NavigateToCapsuleDetails(capsule))
-                Unit
-            }
+            // 1: the recipe details' capsule rows, joined MultiCallback.kt
 
             4 -> {
                 val size = p as DrinkSize

@@ -73,6 +73,9 @@ import com.taltevio.jde.samba.ui.screens.brewingflow.Hilt_BrewingActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.Hilt_LauncherActivity;
 import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity;
 import app.allrecipes.AllSpecialRecipesActivity_GeneratedInjector;
+import app.recipe.details.SpecialRecipeDetailsActivity_GeneratedInjector;
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.Hilt_SpecialRecipeDetailsActivity;
+import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity;
 import velsato.VelsaToListActivity_GeneratedInjector;
 import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity;
 import com.taltevio.jde.samba.ui.screens.velsato.Hilt_VelsaToListActivity;
@@ -121,6 +124,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // Each get() on the shared analytics provider fills BaseActivity's field; whether
                     // every activity shares an instance depends on how that provider is scoped.
                     capsuleDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
+                }
+                break;
+            }
+            case 1: {
+                Hilt_SpecialRecipeDetailsActivity host = (Hilt_SpecialRecipeDetailsActivity) activity;
+                if (!host.injected) {
+                    host.injected = true;
+                    SpecialRecipeDetailsActivity_GeneratedInjector injector = ((SpecialRecipeDetailsActivity_GeneratedInjector) host.generatedComponent());
+                    SpecialRecipeDetailsActivity specialRecipeDetailsActivity = (SpecialRecipeDetailsActivity) host;
+                    FlagsComponent flagsComponent = (FlagsComponent) injector;
+                    specialRecipeDetailsActivity.analyticsManager = (AnalyticsLogger) flagsComponent.component.analyticsLoggerProvider.get();
                 }
                 break;
             }

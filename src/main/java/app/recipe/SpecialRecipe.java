@@ -9,11 +9,11 @@ import util.ObjectUtils;
  * vary between instances.
  */
 public final class SpecialRecipe {
-    public final List recipeInfo;
+    public final List<RecipeInfo> recipeInfo;
     public final ServingRecommendation2 servingRecommendation;
-    public final List ingredientsSections;
-    public final List bestWithCapsules;
-    public final List instructionsSections;
+    public final List<IngredientsSection> ingredientsSections;
+    public final List<com.taltevio.jde.samba.domain.recommendations.models.Capsule> bestWithCapsules;
+    public final List<InstructionsSection> instructionsSections;
 
     public SpecialRecipe(List recipeInfo, ServingRecommendation2 servingRecommendation, List ingredientsSections, List bestWithCapsules, List instructionsSections) {
         this.recipeInfo = recipeInfo;

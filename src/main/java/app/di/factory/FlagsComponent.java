@@ -82,6 +82,7 @@ public final class FlagsComponent extends BaseComponent implements ActivityCompo
   @Override public void injectBaristaQuizActivity(BaristaQuizActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectBaristaQuizPromptActivity(BaristaQuizPromptActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectBaristaModeDetailsActivity(com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
+  @Override public void injectSpecialRecipeDetailsActivity(com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
   @Override public void injectVelsaToListActivity(com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity activity) { activity.analyticsManager = (AnalyticsLogger) component.analyticsLoggerProvider.get(); }
 
   /** Hilt's view-model factory for this activity and its fragments. */

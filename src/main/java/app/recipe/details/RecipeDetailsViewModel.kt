@@ -29,6 +29,9 @@ class RecipeDetailsViewModel(
         contentState.value = content
     }
 
+    /** A tapped capsule row (app.callbacks.MultiCallback kind 1): the screen opens that capsule's details. */
+    fun handleAction(event: NavigateToCapsuleDetails) = emitEvent(event)
+
     init {
         // Started from init so loading begins as soon as the view model exists.
         @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,6 @@ import com.taltevio.jde.samba.ui.components.SpecialRecipeTip
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
 import com.taltevio.jde.samba.ui.screens.inspiration.recipes.recipedetails.SpecialRecipeDetailsActivity
 import com.jdecoffee.lorbarista.R
-import composeui.setComposableContent
 import composition.ComposableBlock
 
 /**
@@ -20,10 +19,10 @@ import composition.ComposableBlock
  */
 internal class SpecialRecipeDetailsObserver(
     private val activity: SpecialRecipeDetailsActivity,
-) : Consumer<RecipeContent>
+) : Consumer
       {
-    override fun invoke(p1: RecipeContent) {
-        val recipe = p1.inspirationRecipe
+    override fun invoke(p1: Any?) {
+        val recipe = (p1 as RecipeContent).inspirationRecipe
         activity.binding.run {
             // Header texts and image are fixed here and do not come from the recipe.
             image.setImageResource(2131231505)
@@ -38,10 +37,7 @@ internal class SpecialRecipeDetailsObserver(
             activity.bestWithCapsulesAdapter.f(
                 recipe.bestWithCapsules.map {
                     CapsuleRecommendationItem(
-                        capsule = it,
-                        isMatchVisible = false,
-                        isFlavourMatch = false,
-                        horizontalMargin = 30,
+                        capsuleRecommendation = it,
                     )
                 }
             )
@@ -63,7 +59,7 @@ internal class SpecialRecipeDetailsObserver(
                     val context = instructionsSectionsContainer.context
                     val parent = ComposeView(context)
 
-                    parent.setComposableContent(
+                    parent.setContent(
                         ComposableBlock(
                             886853330,
                             ContinueButtonContent((i + 1)),
@@ -112,12 +108,13 @@ internal class SpecialRecipeDetailsObserver(
 /**
  * Opens the capsule details screen for the tapped capsule.
  */
-private class SpecialRecipeDetailsObserver2(
+internal class SpecialRecipeDetailsObserver2(
     private val activity: SpecialRecipeDetailsActivity,
-) : Consumer<NavigateToCapsuleDetails>
+) : Consumer
       {
 
-    override fun invoke(p1: NavigateToCapsuleDetails) {
+    override fun invoke(p1: Any?) {
+        p1 as NavigateToCapsuleDetails
         val intent = Intent(activity, CapsuleDetailsActivity::class.java).apply {
             // The key must match the one the details screen reads its capsule from.
             putExtra("capsule", p1.capsule)

@@ -4,7 +4,11 @@ import app.adapter.ItemLimiter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.DrinkItemDelegate
+import app.recommendation.items.RecommendationItemsAdapter
+import app.callbacks.MultiCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import com.jdecoffee.lorbarista.R
 import app.core.Callback
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,21 +17,24 @@ import app.drinks.mapping.GridSpacingDecoration
 import app.recipe.details.NavigateToCapsuleDetails
 import app.recipe.details.RecipeContent
 import app.recipe.details.RecipeDetailsViewModel
-import recipeinfo.recipeInfoDelegate
+import app.recipe.details.SpecialRecipeDetailsObserver
+import app.recipe.details.SpecialRecipeDetailsObserver2
+import app.adapter2.RecipeInfoViewHolderFactory
 import activitybinding.activityViewBinding
 
 @AndroidEntryPoint
 class SpecialRecipeDetailsActivity : Hilt_SpecialRecipeDetailsActivity<RecipeContent, NavigateToCapsuleDetails>() {
 
-    override val viewModel by viewModels<RecipeDetailsViewModel>()
+    val viewModelDelegate = viewModels<RecipeDetailsViewModel>()
+    override val viewModel by viewModelDelegate
     override val screenName: String = "recipe_details"
 
     override val bindingDelegate = activityViewBinding(ActivitySpecialRecipeDetailsBinding::inflate) { }
 
-    override val callback = Callback { }
+    override val callback = Callback { SpecialRecipeDetailsObserver2(this).invoke(it) }
 
-    private lateinit var recipeInfoAdapter: ItemLimiter
-    private lateinit var bestWithCapsulesAdapter: DrinkItemDelegate
+    lateinit var recipeInfoAdapter: ItemLimiter
+    lateinit var bestWithCapsulesAdapter: RecommendationItemsAdapter
 
     val binding: ActivitySpecialRecipeDetailsBinding
         get() = bindingDelegate.binding
@@ -36,7 +43,7 @@ class SpecialRecipeDetailsActivity : Hilt_SpecialRecipeDetailsActivity<RecipeCon
         // Built before super.onCreate, like the capsules adapter below, so both lists have
         // adapters first; shows at most six info items.
         recipeInfoAdapter = ItemLimiter(6).apply {
-            addDelegate(recipeInfoDelegate())
+            addDelegate(RecipeInfoViewHolderFactory(0))
         }
 
         binding.recipeInfoRecyclerView.layoutManager =
@@ -51,13 +58,16 @@ class SpecialRecipeDetailsActivity : Hilt_SpecialRecipeDetailsActivity<RecipeCon
             )
         )
 
-        bestWithCapsulesAdapter = DrinkItemDelegate { }
+        bestWithCapsulesAdapter = RecommendationItemsAdapter(MultiCallback(this, 1))
 
         // No layout manager is set here, so this list relies on one from its layout.
         binding.bestWithCapsulesRecyclerView.adapter = bestWithCapsulesAdapter
         // Unlike the recipes list screen, this screen never sets a state, so its content comes
         // from the view model alone.
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            viewModel.content.filterNotNull().collect(SpecialRecipeDetailsObserver(this@SpecialRecipeDetailsActivity)::invoke)
+        }
 
         // Bound after super.onCreate; the back arrow finishes this activity.
         binding.toolbar.setNavigationOnClickListener { finish() }
