@@ -6,14 +6,14 @@ import app.core.BaseViewModel
 import app.core.Callback
 import app.cyrivik.EventDispatcher
 import app.intro.ScreenComposableLambda
-import layout.ComposeLayoutHolder
-import layout.LayoutHolder
+import layouts.ComposeScreenLayout as ComposeLayoutHolder
+import layouts.ScreenLayout as LayoutHolder
 
 class RecommendationsFragment : BaseFragment<RecommendationsState, RecommendationsEvent>() {
 
     override val callback: Callback = EventDispatcher(this, 2)
 
-    private val viewModel: RecommendationsViewModel by viewModels()
+    override val viewModel: RecommendationsViewModel by viewModels()
 
     override val screenName: String = ""
 

@@ -19,4 +19,10 @@ class RecommendationsViewModel(
         val flavourProfile = flavourProfileSource.load()
         return flavourProfile != FlavourProfile.UNKNOWN
     }
+
+    /** The quiz result card's button: the barista mode details. */
+    fun onViewDetailsButtonClick() = emitEvent(OpenBaristaModeDetails())
+
+    /** The take-the-quiz card's button: the barista quiz. */
+    fun onTakeTheQuizButtonClick() = emitEvent(OpenBaristaQuiz())
 }

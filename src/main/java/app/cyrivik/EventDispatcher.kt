@@ -1,5 +1,11 @@
 package app.cyrivik
 
+import recommendations.RecommendationsEvent as BaristaIntroEvent
+import recommendations.RecommendationsFragment as BaristaIntroFragment
+import recommendations.OpenBaristaModeDetails
+import recommendations.OpenBaristaQuiz
+import extensions.UiExtensions.baristaQuizIntent
+import com.taltevio.jde.samba.ui.screens.baristamode.BaristaModeDetailsActivity
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import app.connect.getstarted.ConnectGetStartedEvent as GetStartedEvent
@@ -50,6 +56,23 @@ class EventDispatcher(
 		// Local copy lets smart casts work on the stored property.
 		val target = target
 		when (kind) {
+			2 -> {
+				val event = value as BaristaIntroEvent
+				val fragment = target as BaristaIntroFragment
+				when (event) {
+					is OpenBaristaQuiz -> fragment.startActivity(baristaQuizIntent(fragment.requireContext(), true))
+
+					is OpenBaristaModeDetails -> {
+						val intent = Intent(fragment.requireContext(), BaristaModeDetailsActivity::class.java)
+						// Both flags are set together for the details screen when reached from the
+						// intro.
+						intent.putExtra("isQuizResult", true)
+						intent.putExtra("isComingFromIntro", true)
+						fragment.startActivity(intent)
+					}
+				}
+			}
+
 			3 -> {
 				val event = value as PlayVideoEvent
 				val fragment = target as IntroVideoFragment

@@ -8,10 +8,6 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Metadata
-import app.baristaintro.BaristaIntroEvent
-import app.baristaintro.BaristaIntroFragment
-import app.baristaintro.OpenBaristaModeDetails
-import app.baristaintro.OpenBaristaQuiz
 import app.core.Callback
 import app.descalewarning.StartDescalingEvent
 import app.doublecapsule.ShowAllDoubleCapsulesEvent
@@ -22,7 +18,6 @@ import app.tastedifference.NavigateBack
 import app.tastedifference.OpenHome
 import app.tastedifference.OpenLink
 import app.tastedifference.TasteTheDifferenceEvent
-import app.ui.common.baristaQuizIntent
 import app.ui.nav.findNavigator
 import app.ui.navigation.NavigationHelper
 import app.ui.routing.action.RouteAction
@@ -164,24 +159,7 @@ class EventDispatcher(
 		// Local copy lets smart casts work on the stored property.
 		val target = target
 		when (kind) {
-			// 0 (the descaling steps' events) and 1 (the warning's confirm) joined EventDispatcher.kt
-			2 -> {
-				val event = value as BaristaIntroEvent
-				val fragment = target as BaristaIntroFragment
-				when (event) {
-					is OpenBaristaQuiz -> fragment.startActivity(baristaQuizIntent(fragment.requireContext(), true))
-
-					is OpenBaristaModeDetails -> {
-						val intent = Intent(fragment.requireContext(), BaristaModeDetailsActivity::class.java)
-						// Both flags are set together for the details screen when reached from the
-						// intro.
-						intent.putExtra("isQuizResult", true)
-						intent.putExtra("isComingFromIntro", true)
-						fragment.startActivity(intent)
-					}
-				}
-			}
-
+			// 0 (the descaling steps' events) and 1 (the warning's confirm) joined EventDispatcher.kt; 2 (the intro's barista offer page) too
 			5 -> {
 				value as CloseVideoEvent
 				(target as FullscreenVideoActivity).finish()

@@ -9,10 +9,11 @@ import app.playvideo.PlayVideoFeature
 import app.specials.SpecialsFragment
 import inspiration.specialrecipes.SpecialRecipesFragment
 import lambdas.ComposableContentLambda
+import recommendations.RecommendationsFragment
 
 /**
  * The app's fragment pager. [kind] 0: the intro's pages (IntroViewFactory), the video page (PlayVideoFeature)
- * first, then the plain pages. [kind] 1: the inspiration tabs, in the order their titles name them
+ * first, the barista offer (RecommendationsFragment: take the quiz, or the quiz result) second, then the plain pages. [kind] 1: the inspiration tabs, in the order their titles name them
  * (app.fragment.InspirationTabConfigurator): preferences, specials, all capsules, recipes.
  */
 class IntroPagerAdapter(host: Fragment, private val kind: Int) : FragmentStateAdapter(host) {
@@ -23,7 +24,11 @@ class IntroPagerAdapter(host: Fragment, private val kind: Int) : FragmentStateAd
     }
 
     override fun createFragment(position: Int): Fragment = if (kind == 0) {
-        if (position == 0) PlayVideoFeature() else IntroItemFragment.newInstance(position)
+        when (position) {
+            0 -> PlayVideoFeature()
+            1 -> RecommendationsFragment()
+            else -> IntroItemFragment.newInstance(position)
+        }
     } else when (position) {
         0 -> IxreLixFragment()
         1 -> SpecialsFragment()

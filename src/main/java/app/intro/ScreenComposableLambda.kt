@@ -1,5 +1,12 @@
 package app.intro
 
+import cards.CardContent
+import cards.QuizResultCard
+import cards.TakeQuizCard
+import com.jdecoffee.lorbarista.R
+import content.HomeCard
+import recommendations.RecommendationsFragment as HomeFragment
+import recommendations.RecommendationsState as HomeState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -22,7 +29,8 @@ import wifiresetui.FennoNixScreen
 
 /**
  * Runs one of several screen bodies chosen by label, with captured holding what that body needs.
- * Label 0 is the intro screen, drawn for the hosting IntroFragment; 3 the maintenance tips screen and 4 its list (captured:
+ * Label 0 is the intro screen, drawn for the hosting IntroFragment; 2 the intro's barista offer page's card
+ * (RecommendationsFragment: the quiz result or the take-the-quiz card); 3 the maintenance tips screen and 4 its list (captured:
  * the tips), in the tips screen's scaffold; label 6 the Wi-Fi reset screen for FennoNixFragment;
  * label 7 the fullscreen video for FullscreenVideoActivity. The other screens' labels stand
  * in ScreenComposableLambdaScreenRoles.kt (and the Compose column body of label 10 in
@@ -131,6 +139,57 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     100663296,
                     0,
                 )
+            }
+            2 -> {
+                val state = arg as HomeState
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val hasQuizResult = state.hasQuizResult
+                val fragment = captured as HomeFragment
+                // Each branch opens its own replace group, so the remembered callback of one card
+                // is never read as the other's.
+                if (hasQuizResult) {
+                    composer.startReplaceGroup(-1159050999)
+                    val viewModel = fragment.viewModel
+                    composer.startReplaceGroup(-1145763847)
+                    val detailsChanged = composer.changedInstance(viewModel)
+                    var onViewDetails = composer.rememberedValue()
+                    if (detailsChanged || onViewDetails === Composer.Empty) {
+                        onViewDetails = viewModel::onViewDetailsButtonClick
+                        composer.updateRememberedValue(onViewDetails)
+                    }
+                    composer.endReplaceGroup()
+                    HomeCard(QuizResultCard(onViewDetails as () -> Unit), null, composer, 0)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(-1158840664)
+                    val cardContent = CardContent(
+                        2131231381,
+                        R.string.intro_page2_title,
+                        R.string.intro_page2_description
+                    )
+                    val viewModel = fragment.viewModel
+                    composer.startReplaceGroup(-1145746119)
+                    val quizChanged = composer.changedInstance(viewModel)
+                    var onTakeTheQuiz = composer.rememberedValue()
+                    if (quizChanged || onTakeTheQuiz === Composer.Empty) {
+                        onTakeTheQuiz = viewModel::onTakeTheQuizButtonClick
+                        composer.updateRememberedValue(onTakeTheQuiz)
+                    }
+                    composer.endReplaceGroup()
+                    HomeCard(
+                        TakeQuizCard(R.string.home_take_the_quiz, onTakeTheQuiz as () -> Unit, cardContent),
+                        null,
+                        composer,
+                        0
+                    )
+                    composer.endReplaceGroup()
+                }
             }
             3 -> {
                 val state = arg as MaintenanceTipsState

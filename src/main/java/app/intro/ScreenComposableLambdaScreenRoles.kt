@@ -39,8 +39,6 @@ import dashboard.DashboardState
 import renrovex.RenrovexPhaseStepsScreen
 import app.cyrivik.RenrovexPhaseStepsState
 import app.connect.getstarted.ConnectGetStartedState
-import home.HomeFragment
-import home.HomeState
 import lambdas.ComposableContentLambda
 import maintenance.MaintenanceTipsState
 import quiz.QuizNavigationBar
@@ -115,57 +113,6 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     else -> throw NoWhenBranchMatchedException()
                 }
                 analytics.trackScreen(screenName)
-            }
-            2 -> {
-                val state = arg as HomeState
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                val hasQuizResult = state.hasQuizResult
-                val fragment = captured as HomeFragment
-                // Each branch opens its own replace group, so the remembered callback of one card
-                // is never read as the other's.
-                if (hasQuizResult) {
-                    composer.startReplaceGroup(-1159050999)
-                    val viewModel = fragment.viewModel
-                    composer.startReplaceGroup(-1145763847)
-                    val detailsChanged = composer.changedInstance(viewModel)
-                    var onViewDetails = composer.rememberedValue()
-                    if (detailsChanged || onViewDetails === Composer.Empty) {
-                        onViewDetails = viewModel::onViewDetailsButtonClick
-                        composer.updateRememberedValue(onViewDetails)
-                    }
-                    composer.endReplaceGroup()
-                    HomeCard(QuizResultCard(onViewDetails as () -> Unit), null, composer, 0)
-                    composer.endReplaceGroup()
-                } else {
-                    composer.startReplaceGroup(-1158840664)
-                    val cardContent = CardContent(
-                        2131231381,
-                        R.string.intro_page2_title,
-                        R.string.intro_page2_description
-                    )
-                    val viewModel = fragment.viewModel
-                    composer.startReplaceGroup(-1145746119)
-                    val quizChanged = composer.changedInstance(viewModel)
-                    var onTakeTheQuiz = composer.rememberedValue()
-                    if (quizChanged || onTakeTheQuiz === Composer.Empty) {
-                        onTakeTheQuiz = viewModel::onTakeTheQuizButtonClick
-                        composer.updateRememberedValue(onTakeTheQuiz)
-                    }
-                    composer.endReplaceGroup()
-                    HomeCard(
-                        TakeQuizCard(R.string.home_take_the_quiz, onTakeTheQuiz as () -> Unit, cardContent),
-                        null,
-                        composer,
-                        0
-                    )
-                    composer.endReplaceGroup()
-                }
             }
             5 -> {
                 // This body has no skip check, so it runs on every call. A null state and a state
