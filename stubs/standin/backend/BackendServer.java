@@ -471,8 +471,47 @@ public final class BackendServer {
             return;
         }
         store(ex, hal, method, path, query, token);
+        ownRecipes(ex, method, path, token);
         if ((method.equals("PUT") || method.equals("PATCH")) && ResourceStore.matches("/hal/profiles/*/survey-responses/*/statements", path)) {
             quizResult(path);
+        }
+    }
+
+    /**
+     * A recipe the user creates in the recipes collection is their own: a custom drink (its drink-type category, posted
+     * as the classic one, reads as the custom one), and their profile's recipes list it (a reference that reads as the
+     * recipe), until it is deleted.
+     */
+    private void ownRecipes(HttpExchange ex, String method, String path, SignIn.Token token) {
+        if (token == null || token.profileId == null) {
+            return;
+        }
+        String own = profiles() + "/" + token.profileId + "/recipes/";
+        String created = ex.getResponseHeaders().getFirst("Location");
+        if (method.equals("POST") && path.equals("/hal/recipes") && created != null) {
+            String recipe = URI.create(created).getPath();
+            JsonObject self = new JsonObject();
+            self.addProperty("href", "{base}" + recipe);
+            JsonObject links = new JsonObject();
+            links.add("self", self);
+            JsonObject reference = new JsonObject();
+            reference.add("_links", links);
+            hal.putAsIs(own + id(recipe), reference);
+            JsonElement categories = hal.get(recipe, Map.of()).getAsJsonObject().get("categories");
+            if (categories != null && categories.isJsonObject() && categories.getAsJsonObject().has("item")) {
+                com.google.gson.JsonArray custom = new com.google.gson.JsonArray();
+                for (JsonElement link : categories.getAsJsonObject().getAsJsonArray("item")) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("href", link.getAsJsonObject().get("href").getAsString()
+                            .replace("drink-type-classic", "drink-type-custom").replace("JDE_DRINK_TYPE_CLASSIC", "JDE_DRINK_TYPE_CUSTOM"));
+                    custom.add(type);
+                }
+                JsonObject patch = new JsonObject();
+                patch.add("categories", custom);
+                hal.patch(recipe, patch);
+            }
+        } else if (method.equals("DELETE") && ResourceStore.matches("/hal/recipes/*", path)) {
+            hal.delete(own + id(path));
         }
     }
 

@@ -205,7 +205,9 @@ final class ResourceStore {
     }
 
     private static JsonObject bareReference(JsonElement item) {
-        if (!item.isJsonObject() || item.getAsJsonObject().size() != 1 || !item.getAsJsonObject().has("_links")) {
+        // (A collection's embedded reference reads with its self link beside _links.)
+        int fields = item.isJsonObject() && item.getAsJsonObject().has("self") ? 2 : 1;
+        if (!item.isJsonObject() || item.getAsJsonObject().size() != fields || !item.getAsJsonObject().has("_links")) {
             return null;
         }
         JsonObject links = item.getAsJsonObject().getAsJsonObject("_links");
@@ -298,6 +300,11 @@ final class ResourceStore {
         doc.add("_links", links);
         docs.put(path, doc);
         return false;
+    }
+
+    /** Stores doc at path as it is, with no template's fields (a bare reference to another document). */
+    synchronized void putAsIs(String path, JsonObject doc) {
+        docs.put(normalize(path), doc.deepCopy());
     }
 
     /** Merges the body's fields into the document at path; false if there is none. */

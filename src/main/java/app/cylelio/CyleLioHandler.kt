@@ -438,7 +438,7 @@ class CyleLioHandler(
                     }
                     is OpenCyleLio -> {
                         val activity = fragment.requireActivity()
-                        fragment.startActivity(IntentBuilders.cyleLioIntent(activity, event.drink.shortId))
+                        fragment.startActivity(IntentBuilders.cyleLioIntent(activity, event.drink.idLink))
                     }
                     is ShowDeleteScheduledDrinkAlert -> {
                         val title = fragment.getString(R.string.drink_schedule_delete_alert_title)

@@ -34,6 +34,7 @@ import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import scheduling.GetScheduledDrinksParams
 import usecase.ValueSource
 
@@ -214,12 +215,16 @@ class CyleLioViewModel(
     /** True while the machine is connected and the drink already has a scheduled brew. */
     suspend fun hasFullCapsuleSet(): Boolean = machineManager.getStatusFlow().value is app.connection.Connected && filterState.isNotEmpty()
 
-    /** Runs [block] once the machine is connected; otherwise tells the screen it waits for it. */
+    /** Runs [block] while the machine is connected; otherwise nothing runs. */
     suspend fun ensureConnected(block: suspend () -> Unit) {
-        if (machineManager.getStatusFlow().value is app.connection.Connected) block() else emitEvent(LoadingState())
+        if (machineManager.getStatusFlow().value is app.connection.Connected) block()
     }
 
-    suspend fun awaitMachineThenRun(step: suspend () -> Unit) = ensureConnected(step)
+    /** Waits until the machine is connected, then runs [step] (the schedule actions' steps). */
+    suspend fun awaitMachineThenRun(step: suspend () -> Unit) {
+        machineManager.getStatusFlow().first { it is app.connection.Connected }
+        step()
+    }
 
     /** Drops the scheduled drinks whose time has passed. */
     suspend fun cancelOutdatedNotifications() {

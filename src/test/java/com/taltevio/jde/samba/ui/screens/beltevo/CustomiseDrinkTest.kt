@@ -78,7 +78,7 @@ class CustomiseDrinkTest {
         assertFalse(binding.saveCustomDrinkButton.isEnabled)
         assertEquals(View.GONE, binding.nameInput.visibility)
 
-        binding.temperatureEdit.valueChangedListener!!(DrinkTemperature.entries.first { it != screen.viewModel.drink.drinkTemperature })
+        binding.temperatureEdit.valueChangedListener!!(DrinkTemperature.entries.first { it != DrinkTemperature.UNKNOWN && it != screen.viewModel.drink.drinkTemperature })
         binding.volumeEdit.onValueChangedListener!!(35)
         Home.waitFor { binding.saveCustomDrinkButton.isEnabled.takeIf { it } }
         binding.saveCustomDrinkButton.performClick()

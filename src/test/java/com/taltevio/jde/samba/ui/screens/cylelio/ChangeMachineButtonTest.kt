@@ -1,9 +1,19 @@
 package com.taltevio.jde.samba.ui.screens.cylelio
 
 import android.view.View
-import androidx.core.os.bundleOf
+import android.view.ViewGroup
+import app.di.factory.AppComponent2
+import app.drink.DrinkAction
+import app.drinks.CustomDrinkStore
+import app.household.sync.RefreshUseCase
+import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
+import home.DrinkDetails
+import home.DrinkDetails.screen
+import home.DrinkDetails.tap
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Robolectric
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import com.jdecoffee.lorbarista.R
 import app.proto.BrewType
 import com.taltevio.jde.samba.proto.SambaBrewCommand
@@ -27,9 +37,9 @@ import standin.backend.BackendServer
 import java.util.Base64
 
 /**
- * E9 against the stand-ins: the machine button screen of the drink details graph shows the catalogue drink from the
- * backend, Save writes its recipe to the machine's button and the success screen says so.
- * (The graph starts on the button screen here, with the arguments drink details hands it, until drink details joins.)
+ * E9 against the stand-ins, from home: the user has a custom ristretto (saved as the customisation saves it); the
+ * ristretto's drink details list it, its card opens its own details, whose machine button action opens the machine
+ * button screen for it; Save writes its recipe to the machine's button and the success screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMachineButtonTest {
@@ -53,50 +63,54 @@ class ChangeMachineButtonTest {
     @After
     fun close() = standIns.close()
 
-    /** Opens the drink details graph on the button screen for the catalogue lungo, over home, once it shows the drink. */
-    private fun buttonScreen(): Pair<NavHostFragment, ChangeMachineButtonFragment> {
+    /** Home, the ristretto's details, the custom ristretto's card, its machine button action: the button screen. */
+    private fun buttonScreen(): Pair<CyleLioActivity, ChangeMachineButtonFragment> {
         Home.signInWithMachine(server, "kim@example.com")
         standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
         idleUntil { standIns.machine.isOnline }
-        val home = Home.start()
-        val host = NavHostFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.drink_details_nav_graph)
-        graph.setStartDestination(R.id.changeMachineButtonFragment)
-        host.navController.setGraph(graph, bundleOf("drinkIdLink" to server.url() + "hal/recipes/r-lungo", "isOverridingButtonSettings" to true))
-        assertTrue(idleUntil { (host.screen() as? ChangeMachineButtonFragment)?.binding?.root?.visibility == View.VISIBLE })
-        return host to host.screen() as ChangeMachineButtonFragment
+        val component = Home.app.generatedComponent() as AppComponent2
+        runBlocking {
+            withTimeout(60_000) {
+                val drinks = component.recipeRepository()
+                val ristretto = drinks.getDrinkByIdLink(server.url() + "hal/recipes/r-ristretto") as CustomizableDrink
+                CustomDrinkStore(component.taskRunner(), RefreshUseCase(component.userRepository()), drinks)
+                    .saveDrink(ristretto.withName("Long ristretto").withRegularCapsuleVolume(35))
+            }
+        }
+        val ristrettoDetails = DrinkDetails.open(Home.start())
+        Home.waitFor { ristrettoDetails.findViewById<ViewGroup>(R.id.customDrinkContainer).getChildAt(0) }.performClick()
+        val intent = DrinkDetails.started(ristrettoDetails, CyleLioActivity::class.java)
+        val details = Robolectric.buildActivity(CyleLioActivity::class.java, intent).setup().get()
+        details.tap(DrinkAction.MACHINE_BUTTON)
+        val button = Home.waitFor { (details.screen() as? ChangeMachineButtonFragment)?.takeIf { it.binding.root.visibility == View.VISIBLE } }
+        return details to button
     }
-
-    private fun NavHostFragment.screen() = childFragmentManager.primaryNavigationFragment
 
     @Test
     fun aSaveTheMachineDoesNotTakeStaysOnTheScreenWithAnError() {
-        val (host, button) = buttonScreen()
+        val (details, button) = buttonScreen()
         standIns.machine.goOffline()
         idleUntil { !standIns.machine.isOnline }
 
         button.binding.saveButton.performClick()
         assertTrue("no error", idleUntil(150_000) { button.childFragmentManager.fragments.any { it is DialogFragment } })
-        assertSame(button, host.screen())
+        assertSame(button, details.screen())
         assertEquals("", standIns.machine.storedButtonRecipe)
     }
 
     @Test
     fun saveWritesTheDrinksRecipeToTheMachineButtonAndShowsTheSuccessScreen() {
-        val (host, button) = buttonScreen()
-        val home = button.requireActivity()
-        fun screen() = host.screen()
-        assertEquals(home.getString(R.string.change_machine_button_title, "Lungo"), button.binding.title.text.toString())
-        assertEquals(View.VISIBLE, button.binding.warningOverridingButtonSettings.root.visibility)
+        val (details, button) = buttonScreen()
+        fun screen() = details.screen()
+        assertEquals(details.getString(R.string.change_machine_button_title, "Long ristretto"), button.binding.title.text.toString())
 
         button.binding.saveButton.performClick()
         assertTrue("no success screen", idleUntil(60_000) { screen() is ChangeMachineButtonSuccessFragment })
         val success = screen() as ChangeMachineButtonSuccessFragment
         assertTrue(idleUntil { success.binding.descriptiveIllustration.title.isNotEmpty() })
-        assertEquals(home.getString(R.string.machine_button_saved_title), success.binding.descriptiveIllustration.title)
-        // the machine's button now brews the lungo
+        assertEquals(details.getString(R.string.machine_button_saved_title), success.binding.descriptiveIllustration.title)
+        // the machine's button now brews the custom ristretto
         val recipe = SambaBrewCommand.parseFrom(Base64.getDecoder().decode(standIns.machine.storedButtonRecipe))
-        assertEquals(BrewType.LUNGO, recipe.recipeType)
+        assertEquals(BrewType.RISTRETTO, recipe.recipeType)
     }
 }

@@ -1,9 +1,16 @@
 package com.taltevio.jde.samba.ui.screens.doublecapsuleinfo
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import app.drink.DrinkAction
 import com.jdecoffee.lorbarista.R
+import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.inspiration.InspirationFragment
+import home.DrinkDetails
+import home.DrinkDetails.screen
+import home.DrinkDetails.tap
 import home.Home
 import home.Home.tab
 import org.junit.AfterClass
@@ -14,11 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
 import standin.backend.BackendServer
 
-/** D14: the double-capsule info screen's "explore" opens home's inspiration on all capsules. */
+/**
+ * D14 from home: the ristretto's drink details, their customise button, then the customisation's double-capsule
+ * link opens the double-capsule info; its "explore" opens home's inspiration on all capsules.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DoubleCapsuleInfoFragmentTest {
     companion object {
@@ -39,14 +48,15 @@ class DoubleCapsuleInfoFragmentTest {
     @Test
     fun exploreOpensAllCapsulesAtHome() {
         Home.signInWithMachine(server, "kim@example.com")
-        val start = Home.start()
-        // Drink details reach the screen through drink_details_nav_graph's navigateToDoubleCapsuleInfo; until its
-        // CyleLioFragment (E) is built, the screen is shown over home, the Hilt activity the user has reached.
-        val info = DoubleCapsuleInfoFragment()
-        start.supportFragmentManager.beginTransaction().add(android.R.id.content, info).commitNow()
-        info.requireView().findViewById<View>(R.id.exploreDoubleCapsulesButton).performClick()
-        val next = Home.waitFor { shadowOf(start).nextStartedActivity }
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val details = DrinkDetails.open(Home.start())
+        details.tap(DrinkAction.CUSTOMIZE)
+        val customisation = Home.waitFor { (details.screen() as? BelteVoFragment)?.takeIf { it.view != null } }
+        val link = customisation.binding.doubleCapsuleInfo
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(link)
+
+        val info = Home.waitFor { (details.screen() as? DoubleCapsuleInfoFragment)?.view }
+        info.findViewById<View>(R.id.exploreDoubleCapsulesButton).performClick()
+        val next = DrinkDetails.started(details, HomeActivity::class.java)
         assertTrue(next.getBooleanExtra("shouldNavigateToAllDoubleCapsulesResult", false))
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()

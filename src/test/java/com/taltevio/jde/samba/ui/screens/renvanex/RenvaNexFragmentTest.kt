@@ -3,20 +3,19 @@ package com.taltevio.jde.samba.ui.screens.renvanex
 import android.Manifest
 import android.app.AlarmManager
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
+import app.drink.DrinkAction
 import app.schedule.params.FetchingScheduledDrinksParams
 import com.google.android.material.R as MaterialR
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.jdecoffee.lorbarista.R
-import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
-import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.renvanex.preparationinstructions.PreparationInstructionsFragment
 import com.taltevio.jde.samba.ui.screens.renvanex.schedulesuccess.ScheduleSuccessFragment
-import dashboard.NavigateToRenvaNexAction
+import home.DrinkDetails
+import home.DrinkDetails.screen
+import home.DrinkDetails.tap
 import home.Home
-import home.Home.tab
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -36,8 +35,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * E7: from home (a signed-in user with a paired machine) the schedule screen opens with the dashboard's direction
- * for the drink, a date (tomorrow) and a time are picked in its pickers and saved; the first time the preparation instructions
+ * E7: from home (a signed-in user with a paired machine) the ristretto's drink details open from the brew tab and
+ * their schedule button opens the schedule screen for the drink (the machine is online); a date (tomorrow) and a time are picked in its pickers and saved; the first time the preparation instructions
  * come first, and "got it" goes on to schedule the drink on the machine's cloud (the backend stand-in) and to the
  * success screen.
  */
@@ -70,13 +69,9 @@ class RenvaNexFragmentTest {
         MachineOwner.idleUntil { standIns.machine.isOnline }
         shadowOf(Home.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val home = Home.start()
-        val dashboard = home.tab() as DashboardFragment
-        Home.waitFor { dashboard.viewModel.stateFlow.value?.content }
-
-        val host = home.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        host.navController.navigate(NavigateToRenvaNexAction(null, "ESP01"))
-        val screen = Home.waitFor { (home.tab() as? RenvaNexFragment)?.takeIf { it.view != null } }
+        val details = DrinkDetails.open(Home.start())
+        details.tap(DrinkAction.SCHEDULE)
+        val screen = Home.waitFor { (details.screen() as? RenvaNexFragment)?.takeIf { it.view != null } }
         Home.waitFor { screen.viewModel.selectedDrink }
 
         screen.binding.dateView.pickerBinding.inputField.performClick()
@@ -92,13 +87,13 @@ class RenvaNexFragmentTest {
         Home.waitFor { timePicker.dialog?.findViewById<View>(MaterialR.id.material_timepicker_ok_button) }.performClick()
         Home.waitFor { screen.binding.saveButton.takeIf { it.isEnabled } }.performClick()
 
-        val instructions = Home.waitFor { (home.tab() as? PreparationInstructionsFragment)?.takeIf { it.view != null } }
+        val instructions = Home.waitFor { (details.screen() as? PreparationInstructionsFragment)?.takeIf { it.view != null } }
         instructions.binding.gotItButton.performClick()
-        val success = Home.waitFor { (home.tab() as? ScheduleSuccessFragment)?.takeIf { it.view != null } }
+        val success = Home.waitFor { (details.screen() as? ScheduleSuccessFragment)?.takeIf { it.view != null } }
         Home.waitFor { success.binding.scheduleTime.text.takeIf { it.isNotEmpty() } }
 
         val scheduled = runBlocking { screen.viewModel.taskStore.fetch(FetchingScheduledDrinksParams {}) }
-        assertEquals("ESP01", scheduled.single().task.name)
+        assertEquals("RIS01", scheduled.single().task.name)
         assertEquals(screen.viewModel.selectedTime, scheduled.single().dateTime.toLocalTime())
         assertTrue(shadowOf(Home.app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() != null)
     }
