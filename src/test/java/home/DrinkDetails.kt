@@ -5,7 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.di.factory.AppComponent2
 import app.drink.DrinkAction
+import app.drinks.CustomDrinkStore
+import app.household.sync.RefreshUseCase
+import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import standin.backend.BackendServer
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.components.DrinkActionCardView
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
@@ -17,6 +24,24 @@ import org.robolectric.Shadows.shadowOf
 
 /** E3's start for the drink details' buttons: home's brew tab, its ristretto tile tapped, the details it opens. */
 object DrinkDetails {
+    /** Saves a custom ristretto for the signed-in user ("Long ristretto", 35 ml) as the customisation saves one. */
+    fun saveCustomRistretto(server: BackendServer) = runBlocking {
+        withTimeout(60_000) {
+            val component = Home.app.generatedComponent() as AppComponent2
+            val drinks = component.recipeRepository()
+            val ristretto = drinks.getDrinkByIdLink(server.url() + "hal/recipes/r-ristretto") as CustomizableDrink
+            CustomDrinkStore(component.taskRunner(), RefreshUseCase(component.userRepository()), drinks)
+                .saveDrink(ristretto.withName("Long ristretto").withRegularCapsuleVolume(35))
+        }
+    }
+
+    /** The ristretto's details on [home], then the details of the custom drink its first card shows. */
+    fun openCustom(home: HomeActivity): CyleLioActivity {
+        val ristretto = open(home)
+        Home.waitFor { ristretto.findViewById<ViewGroup>(R.id.customDrinkContainer).getChildAt(0) }.performClick()
+        return Robolectric.buildActivity(CyleLioActivity::class.java, started(ristretto, CyleLioActivity::class.java)).setup().get()
+    }
+
     /** Taps the ristretto tile on [home]'s brew tab and starts the drink details it opens, once they show the drink. */
     fun open(home: HomeActivity): CyleLioActivity {
         val dashboard = home.tab() as DashboardFragment

@@ -1,18 +1,10 @@
 package com.taltevio.jde.samba.ui.screens.cylelio
 
 import android.view.View
-import android.view.ViewGroup
-import app.di.factory.AppComponent2
 import app.drink.DrinkAction
-import app.drinks.CustomDrinkStore
-import app.household.sync.RefreshUseCase
-import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
 import home.DrinkDetails
 import home.DrinkDetails.screen
 import home.DrinkDetails.tap
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.robolectric.Robolectric
 import androidx.fragment.app.DialogFragment
 import com.jdecoffee.lorbarista.R
 import app.proto.BrewType
@@ -68,19 +60,8 @@ class ChangeMachineButtonTest {
         Home.signInWithMachine(server, "kim@example.com")
         standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
         idleUntil { standIns.machine.isOnline }
-        val component = Home.app.generatedComponent() as AppComponent2
-        runBlocking {
-            withTimeout(60_000) {
-                val drinks = component.recipeRepository()
-                val ristretto = drinks.getDrinkByIdLink(server.url() + "hal/recipes/r-ristretto") as CustomizableDrink
-                CustomDrinkStore(component.taskRunner(), RefreshUseCase(component.userRepository()), drinks)
-                    .saveDrink(ristretto.withName("Long ristretto").withRegularCapsuleVolume(35))
-            }
-        }
-        val ristrettoDetails = DrinkDetails.open(Home.start())
-        Home.waitFor { ristrettoDetails.findViewById<ViewGroup>(R.id.customDrinkContainer).getChildAt(0) }.performClick()
-        val intent = DrinkDetails.started(ristrettoDetails, CyleLioActivity::class.java)
-        val details = Robolectric.buildActivity(CyleLioActivity::class.java, intent).setup().get()
+        DrinkDetails.saveCustomRistretto(server)
+        val details = DrinkDetails.openCustom(Home.start())
         details.tap(DrinkAction.MACHINE_BUTTON)
         val button = Home.waitFor { (details.screen() as? ChangeMachineButtonFragment)?.takeIf { it.binding.root.visibility == View.VISIBLE } }
         return details to button

@@ -1,6 +1,16 @@
 package com.taltevio.jde.samba.ui.screens.cylelio
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.drink.DrinkAction
+import app.session.AuthSession
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import home.DrinkDetails.tap
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.core.content.IntentCompat
 import com.jdecoffee.lorbarista.R
@@ -20,7 +30,7 @@ import standin.backend.BackendServer
 
 /**
  * E3 from home: the brew tab's ristretto tile opens the drink details, which show the backend's ristretto; their
- * brew button opens the brewing flow with it.
+ * brew button opens the brewing flow with it. A custom drink's details remove it, once confirmed, and go home.
  */
 @RunWith(RobolectricTestRunner::class)
 class DrinkDetailsFromHomeTest {
@@ -49,5 +59,21 @@ class DrinkDetailsFromHomeTest {
         val brewing = DrinkDetails.started(details, BrewingActivity::class.java)
         val drink = (details.screen() as CyleLioFragment).viewModel.selectedDrink!!
         assertEquals(drink.idLink, IntentCompat.getParcelableExtra(brewing, "brewingArgs", BrewingArgs::class.java)!!.drinkIdLink)
+    }
+
+    @Test
+    fun removeOnceConfirmedDeletesTheCustomDrinkAndGoesHome() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val drink = DrinkDetails.saveCustomRistretto(server)
+        val details = DrinkDetails.openCustom(Home.start())
+
+        details.tap(DrinkAction.REMOVE)
+        Home.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The details end, home comes back.
+        Home.waitFor { details.isFinishing.takeIf { it } }
+        DrinkDetails.started(details, HomeActivity::class.java)
+        val token = runBlocking { (Home.app.sessionManager as AuthSession).readAccessToken() }
+        val gone = OkHttpClient().newCall(Request.Builder().url(drink).header("Authorization", "Bearer $token").build()).execute().use { it.code }
+        assertEquals(404, gone)
     }
 }
