@@ -2,6 +2,7 @@ package lists
 
 import app.schedule.params.DeleteScheduledDrinkParams
 import notification.DeleteNotificationParams
+import app.cylelio.DeleteScheduledDrinkAction
 import app.cylelio.OpenScheduledDrinksOptions
 import app.cylelio.navigator
 import app.schedule3.ScheduledDrink
@@ -10,7 +11,7 @@ import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
 
 /**
  * A scheduled brew's actions on the drink details, by [kind]: 10 the delete alert's confirm (the
- * schedule [item] goes from the machine and its notification), 11 a card's options button (the
+ * schedule [item] goes from the machine and its notification: DeleteScheduledDrinkAction), 11 a card's options button (the
  * options sheet for the scheduled drink [item]).
  */
 class ScheduleActionListener(
@@ -21,14 +22,7 @@ class ScheduleActionListener(
     override fun invoke() {
         val viewModel = fragment.navigator
         when (kind) {
-            // As the dashboard deletes a scheduled drink (deleteScheduledDrinkCoroutine), then the
-            // drink reloads without it.
-            10 -> viewModel.launchSafely {
-                val schedule = item as TaskSchedule
-                viewModel.notificationScheduler.deleteScheduledDrink(DeleteScheduledDrinkParams(schedule))
-                viewModel.ralviTec.deleteNotification(DeleteNotificationParams(schedule.name.orEmpty(), schedule.id.value))
-                viewModel.refreshDrink()
-            }
+            10 -> viewModel.launchSafely { DeleteScheduledDrinkAction(viewModel, item as TaskSchedule).run() }
             else -> viewModel.emitEvent(OpenScheduledDrinksOptions((item as ScheduledDrink).task.id.value))
         }
     }

@@ -113,3 +113,10 @@ fun collectDrinkSize(viewModel: CyleLioViewModel) {
 val CyleLioViewModel.deviceTasks get() = ralviTec
 val CyleLioViewModel.drinkDeleter get() = clock
 suspend fun app.drink.repository.DrinkRepository.deleteIndividualDrinkFromBackend(idLink: String) = deleteDrink(idLink)
+
+/* DeleteScheduledDrinkAction (the delete alert's confirm for one scheduled brew) under the build's names. */
+suspend fun app.net.http.NotificationScheduler.execute(params: app.schedule.params.DeleteScheduledDrinkParams) =
+    deleteScheduledDrink(params)
+suspend fun animation.values.DeviceTasks.execute(params: notification.DeleteNotificationParams) = deleteNotification(params)
+/** The drink by its short id (the session's country and the drink repository: fetchInBackgroundWith). */
+suspend fun app.lifecycle.tagged.CoroutineScopeProvider.getDrink(shortId: String) = fetchInBackgroundWith(shortId)

@@ -16,7 +16,7 @@ class DeleteScheduledDrinkAction(
         // before the notification delete runs.
         val drink = viewModel.scopeProvider.getDrink(viewModel.drinkShortId) as AbstractDrink
         viewModel.ralviTec.execute(
-            DeleteNotificationParams(drink.name, schedule.id),
+            DeleteNotificationParams(drink.name, schedule.id.value),
         )
         // Runs after both deletes so outdated notifications are cleared once the schedule is gone.
         viewModel.cancelOutdatedNotifications()
@@ -25,11 +25,11 @@ class DeleteScheduledDrinkAction(
         // Only the three schedule states carry scheduledDrinks; each is copied with filterState so
         // the list drops the deleted schedule, and any other state is left unchanged.
         when (val state = viewModel.uiState.value) {
-            is ScheduleDrinkState ->
+            is StandardDrinkContent ->
                 viewModel.setErrorMessage(state.copy(scheduledDrinks = viewModel.filterState))
-            is ScheduleSizeState ->
+            is CustomDrinkContent ->
                 viewModel.setErrorMessage(state.copy(scheduledDrinks = viewModel.filterState))
-            is ScheduleErrorState ->
+            is BaristaDrinkContent ->
                 viewModel.setErrorMessage(state.copy(scheduledDrinks = viewModel.filterState))
             else -> {}
         }

@@ -3,6 +3,7 @@ package com.taltevio.jde.samba.ui.screens.renvanex
 import android.Manifest
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import app.di.factory.AppComponent2
@@ -17,6 +18,10 @@ import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.renvanex.schedulesuccess.ScheduleSuccessFragment
+import com.taltevio.jde.samba.ui.components.DrinkScheduleCardView
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
+import home.DrinkDetails
+import home.DrinkDetails.screen
 import home.Home
 import home.Home.tab
 import kotlinx.coroutines.runBlocking
@@ -45,7 +50,8 @@ import java.time.LocalTime
 /**
  * E7's options sheet from home: a drink scheduled on the machine's cloud (tomorrow at 07:30) shows in the brew tab's
  * banner, whose tap opens the sheet; "change settings" opens the schedule screen on that schedule, where a new time
- * is saved and moves the schedule; "delete", once confirmed, removes it and the banner.
+ * is saved and moves the schedule; "delete", once confirmed, removes it and the banner. The ristretto's drink
+ * details list its scheduled brew too, whose options sheet deletes it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledDrinkEditDeleteTest {
@@ -124,4 +130,27 @@ class ScheduledDrinkEditDeleteTest {
         assertTrue(scheduled().isEmpty())
         Home.waitFor { dashboard.binding.scheduleBanner.takeIf { !it.isVisible || it.childCount == 0 } }
     }
+
+    @Test
+    fun theDrinkDetailsDeleteTheirScheduledBrewOnceConfirmed() {
+        Home.signInWithMachine(server, "kim@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
+        MachineOwner.idleUntil { standIns.machine.isOnline }
+        runBlocking { withTimeout(60_000) { schedules.createSchedule(CreateScheduleParams("RIS01", at, BrewRecipe(drinkSize = DrinkSize.RISTRETTO))) } }
+        val details = DrinkDetails.open(Home.start())
+        val card = Home.waitFor { details.findViewById<ViewGroup>(R.id.scheduledCardsContainer).getChildAt(0) as? DrinkScheduleCardView }
+        options(card).performClick()
+        val screen = details.screen() as CyleLioFragment
+        val sheet = Home.waitFor { screen.childFragmentManager.findFragmentByTag("ScheduledDrinkOptionsBottomSheetFragment")?.view }
+        sheet.findViewById<View>(R.id.delete).performClick()
+
+        Home.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Home.waitFor { scheduled().takeIf { it.isEmpty() } }
+        Home.waitFor { details.findViewById<ViewGroup>(R.id.scheduledCardsContainer).takeIf { it.childCount == 0 } }
+    }
+
+    /** The card's options button: its clickable image. */
+    private fun options(view: View): View =
+        if (view is android.widget.ImageView && view.hasOnClickListeners()) view
+        else (view as ViewGroup).let { group -> (0 until group.childCount).firstNotNullOf { runCatching { options(group.getChildAt(it)) }.getOrNull() } }
 }
