@@ -258,7 +258,6 @@ internal class DaMqttClientImpl(
         // the device topics.
         return deviceObservableMap.computeIfAbsent(remoteControlInfo) {
             createDeviceObservable(remoteControlInfo)
-                .subscribeOn(Schedulers.io())
                 .share()
                 .doOnNext {
                     AppLogger.with(TAG)
@@ -285,14 +284,16 @@ internal class DaMqttClientImpl(
     private fun createDeviceObservable(
         remoteControlInfo: RemoteControlInfo
     ): Observable<DaMqttMessage> {
-        return mqttClientObservable
+        // A device whose topics are bound is joined at once, on the subscribing thread: a command sent
+        // right after (DaRemoteControlClient subscribes to the answers first) can't be answered unheard.
+        return Observable.defer { deviceSubjectMap[remoteControlInfo] ?: mqttClientObservable.subscribeOn(Schedulers.io())
             .flatMapObservable { client ->
                 deviceSubjectMap.getOrPut(remoteControlInfo) {
                     PublishSubject.create<DaMqttMessage>().also { subject ->
                         bindSubjectToDeviceTopics(remoteControlInfo.thingName, subject, client)
                     }
                 }
-            }
+            } }
             .hide()
     }
 
