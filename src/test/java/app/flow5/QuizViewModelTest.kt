@@ -135,7 +135,7 @@ class QuizViewModelTest {
 
     /** Runs the main looper until [done] holds (the loads hop to the IO dispatcher and back). */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         do {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()

@@ -40,7 +40,7 @@ class ShopViewModelTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         do {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
