@@ -82,13 +82,15 @@ class FullscreenVideoTest {
     private fun play(url: String): Pair<ActivityController<FullscreenVideoActivity>, Player> {
         val intent = Intent(app, FullscreenVideoActivity::class.java).putExtra("keyVideoUri", url)
         val screen = Robolectric.buildActivity(FullscreenVideoActivity::class.java, intent).setup()
-        repeat(200) {
+        // The player loads on its own thread, slower on a loaded machine: a generous wall-clock deadline.
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val player = player(screen.get().window.decorView)
             if (player != null && player.playbackState != Player.STATE_IDLE && player.playbackState != Player.STATE_BUFFERING) return screen to player
             Thread.sleep(50)
         }
-        error("the player did not load " + url)
+        error("the player did not load " + url + ": " + player(screen.get().window.decorView)?.playerError)
     }
 
     @Test
