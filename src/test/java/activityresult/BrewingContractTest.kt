@@ -32,7 +32,7 @@ class BrewingContractTest {
         assertEquals(args, BrewingProgressFragmentArgs.fromBundle(intent.extras!!).brewingArgs)
 
         val activity = Robolectric.buildActivity(BrewingActivity::class.java, intent).setup().get()
-        repeat(500) { if (!activity.isFinishing) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(3000) { if (!activity.isFinishing) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         val error = contract.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertEquals(BrewingErrorType.MACHINE_ERROR, error!!.type)

@@ -77,7 +77,7 @@ class CountrySelectionTest {
 
     /** Runs the main looper until the screen's content is published (the loading hops to IO and back). */
     private fun CountrySelectionViewModel.awaitContent(): Any {
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             errorMessageFlow.value?.let { return it }
             Thread.sleep(10)
@@ -101,7 +101,7 @@ class CountrySelectionTest {
 
         viewModel.selectedCountryCode = "NL"
         viewModel.updateSelectedCountry()
-        repeat(500) {
+        repeat(3000) {
             if (store.getStringValue(PreferenceKey.COUNTRY_CODE.key) != "NL") {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

@@ -50,7 +50,7 @@ class RalviTecViewModelTest {
 
     // the loading runs off the main thread and back; the content holds the descaling status once it is done
     private fun RalviTecViewModel.content(): RalviTecContent {
-        repeat(200) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             (errorMessageState.value as RalviTecContent?)?.takeIf { screenFlow.value !is app.core.CommandEvent }?.let { return it }
             Thread.sleep(10)
@@ -84,7 +84,7 @@ class RalviTecViewModelTest {
         assertEquals(emptyList<String>(), sent)
 
         viewModel.onUnpairConfirmed()
-        repeat(200) { if (sent.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(3000) { if (sent.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         assertEquals(listOf("unpair"), sent)

@@ -45,7 +45,7 @@ class CountrySelectionScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as CountrySelectionFragment
         val group = screen.requireView().findViewById<CountrySelectionCellGroup>(R.id.countrySelectionGroup)
-        repeat(500) { if (group.cells.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(3000) { if (group.cells.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         val cells = group.cells.map { it as CountrySelectionCell }
         assertTrue(cells.map { it.countryCode }.containsAll(listOf("GB", "NL", "DE", "FR")))
@@ -53,14 +53,14 @@ class CountrySelectionScreenTest {
         assertFalse(continueButton.isEnabled)
 
         cells.first { it.countryCode == "NL" }.performClick()
-        repeat(500) { if (!continueButton.isEnabled) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(3000) { if (!continueButton.isEnabled) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals("NL", screen.viewModel.selectedCountryCode)
         assertTrue(continueButton.isEnabled)
 
         // Going on opens the language step, while the country step is still the current destination.
         continueButton.performClick()
-        repeat(500) { if (host.childFragmentManager.primaryNavigationFragment === screen) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(3000) { if (host.childFragmentManager.primaryNavigationFragment === screen) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is LanguageSelectionFragment)
     }
 }

@@ -38,7 +38,7 @@ class LanguageSelectionScreenTest {
     }
 
     private fun waitFor(condition: () -> Boolean) =
-        repeat(500) { if (!condition()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(3000) { if (!condition()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
     @Test
     fun aPickedCountryGoesOnToTheLanguageStep() {

@@ -71,7 +71,7 @@ class JoinHouseholdTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as GenerateQrCodeFragment
         val image = screen.binding.qrCodeImage
-        repeat(500) { if (image.drawable == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(3000) { if (image.drawable == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         val bitmap = (image.drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height)

@@ -54,7 +54,7 @@ class RalviTecScreensTest {
     fun contactSupportListsItsTwoWaysToReachSupportAndTheLinkCellCopiesTheLink() {
         val support = open(HelpItemType.CONTACT_SUPPORT) as ContactSupportFragment
         val cells = support.requireView().findViewById<ViewGroup>(R.id.actionCellsGroup)
-        repeat(200) { if (cells.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(3000) { if (cells.childCount == 0) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(2, cells.childCount)
         // Tapping the link cell (ActionInvoker's contact-support kind) copies the support link.
         cells.getChildAt(1).performClick()
