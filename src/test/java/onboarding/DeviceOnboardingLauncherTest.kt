@@ -44,7 +44,7 @@ class DeviceOnboardingLauncherTest {
         var completed = 0
         DeviceOnboardingLauncher.startOnboarding(
             ContextThemeWrapper(host, R.style.Theme_Samba), IoTConnect(context),
-            arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { completed++ }, { tracked += it },
+            arrayListOf(DeviceInfo("Samba machine", "LM0001")), { completed++ }, { tracked += it },
         )
 
         val intent = shadowOf(host).nextStartedActivity
@@ -52,7 +52,7 @@ class DeviceOnboardingLauncherTest {
             .getParcelableArrayList("EXTRA_FLOW_CONFIGURATIONS", OnboardingFlowConfig::class.java)!!
         val search = flows.single() as OnboardingFlowConfig.SearchNearby
         assertEquals(
-            DeviceConfig("Lor Barista", "LM0001", "Capsule coffee machine", "LOR_", 0x7F08028C, R.drawable.ic_machine_with_coffee),
+            DeviceConfig("Samba machine", "LM0001", "Capsule coffee machine", "LOR_", 0x7F08028C, R.drawable.ic_machine_with_coffee),
             search.deviceConfigs.single(),
         )
         val theme = intent.getParcelableExtra("EXTRA_THEME_CONFIG", ThemeConfig::class.java)!!

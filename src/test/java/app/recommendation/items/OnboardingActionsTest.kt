@@ -56,7 +56,7 @@ class OnboardingActionsTest {
             shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
             val host = Robolectric.buildActivity(Activity::class.java).setup().get()
             UiKit.setIotConnect(IoTConnect(context))
-            val machine = DeviceConfig("Lor Barista", "LM0001", "Capsule machine", "LOR_", 0, 0)
+            val machine = DeviceConfig("Samba machine", "LM0001", "Capsule machine", "LOR_", 0, 0)
             UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(machine)))) { }
             val controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).create()
             try {
@@ -94,7 +94,7 @@ class OnboardingActionsTest {
 
     @Test
     fun tryAgainRetriesFromTheFailedStepWithItsCount() {
-        val info = UiDeviceInfo("Lor Barista", "LM0001", "Capsule machine", "LOR_", 0, 0)
+        val info = UiDeviceInfo("Samba machine", "LM0001", "Capsule machine", "LOR_", 0, 0)
         var retry: Pair<Int?, OnboardingStep>? = null
         val onTryAgain: (Int?, OnboardingStep) -> Unit = { count, step -> retry = count to step }
         ActionInvoker(16, onTryAgain, Onboarding(info, OnboardingStep.FINISHING_UP, currentRetryCount = 1)).invoke()

@@ -32,7 +32,7 @@ class NetworkListErrorTest {
             },
             object : WifiNetworks.SetSelectedWifiNetwork { override fun invoke(uiWifiNetwork: UiWifiNetwork) = Unit },
             object : Storage<UiDeviceInfo> {
-                override var item: UiDeviceInfo? = UiDeviceInfo("Lor Barista", "LM0001", "Capsule machine", "LOR_", 0, 7)
+                override var item: UiDeviceInfo? = UiDeviceInfo("Samba machine", "LM0001", "Capsule machine", "LOR_", 0, 7)
                 override fun clear() { item = null }
             },
         )

@@ -106,7 +106,7 @@ class HelpStepsTest {
         shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val cloud = wrap(standin.signedInCloud(context, server))
         DeviceOnboardingLauncher.startOnboarding(
-            ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { }, { },
+            ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Samba machine", "LM0001")), { }, { },
         )
         controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
@@ -119,7 +119,7 @@ class HelpStepsTest {
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
         )
         tap("Check again")
-        tap("Lor Barista")
+        tap("Samba machine")
         waitFor {
             shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
             button("Add manually") != null

@@ -59,7 +59,7 @@ import java.time.Duration
 class OnboardingScreensTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val machine = DeviceConfig("Lor Barista", "LM0001", "Capsule machine", "LOR_", 0, 0)
+    private val machine = DeviceConfig("Samba machine", "LM0001", "Capsule machine", "LOR_", 0, 0)
     private val results = mutableListOf<UiKitResult>()
     private var controller: ActivityController<DaConnectActivity>? = null
 
@@ -135,12 +135,12 @@ class OnboardingScreensTest {
                 val cloud = standin.signedInCloud(context, server)
                 var completed = 0
                 DeviceOnboardingLauncher.startOnboarding(
-                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { completed++ }, { },
+                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Samba machine", "LM0001")), { completed++ }, { },
                 )
                 controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
                 grantTheSearchItsPermissions()
-                tap("Lor Barista")
+                tap("Samba machine")
                 waitFor {
                     // As the system does, a registered network callback hears the phone's network.
                     shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
@@ -200,7 +200,7 @@ class OnboardingScreensTest {
                 val cloud = standin.signedInCloud(context, server)
                 var completed = 0
                 DeviceOnboardingLauncher.startOnboarding(
-                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { completed++ }, { },
+                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Samba machine", "LM0001")), { completed++ }, { },
                 )
                 controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
@@ -210,7 +210,7 @@ class OnboardingScreensTest {
                 shadowOf(capabilities).setTransportInfo(WifiInfo.Builder().setSsid("Neighbour".toByteArray()).build())
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
                 grantTheSearchItsPermissions()
-                tap("Lor Barista")
+                tap("Samba machine")
                 waitFor {
                     shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
                     button { it == "Add manually" } != null
@@ -256,7 +256,7 @@ class OnboardingScreensTest {
                 val cloud = standin.signedInCloud(context, server)
                 var completed = 0
                 DeviceOnboardingLauncher.startOnboarding(
-                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Lor Barista", "LM0001")), { completed++ }, { },
+                    ContextThemeWrapper(host, R.style.Theme_Samba), cloud, arrayListOf(DeviceInfo("Samba machine", "LM0001")), { completed++ }, { },
                 )
                 controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
@@ -266,7 +266,7 @@ class OnboardingScreensTest {
                 shadowOf(capabilities).setTransportInfo(WifiInfo.Builder().setSsid("Neighbour".toByteArray()).build())
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
                 grantTheSearchItsPermissions()
-                tap("Lor Barista")
+                tap("Samba machine")
                 waitFor {
                     shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
                     button { it == "Guest" } != null
@@ -311,7 +311,7 @@ class OnboardingScreensTest {
             controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
             grantTheSearchItsPermissions()
-            tap("Lor Barista")
+            tap("Samba machine")
 
             tap("OK")
             waitFor { controller!!.get().isFinishing }

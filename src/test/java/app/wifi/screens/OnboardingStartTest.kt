@@ -45,11 +45,11 @@ class OnboardingStartTest {
     private val strings = object : StringProvider {
         override fun getString(translation: ui.translations.Translation) = StringResourceTranslations().get(context, translation)
     }
-    private val machine = DeviceConfig("Lor Barista", "LM9020", "Capsule machine", "LOR", 0, 0)
+    private val machine = DeviceConfig("Samba machine", "LM9020", "Capsule machine", "LOR", 0, 0)
     private val searchNearby = OnboardingFlowConfig.SearchNearby(listOf(machine))
     private val methodStorage = ActiveOnBoardingMethodStorage()
     private val deviceStorage = UiBleDeviceStorage()
-    private val checkedInfo = UiDeviceInfo("Lor Barista", "LM9020", "Capsule machine", "LOR", 0, 0)
+    private val checkedInfo = UiDeviceInfo("Samba machine", "LM9020", "Capsule machine", "LOR", 0, 0)
 
     private fun startRoute(flows: List<OnboardingFlowConfig>, bleDevice: BleDevice?): NavRoute {
         val client = (IoTConnect(context) as DaIotConnect).deviceClient

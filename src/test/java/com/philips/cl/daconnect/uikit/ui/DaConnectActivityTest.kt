@@ -45,7 +45,7 @@ class DaConnectActivityTest {
 
     /** The app's screen that starts the kit (the kit starts its activity from an Activity). */
     private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val machine = DeviceConfig("Lor Barista", "LM0001", "Capsule machine", "LOR_", 0, 0)
+    private val machine = DeviceConfig("Samba machine", "LM0001", "Capsule machine", "LOR_", 0, 0)
     private val results = mutableListOf<UiKitResult>()
     private var controller: ActivityController<DaConnectActivity>? = null
 
