@@ -57,6 +57,10 @@ class UiActionTask(val target: Any, val task: Int) : ClickHandler() {
             25 -> (target as HomeActivity).viewModel.let {
                 it.launchSafely(it.dispatcher) { it.baristaModeCheck() }
             }
+            // The shop's "Buy capsules": the capsule shop's link opens in the browser.
+            10 -> (target as com.taltevio.jde.samba.ui.screens.shop.ShopFragment).viewModel.let {
+                it.launchJob(it.dispatcher) { app.recommendations.ShareLinkLoader(it).load() }
+            }
             // The all-capsules tab's filter button: its screen opens the capsule filter.
             27 -> (target as app.capsules.ui.InspirationFragment2).viewModel.emitEvent(app.capsules.ui.EmptyFragmentHandler())
             22 -> (target as PreparationInstructionsFragment).let {

@@ -1,8 +1,10 @@
 package com.taltevio.jde.samba.ui.screens.shop
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageSectionBinding
+import com.google.gson.JsonParser
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
@@ -14,6 +16,8 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +26,7 @@ import standin.backend.BackendServer
 
 /**
  * D12: home's shop tab recommends the quiz's capsules from the backend stand-in's catalogue, and a capsule opens its
- * details; before the quiz, it offers the quiz instead.
+ * details; before the quiz, it offers the quiz instead. G2: "Buy capsules" opens the capsule shop's link in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentTest {
@@ -75,5 +79,18 @@ class ShopFragmentTest {
         (shop.binding.baristaQuizSection.content as ImageSectionBinding).imageSection.findViewById<View>(R.id.button).performClick()
         val quiz = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(BaristaQuizActivity::class.java.name, quiz.component!!.className)
+    }
+
+    @Test
+    fun buyCapsulesOpensTheShopInTheBrowser() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val (home, shop) = openShop()
+        shop.binding.browseSection.button.performClick()
+        val browser = Home.waitFor { shadowOf(home).nextStartedActivity }
+        // The link the remote config (the backend stand-in's document) gives for the user's country.
+        val link = OkHttpClient().newCall(Request.Builder().url(server.url() + "remote-config/android.json").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["buyCapsulesURL_GB"].asString }
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(link, browser.dataString)
     }
 }
