@@ -35,6 +35,7 @@ import onboarding.showTooltip
 import renvanex.ScheduledDrinkOptionsBottomSheetFragment
 import app.ui.touch.TouchOutsideListener as TooltipTouchInterceptor
 import app.marker.showMessage
+import app.ui.util2.openUrl
 import kotlinx.coroutines.CoroutineScope
 
 // kind 0 renders the dashboard state, any other kind handles one-off dashboard events
@@ -374,6 +375,9 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                     .newInstance()
                 dialog.arguments = bundle
                 dialog.show(parentFragmentManager, "SambaError_tag")
+            }
+            is NavigateToUrl -> {
+                fragment.requireContext().openUrl(event.url)
             }
             is ShowSnackbar -> {
                 showMessage(fragment.requireContext(), event.message)

@@ -56,6 +56,11 @@ object Home {
             .post(machine.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
+    /** A value of the remote config as the backend stand-in serves it (its remote-config document). */
+    fun remoteConfig(server: BackendServer, key: String): String =
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "remote-config/android.json").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject[key].asString }
+
     /** Starts the launcher and opens the screen it routes to, which has to be home. */
     fun start(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, startIntent()).setup().get()
 

@@ -18,6 +18,11 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix.FennoNixFrag
 import fullscreenvideo.FullscreenVideoState
 import lambdas.ComposableContentLambda
 import screens.FullscreenVideoScreen
+import android.view.View
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import dashboard.DashboardClickAction
+import dashboard.DashboardState
+import screens.DashboardBanner
 import helpers.CustomTabIntentFactory.IntroScreen
 import androidx.compose.foundation.layout.PaddingValues
 import com.google.common.collect.ImmutableList
@@ -36,7 +41,8 @@ import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.Renrov
  * Label 0 is the intro screen, drawn for the hosting IntroFragment; 1 the descaling or flushing steps for
  * RenrovexPhaseStepsActivity; 2 the intro's barista offer page's card (RecommendationsFragment: the quiz
  * result or the take-the-quiz card); 3 the maintenance tips screen and 4 its list (captured:
- * the tips), in the tips screen's scaffold; label 6 the Wi-Fi reset screen for FennoNixFragment;
+ * the tips), in the tips screen's scaffold; label 5 the dashboard's campaign banner (captured: its
+ * DashboardFragment); label 6 the Wi-Fi reset screen for FennoNixFragment;
  * label 7 the fullscreen video for FullscreenVideoActivity. The other screens' labels stand
  * in ScreenComposableLambdaScreenRoles.kt (and the Compose column body of label 10 in
  * ScreenComposableLambdaLibraryRoles.kt), outside the build, until their screens join.
@@ -279,6 +285,49 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                 // the 0x70 mask.
                 val listChanged = (changed shl 3) and 0x70
                 MaintenanceTipsList(captured as ImmutableList<*>, paddingValues, null, composer, listChanged)
+            }
+            5 -> {
+                // This body has no skip check, so it runs on every call. A null state and a state
+                // without a campaign both hide the container.
+                val dashboardState = arg as DashboardState?
+                val composer = composerArg as Composer
+                val currentBanner = dashboardState?.content?.campaignInfo
+                val fragment = captured as DashboardFragment
+                if (currentBanner != null) {
+                    fragment.binding.campaignInfo.visibility = View.VISIBLE
+                    val banner = currentBanner
+                    val title = banner.title
+                    composer.startReplaceGroup(2096364962)
+                    // The banner is part of the key, so a new banner rebuilds both actions instead
+                    // of keeping ones bound to the old banner.
+                    val primaryChanged = composer.changedInstance(fragment) or composer.changed(banner)
+                    var onPrimaryAction = composer.rememberedValue()
+                    if (primaryChanged || onPrimaryAction === Composer.Empty) {
+                        // The last argument selects the action: 0 dismisses the campaign, 1 opens its link.
+                        onPrimaryAction = DashboardClickAction(fragment, banner, 0)
+                        composer.updateRememberedValue(onPrimaryAction)
+                    }
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(2096369168)
+                    val secondaryChanged = composer.changedInstance(fragment) or composer.changed(banner)
+                    var onSecondaryAction = composer.rememberedValue()
+                    if (secondaryChanged || onSecondaryAction === Composer.Empty) {
+                        onSecondaryAction = DashboardClickAction(fragment, banner, 1)
+                        composer.updateRememberedValue(onSecondaryAction)
+                    }
+                    composer.endReplaceGroup()
+                    DashboardBanner(
+                        title,
+                        banner.content,
+                        onPrimaryAction as () -> Unit,
+                        onSecondaryAction as () -> Unit,
+                        null,
+                        composer,
+                        0
+                    )
+                } else {
+                    fragment.binding.campaignInfo.visibility = View.GONE
+                }
             }
             6 -> {
                 val state = arg as FennoNixState

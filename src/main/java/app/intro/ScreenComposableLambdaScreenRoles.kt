@@ -67,51 +67,8 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
 
     override fun invoke(arg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (label) {
-            // 1 (the descaling steps screen) and 2 (the barista offer card) joined ScreenComposableLambda.kt
-            5 -> {
-                // This body has no skip check, so it runs on every call. A null state and a state
-                // without a banner both hide the container.
-                val dashboardState = arg as DashboardState?
-                val composer = composerArg as Composer
-                val currentBanner = dashboardState?.banner
-                val fragment = captured as DashboardFragment
-                if (currentBanner != null) {
-                    fragment.binding.bannerContainer.visibility = View.VISIBLE
-                    val banner = currentBanner
-                    val title = banner.title
-                    composer.startReplaceGroup(2096364962)
-                    // The banner is part of the key, so a new banner rebuilds both actions instead
-                    // of keeping ones bound to the old banner.
-                    val primaryChanged = composer.changedInstance(fragment) or composer.changed(banner)
-                    var onPrimaryAction = composer.rememberedValue()
-                    if (primaryChanged || onPrimaryAction === Composer.Empty) {
-                        // The last argument selects the action: 0 for primary, 1 for secondary.
-                        onPrimaryAction = BannerActionLambda(fragment, banner, 0)
-                        composer.updateRememberedValue(onPrimaryAction)
-                    }
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(2096369168)
-                    val secondaryChanged = composer.changedInstance(fragment) or composer.changed(banner)
-                    var onSecondaryAction = composer.rememberedValue()
-                    if (secondaryChanged || onSecondaryAction === Composer.Empty) {
-                        onSecondaryAction = BannerActionLambda(fragment, banner, 1)
-                        composer.updateRememberedValue(onSecondaryAction)
-                    }
-                    composer.endReplaceGroup()
-                    DashboardBanner(
-                        title,
-                        banner.message,
-                        onPrimaryAction as () -> Unit,
-                        onSecondaryAction as () -> Unit,
-                        null,
-                        banner.image,
-                        composer,
-                        0
-                    )
-                } else {
-                    fragment.binding.bannerContainer.visibility = View.GONE
-                }
-            }
+            // 1 (the descaling steps screen), 2 (the barista offer card) and 5 (the dashboard's campaign banner)
+            // joined ScreenComposableLambda.kt
             8 -> {
                 val state = arg as ConnectGetStartedState
                 val composer = composerArg as Composer

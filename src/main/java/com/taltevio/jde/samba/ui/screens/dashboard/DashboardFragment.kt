@@ -2,6 +2,8 @@ package com.taltevio.jde.samba.ui.screens.dashboard
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import databinding.FragmentDashboardBinding
@@ -21,6 +23,8 @@ import extensions.applyNavigationInsets
 import insets.ExtraPadding
 import app.adapter.ItemLimiter
 import app.callbacks.MultiCallback
+import app.intro.ScreenComposableLambda
+import common.PrintTarget.Companion.setThemedContent
 import dashboard.NavigateToVelsaTo
 import dashboard.ResultHandler
 import dashboard.SelectDrinkAction
@@ -122,6 +126,10 @@ class DashboardFragment : BaseDashboardFragment<DashboardState, DashboardEvent>(
             scheduleDrinkFirst.root.setOnClickListener { DashboardAction2(this@DashboardFragment, 1).invoke() }
             specialDrinkSection.setButtonOnClickListener(DashboardAction2(this@DashboardFragment, 2) as () -> Unit)
             scheduleBanner.adapter = scheduleBannerAdapter
+            // The campaign banner (ScreenComposableLambda's label 5) draws from the dashboard's state.
+            campaignInfo.setThemedContent {
+                ScreenComposableLambda(this@DashboardFragment, 5).invoke(viewModel.stateFlow.collectAsState().value, currentComposer, 0)
+            }
         }
     }
 

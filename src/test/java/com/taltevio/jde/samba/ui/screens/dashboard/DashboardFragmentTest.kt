@@ -1,8 +1,12 @@
 package com.taltevio.jde.samba.ui.screens.dashboard
 
+import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.di.factory.AppComponent2
+import com.google.gson.JsonParser
+import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
@@ -10,6 +14,7 @@ import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import scheduling.CreateScheduleParams
+import java.time.Duration
 import java.time.LocalDateTime
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import dialogs.SambaErrorDialog
@@ -17,6 +22,8 @@ import home.Home
 import home.Home.tab
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,10 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
+import standin.ComposeTexts
 import standin.StandIns
+import standin.resetComposeUiDispatcher
 import standin.backend.BackendServer
 
-/** D2: the brew tab loads the user's drinks from the backend stand-in and a drink opens its details. */
+/** D2: the brew tab loads the user's drinks from the backend stand-in and a drink opens its details; its campaign banner. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
     companion object {
@@ -59,6 +68,37 @@ class DashboardFragmentTest {
         val details = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(CyleLioActivity::class.java.name, details.component!!.className)
         assertTrue(details.extras!!.keySet().any { details.extras!!.get(it).toString().endsWith("/hal/recipes/r-ristretto") })
+    }
+
+    /**
+     * D2's campaign banner: the remote config's campaign for the user's country and language shows on the brew tab and
+     * opens its link in the browser; closed, it stays away, on this dashboard and on the next.
+     */
+    @Test
+    fun theCampaignShowsOpensItsLinkAndOnceClosedStaysAway() = StandIns.start(Home.app).use { standIns ->
+        resetComposeUiDispatcher()
+        Home.signInWithMachine(server, "kim@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, "lm-1")
+        Home.waitFor { standIns.machine.isOnline.takeIf { it } }
+        val campaign = JsonParser.parseString(Home.remoteConfig(server, "campaignInfo_GB_en")).asJsonObject
+        val home = Home.start()
+        val dashboard = home.tab() as DashboardFragment
+        val banner = { dashboard.binding.campaignInfo }
+        assertTrue(ComposeTexts.waitFor(banner, campaign["title"].asString))
+        assertTrue(campaign["content"].asString in ComposeTexts.texts(banner()))
+
+        ComposeTexts.click(banner(), home.getString(R.string.url_navigation_open_link))
+        val browser = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(campaign["url"].asString, browser.dataString)
+
+        ComposeTexts.click(banner(), home.getString(R.string.action_close))
+        Home.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); banner().takeIf { !it.isVisible } }
+        // A new dashboard reads the campaign again (its relay ends by starting the tooltip tour) and keeps it closed.
+        val next = Home.start().tab() as DashboardFragment
+        Home.waitFor { next.viewModel.selectedTooltipIndex.takeIf { it >= 0 } }
+        assertNull(next.viewModel.stateFlow.value!!.content!!.campaignInfo)
+        assertFalse(next.binding.campaignInfo.isVisible)
     }
 }
 

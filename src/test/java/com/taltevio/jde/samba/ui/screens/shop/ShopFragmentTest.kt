@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageSectionBinding
-import com.google.gson.JsonParser
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
@@ -16,8 +15,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -87,10 +84,8 @@ class ShopFragmentTest {
         val (home, shop) = openShop()
         shop.binding.browseSection.button.performClick()
         val browser = Home.waitFor { shadowOf(home).nextStartedActivity }
-        // The link the remote config (the backend stand-in's document) gives for the user's country.
-        val link = OkHttpClient().newCall(Request.Builder().url(server.url() + "remote-config/android.json").build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["buyCapsulesURL_GB"].asString }
         assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertEquals(link, browser.dataString)
+        // The capsule shop's link as the remote config gives it for the user's country.
+        assertEquals(Home.remoteConfig(server, "buyCapsulesURL_GB"), browser.dataString)
     }
 }
