@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.BaseFragment;
 
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment;
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment;
+import app.cylelio.CyleLioViewModel;
 
 import kotlin.reflect.KProperty;
 
@@ -46,7 +48,13 @@ public final class DismissFocusListener implements PopupWindow.OnDismissListener
                 }
                 return;
       default:
-                throw new IllegalStateException("kind " + this.kind + " stands aside in DismissFocusListenerScreenRoles.java");
+                // Drink details' tour (kind 1 its schedule button, any other kind a plain view).
+                anchor.getParent().clearChildFocus(anchor);
+                CyleLioViewModel detailsViewModel = ((CyleLioFragment)fragment).getViewModel();
+                if (detailsViewModel.tooltipVisible) {
+                   detailsViewModel.showTooltips();
+                }
+                return;
        }
     }
 }

@@ -26,6 +26,13 @@ class FragmentResultHandler(private val target: Any?, private val kind: Int) : F
             r.removeFavourite(capsule)
             Unit
         }
+        // Drink details' capsule like button: a favourite capsule leaves the favourites, any other joins them.
+        5 -> {
+            val capsule = o1 as Capsule
+            val r = (target as com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment).navigator
+            r.launchJob(r.launchContext) { app.cylelio.CapsuleToggleAction(o as Boolean, r, capsule).run() }
+            Unit
+        }
         // The preparation instructions were seen: the schedule screen marks them so and goes on.
         6 -> {
             val f0 = (target as com.taltevio.jde.samba.ui.screens.renvanex.RenvaNexFragment).navigator
