@@ -1,5 +1,6 @@
 package com.taltevio.jde.samba.ui.screens.shop
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageSectionBinding
@@ -22,7 +23,7 @@ import standin.backend.BackendServer
 
 /**
  * D12: home's shop tab recommends the quiz's capsules from the backend stand-in's catalogue, and a capsule opens its
- * details; before the quiz, it offers the quiz instead.
+ * details; before the quiz, it offers the quiz instead. G2: "Buy capsules" opens the capsule shop's link in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentTest {
@@ -75,5 +76,16 @@ class ShopFragmentTest {
         (shop.binding.baristaQuizSection.content as ImageSectionBinding).imageSection.findViewById<View>(R.id.button).performClick()
         val quiz = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(BaristaQuizActivity::class.java.name, quiz.component!!.className)
+    }
+
+    @Test
+    fun buyCapsulesOpensTheShopInTheBrowser() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val (home, shop) = openShop()
+        shop.binding.browseSection.button.performClick()
+        val browser = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        // The capsule shop's link as the remote config gives it for the user's country.
+        assertEquals(Home.remoteConfig(server, "buyCapsulesURL_GB"), browser.dataString)
     }
 }
