@@ -53,7 +53,8 @@ class CoffeeMachine(
     /** The machine's own firmware update (the shadow's `ota`: 0 none, 1-2 downloading, 4-5 validating), which the app only reports. */
     @Volatile var ota = 0
     private var lastBrewId = 0L
-    private var brewsLeft = brewsBetweenDescaling
+    /** Brews left before the machine asks for descaling (the Status port's renrovex, 0: descaling needed); a descaling resets it. */
+    @Volatile var brewsLeft = brewsBetweenDescaling
     private var drinkSize = 7L
     private var buttonRecipe = ""
     /** The recipe keys of the machine's three drink buttons, as it leaves the factory (the backend's lookup table names them). */

@@ -46,20 +46,20 @@ class SecondaryUserTest {
         @JvmStatic
         @AfterClass
         fun stop() = AccountSettingsScreenTest.stop()
-    }
 
-    private val app = ApplicationProvider.getApplicationContext<SambaApp>()
-    private val session get() = app.sessionManager as AuthSession
+        private val app get() = ApplicationProvider.getApplicationContext<SambaApp>()
+        private val session get() = app.sessionManager as AuthSession
 
-    /** Signed in on the household's account, the phone is the member [name] picked it for (its id), or one no longer there. */
-    private fun memberPhone(name: String?): String {
-        signIn("ida@example.com")
-        addMember("Sam")
-        val id = name?.let { n -> JsonParser.parseString(members()).asJsonObject["payload"].asJsonObject["householdMembers"].asJsonArray
-            .map { it.asJsonObject }.first { it["name"].asString == n }["id"].asString } ?: "a-removed-member"
-        session.userSession.drinkStore.value.getPreferences().edit().putBoolean(PreferenceKey.SECONDARY_USER_FLAG.key, true)
-            .putString(PreferenceKey.SECONDARY_USER_ID.key, id).commit()
-        return id
+        /** Signed in on the household's account, the phone is the member [name] picked it for (its id), or one no longer there. */
+        fun memberPhone(name: String?): String {
+            signIn("ida@example.com")
+            addMember("Sam")
+            val id = name?.let { n -> JsonParser.parseString(members()).asJsonObject["payload"].asJsonObject["householdMembers"].asJsonArray
+                .map { it.asJsonObject }.first { it["name"].asString == n }["id"].asString } ?: "a-removed-member"
+            session.userSession.drinkStore.value.getPreferences().edit().putBoolean(PreferenceKey.SECONDARY_USER_FLAG.key, true)
+                .putString(PreferenceKey.SECONDARY_USER_ID.key, id).commit()
+            return id
+        }
     }
 
     private fun online() {
