@@ -62,7 +62,8 @@ class InspirationFragment : InjectableFragment<Unit, Unit>() {
         }
 
         if (requireActivity().intent.getBooleanExtra("shouldNavigateToAllDoubleCapsulesResult", false)) {
-            binding.viewPager.currentItem = 2
+            // Not smooth: a smooth scroll started before the pager's first layout stops at once on page 0.
+            binding.viewPager.setCurrentItem(2, false)
             setupTabs()
         }
     }

@@ -3,7 +3,9 @@ package com.taltevio.jde.samba.ui.screens.doublecapsuleinfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import app.capsules.ui.InspirationFragment2
 import app.drink.DrinkAction
+import com.google.android.material.chip.Chip
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
@@ -26,7 +28,8 @@ import standin.backend.BackendServer
 
 /**
  * D14 from home: the ristretto's drink details, their customise button, then the customisation's double-capsule
- * link opens the double-capsule info; its "explore" opens home's inspiration on all capsules.
+ * link opens the double-capsule info; its "explore" opens home's inspiration on all capsules, filtered to double
+ * capsules (the shipped catalogue has none, so the list shows no results).
  */
 @RunWith(RobolectricTestRunner::class)
 class DoubleCapsuleInfoFragmentTest {
@@ -46,12 +49,13 @@ class DoubleCapsuleInfoFragmentTest {
     }
 
     @Test
-    fun exploreOpensAllCapsulesAtHome() {
+    fun exploreOpensAllCapsulesFilteredToDoubleCapsules() {
         Home.signInWithMachine(server, "kim@example.com")
         val details = DrinkDetails.open(Home.start())
         details.tap(DrinkAction.CUSTOMIZE)
         val customisation = Home.waitFor { (details.screen() as? BelteVoFragment)?.takeIf { it.view != null } }
         val link = customisation.binding.doubleCapsuleInfo
+        assertEquals("Large drinks use two capsules. Learn more", link.text.toString())
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(link)
 
         val info = Home.waitFor { (details.screen() as? DoubleCapsuleInfoFragment)?.view }
@@ -63,5 +67,9 @@ class DoubleCapsuleInfoFragmentTest {
         home.binding.bottomNavigation.selectedItemId = R.id.inspirationFragment
         val inspiration = Home.waitFor { home.tab() as? InspirationFragment }
         assertEquals(2, inspiration.binding.viewPager.currentItem)
+        val all = Home.waitFor { inspiration.childFragmentManager.fragments.filterIsInstance<InspirationFragment2>().firstOrNull() }
+        val chips = Home.waitFor { all.binding.filterChips.takeIf { it.childCount > 0 } }
+        assertEquals(listOf(home.getString(R.string.flavour_details_capsule_size_double)), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+        assertEquals(View.VISIBLE, all.binding.noResultsIllustration.visibility)
     }
 }
