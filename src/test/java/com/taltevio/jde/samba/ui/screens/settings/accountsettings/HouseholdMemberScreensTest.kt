@@ -3,7 +3,6 @@ package com.taltevio.jde.samba.ui.screens.settings.accountsettings
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.session.AuthSession
-import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.SambaApp
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsScreenTest.Companion.confirm
 import com.taltevio.jde.samba.ui.screens.settings.accountsettings.AccountSettingsScreenTest.Companion.screen
@@ -74,7 +73,7 @@ class HouseholdMemberScreensTest {
         waitFor { screen(activity) is AccountSettingsResultFragment }
         val result = screen(activity) as AccountSettingsResultFragment
         waitFor { result.binding.descriptiveIllustration.title.isNotEmpty() }
-        assertEquals(activity.getString(R.string.household_member_remove_success, "Sam"), result.binding.descriptiveIllustration.title)
+        assertEquals("Sam was removed from the household.", result.binding.descriptiveIllustration.title)
         assertFalse(members().contains("Sam"))
     }
 }

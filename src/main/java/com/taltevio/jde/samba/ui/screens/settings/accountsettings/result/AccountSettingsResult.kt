@@ -23,7 +23,7 @@ enum class AccountSettingsResult(
         descriptionRes = R.string.account_account_deleted_description,
     ),
     /**
-     * The title is formatted with the member name, so this string may carry a placeholder for it.
+     * The title is formatted with the removed member's name.
      */
     MEMBER_PROFILE_REMOVAL_SUCCESSFUL(
         titleRes = R.string.household_member_remove_success,
