@@ -470,7 +470,11 @@ public final class BackendServer {
             error(ex, 401, "A valid access token is required");
             return;
         }
-        store(ex, hal, method, path, query, token);
+        if (method.equals("POST") && ResourceStore.normalize(path).equals(profiles())) {
+            created(ex, hal, hal.post(path, inSpace(body(ex))), token == null ? null : token.profileId);
+        } else {
+            store(ex, hal, method, path, query, token);
+        }
         ownRecipes(ex, method, path, token);
         if ((method.equals("PUT") || method.equals("PATCH")) && ResourceStore.matches("/hal/profiles/*/survey-responses/*/statements", path)) {
             quizResult(path);
@@ -578,6 +582,18 @@ public final class BackendServer {
     private void created(HttpExchange ex, ResourceStore store, String path, String profile) throws IOException {
         ex.getResponseHeaders().add("Location", base + path);
         send(ex, 201, "application/json", store.read(path, Map.of(), base, profile, false).toString());
+    }
+
+    /** A new profile is in the space of its locale's country (a guest's "language": "fr-FR"), as wellKnown lists the spaces. */
+    private JsonObject inSpace(JsonObject profile) {
+        String language = string(profile, "language");
+        String country = language == null ? "" : language.substring(language.indexOf('-') + 1);
+        for (JsonElement space : data.getAsJsonObject("wellKnown").getAsJsonArray("spaces")) {
+            if (space.getAsJsonObject().getAsJsonArray("countries").contains(new com.google.gson.JsonPrimitive(country))) {
+                profile.add("spaceId", space.getAsJsonObject().get("spaceId"));
+            }
+        }
+        return profile;
     }
 
     /** The profile a guest login names, if one was created under the profiles collection. */

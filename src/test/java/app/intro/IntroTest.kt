@@ -78,16 +78,18 @@ class IntroTest {
         return viewModel to events
     }
 
+    /** A visitor in France: the guest profile, as the app reads it back, is in the French space. */
     @Test
     fun aVisitorGetsAGuestSessionAndTheFirstPage() {
-        (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "GB")
-        (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "en")
+        (session.userSession.drinkStore.value as PreferencesStore).putString(PreferenceKey.COUNTRY_CODE.key, "FR")
+        (session.userSession.localeStore.value as PreferencesStore).putString(PreferenceKey.LANGUAGE_CODE.key, "fr")
 
         val (viewModel, events) = start()
 
         assertEquals(IntroState(0, ProgressPosition.FIRST), viewModel.errorMessageState.value)
         assertTrue(events.isEmpty())
         assertNotNull(runBlocking { session.getGuestProfileIdCoroutine() })
+        assertEquals("space-fr", runBlocking { component.userRepository().fetchProfile() }.spaceId)
     }
 
     @Test
