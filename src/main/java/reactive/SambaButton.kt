@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.onboarding2.Destination
@@ -15,6 +16,8 @@ import app.onboarding2.OnboardingFlowRunner
 import app.wifi.screens.KitScreen
 import app.wifi.screens.drawScreen
 import app.wifi.screens.kitComponent
+import com.jdecoffee.lorbarista.R
+import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
 import kotlinx.coroutines.launch
 
 /** The kit's onboarding-in-progress screen. */
@@ -43,7 +46,7 @@ object SambaButton {
             if (onboarding?.events.orEmpty().contains(Destination.SetupComplete)) toOverview()
         }
         KitScreen(modifier, onClose) {
-            Text(onboarding?.step?.name ?: state.toString())
+            Text(onboarding?.step?.let { stringResource(it.text) } ?: state.toString())
             if (onboarding?.showTryAgainDialog == true) {
                 Button(onClick = {
                     viewModel.updateState(onboarding.copy(showTryAgainDialog = false))
@@ -55,4 +58,13 @@ object SambaButton {
             }
         }
     }
+
+    /** The step's text, as the kit's progress screen names its steps. */
+    private val OnboardingStep.text
+        get() = when (this) {
+            OnboardingStep.DOWNLOADING_DATA -> R.string.fusion_uikit_downloading_data
+            OnboardingStep.TRANSFERRING_DATA -> R.string.fusion_uikit_transferring_data
+            OnboardingStep.COMMUNICATION_WITH_SERVER -> R.string.fusion_uikit_communication_with_server
+            OnboardingStep.FINISHING_UP -> R.string.fusion_uikit_finishing_up
+        }
 }
