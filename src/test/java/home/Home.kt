@@ -51,7 +51,8 @@ object Home {
             .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["code"].asString }
         runBlocking { session.signIn(JdeLoginParams(code, verifier)) }
         val token = runBlocking { session.readAccessToken() }
-        val machine = """{"macAddress":"AA:BB:CC:DD:EE:FF","thingName":"lm-1","ctn":"LM0001","isOwner":true,"role":"OWNER"}"""
+        // The machine stand-in's own address, which the device SDK matches the machine it reaches over BLE by.
+        val machine = """{"macAddress":"24:6F:28:00:C0:FE","thingName":"lm-1","ctn":"LM0001","isOwner":true,"role":"OWNER"}"""
         OkHttpClient().newCall(Request.Builder().url(server.url() + "api/jde/user/self/device").header("Authorization", "Bearer $token")
             .post(machine.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }

@@ -86,13 +86,13 @@ class MachineSettingsTest {
         val general = settings.binding.generalSettingsSectionActionCellsGroup
         assertEquals(3, general.childCount)
 
-        assertTrue(devices().contains("AA:BB:CC:DD:EE:FF"))
+        assertTrue(devices().contains("24:6F:28:00:C0:FE"))
         general.getChildAt(2).performClick()
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val welcome = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(WelcomeActivity::class.java.name, welcome.component!!.className)
         assertTrue(activity.isFinishing)
-        assertFalse(devices().contains("AA:BB:CC:DD:EE:FF"))
+        assertFalse(devices().contains("24:6F:28:00:C0:FE"))
     }
 }
