@@ -290,10 +290,11 @@ public final class BackendServer {
     }
 
     /**
-     * The device SDK's cloud REST: "user/self" is the caller's own user and a device is kept with the
-     * user who paired it. A temporary provision claim gets a generated key pair; a pairing claim stays
-     * PENDING until the machine reports in with the claim's certificate, which adds the machine to the
-     * claiming user's devices and makes the claim ACTIVE.
+     * The device SDK's cloud REST: "user/self" is the caller's own user, a device is kept with the
+     * user who paired it and a home with the user who created it, its owner. A temporary provision
+     * claim gets a generated key pair; a pairing claim stays PENDING until the machine reports in with
+     * the claim's certificate, which adds the machine to the claiming user's devices and makes the
+     * claim ACTIVE.
      */
     private void iot(HttpExchange ex, String method, String path, Map<String, String> query) throws IOException {
         String[] parts = path.split("/");
@@ -343,11 +344,17 @@ public final class BackendServer {
             json(ex, 200, out);
             return;
         }
-        if (tail.length == 3 && tail[1].equals("device") && !tail[2].equals("migration")) {
+        if (tail.length == 3 && (tail[1].equals("device") && !tail[2].equals("migration") || tail[1].equals("home"))) {
             if (method.equals("DELETE")) {
                 iot.delete(path);
             }
-            path = user + "/device/" + tail[2];
+            path = user + "/" + tail[1] + "/" + tail[2];
+        } else if (method.equals("POST") && rest.equals("/home")) {
+            JsonObject home = body(ex);
+            home.addProperty("isOwner", true);
+            home.addProperty("role", "OWNER");
+            created(ex, iot, iot.post(user + "/home", home), null);
+            return;
         } else if (method.equals("POST") && (rest.equals("/provision-claim") || rest.equals("/pairing-claim"))) {
             JsonObject claim = body(ex);
             if (rest.equals("/provision-claim")) {

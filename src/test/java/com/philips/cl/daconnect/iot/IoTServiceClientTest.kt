@@ -1,5 +1,6 @@
 package com.philips.cl.daconnect.iot
 
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.philips.cl.daconnect.core.broadcast.DeviceDeletedEvent
 import com.philips.cl.daconnect.core.broadcast.LocalEventManager
@@ -21,11 +22,12 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendServer
+import standin.signedInCloud
 import java.util.concurrent.atomic.AtomicReference
 
 /** The cloud REST calls: the request each builds and how its answer is mapped. */
@@ -80,17 +82,21 @@ class IoTServiceClientTest {
         deleted.assertValue(DeviceDeletedEvent(DeviceId("d-1")))
     }
 
+    /** Against the backend stand-in: the created home comes back with the caller as its owner and is among their homes. */
     @Test
-    fun createHomePostsTheHomeAndMapsTheAnswer() {
-        answers["POST /api/jde/home"] = 200 to
-            """{"id":"h-9","country":"GB","locale":"en-GB","name":"Flat","timezone":"Europe/London","isOwner":true,"role":"OWNER"}"""
+    fun aCreatedHomeIsTheCallersOwnAndListed() {
+        val server = BackendServer.start()
+        try {
+            val cloud = signedInCloud(ApplicationProvider.getApplicationContext(), server).serviceClient
 
-        val home = client.createHome(HomeInfo("GB", "en-GB", "Flat", "Europe/London")).blockingGet()
+            val home = cloud.createHome(HomeInfo("GB", "en-GB", "Flat", "Europe/London")).blockingGet()
 
-        val sent = Buffer().also { requests.single().body!!.writeTo(it) }.readUtf8()
-        assertEquals("Flat", Gson().fromJson(sent, HomeInfo::class.java).name)
-        assertEquals("h-9", home.id.value)
-        assertEquals("Europe/London", home.homeInfo.timezone)
+            assertEquals(ResourceMemberRole.OWNER, home.myMemberRole)
+            assertEquals("Flat", home.homeInfo.name)
+            assertEquals(listOf(home), cloud.getUserHomes().blockingGet().toList())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
