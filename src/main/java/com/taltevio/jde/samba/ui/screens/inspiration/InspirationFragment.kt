@@ -55,7 +55,8 @@ class InspirationFragment : InjectableFragment<Unit, Unit>() {
         val intent = requireActivity().intent
         if (intent.getBooleanExtra("shouldNavigateToSpecials", false)) {
             intent.removeExtra("shouldNavigateToSpecials")
-            binding.viewPager.currentItem = 1
+            // Not smooth: a smooth scroll started before the pager's first layout stops at once on page 0.
+            binding.viewPager.setCurrentItem(1, false)
             // Tabs are rebuilt after each programmatic page change so the tab layout matches the
             // new current item.
             setupTabs()

@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import com.taltevio.jde.samba.ui.screens.capsulefiltering.FilterResult
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
 import home.Home
 import home.Home.tab
 import home.QuizResult
@@ -37,8 +38,8 @@ import standin.AndroidKeyStore
 import standin.backend.BackendServer
 
 /**
- * D4, D5 and D9 from home's inspiration tab: its all-capsules and preferences tabs, each loaded from the backend
- * stand-in's catalogue; the filter screen's picks (D5) narrow the catalogue.
+ * D4, D5, D8 and D9 from home's inspiration tab: its all-capsules, specials and preferences tabs, each loaded from the
+ * backend stand-in; the filter screen's picks (D5) narrow the catalogue.
  */
 @RunWith(RobolectricTestRunner::class)
 class InspirationTabsTest {
@@ -132,22 +133,30 @@ class InspirationTabsTest {
         assertEquals(opened, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java))
     }
 
-    /** D8: the specials tab lists the backend's special drinks, and a drink opens its details by its link. */
+    /**
+     * D2 and D8: the dashboard's specials button starts home again (on the brew tab) asking for the specials; its
+     * inspiration tab then opens on them, they list the backend's special drink, and it opens its details by its link.
+     */
     @Test
-    fun specialsListTheSpecialDrinksAndOneOpensItsDetails() {
+    fun theDashboardsSpecialsButtonLeadsToTheSpecialDrinksAndOneOpensItsDetails() {
         Home.signInWithMachine(server, "kim@example.com")
-        val (home, specials) = openTab<SpecialsFragment>(1)
+        val dashboard = Home.start().tab() as DashboardFragment
+        dashboard.binding.specialDrinkSection.findViewById<View>(R.id.button).performClick()
+        val restart = Home.waitFor { shadowOf(dashboard.requireActivity()).nextStartedActivity }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, restart).setup().get()
+        assertTrue(home.tab() is DashboardFragment)
+        home.binding.bottomNavigation.selectedItemId = R.id.inspirationFragment
+        val inspiration = Home.waitFor { home.tab() as? InspirationFragment }
+        val specials = Home.waitFor { inspiration.childFragmentManager.fragments.filterIsInstance<SpecialsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertEquals(1, inspiration.binding.tabLayout.selectedTabPosition)
         val list = specials.requireView().findViewById<RecyclerView>(R.id.specialDrinksRecyclerView)
         val cell = list.firstRow()
-        val item = specials.viewModel.stateFlowValue().specialWelriLin.first() as app.drinks.SpecialDrinkItem
-        assertEquals(item.name, cell.findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("Double Shot", cell.findViewById<TextView>(R.id.name).text.toString())
         cell.performClick()
         val details = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(CyleLioActivity::class.java.name, details.component!!.className)
-        assertTrue(details.extras!!.keySet().any { details.extras!!.get(it) == item.idLink })
+        assertTrue(details.extras!!.keySet().any { details.extras!!.get(it).toString().endsWith("/hal/recipes/r-double") })
     }
-
-    private fun app.specials.SpecialsViewModel.stateFlowValue() = errorMessageState.value as app.specials.SpecialDrinkContent
 
     /** D7: a capsule liked in the catalogue is among the preferences' favourites, on the backend stand-in too. */
     @Test
