@@ -22,31 +22,35 @@ import home.Home.tab
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** E3's start for the drink details' buttons: home's brew tab, its ristretto tile tapped, the details it opens. */
+/** E3's start for the drink details' buttons: home's brew tab, a drink's tile tapped (the ristretto's unless given), the details it opens. */
 object DrinkDetails {
     /** Saves a custom ristretto for the signed-in user ("Long ristretto", 35 ml) as the customisation saves one. */
-    fun saveCustomRistretto(server: BackendServer) = runBlocking {
+    fun saveCustomRistretto(server: BackendServer) = saveCustom(server, "r-ristretto") { it.withName("Long ristretto").withRegularCapsuleVolume(35) }
+
+    /** Saves [change] of the catalogue drink [recipe] as the signed-in user's custom drink, as the customisation saves one. */
+    fun saveCustom(server: BackendServer, recipe: String, change: (CustomizableDrink) -> CustomizableDrink) = runBlocking {
         withTimeout(60_000) {
             val component = Home.app.generatedComponent() as AppComponent2
             val drinks = component.recipeRepository()
-            val ristretto = drinks.getDrinkByIdLink(server.url() + "hal/recipes/r-ristretto") as CustomizableDrink
-            CustomDrinkStore(component.taskRunner(), RefreshUseCase(component.userRepository()), drinks)
-                .saveDrink(ristretto.withName("Long ristretto").withRegularCapsuleVolume(35))
+            val drink = drinks.getDrinkByIdLink(server.url() + "hal/recipes/" + recipe) as CustomizableDrink
+            CustomDrinkStore(component.taskRunner(), RefreshUseCase(component.userRepository()), drinks).saveDrink(change(drink))
         }
     }
 
-    /** The ristretto's details on [home], then the details of the custom drink its first card shows. */
-    fun openCustom(home: HomeActivity): CyleLioActivity {
-        val ristretto = open(home)
-        Home.waitFor { ristretto.findViewById<ViewGroup>(R.id.customDrinkContainer).getChildAt(0) }.performClick()
-        return Robolectric.buildActivity(CyleLioActivity::class.java, started(ristretto, CyleLioActivity::class.java)).setup().get()
+    /** A drink's details on [home] (its tile's id [tile]), then the details of the custom drink its card [name] shows (else its first). */
+    fun openCustom(home: HomeActivity, tile: Int = R.id.ristrettoCard, name: String? = null): CyleLioActivity {
+        val drink = open(home, tile)
+        val cards = drink.findViewById<ViewGroup>(R.id.customDrinkContainer)
+        Home.waitFor { (0 until cards.childCount).map(cards::getChildAt).firstOrNull { name == null || texts(it).contains(name) } }.performClick()
+        return Robolectric.buildActivity(CyleLioActivity::class.java, started(drink, CyleLioActivity::class.java)).setup().get()
     }
 
-    /** Taps the ristretto tile on [home]'s brew tab and starts the drink details it opens, once they show the drink. */
-    fun open(home: HomeActivity): CyleLioActivity {
+    /** Taps the tile [tile] (the ristretto's unless given) on [home]'s brew tab and starts the drink details it opens, once they show the drink. */
+    fun open(home: HomeActivity, tile: Int = R.id.ristrettoCard): CyleLioActivity {
         val dashboard = home.tab() as DashboardFragment
         Home.waitFor { dashboard.viewModel.stateFlow.value?.content }
-        dashboard.binding.standardRistretto.performClick()
+        shadowOf(home).clearNextStartedActivities()
+        dashboard.requireView().findViewById<View>(tile).performClick()
         val intent = Home.waitFor { shadowOf(home).nextStartedActivity }
         val details = Robolectric.buildActivity(CyleLioActivity::class.java, intent).setup().get()
         Home.waitFor { details.findViewById<TextView>(R.id.drinkTypeTitle)?.takeIf { it.text.isNotEmpty() } }
@@ -68,6 +72,12 @@ object DrinkDetails {
     fun started(activity: android.app.Activity, activityClass: Class<*>): android.content.Intent = Home.waitFor {
         generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .firstOrNull { it.intent.component?.className == activityClass.name }?.intent
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun cards(view: View): List<DrinkActionCardView> = when (view) {

@@ -1,6 +1,6 @@
 package app.cylelio
 
-import app.recommendation.items.CapsuleRecommendationItem
+import app.recommendation.items.FavouriteCapsuleItem
 import app.selection.BaristaFeature
 import app.schedule3.ScheduledDrink
 import app.welrilin.DrinkActionItem
@@ -22,6 +22,6 @@ data class BaristaDrinkContent(
     val capsuleRecommendationsSubtitleRes: Int,
     override val actions: List<DrinkActionItem>?,
     override val scheduledDrinks: List<ScheduledDrink>?,
-    val capsuleRecommendations: List<CapsuleRecommendationItem>?,
+    val capsuleRecommendations: List<FavouriteCapsuleItem>?,
     override val isPrimaryUser: Boolean
 ) : DrinkScreenState

@@ -12,9 +12,10 @@ import app.core3.ConfigHolder
 import app.drink.repository.DrinkRepository
 import app.drinks.mapping.createDrinkRecord
 import app.io.SourceHolder
+import app.io.fetchRoastList
 import app.lifecycle.tagged.CoroutineScopeProvider
 import app.net.http.NotificationScheduler
-import app.recommendation.items.CapsuleRecommendationItem
+import app.recommendation.items.FavouriteCapsuleItem
 import app.schedule3.ScheduledDrink
 import app.services.DrinkSizeRepository
 import app.session.ConnectSession
@@ -32,9 +33,11 @@ import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
 import com.taltevio.jde.samba.domain.recommendations.models.CapsuleRecommendations
 import com.taltevio.jde.samba.domain.recommendations.models.FlavourProfile
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import scheduling.GetScheduledDrinksParams
 import usecase.ValueSource
 
@@ -141,17 +144,24 @@ class CyleLioViewModel(
     /** Marks the shown recommendations that are favourites, from [selectedCapsuleIds]. */
     suspend fun filterSelectedCapsules() {
         val state = uiState.value as? StandardDrinkContent ?: return
-        updateState(state.copy(capsuleRecommendations = state.capsuleRecommendations))
+        updateState(state.copy(capsuleRecommendations = state.capsuleRecommendations?.map {
+            it.copy(isFavourite = it.capsule.selfLink in selectedCapsuleIds)
+        }))
     }
 
-    suspend fun loadRecommendations(profile: FlavourProfile, size: DrinkSize): List<CapsuleRecommendationItem> {
-        if (profile == FlavourProfile.UNKNOWN) return emptyList()
+    /** The capsules the drink's screen lists, the best match flagged and the user's favourites marked. */
+    suspend fun loadRecommendations(profile: FlavourProfile, size: DrinkSize): List<FavouriteCapsuleItem> {
+        // Without a known flavour profile the country's default capsules of the drink's size are shown, none a match.
+        if (profile == FlavourProfile.UNKNOWN) {
+            return withContext(Dispatchers.IO) { recommendationSource.fetchRoastList() }
+                .filter { size in it.sizes }.map { FavouriteCapsuleItem(it, isFavourite = it.selfLink in selectedCapsuleIds) }
+        }
         val recommendations = capsuleRepository.load()
         // The best match leads, then the other suggestions that fit the drink's size.
         return (listOf(recommendations.bestMatchCapsule) + recommendations.youMightAlsoLikeCapsules)
             .filter { size in it.sizes }
             .mapIndexed { index, capsule ->
-                CapsuleRecommendationItem(capsule, isBestMatch = index == 0 && capsule == recommendations.bestMatchCapsule)
+                FavouriteCapsuleItem(capsule, index == 0 && capsule == recommendations.bestMatchCapsule, capsule.selfLink in selectedCapsuleIds)
             }
     }
 

@@ -1,6 +1,6 @@
 package app.cylelio
 
-import app.recommendation.items.CapsuleRecommendationItem
+import app.recommendation.items.FavouriteCapsuleItem
 import app.welrilin.DrinkActionItem
 import app.schedule3.ScheduledDrink
 import com.taltevio.jde.samba.domain.drink.models.CustomDisplayDrink
@@ -16,7 +16,7 @@ data class StandardDrinkContent(
     val baristaMode: BaristaMode,
     val capsuleRecommendationsSubtitleRes: Int,
     override val actions: List<DrinkActionItem>?,
-    val capsuleRecommendations: List<CapsuleRecommendationItem>?,
+    val capsuleRecommendations: List<FavouriteCapsuleItem>?,
     val velsaTo: List<CustomDisplayDrink>?,
     override val scheduledDrinks: List<ScheduledDrink>?,
     override val isPrimaryUser: Boolean

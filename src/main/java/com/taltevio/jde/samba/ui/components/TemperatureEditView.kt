@@ -57,8 +57,8 @@ class TemperatureEditView : MaterialCardView {
             // reached from there.
             addOnChangeListener(SliderListener(this@TemperatureEditView, 0))
         }
-        // Levels run from 0 to the entry count minus one, so with four temperatures the maximum
-        // level is 3.
+        // One indicator row per level a user can pick, 1 to the entry count minus one (UNKNOWN,
+        // level 0, is none), the temperature slider's range.
         imageIndicator.setMaxLevel(DrinkTemperature.entries.size - 1)
     }
 

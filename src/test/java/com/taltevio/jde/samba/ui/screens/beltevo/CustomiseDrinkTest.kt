@@ -1,12 +1,20 @@
 package com.taltevio.jde.samba.ui.screens.beltevo
 
 import android.view.View
+import android.os.Looper
+import com.google.android.material.slider.Slider
+import app.adapter.CustomDrinkItem
+import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import com.taltevio.jde.samba.ui.screens.velsato.VelsaToListActivity
+import home.Home.tab
+import org.junit.Assert.assertSame
+import org.robolectric.Robolectric
 import androidx.core.content.IntentCompat
 import app.drink.DrinkAction
 import app.session.AuthSession
 import com.google.gson.JsonParser
 import com.jdecoffee.lorbarista.R
-import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.taltevio.jde.samba.ui.screens.beltevo.nameinput.DrinkNameInputFragment
 import com.taltevio.jde.samba.ui.screens.beltevo.result.BelteVoResultFragment
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
@@ -32,10 +40,11 @@ import standin.AndroidKeyStore
 import standin.backend.BackendServer
 
 /**
- * E5 from home: a signed-in user with a machine opens the ristretto's drink details from the brew tab and their
- * customise button opens its customisation (the drink details graph's navigateToBelteVo); the user changes its
- * temperature and volume, names it, saves it (the drink is created on the backend stand-in), lands on the
- * result screen and brews the saved drink from there (the brewing flow opens with it).
+ * E5 from home: a signed-in user with a machine opens the ristretto's, the espresso's and the lungo's drink details
+ * from the brew tab and their customise button opens its customisation (the drink details graph's navigateToBelteVo);
+ * the user moves the temperature slider to either end and changes the volume, names the drink, saves it (the drink
+ * is created on the backend stand-in with that temperature), lands on the result screen and brews the saved drink
+ * from there (the brewing flow opens with it); the brew tab's "view all" lists the custom drinks (E6).
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomiseDrinkTest {
@@ -54,14 +63,22 @@ class CustomiseDrinkTest {
         fun stop() = server.stop()
     }
 
-    /** Home, the ristretto's drink details, their customise button: the customisation screen. */
-    private fun openCustomisation(): Pair<CyleLioActivity, BelteVoFragment> {
-        Home.signInWithMachine(server, "e5@example.com")
-        val details = DrinkDetails.open(Home.start())
+    /** [tile]'s drink details on [home], their customise button: the customisation screen. */
+    private fun openCustomisation(home: HomeActivity, tile: Int): Pair<CyleLioActivity, BelteVoFragment> {
+        val details = DrinkDetails.open(home, tile)
         details.tap(DrinkAction.CUSTOMIZE)
         val screen = Home.waitFor { details.screen() as? BelteVoFragment }
         Home.waitFor { screen.viewModel.content.value }
         return details to screen
+    }
+
+    /** Moves the temperature slider to [end] of its range and taps save: the name input screen. */
+    private fun saveAt(details: CyleLioActivity, screen: BelteVoFragment, end: (Slider) -> Float): DrinkNameInputFragment {
+        val slider = screen.binding.temperatureEdit.binding.thirdChild as Slider
+        slider.value = end(slider)
+        Home.waitFor { screen.binding.saveCustomDrinkButton.isEnabled.takeIf { it } }
+        screen.binding.saveCustomDrinkButton.performClick()
+        return Home.waitFor { (details.screen() as? DrinkNameInputFragment)?.takeIf { it.view != null } }
     }
 
     private fun get(url: String): String {
@@ -71,34 +88,64 @@ class CustomiseDrinkTest {
     }
 
     @Test
-    fun aCustomisedDrinkIsNamedSavedOnTheBackendAndBrewedFromTheResult() {
-        val (details, screen) = openCustomisation()
-        val binding = screen.binding
-        assertEquals(details.getString(R.string.drink_customization_title_placeholder, "Ristretto"), binding.toolbar.title.toString())
-        assertFalse(binding.saveCustomDrinkButton.isEnabled)
-        assertEquals(View.GONE, binding.nameInput.visibility)
+    fun eachDrinkAtEitherEndOfItsTemperaturesIsSavedListedAndBrewedFromTheResult() {
+        Home.signInWithMachine(server, "e5@example.com")
+        val home = Home.start()
+        val names = mutableListOf<String>()
+        lateinit var last: Pair<CyleLioActivity, BelteVoResultFragment>
+        for ((tile, drinkName) in listOf<Pair<Int, String>>(R.id.ristrettoCard to "Ristretto", R.id.espressoCard to "Espresso",
+            R.id.lungoCard to "Lungo")) for (end in listOf<(Slider) -> Float>({ it.valueFrom }, { it.valueTo })) {
+            val (details, screen) = openCustomisation(home, tile)
+            val binding = screen.binding
+            assertEquals(details.getString(R.string.drink_customization_title_placeholder, drinkName), binding.toolbar.title.toString())
+            assertFalse(binding.saveCustomDrinkButton.isEnabled)
+            assertEquals(View.GONE, binding.nameInput.visibility)
+            binding.volumeEdit.onValueChangedListener!!(Home.waitFor { screen.viewModel.volumeRange.value }.maximum)
+            val naming = saveAt(details, screen, end)
+            val temperature = screen.viewModel.drink.drinkTemperature
+            val name = "${details.getString(temperature.labelRes)} ${drinkName.lowercase()}"
+            naming.binding.nameInput.text = name
+            Home.waitFor { naming.binding.saveButton.isEnabled.takeIf { it } }
+            naming.binding.saveButton.performClick()
 
-        binding.temperatureEdit.valueChangedListener!!(DrinkTemperature.entries.first { it != DrinkTemperature.UNKNOWN && it != screen.viewModel.drink.drinkTemperature })
-        binding.volumeEdit.onValueChangedListener!!(35)
-        Home.waitFor { binding.saveCustomDrinkButton.isEnabled.takeIf { it } }
-        binding.saveCustomDrinkButton.performClick()
+            val result = Home.waitFor { (details.screen() as? BelteVoResultFragment)?.takeIf { it.view != null } }
+            Home.waitFor { result.binding.descriptiveIllustrationView.title.takeIf { it.isNotEmpty() } }
+            assertEquals(details.getString(R.string.drink_customization_drink_saved_title, name), result.binding.descriptiveIllustrationView.title)
+            assertTrue(result.binding.brewNowButton.isShown)
+            val drink = JsonParser.parseString(get(result.navArgs.getResultArgs().drinkIdLink!!)).asJsonObject
+            assertEquals(name, drink["name"].asString)
+            assertEquals(temperature.slug, drink["jde.drink.temperature"].asString)
+            names += name
+            last = details to result
+        }
+        // The slider's ends are the lowest and the highest temperature a user can pick.
+        assertEquals(listOf("Lukewarm ristretto", "Very hot ristretto"), names.take(2))
 
-        val naming = Home.waitFor { (details.screen() as? DrinkNameInputFragment)?.takeIf { it.view != null } }
-        naming.binding.nameInput.text = "Short and hot"
-        Home.waitFor { naming.binding.saveButton.isEnabled.takeIf { it } }
-        naming.binding.saveButton.performClick()
+        // More than two custom drinks: the brew tab's "view all" opens the list of all of them.
+        val again = Home.start()
+        val dashboard = again.tab() as DashboardFragment
+        Home.waitFor { dashboard.binding.viewAllButton.takeIf { it.isShown } }.performClick()
+        val list = Robolectric.buildActivity(VelsaToListActivity::class.java, Home.waitFor { shadowOf(again).nextStartedActivity }).setup().get()
+        val listed = Home.waitFor { list.adapter.currentList.takeIf { it.size == names.size } }
+        assertEquals(names.sorted(), listed.map { (it as CustomDrinkItem).drink.name }.sorted())
 
-        val result = Home.waitFor { (details.screen() as? BelteVoResultFragment)?.takeIf { it.view != null } }
-        Home.waitFor { result.binding.descriptiveIllustrationView.title.takeIf { it.isNotEmpty() } }
-        assertEquals(details.getString(R.string.drink_customization_drink_saved_title, "Short and hot"), result.binding.descriptiveIllustrationView.title)
-        assertTrue(result.binding.brewNowButton.isShown)
-        val saved = result.navArgs.getResultArgs().drinkIdLink!!
-        val drink = JsonParser.parseString(get(saved)).asJsonObject
-        assertEquals("Short and hot", drink["name"].asString)
-
+        val (details, result) = last
         result.binding.brewNowButton.performClick()
         val brewing = Home.waitFor { shadowOf(details).nextStartedActivityForResult }
         assertEquals(BrewingActivity::class.java.name, brewing.intent.component!!.className)
-        assertEquals(saved, IntentCompat.getParcelableExtra(brewing.intent, "brewingArgs", BrewingArgs::class.java)!!.drinkIdLink)
+        assertEquals(result.navArgs.getResultArgs().drinkIdLink, IntentCompat.getParcelableExtra(brewing.intent, "brewingArgs", BrewingArgs::class.java)!!.drinkIdLink)
+    }
+
+    @Test
+    fun anEmptyNameSavesNothing() {
+        Home.signInWithMachine(server, "e5-unnamed@example.com")
+        val (details, screen) = openCustomisation(Home.start(), R.id.ristrettoCard)
+        val naming = saveAt(details, screen) { it.valueTo }
+        naming.binding.nameInput.text = "Hot"
+        naming.binding.nameInput.text = ""
+        Home.waitFor { naming.binding.saveButton.isEnabled.takeIf { !it } }
+        naming.binding.saveButton.performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertSame(naming, details.screen())
     }
 }

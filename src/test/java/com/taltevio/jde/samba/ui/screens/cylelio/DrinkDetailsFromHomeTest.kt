@@ -16,6 +16,8 @@ import androidx.core.content.IntentCompat
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
+import androidx.recyclerview.widget.RecyclerView
+import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
 import home.DrinkDetails
 import home.DrinkDetails.screen
 import home.Home
@@ -59,6 +61,21 @@ class DrinkDetailsFromHomeTest {
         val brewing = DrinkDetails.started(details, BrewingActivity::class.java)
         val drink = (details.screen() as CyleLioFragment).viewModel.selectedDrink!!
         assertEquals(drink.idLink, IntentCompat.getParcelableExtra(brewing, "brewingArgs", BrewingArgs::class.java)!!.drinkIdLink)
+    }
+
+    @Test
+    fun espressoAndLungoShowTheirTemperatureAndCapsulesWhichOpen() {
+        Home.signInWithMachine(server, "kim@example.com")
+        val home = Home.start()
+        for ((tile, temperature) in listOf<Pair<Int, Int>>(R.id.espressoCard to R.string.drinks_temperature_hot,
+            R.id.lungoCard to R.string.drinks_temperature_warm)) {
+            val details = DrinkDetails.open(home, tile)
+            assertEquals(details.getString(temperature), details.findViewById<TextView>(R.id.temperature).text.toString())
+            // The country's default capsules of the drink's size (the user has no flavour profile yet); one opens its details.
+            val capsules = details.findViewById<RecyclerView>(R.id.capsuleRecommendationsList)
+            Home.waitFor { capsules.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.clickArea).performClick()
+            DrinkDetails.started(details, CapsuleDetailsActivity::class.java)
+        }
     }
 
     @Test
