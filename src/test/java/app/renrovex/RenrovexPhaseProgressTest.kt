@@ -3,7 +3,6 @@ package app.renrovex
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.jdecoffee.lorbarista.R
@@ -11,9 +10,6 @@ import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressFragment
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.done.RenrovexFlowDoneFragment
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResult
-import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,26 +56,6 @@ class RenrovexPhaseProgressTest {
     fun backButtonClosesTheProgressScreen() {
         val activity = start(RenrovexPhase.FLUSHING)
         progressFragment(activity).binding.backButton.performClick()
-        assertTrue(activity.isFinishing)
-    }
-
-    /** A finished flushing phase shows its result; its button ends the flow on the done screen, whose button closes it. */
-    @Test
-    fun aFinishedFlushingShowsItsResultThenTheDoneScreen() {
-        val activity = start(RenrovexPhase.FLUSHING)
-        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!
-        // the end of the phase, as the session reports it
-        progressFragment(activity).viewModel.emitEvent(PhaseResultEvent(RenrovexPhaseResult.FLUSHING_SUCCESS))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val result = host.childFragmentManager.fragments.single() as RenrovexPhaseResultFragment
-        assertEquals(activity.getString(R.string.descaling_flow_flushing_done_title), result.binding.titleText.text.toString())
-        result.binding.continueButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val done = host.childFragmentManager.fragments.single() as RenrovexFlowDoneFragment
-        done.requireView().findViewById<View>(R.id.primaryButton).performClick()
         assertTrue(activity.isFinishing)
     }
 }

@@ -543,7 +543,7 @@ class DaRemoteControlClient internal constructor(
             ).startWithItem(EMPTY_COUNT),
             localEventManager.observeEvents().startWithItem(Empty)
         ) { count, event -> count to event }
-            .filter { (count, event) -> count != EMPTY_COUNT || event == Empty }
+            .filter { (count, event) -> count != EMPTY_COUNT || event != Empty }
             .flatMap {
                 getPort(device, portName).toObservable()
             }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import java.time.Duration
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import com.jdecoffee.lorbarista.R
@@ -12,6 +13,8 @@ import com.taltevio.jde.samba.domain.iot.models.RenrovexPhase
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.RenrovexPhaseProgressActivity
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.done.RenrovexFlowDoneFragment
+import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.progress.result.RenrovexPhaseResultFragment
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.steps.RenrovexPhaseStepsActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.renrovex.warning.RenrovexWarningFragment
 import home.Home
@@ -37,10 +40,11 @@ import standin.device.CoffeeMachine
 import standin.resetComposeUiDispatcher
 
 /**
- * E10's start: machine settings' descaling cell opens the warning, whose confirm opens the descaling steps (the
- * project's steps body: title bar, numbered steps, start button); their
- * start button starts descaling on the machine stand-in and goes on to the progress screen. Flushing a machine that
- * is not waiting for it shows the wrong-state error, whose OK closes the steps.
+ * E10 from machine settings: the descaling cell opens the warning, whose confirm opens the descaling steps (the
+ * project's steps body: title bar, numbered steps, start button); their start button starts descaling on the
+ * machine stand-in and goes on to the progress screen, which ends on "Descaling done"; its Continue opens the
+ * flushing steps, whose start button flushes the machine, and the flushing's result goes on to the done screen.
+ * Flushing a machine that is not waiting for it shows the wrong-state error, whose OK closes the steps.
  */
 @RunWith(RobolectricTestRunner::class)
 class DescalingStartTest {
@@ -82,8 +86,15 @@ class DescalingStartTest {
         return steps
     }
 
+    /** The progress activity [intent] opens; the screen it shows once [T]. */
+    private inline fun <reified T : Fragment> phaseScreen(intent: Intent): T {
+        val activity = Robolectric.buildActivity(RenrovexPhaseProgressActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        return waitFor { host.childFragmentManager.primaryNavigationFragment as? T }
+    }
+
     @Test
-    fun theWarningsConfirmLeadsThroughTheStepsToTheDescalingOnTheMachine() {
+    fun theWarningsConfirmLeadsThroughDescalingAndFlushingOnTheMachineToTheDoneScreen() {
         Home.signInWithMachine(server, "kim@example.com")
         standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
         MachineOwner.idleUntil { standIns.machine.isOnline }
@@ -112,6 +123,17 @@ class DescalingStartTest {
         assertEquals(RenrovexPhaseProgressActivity::class.java.name, progress.component!!.className)
         assertEquals(CoffeeMachine.DESCALING, standIns.machine.mainState)
         assertTrue(steps.isFinishing)
+
+        // The machine stand-in descales for its shipped step, then waits for flushing: "Descaling done", Continue.
+        val descaled = phaseScreen<RenrovexPhaseResultFragment>(progress)
+        assertEquals(steps.getString(R.string.descaling_flow_descaling_done_title), waitFor { descaled.binding.titleText.text.toString().ifEmpty { null } })
+        descaled.binding.continueButton.performClick()
+        val flushing = steps(waitFor { shadowOf(descaled.requireActivity()).nextStartedActivity }, R.string.descaling_flow_flushing_screen_title, R.string.descaling_action_flush)
+        ComposeTexts.click(flushing.window.decorView, steps.getString(R.string.descaling_action_flush))
+        val flushed = phaseScreen<RenrovexPhaseResultFragment>(waitFor { shadowOf(flushing).nextStartedActivity })
+        assertEquals(steps.getString(R.string.descaling_flow_flushing_done_title), waitFor { flushed.binding.titleText.text.toString().ifEmpty { null } })
+        flushed.binding.continueButton.performClick()
+        waitFor { (flushed.parentFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment as? RenrovexFlowDoneFragment }
     }
 
     @Test
