@@ -4,7 +4,12 @@ import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.jdecoffee.lorbarista.R
+import app.device3.MachineStatus
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.produceIn
 import app.session.ConnectSession
 import app.brew4.submitQuizCompletion
 import app.brewing.progress.BrewingViewModel.Companion.onServiceUnavailable
@@ -29,13 +34,17 @@ class LoadBrewRecipe(
         brewingViewModel.deviceJob = brewingViewModel.launchJob(brewingViewModel.exceptionHandler) {
             try {
                 val device = brewingViewModel.deviceUseCase.fetchInBackground()
+                // The status is followed from before the brew is sent (the brew waits for its first
+                // report), so a brew over before its answer comes back is still seen brewing.
+                val status = brewingViewModel.deviceStateRepository.observeStatus(device).map { it as MachineStatus }.produceIn(this)
+                val before = status.receive()
                 brewingViewModel.activeBrewId = brewingViewModel.recipeUseCase.submitQuizCompletion(ConnectSession(recipe))
                 brewingViewModel.logBrewEvent("brew_coffee_begin")
                 brewingViewModel.resetScreenState()
                 // Device-state collection runs as a child of this job, so cancelling the job also
                 // stops the state updates.
                 brewingViewModel.brewDeferred = async {
-                    brewingViewModel.deviceStateRepository.observeStatus(device).collect(BrewingStateCollector(brewingViewModel, false))
+                    status.consumeAsFlow().onStart { emit(before) }.collect(BrewingStateCollector(brewingViewModel, false))
                 }
             } catch (cause: ApiError.ServiceUnavailable) {
                 brewingViewModel.onServiceUnavailable(cause)

@@ -6,23 +6,32 @@ import app.session.ConnectSession
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
+import app.device3.MachineStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.produceIn
 
 /**
  * Brews a drink with its own recipe (the barista and special drinks; the customised ones go through
  * [LoadBrewRecipe]): the brew is sent to the connected machine and its status is followed in
- * [scope], so cancelling the view model's deviceJob stops both.
+ * [scope], so cancelling the view model's deviceJob stops both. The status is followed from before
+ * the brew is sent (the brew waits for its first report), so a brew that is over before its answer
+ * comes back is still seen brewing.
  */
 class StartBrewing(private val viewModel: BrewingViewModel, private val brewRecipe: BrewRecipe?) {
     suspend fun start(scope: CoroutineScope) {
         try {
             val device = viewModel.deviceUseCase.fetchInBackground()
+            val status = viewModel.deviceStateRepository.observeStatus(device).map { it as MachineStatus }.produceIn(scope)
+            val before = status.receive()
             viewModel.activeBrewId = viewModel.recipeUseCase.submitQuizCompletion(ConnectSession(brewRecipe))
             viewModel.logBrewEvent("brew_coffee_begin")
             viewModel.resetScreenState()
             viewModel.brewDeferred = scope.async {
-                viewModel.deviceStateRepository.observeStatus(device).collect(BrewingStateCollector(viewModel, false))
+                status.consumeAsFlow().onStart { emit(before) }.collect(BrewingStateCollector(viewModel, false))
             }
         } catch (cause: ApiError.ServiceUnavailable) {
             viewModel.onServiceUnavailable(cause)

@@ -11,7 +11,10 @@ import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.SambaApp
 import com.taltevio.jde.samba.ui.screens.brewingflow.progress.BrewingProgressFragment
 import com.taltevio.jde.samba.ui.screens.brewingflow.result.BrewingResultFragment
+import com.taltevio.jde.samba.ui.screens.brewingflow.safety.IxreFenFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
+import home.DrinkDetails
+import home.Home
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -30,8 +33,9 @@ import standin.StandIns
 import standin.backend.BackendServer
 
 /**
- * E4 against the stand-ins: the brewing activity, opened with a catalogue drink by a user whose machine is online, sends the
- * brew to the machine, follows it on the progress screen and ends on the result screen, whose Done goes home; stopping a
+ * E4 against the stand-ins: from home, the ristretto's details brew it (a first brew: the safety agreement first);
+ * the brewing flow sends the brew to the machine, follows it on the progress screen and ends on the result screen,
+ * whose Done goes home; with the machine offline it ends with the no-Wi-Fi error and brews nothing. Stopping a
  * running brew cancels it on the machine and shows the cancelled result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,17 +71,29 @@ class BrewingFlowTest {
 
     private fun BrewingActivity.screen() = binding.fragmentContainer.getFragment<NavHostFragment?>()?.childFragmentManager?.primaryNavigationFragment
 
-    @Test
-    fun aBrewEndsOnTheResultScreenWhoseDoneGoesHome() {
-        // Long enough that a loaded machine's app still sees its brew running: an idle status it never saw brewing stays silent.
-        standIns.machine.stepMillis = 15_000
-        val activity = brewingActivity()
+    /** Home's ristretto details, their brew button and, a first brew, the safety agreement: the brewing flow. */
+    private fun brewFromHome(online: Boolean = true): BrewingActivity {
+        Home.signInWithMachine(server, "kim@example.com")
+        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
+        if (!online) standIns.machine.goOffline()
+        val details = DrinkDetails.open(Home.start())
+        details.findViewById<View>(R.id.brewButton).performClick()
+        val activity = Robolectric.buildActivity(BrewingActivity::class.java, DrinkDetails.started(details, BrewingActivity::class.java)).setup().get()
+        val safety = Home.waitFor { activity.screen() as? IxreFenFragment }
+        safety.binding.swAgree.isChecked = true
+        safety.binding.brewButton.performClick()
+        return activity
+    }
 
+    @Test
+    fun aShortBrewFromHomeEndsOnTheResultScreenWhoseDoneGoesHome() {
+        val activity = brewFromHome()
         assertTrue(idleUntil { activity.screen() is BrewingProgressFragment })
         val progress = activity.screen() as BrewingProgressFragment
         assertTrue(idleUntil { progress.binding.description.text.isNotEmpty() })
-        assertEquals(activity.getString(R.string.brewing_flow_in_progress_standard_message, "Espresso"), progress.binding.description.text.toString())
+        assertEquals(activity.getString(R.string.brewing_flow_in_progress_standard_message, "Ristretto"), progress.binding.description.text.toString())
 
+        // The machine stand-in's brew (its shipped step, 3 s) may be over before the app reads the machine's status.
         assertTrue("no result", idleUntil(60_000) { activity.screen() is BrewingResultFragment })
         val result = activity.screen() as BrewingResultFragment
         assertTrue(idleUntil { result.binding.descriptiveIllustration.title.isNotEmpty() })
@@ -87,6 +103,16 @@ class BrewingFlowTest {
         result.binding.btnPositive.performClick()
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aBrewWithTheMachineOfflineEndsWithTheNoWifiError() {
+        val activity = brewFromHome(online = false)
+        assertTrue(idleUntil { activity.isFinishing })
+        @Suppress("DEPRECATION")
+        val error = shadowOf(activity).resultIntent.getParcelableExtra<BrewingErrorResult>("brewingErrorResult")!!
+        assertEquals(BrewingErrorType.MACHINE_ERROR to R.string.error_iot_no_wifi, error.type to error.messageRes)
+        assertEquals(standin.device.CoffeeMachine.IDLE, standIns.machine.mainState)
     }
 
     @Test
