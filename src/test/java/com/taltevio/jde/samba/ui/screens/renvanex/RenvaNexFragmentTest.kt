@@ -32,13 +32,15 @@ import standin.MachineOwner
 import standin.StandIns
 import standin.backend.BackendServer
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /**
  * E7: from home (a signed-in user with a paired machine) the ristretto's drink details open from the brew tab and
  * their schedule button opens the schedule screen for the drink (the machine is online); a date (tomorrow) and a time are picked in its pickers and saved; the first time the preparation instructions
  * come first, and "got it" goes on to schedule the drink on the machine's cloud (the backend stand-in) and to the
- * success screen.
+ * success screen, which names the reminder set with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RenvaNexFragmentTest {
@@ -95,6 +97,10 @@ class RenvaNexFragmentTest {
         val scheduled = runBlocking { screen.viewModel.taskStore.fetch(FetchingScheduledDrinksParams {}) }
         assertEquals("RIS01", scheduled.single().task.name)
         assertEquals(screen.viewModel.selectedTime, scheduled.single().dateTime.toLocalTime())
-        assertTrue(shadowOf(Home.app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm() != null)
+        // The success screen names the reminder the schedule set: an alarm five minutes before the drink.
+        assertEquals("Reminder: 5 minutes before", success.binding.scheduleReminder.text.toString())
+        val reminder = LocalDateTime.of(screen.viewModel.selectedDate, screen.viewModel.selectedTime).minusMinutes(5)
+        assertEquals(reminder.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+            shadowOf(Home.app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.triggerAtTime)
     }
 }
