@@ -99,7 +99,7 @@ class AppSourcesAgainstBackendTest {
 
         val favourites = elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!
         assertEquals(listOf("Lungo Smooth"), favourites.map { it.capsule?.name })
-        assertEquals(4, elraRa.fetchAllCapsules(UrlAndCountryRequest(root, "GB")).capsules!!.capsules!!.size)
+        assertEquals(5, elraRa.fetchAllCapsules(UrlAndCountryRequest(root, "GB")).capsules!!.capsules!!.size)
         elraRa.removeCapsuleFromFavourites(capsule.removeFromFavouritesLink!!.href)
         assertTrue(elraRa.fetchFavouriteCapsules(root).favouritesContainer!!.favouriteCapsulesContainer!!.isEmpty())
 

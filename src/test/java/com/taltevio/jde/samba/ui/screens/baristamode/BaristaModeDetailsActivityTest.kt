@@ -11,10 +11,16 @@ import com.taltevio.jde.samba.SambaApp
 import com.taltevio.jde.samba.ui.components.BaristaDrinkCardView
 import com.taltevio.jde.samba.ui.components.BaristaFeatureView
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
+import com.taltevio.jde.samba.domain.drink.models.BaristaDrink
+import android.widget.TextView
+import home.DrinkDetails.screen
+import home.Home
 import dialogs.SambaErrorDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -61,15 +67,18 @@ class BaristaModeDetailsActivityTest {
         session.setCountryCode("GB")
         session.setLanguageCode("en")
         session.loadGuestSession()
-        if (answer != null) {
-            val surveys = (app.generatedComponent() as AppComponent2).syncRepository()
-            val questions = surveys.fetchQuizQuestions()
-            questions.forEach { surveys.surveyResponsesApi.createSurveyResponse(it.surveyResponsesLink) }
-            val responses = surveys.fetchQuizResponses()!!
-            questions.forEach { question ->
-                val statements = responses.single { it.questionLink == question.link }.statementsLink
-                surveys.createResponseStatementSafely(QuestionResponseStatementParams(statements, question, listOf(question.questionItems[answer])))
-            }
+        if (answer != null) answerQuiz(answer)
+    }
+
+    /** The quiz taken by the session's user, [answer] to every question. */
+    private suspend fun answerQuiz(answer: Int) {
+        val surveys = (app.generatedComponent() as AppComponent2).syncRepository()
+        val questions = surveys.fetchQuizQuestions()
+        questions.forEach { surveys.surveyResponsesApi.createSurveyResponse(it.surveyResponsesLink) }
+        val responses = surveys.fetchQuizResponses()!!
+        questions.forEach { question ->
+            val statements = responses.single { it.questionLink == question.link }.statementsLink
+            surveys.createResponseStatementSafely(QuestionResponseStatementParams(statements, question, listOf(question.questionItems[answer])))
         }
     }
 
@@ -94,6 +103,19 @@ class BaristaModeDetailsActivityTest {
         await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(CyleLioActivity::class.java.name, next!!.component!!.className)
         assertTrue(next!!.getStringExtra("drinkIdLink")!!.endsWith("/hal/recipes/r-barista-expressive-ristretto"))
+    }
+
+    /** E3 for a barista drink: a signed-in user's drink card opens its details, which hold its recipe for the machine. */
+    @Test
+    fun aSignedInUsersDrinkOpensItsDetailsWithItsRecipe() {
+        Home.signInWithMachine(server, "kim@example.com")
+        runBlocking { answerQuiz(1) }
+        val cards = open().findViewById<BaristaDrinkCardView>(com.jdecoffee.lorbarista.R.id.sportsBarCardView)
+        await { cards.name.isNotEmpty() }
+        cards.performClick()
+        val details = Robolectric.buildActivity(CyleLioActivity::class.java, Home.waitFor { shadowOf(cards.context as android.app.Activity).nextStartedActivity }).setup().get()
+        assertEquals("Expressive Ristretto", Home.waitFor { details.findViewById<TextView>(com.jdecoffee.lorbarista.R.id.drinkTypeTitle)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertNotNull(((details.screen() as CyleLioFragment).viewModel.selectedDrink as BaristaDrink).brewRecipe!!.z1Recipe)
     }
 
     /** Without a quiz result the mode has no drinks: a drink card opens nothing and the error shows. */

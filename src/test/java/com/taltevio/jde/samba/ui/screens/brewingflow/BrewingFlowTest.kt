@@ -57,10 +57,10 @@ class BrewingFlowTest {
     @After
     fun close() = standIns.close()
 
-    private fun brewingActivity(): BrewingActivity {
+    private fun brewingActivity(recipe: String = "r-espresso"): BrewingActivity {
         MachineOwner.pairMachine(app, server, standIns)
         runBlocking { SetBrewSafetySeen(RefreshUseCase((app.generatedComponent() as AppComponent2).userRepository()), true)() }
-        val args = BrewingArgs(server.url() + "hal/recipes/r-espresso", null, null)
+        val args = BrewingArgs(server.url() + "hal/recipes/" + recipe, null, null)
         val intent = Intent(app, BrewingActivity::class.java).putExtra("brewingArgs", args)
         return Robolectric.buildActivity(BrewingActivity::class.java, intent).setup().get()
     }
@@ -87,6 +87,17 @@ class BrewingFlowTest {
         result.binding.btnPositive.performClick()
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A special drink (the catalogue's Double Shot) brews with its own recipe: the progress screen names it, the brew ends done. */
+    @Test
+    fun aSpecialDrinkBrewsToTheResult() {
+        standIns.machine.stepMillis = 15_000
+        val activity = brewingActivity("r-double")
+        assertTrue(idleUntil { (activity.screen() as? BrewingProgressFragment)?.binding?.description?.text?.isNotEmpty() == true })
+        assertEquals(activity.getString(R.string.brewing_flow_in_progress_custom_message, "Double Shot"),
+            (activity.screen() as BrewingProgressFragment).binding.description.text.toString())
+        assertTrue("no result", idleUntil(60_000) { activity.screen() is BrewingResultFragment })
     }
 
     @Test

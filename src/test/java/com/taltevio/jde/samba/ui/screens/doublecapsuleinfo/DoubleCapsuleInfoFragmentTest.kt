@@ -3,8 +3,10 @@ package com.taltevio.jde.samba.ui.screens.doublecapsuleinfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import app.capsules.ui.InspirationContent
 import app.capsules.ui.InspirationFragment2
 import app.drink.DrinkAction
+import app.selection.ShotCount
 import com.google.android.material.chip.Chip
 import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.beltevo.BelteVoFragment
@@ -17,6 +19,7 @@ import home.Home
 import home.Home.tab
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +32,7 @@ import standin.backend.BackendServer
 /**
  * D14 from home: the ristretto's drink details, their customise button, then the customisation's double-capsule
  * link opens the double-capsule info; its "explore" opens home's inspiration on all capsules, filtered to double
- * capsules (the shipped catalogue has none, so the list shows no results).
+ * capsules: the list shows the shipped catalogue's one double capsule, and no other.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoubleCapsuleInfoFragmentTest {
@@ -70,6 +73,9 @@ class DoubleCapsuleInfoFragmentTest {
         val all = Home.waitFor { inspiration.childFragmentManager.fragments.filterIsInstance<InspirationFragment2>().firstOrNull() }
         val chips = Home.waitFor { all.binding.filterChips.takeIf { it.childCount > 0 } }
         assertEquals(listOf(home.getString(R.string.flavour_details_capsule_size_double)), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
-        assertEquals(View.VISIBLE, all.binding.noResultsIllustration.visibility)
+        val shown = Home.waitFor { (all.viewModel.errorMessageState.value as? InspirationContent)?.capsules?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Double Intenso" to ShotCount.DOUBLE), shown.map { it.capsule.name to it.capsule.capsuleSize })
+        Home.waitFor { all.binding.capsuleList.adapter?.itemCount?.takeIf { it == 1 } }
+        assertNotEquals(View.VISIBLE, all.binding.noResultsIllustration.visibility)
     }
 }

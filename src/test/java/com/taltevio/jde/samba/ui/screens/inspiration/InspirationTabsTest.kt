@@ -9,6 +9,13 @@ import app.capsules.ui.InspirationFragment2
 import app.ixrelix.IxreLixFragment
 import app.specials.SpecialsFragment
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
+import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioFragment
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
+import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStepType
+import androidx.core.content.IntentCompat
+import home.DrinkDetails
+import home.DrinkDetails.screen
 import app.recommendation.items.FavouriteCapsuleItem
 import com.taltevio.jde.samba.ui.components.LikeButton
 import com.jdecoffee.lorbarista.R
@@ -135,7 +142,8 @@ class InspirationTabsTest {
 
     /**
      * D2 and D8: the dashboard's specials button starts home again (on the brew tab) asking for the specials; its
-     * inspiration tab then opens on them, they list the backend's special drink, and it opens its details by its link.
+     * inspiration tab then opens on them, they list the backend's special drink, and it opens its details by its link;
+     * they hold its recipe for the machine (a single-capsule flow-control step) and their brew button brews it.
      */
     @Test
     fun theDashboardsSpecialsButtonLeadsToTheSpecialDrinksAndOneOpensItsDetails() {
@@ -156,6 +164,13 @@ class InspirationTabsTest {
         val details = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(CyleLioActivity::class.java.name, details.component!!.className)
         assertTrue(details.extras!!.keySet().any { details.extras!!.get(it).toString().endsWith("/hal/recipes/r-double") })
+        val opened = Robolectric.buildActivity(CyleLioActivity::class.java, details).setup().get()
+        assertEquals("Double Shot", Home.waitFor { opened.findViewById<TextView>(R.id.drinkTypeTitle)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        val drink = (opened.screen() as CyleLioFragment).viewModel.selectedDrink!!
+        assertEquals(listOf(BrewRecipeStepType.FLOW_CONTROL_BREW), drink.brewRecipe!!.z1Recipe!!.steps.map { it.type })
+        opened.findViewById<View>(R.id.brewButton).performClick()
+        val brewing = DrinkDetails.started(opened, BrewingActivity::class.java)
+        assertEquals(drink.idLink, IntentCompat.getParcelableExtra(brewing, "brewingArgs", BrewingArgs::class.java)!!.drinkIdLink)
     }
 
     /** D7: a capsule liked in the catalogue is among the preferences' favourites, on the backend stand-in too. */
