@@ -19,6 +19,9 @@ import app.wifi.screens.kitComponent
 import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep
 import kotlinx.coroutines.launch
+import ui.translations.CloudCommunicationError
+import ui.translations.TryAgainDialog
+import ui.translations.translate
 
 /** The kit's onboarding-in-progress screen. */
 object SambaButton {
@@ -51,10 +54,10 @@ object SambaButton {
                 Button(onClick = {
                     viewModel.updateState(onboarding.copy(showTryAgainDialog = false))
                     viewModel.viewModelScope.launch { OnboardingFlowRunner(onboarding.currentRetryCount, onboarding.step, viewModel) }
-                }) { Text("Try again") }
+                }) { Text(translate(TryAgainDialog.tryAgain)) }
             }
             if (onboarding?.showUnrecoverableError == true) {
-                Button(onClick = onError) { Text("OK") }
+                Button(onClick = onError) { Text(translate(CloudCommunicationError.ok)) }
             }
         }
     }

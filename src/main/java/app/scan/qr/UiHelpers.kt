@@ -221,7 +221,7 @@ fun HelpStepScaffold(onBack: () -> Unit, image: Painter, config: HelpStepConfigu
     val scope = composer.startRestartGroup(-1979233296)
     val body: @Composable () -> Unit = {
         val content = remember(image, config, onBack) { HelpStepFunction(image, 1, config, onBack) }
-        Scaffold(topBar = { TextButton(onClick = onBack) { Text("Back") } }) { padding -> content(padding, currentComposer, 0) }
+        Scaffold(topBar = { TextButton(onClick = onBack) { Text(stringResource(R.string.a11y_back)) } }) { padding -> content(padding, currentComposer, 0) }
     }
     composableLambdaInstance(-1979233295, true, body).invoke(scope, 0)
     scope.endRestartGroup()?.updateScope { cc, _ -> ActionRouter(onBack, image, config, changed, 4).invoke(cc, 0) }

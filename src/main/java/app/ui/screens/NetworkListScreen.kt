@@ -42,7 +42,7 @@ fun NetworkListScreen(
     LaunchedEffect(viewModel) { viewModel.events.collect { if (it == NavigateToAddManually) onAddManually() else onEvent(it) } }
     Scaffold(
         modifier ?: Modifier,
-        topBar = { TextButton(onClick = { viewModel.sendEvent(NavigateBack) }) { Text("Back") } },
+        topBar = { TextButton(onClick = { viewModel.sendEvent(NavigateBack) }) { Text(stringResource(R.string.a11y_back)) } },
     ) { padding -> ContentLambda(5, viewModel, state).invoke(padding, currentComposer, 0) }
     val error = state.error
     if (error != NoNetworkListError) {

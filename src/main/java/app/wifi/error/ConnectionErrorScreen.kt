@@ -12,6 +12,8 @@ import app.wifi.screens.KitScreen
 import app.wifi.screens.drawScreen
 import app.wifi.screens.kitComponent
 import searchfailed.ContentState
+import ui.translations.SearchFailed
+import ui.translations.translate
 
 /**
  * The search found no appliance (ComposableScreenLambda kind 3): the reasons to check, and a new search
@@ -24,7 +26,7 @@ fun ConnectionErrorScreen(modifier: Modifier?, onTryAgain: () -> Unit, composer:
         val state by viewModel.mutableState.collectAsState()
         KitScreen(modifier, null) {
             (state as? ContentState)?.reasons?.forEach { Text(it.title); Text(it.description) }
-            Button(onClick = OptionalRunnable(SEARCH_AGAIN, onTryAgain)::invoke) { Text("Try again") }
+            Button(onClick = OptionalRunnable(SEARCH_AGAIN, onTryAgain)::invoke) { Text(translate(SearchFailed.searchAgain)) }
         }
     }
 

@@ -11,11 +11,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import blescan.BluetoothIsOff
 import blescan.DeviceSelected
 import blescan.DevicesFound
+import blescan.LocationIsOff
 import blescan.NothingFound
+import blescan.Scanning
 import permissionrationale.AllGranted
 import screens.HiltFragmentHelper
+import ui.translations.BluetoothOff
+import ui.translations.FindingApplianceError
+import ui.translations.LocationOff
+import ui.translations.SearchAppliance
+import ui.translations.SearchFailed
+import ui.translations.translate
 
 /**
  * The nearby search (WifiNavComposable kind 0): it asks for what the search needs first (the
@@ -60,8 +69,14 @@ fun BleScanScreen(
         } else {
             (state as? DevicesFound)?.devices?.forEach { device ->
                 Button(onClick = { viewModel.selectDevice(device) }) { Text(device.deviceInfo.name) }
-            } ?: Text(state.toString())
-            Button(onClick = viewModel::scan) { Text("Search again") }
+            } ?: Text(translate(when (state) {
+                Scanning -> SearchAppliance.bluetoothTitle
+                BluetoothIsOff -> BluetoothOff.notAvailableTitle
+                LocationIsOff -> LocationOff.notAvailableTitle
+                NothingFound -> SearchFailed.title
+                else -> FindingApplianceError.somethingWentWrong
+            }))
+            Button(onClick = viewModel::scan) { Text(translate(SearchAppliance.searchAgain)) }
         }
     }
 }

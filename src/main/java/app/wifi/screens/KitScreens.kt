@@ -10,7 +10,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.uikit.di.DaConnectComponent
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 
@@ -29,7 +31,7 @@ internal val kitComponent: DaConnectComponent
 @Composable
 fun KitScreen(modifier: Modifier?, onClose: (() -> Unit)?, content: @Composable ColumnScope.() -> Unit) {
     Column((modifier ?: Modifier).padding(16.dp)) {
-        onClose?.let { Button(onClick = it) { Text("Back") } }
+        onClose?.let { Button(onClick = it) { Text(stringResource(R.string.a11y_back)) } }
         content()
     }
 }

@@ -10,17 +10,24 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.onboarding4.CloudOnlyState
 import app.onboarding4.ConnectedState
+import app.onboarding4.DisconnectedState
+import app.onboarding4.IdleState
 import app.onboarding4.OnboardingViewModel
 import app.onboarding4.UnauthorizedState
 import app.onboarding4.UnprovisionedState
 import app.onboarding4.WifiOnlyState
 import app.wifi.screens.drawScreen
 import app.wifi.screens.kitComponent
+import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.uikit.data.model.result.UiKitResultCode
 import screens.ActionCellBase
+import ui.translations.ConnectingPopup
+import ui.translations.OnboardingSuccess
+import ui.translations.translate
 
 /**
  * Proof of possession as its own screen (ComposableScreenLambda kind 2), where the flow starts when
@@ -70,12 +77,17 @@ internal fun ProofOfPossessionContent(
             state == ConnectedState.INSTANCE -> toOverview()
         }
     }
-    Text(error?.message ?: state.javaClass.simpleName)
+    Text(error?.message ?: when (state) {
+        IdleState.INSTANCE -> translate(ConnectingPopup.applianceVerified)
+        ConnectedState.INSTANCE -> translate(OnboardingSuccess.successTitle)
+        DisconnectedState.INSTANCE -> stringResource(R.string.fusion_uikit_cloud_communication_title)
+        else -> translate(ConnectingPopup.connectingToAppliance)
+    })
     error?.let { dialog ->
         Button(onClick = {
             viewModel.errorDialog.value = null
             dialog.onConfirm?.invoke()
             if (dialog.closeOnDismiss) onResult(UiKitResultCode.RESULT_ERROR)
-        }) { Text("OK") }
+        }) { Text(stringResource(R.string.fusion_uikit_ok)) }
     }
 }

@@ -311,7 +311,10 @@ class OnboardingScreensTest {
             controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
             grantTheSearchItsPermissions()
+            // The search and the connection show the kit's texts.
+            waitFor { nodes().any { it.text() == "Searching for appliances over Bluetooth" } && button { it == "Search again" } != null }
             tap("Samba machine")
+            waitFor { nodes().any { it.text() == "Connecting to the appliance" } }
 
             tap("OK")
             waitFor { controller!!.get().isFinishing }
@@ -337,7 +340,7 @@ class OnboardingScreensTest {
         }
     }
 
-    /** B3's error path: a search that finds none of the flow's appliances shows what to check; Try again sends the kit's SearchAgain event. */
+    /** B3's error path: a search that finds none of the flow's appliances shows what to check; Search again sends the kit's SearchAgain event. */
     @Test
     fun aSearchThatFindsNothingOffersToSearchAgain() {
         standin.resetComposeUiDispatcher()
@@ -351,7 +354,9 @@ class OnboardingScreensTest {
             controller = Robolectric.buildActivity(DaConnectActivity::class.java, shadowOf(host).nextStartedActivity).setup()
 
             grantTheSearchItsPermissions()
-            tap("Try again")
+            // The reasons' screen alone, without the search's own Search again.
+            waitFor { nodes().any { it.text() == "Pairing mode" } && nodes().count { it.text() == "Search again" } == 1 }
+            tap("Search again")
             waitFor { events.any { it is SearchAgain } }
             assertTrue(results.isEmpty())
         }
