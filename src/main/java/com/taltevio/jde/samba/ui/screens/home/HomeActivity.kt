@@ -83,8 +83,8 @@ class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
         }
 
         // A tabIndex outside the menu's range makes getItem throw; a missing extra selects the
-        // first tab.
-        val tabIndex = intent.getIntExtra("tabIndex", 0)
+        // first tab. The specials and double-capsules flags open the inspiration tab, which reads them.
+        val tabIndex = if (intent.getBooleanExtra("shouldNavigateToSpecials", false) || intent.getBooleanExtra("shouldNavigateToAllDoubleCapsulesResult", false)) 1 else intent.getIntExtra("tabIndex", 0)
         with(binding.bottomNavigation) {
             selectedItemId = menu.getItem(tabIndex).itemId
         }

@@ -32,7 +32,7 @@ import standin.backend.BackendServer
 /**
  * D14 from home: the ristretto's drink details, their customise button, then the customisation's double-capsule
  * link opens the double-capsule info; its "explore" opens home's inspiration on all capsules, filtered to double
- * capsules: the list shows the shipped catalogue's one double capsule, and no other.
+ * capsules, with no further tap: the list shows the shipped catalogue's one double capsule, and no other.
  */
 @RunWith(RobolectricTestRunner::class)
 class DoubleCapsuleInfoFragmentTest {
@@ -67,7 +67,6 @@ class DoubleCapsuleInfoFragmentTest {
         assertTrue(next.getBooleanExtra("shouldNavigateToAllDoubleCapsulesResult", false))
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        home.binding.bottomNavigation.selectedItemId = R.id.inspirationFragment
         val inspiration = Home.waitFor { home.tab() as? InspirationFragment }
         assertEquals(2, inspiration.binding.viewPager.currentItem)
         val all = Home.waitFor { inspiration.childFragmentManager.fragments.filterIsInstance<InspirationFragment2>().firstOrNull() }

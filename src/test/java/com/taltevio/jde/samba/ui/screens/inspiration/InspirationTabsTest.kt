@@ -141,8 +141,8 @@ class InspirationTabsTest {
     }
 
     /**
-     * D2 and D8: the dashboard's specials button starts home again (on the brew tab) asking for the specials; its
-     * inspiration tab then opens on them, they list the backend's special drink, and it opens its details by its link;
+     * D2 and D8: the dashboard's specials button starts home again asking for the specials; it opens on its
+     * inspiration tab's specials with no further tap, they list the backend's special drink, and it opens its details by its link;
      * they hold its recipe for the machine (a single-capsule flow-control step) and their brew button brews it.
      */
     @Test
@@ -152,8 +152,6 @@ class InspirationTabsTest {
         dashboard.binding.specialDrinkSection.findViewById<View>(R.id.button).performClick()
         val restart = Home.waitFor { shadowOf(dashboard.requireActivity()).nextStartedActivity }
         val home = Robolectric.buildActivity(HomeActivity::class.java, restart).setup().get()
-        assertTrue(home.tab() is DashboardFragment)
-        home.binding.bottomNavigation.selectedItemId = R.id.inspirationFragment
         val inspiration = Home.waitFor { home.tab() as? InspirationFragment }
         val specials = Home.waitFor { inspiration.childFragmentManager.fragments.filterIsInstance<SpecialsFragment>().firstOrNull()?.takeIf { it.isResumed } }
         assertEquals(1, inspiration.binding.tabLayout.selectedTabPosition)
