@@ -204,7 +204,7 @@ class CyleLioHandler(
                     }
                     is BaristaDrinkState -> {
                         val binding = fragment.getBinding()
-                        fragment.setLoadingVisible(true)
+                        fragment.setLoadingVisible(false)
                         val drink = state.drink
                         fragment.setBrewButtonIcon(drink.cupSize)
                         val baristaMode = state.baristaMode

@@ -105,7 +105,7 @@ class BaristaModeDetailsActivityTest {
         assertTrue(next!!.getStringExtra("drinkIdLink")!!.endsWith("/hal/recipes/r-barista-expressive-ristretto"))
     }
 
-    /** E3 for a barista drink: a signed-in user's drink card opens its details, which hold its recipe for the machine. */
+    /** E3 for a barista drink: a signed-in user's drink card opens its details, which show its name and description and hold its recipe for the machine. */
     @Test
     fun aSignedInUsersDrinkOpensItsDetailsWithItsRecipe() {
         Home.signInWithMachine(server, "kim@example.com")
@@ -114,7 +114,10 @@ class BaristaModeDetailsActivityTest {
         await { cards.name.isNotEmpty() }
         cards.performClick()
         val details = Robolectric.buildActivity(CyleLioActivity::class.java, Home.waitFor { shadowOf(cards.context as android.app.Activity).nextStartedActivity }).setup().get()
-        assertEquals("Expressive Ristretto", Home.waitFor { details.findViewById<TextView>(com.jdecoffee.lorbarista.R.id.drinkTypeTitle)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        // What the screen shows once the drink is in: its name and its mode's description, out of the loading overlay.
+        val shown = { id: Int -> details.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("Expressive Ristretto", Home.waitFor { shown(com.jdecoffee.lorbarista.R.id.drinkTypeTitle) })
+        assertEquals(details.getString(com.jdecoffee.lorbarista.R.string.barista_mode_expressive_and_zesty_description), shown(com.jdecoffee.lorbarista.R.id.capsuleRecommendationsSubtitle))
         assertNotNull(((details.screen() as CyleLioFragment).viewModel.selectedDrink as BaristaDrink).brewRecipe!!.z1Recipe)
     }
 

@@ -81,6 +81,9 @@ class CapsuleDetailsScreenTest {
 
         assertEquals("Lungo", fragment.binding.capsuleName.text.toString())
         assertFalse(fragment.binding.likeButton.liked)
+        // The like button shows its icon only; the buy card names the drink the capsule makes.
+        assertEquals("", fragment.binding.likeButton.findViewById<android.widget.TextView>(R.id.button).text.toString())
+        assertEquals("1 capsule for Lungo", fragment.binding.buyCapsuleCard.binding.titleText.text.toString())
         assertEquals(5, fragment.binding.recipesList.adapter!!.itemCount)
         assertFalse(activity.isFinishing)
     }

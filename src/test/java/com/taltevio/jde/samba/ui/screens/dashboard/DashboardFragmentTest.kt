@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.isVisible
+import app.binding.ImageSectionBinding
 import app.di.factory.AppComponent2
 import com.google.gson.JsonParser
 import com.jdecoffee.lorbarista.R
@@ -63,6 +64,10 @@ class DashboardFragmentTest {
         Home.waitFor { dashboard.viewModel.stateFlow.value?.content }
         assertEquals("Ristretto", dashboard.binding.standardRistretto.label)
         assertEquals("Lungo", dashboard.binding.standardLungo.label)
+        // The sections' texts, as the layout gives them: the specials, the quiz prompt, the flavour profile card.
+        assertEquals("Special drinks" to "Discover specials", dashboard.binding.specialDrinkSection.run { title to buttonText })
+        assertEquals("Take the quiz", (dashboard.binding.scheduleDrinkFirst.content as ImageSectionBinding).imageSection.buttonText)
+        assertEquals("View details", dashboard.binding.flavourProfileCard.findViewById<TextView>(R.id.viewDetailsButton).text.toString())
 
         dashboard.binding.standardRistretto.performClick()
         val details = Home.waitFor { shadowOf(home).nextStartedActivity }
