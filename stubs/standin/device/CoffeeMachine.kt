@@ -62,6 +62,9 @@ class CoffeeMachine(
     private var buttonIndex = 0L
     /** The recipe the machine's button brews, as the app last stored it (empty until then). */
     val storedButtonRecipe: String get() = buttonRecipe
+    /** The recipe of the machine's last brew, as the app sent it (empty until then). */
+    @Volatile var brewedRecipe = ""
+        private set
     private var powerOn = true
     private var pending: ScheduledFuture<*>? = null
 
@@ -169,6 +172,7 @@ class CoffeeMachine(
         lastBrewId = brewId
         brewsLeft = (brewsLeft - 1).coerceAtLeast(0)
         changeState(BREWING) { changeState(IDLE) }
+        brewedRecipe = recipe
         return STATUS_OK
     }
 

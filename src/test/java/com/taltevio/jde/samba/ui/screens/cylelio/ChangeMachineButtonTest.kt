@@ -13,7 +13,6 @@ import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebutton.ChangeMachi
 import com.taltevio.jde.samba.ui.screens.cylelio.changemachinebuttonsuccess.ChangeMachineButtonSuccessFragment
 import home.Home
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
-import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,13 +27,21 @@ import standin.MachineOwner
 import standin.MachineOwner.idleUntil
 import standin.StandIns
 import standin.backend.BackendServer
+import standin.device.CoffeeMachine
+import app.di.factory.AppComponent2
+import app.household.sync.RefreshUseCase
+import app.household.sync.SetBrewSafetySeen
+import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import java.util.Base64
 
 /**
  * E9 against the stand-ins, from home: the user has a custom ristretto, espresso or lungo (saved as the customisation
  * saves it, at the lowest or the highest temperature); that drink's details list it, its card opens its own details,
  * whose machine button action opens the machine button screen for it; Save writes its recipe, at its temperature, to
- * the machine's button and the success screen says so.
+ * the machine's button and the success screen says so. Each custom drink, brewed from its details, brews at the temperature
+ * its button gets: the lowest below, the highest above the catalogue drink's own brew.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMachineButtonTest {
@@ -64,19 +71,30 @@ class ChangeMachineButtonTest {
         idleUntil { standIns.machine.isOnline }
     }
 
-    /** [home]'s [tile] details, the custom drink [name]'s card, its machine button action: the button screen. */
-    private fun buttonScreen(home: HomeActivity, tile: Int = R.id.ristrettoCard, name: String? = null): Pair<CyleLioActivity, ChangeMachineButtonFragment> {
-        val details = DrinkDetails.openCustom(home, tile, name)
+    /** A custom drink's [details], their machine button action: the button screen. */
+    private fun buttonScreen(details: CyleLioActivity): ChangeMachineButtonFragment {
         details.tap(DrinkAction.MACHINE_BUTTON)
-        val button = Home.waitFor { (details.screen() as? ChangeMachineButtonFragment)?.takeIf { it.binding.root.visibility == View.VISIBLE } }
-        return details to button
+        return Home.waitFor { (details.screen() as? ChangeMachineButtonFragment)?.takeIf { it.binding.root.visibility == View.VISIBLE } }
+    }
+
+    private fun targetTemperature(recipe: String) = SambaBrewCommand.parseFrom(Base64.getDecoder().decode(recipe)).recipeZ1.getAtoms(0).fcBrew.targetTemp
+
+    /** [details]' brew button and the brewing flow it starts: the target temperature of the brew the machine gets. */
+    private fun brewedTemperature(details: CyleLioActivity): Int {
+        val before = standIns.machine.brewedRecipe
+        // The brew button answers once the details show their drink.
+        Home.waitFor { details.findViewById<View>(R.id.brewButton).takeIf { it.hasOnClickListeners() } }.performClick()
+        Robolectric.buildActivity(BrewingActivity::class.java, DrinkDetails.started(details, BrewingActivity::class.java)).setup()
+        assertTrue("no brew", idleUntil(60_000) { standIns.machine.brewedRecipe != before && standIns.machine.mainState == CoffeeMachine.IDLE })
+        return targetTemperature(standIns.machine.brewedRecipe)
     }
 
     @Test
     fun aSaveTheMachineDoesNotTakeStaysOnTheScreenWithAnError() {
         goOnline()
         DrinkDetails.saveCustomRistretto(server)
-        val (details, button) = buttonScreen(Home.start())
+        val details = DrinkDetails.openCustom(Home.start())
+        val button = buttonScreen(details)
         standIns.machine.goOffline()
         idleUntil { !standIns.machine.isOnline }
 
@@ -87,8 +105,9 @@ class ChangeMachineButtonTest {
     }
 
     @Test
-    fun saveWritesEachDrinkAtEitherEndOfItsTemperaturesToTheMachineButtonAndShowsTheSuccessScreen() {
+    fun saveWritesEachDrinkAtEitherEndOfItsTemperaturesToTheMachineButtonAsItBrewsAndShowsTheSuccessScreen() {
         goOnline()
+        runBlocking { SetBrewSafetySeen(RefreshUseCase((Home.app.generatedComponent() as AppComponent2).userRepository()), true)() }
         // A custom ristretto, espresso and lungo at the lowest and at the highest temperature the customisation offers.
         val drinks = listOf(Triple("r-ristretto", R.id.ristrettoCard, BrewType.RISTRETTO), Triple("r-espresso", R.id.espressoCard, BrewType.ESPRESSO),
             Triple("r-lungo", R.id.lungoCard, BrewType.LUNGO)).flatMap { (recipe, tile, type) ->
@@ -99,8 +118,12 @@ class ChangeMachineButtonTest {
             }
         }
         val home = Home.start()
+        // The catalogue drink brewed as it is, then each custom drink brewed and saved on the button.
+        val standards = drinks.map { it.second }.distinct().map { brewedTemperature(DrinkDetails.open(home, it)) }
         val temperatures = drinks.map { (name, tile, type) ->
-            val (details, button) = buttonScreen(home, tile, name)
+            val details = DrinkDetails.openCustom(home, tile, name)
+            val brewed = brewedTemperature(details)
+            val button = buttonScreen(details)
             assertEquals(details.getString(R.string.change_machine_button_title, name), button.binding.title.text.toString())
 
             button.binding.saveButton.performClick()
@@ -108,11 +131,11 @@ class ChangeMachineButtonTest {
             val success = details.screen() as ChangeMachineButtonSuccessFragment
             assertTrue(idleUntil { success.binding.descriptiveIllustration.title.isNotEmpty() })
             assertEquals(details.getString(R.string.machine_button_saved_title), success.binding.descriptiveIllustration.title)
-            // the machine's button now brews the custom drink, at its temperature
-            val stored = SambaBrewCommand.parseFrom(Base64.getDecoder().decode(standIns.machine.storedButtonRecipe))
-            assertEquals(type, stored.recipeType)
-            stored.recipeZ1.getAtoms(0).fcBrew.targetTemp
+            // the machine's button now brews the custom drink, at the temperature its brew had
+            assertEquals(type, SambaBrewCommand.parseFrom(Base64.getDecoder().decode(standIns.machine.storedButtonRecipe)).recipeType)
+            assertEquals(name, brewed, targetTemperature(standIns.machine.storedButtonRecipe))
+            brewed
         }
-        temperatures.chunked(2).forEach { (lowest, highest) -> assertTrue("$temperatures", lowest < highest) }
+        temperatures.chunked(2).zip(standards).forEach { (ends, standard) -> assertTrue("$temperatures $standards", ends[0] < standard && standard < ends[1]) }
     }
 }

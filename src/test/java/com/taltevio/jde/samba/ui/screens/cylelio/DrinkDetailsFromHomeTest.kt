@@ -67,8 +67,8 @@ class DrinkDetailsFromHomeTest {
     fun espressoAndLungoShowTheirTemperatureAndCapsulesWhichOpen() {
         Home.signInWithMachine(server, "kim@example.com")
         val home = Home.start()
-        for ((tile, temperature) in listOf<Pair<Int, Int>>(R.id.espressoCard to R.string.drinks_temperature_hot,
-            R.id.lungoCard to R.string.drinks_temperature_warm)) {
+        for ((tile, temperature) in listOf<Pair<Int, Int>>(R.id.espressoCard to R.string.drinks_temperature_standard,
+            R.id.lungoCard to R.string.drinks_temperature_standard)) {
             val details = DrinkDetails.open(home, tile)
             assertEquals(details.getString(temperature), details.findViewById<TextView>(R.id.temperature).text.toString())
             // The country's default capsules of the drink's size (the user has no flavour profile yet); one opens its details.

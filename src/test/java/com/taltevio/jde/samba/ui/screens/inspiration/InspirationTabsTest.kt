@@ -92,7 +92,7 @@ class InspirationTabsTest {
     }
 
     @Test
-    fun aFilterThatMatchesNothingShowsNoResults() {
+    fun anIntensityFilterListsTheCapsulesOfThatIntensity() {
         Home.signInWithMachine(server, "kim@example.com")
         val (home, all) = openTab<InspirationFragment2>(2)
         all.binding.capsuleList.firstRow(4)
@@ -100,24 +100,28 @@ class InspirationTabsTest {
         val filtering = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(CapsuleFilteringActivity::class.java.name, filtering.component!!.className)
 
-        // D5: on the filter screen the user picks an intensity that no capsule of the catalogue has and applies it.
+        // D5: on the filter screen the user picks intensity 6 and applies it.
         val screen = Robolectric.buildActivity(CapsuleFilteringActivity::class.java, filtering).setup().get()
         val filter = Home.waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CapsuleFilteringFragment>().firstOrNull()?.takeIf { it.view != null } }
         assertFalse(filter.binding.applyFiltersButton.isEnabled)
         filter.binding.intensityLevelSelectionRecyclerView.firstRow(9)
-        val strongest = filter.binding.intensityLevelSelectionRecyclerView.let { list ->
-            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.caption).text == "13" }
+        val six = filter.binding.intensityLevelSelectionRecyclerView.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.caption).text == "6" }
         }
-        strongest.performClick()
+        six.performClick()
         Home.waitFor { filter.binding.applyFiltersButton.takeIf { it.isEnabled } }
         filter.binding.applyFiltersButton.performClick()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(IntensityLevel.INTENSITY_13, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java)!!.intensityFilter)
+        assertEquals(IntensityLevel.INTENSITY_6, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java)!!.intensityFilter)
         shadowOf(home).receiveResult(filtering, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         Home.waitFor { all.binding.filterBadge.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(1, all.binding.filterChips.childCount)
-        Home.waitFor { all.binding.noResultsIllustration.takeIf { it.visibility == View.VISIBLE } }
+        // The catalogue's capsules of intensity 6, each row showing it.
+        val list = all.binding.capsuleList
+        Home.waitFor { list.firstRow().takeIf { list.adapter!!.itemCount == 2 } }
+        assertEquals(listOf("Lungo Smooth 6", "Decaf Gentle 6"), (0 until list.childCount).map { list.getChildAt(it) }
+            .map { "${it.findViewById<TextView>(R.id.nameView).text} ${it.findViewById<TextView>(R.id.strength).text}" })
     }
 
     /** D5: leaving the filter screen by its toolbar hands back the filters it was opened with, not the new picks. */
