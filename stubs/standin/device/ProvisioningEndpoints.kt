@@ -12,6 +12,8 @@
 // Once on Wi-Fi and given its thing name, the machine goes online on the IoT URL it was given and
 // registers itself with the cloud (fleet provisioning: its template, thing name and the temporary
 // claim's certificate) where the standin.backend.url setting points, which activates its pairing claim.
+// A Wi-Fi reset (resetWifi, the user's action on the machine) forgets the network; set up again, the
+// machine comes back online as the thing it was, without registering again.
 // Answers are written field by field with the field numbers of the tree's messages.
 package standin.device
 
@@ -37,7 +39,9 @@ class ProvisioningEndpoints(
     private var expectedSize = -1
     private var nextSequence = 0
 
-    private var wifiSsid: String? = null
+    /** The network the machine was given (null: none, or forgotten by a Wi-Fi reset). */
+    var wifiSsid: String? = null
+        private set
     private var wifiPassphrase: String? = null
     var wifiConnected = false
         private set
@@ -46,6 +50,7 @@ class ProvisioningEndpoints(
     private var certificatePem: String? = null
     private var templateName: String? = null
     private var goingOnline = false
+    @Volatile private var registered = false
 
     @Synchronized
     fun handle(endpoint: String, request: ByteArray): ByteArray = when (endpoint) {
@@ -142,7 +147,8 @@ class ProvisioningEndpoints(
             Payload.PayloadCase.STATUS_CHECK_COMMAND -> response(Payload.PayloadStatus.SUCCESS, Payload.PayloadCase.STATUS_RESPONSE, message {
                 bool(StatusResponse.WIFIPROVISIONED_FIELD_NUMBER, wifiSsid != null)
                 bool(StatusResponse.WIFICONNECTED_FIELD_NUMBER, wifiConnected)
-                bool(StatusResponse.AWSPROVISIONED_FIELD_NUMBER, machine.isOnline)
+                // Provisioned on the cloud once registered there, online or not (a Wi-Fi reset keeps it).
+                bool(StatusResponse.AWSPROVISIONED_FIELD_NUMBER, machine.isOnline || registered)
                 bool(StatusResponse.AWSPROVISIONINGINPROGRESS_FIELD_NUMBER, goingOnline && !machine.isOnline)
             })
             Payload.PayloadCase.GET_DEVICE_INFO_COMMAND -> response(Payload.PayloadStatus.SUCCESS, Payload.PayloadCase.DEVICE_INFO_RESPONSE, message {
@@ -170,6 +176,7 @@ class ProvisioningEndpoints(
                     thingName = credentials.thingName
                     certificatePem = credentials.cert
                     templateName = credentials.templateName
+                    registered = false
                     goOnlineWhenReady()
                     response(Payload.PayloadStatus.SUCCESS)
                 }
@@ -187,8 +194,21 @@ class ProvisioningEndpoints(
         goingOnline = true
         Thread({
             runCatching { machine.goOnline(url, thing) }.onFailure { goingOnline = false; it.printStackTrace() }
-                .onSuccess { runCatching { register(thing) }.onFailure { it.printStackTrace() } }
+                .onSuccess { if (!registered) runCatching { register(thing); registered = true }.onFailure { it.printStackTrace() } }
         }, "machine-cloud").start()
+    }
+
+    /**
+     * The user's Wi-Fi reset on the machine (its button held while switching it on): it forgets its network, drops
+     * off the cloud and waits for set-up over BLE; it keeps its thing, so it comes back on the cloud as itself.
+     */
+    @Synchronized
+    fun resetWifi() {
+        wifiSsid = null
+        wifiPassphrase = null
+        wifiConnected = false
+        goingOnline = false
+        machine.goOffline()
     }
 
     /** Registers the machine with the cloud as its thing, on the temporary claim's certificate. */
@@ -211,7 +231,7 @@ class ProvisioningEndpoints(
     private fun statusByte(): Byte = when {
         machine.isOnline && wifiConnected -> WIFI_AND_CLOUD_PROVISIONED
         goingOnline -> CLOUD_PROVISIONING_IN_PROGRESS
-        machine.isOnline -> ONLY_CLOUD_PROVISIONED
+        machine.isOnline || registered -> ONLY_CLOUD_PROVISIONED
         wifiConnected -> ONLY_WIFI_PROVISIONED
         else -> NOT_PROVISIONED
     }

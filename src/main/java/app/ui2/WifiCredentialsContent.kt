@@ -36,6 +36,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -105,6 +106,7 @@ object WifiCredentialsContent {
         val restart = composer.startRestartGroup(-1337600281)
         composableLambdaInstance(-1337600282, true) @Composable {
             val state by viewModel.uiState.collectAsState()
+            SideEffect { viewModel.onShown() }
             LaunchedEffect(state.result) {
                 when (state.result) {
                     SuccessResultState.instance -> toOverview()

@@ -33,7 +33,7 @@ data class CredentialsState(
 class NetworkSetupViewModel(
     private val connectDeviceToNetwork: ConnectDeviceToNetwork,
     deviceInfoStorage: Storage<UiDeviceInfo>,
-    getSelectedWifiNetwork: WifiNetworks.GetSelectedWifiNetwork,
+    private val getSelectedWifiNetwork: WifiNetworks.GetSelectedWifiNetwork,
     private val clearSelectedWifiNetwork: WifiNetworks.ClearSelectedWifiNetwork,
     private val onboardingFlowOptionsStorage: Storage<OnboardingFlowOptions>,
     private val isWiFiPasswordValid: IsWiFiPasswordValid,
@@ -42,7 +42,15 @@ class NetworkSetupViewModel(
         CredentialsState(it.ssid, it.isOpen, (deviceInfoStorage.item ?: throw IllegalStateException("No Device info")).deviceLargeIcon)
     },
 ) {
-    private val network = getSelectedWifiNetwork()!!
+    private var network = getSelectedWifiNetwork()!!
+
+    /** The form is drawn (again, back from the network list): a network picked there is the form's from now on. */
+    fun onShown() {
+        val picked = getSelectedWifiNetwork() ?: return
+        if (picked == network) return
+        network = picked
+        setState(CredentialsState(picked.ssid, picked.isOpen, uiState.value.deviceIcon))
+    }
 
     fun onPasswordChanged(password: String) {
         setState(uiState.value.copy(password = password, canConnect = network.isOpen || isWiFiPasswordValid(password)))

@@ -1,39 +1,25 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec.fennonix
 
-import android.app.Activity
 import android.content.Intent
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.wifi.WifiInfo
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.galdemex.KitSetUp
 import app.device3.MachineFirmwareVersions
 import app.ralvitec.ui.MachineActionType
 import app.ralvitec.ui.RalviTecContent
 import app.ralvitec.ui.RalviTecGeneralSettingsActionCell
 import com.jdecoffee.lorbarista.R
-import com.philips.cl.daconnect.uikit.ui.UiKit
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
 import com.taltevio.jde.samba.SambaApp
+import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecActivity
 import com.taltevio.jde.samba.ui.screens.settings.ralvitec.RalviTecFragment
 import com.taltevio.jde.samba.ui.screens.settings.SettingsFragment
-import home.Home
 import home.Home.tab
-import home.Home.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,19 +33,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.AndroidKeyStore
-import standin.MachineOwner
+import standin.ComposeTexts
 import standin.StandIns
 import standin.backend.BackendServer
-import standin.resetComposeUiDispatcher
-import java.time.Duration
 
 /**
- * B6 from machine settings, opened from home's settings tab by a user whose machine is online: the Wi-Fi reset cell opens the reset
- * screen with its three steps; Continue starts the UI kit over the user's machines, whose screens put the machine on the
- * phone's network, and the kit's end reopens machine settings; offline, Continue shows the error and stays.
+ * B6 from machine settings, opened from home's settings tab by a user whose machine the kit set up on their account (on
+ * the phone's network): the Wi-Fi reset cell opens the reset screen with its three steps; the user resets the machine's
+ * Wi-Fi on the machine, and Continue starts the UI kit over the user's machines, whose screens put the machine on another
+ * network the user picks, and the kit's end reopens machine settings; offline, Continue shows the error and stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class WifiResetScreenTest {
@@ -79,29 +62,31 @@ class WifiResetScreenTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<SambaApp>()
-    private val standIns = StandIns.start(app)
+    private val standIns = StandIns.start(app, KitSetUp.NETWORKS)
+    private val setUp = KitSetUp(server)
     private var intent = Intent(app, RalviTecActivity::class.java)
     private val activity by lazy { Robolectric.buildActivity(RalviTecActivity::class.java, intent).setup().get() }
     private val host by lazy { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment }
 
-    /** Machine settings as the user opens them: home's settings tab for a user whose machine is online. */
-    private fun fromHome() {
-        Home.signInWithMachine(server, "ida@example.com")
-        standIns.machine.goOnline(standIns.broker.tcpUrl, MachineOwner.THING)
-        MachineOwner.idleUntil { standIns.machine.isOnline }
-        val home = Home.start()
+    /** Machine settings as [email] opens them: the kit sets the machine up on the phone's network, then home's settings tab. */
+    private fun fromHome(email: String) {
+        setUp.signIn(email)
+        val (welcome, _) = setUp.continueToTheKit()
+        setUp.tap("Check again")
+        setUp.pickTheMachine()
+        setUp.connect(StandIns.HOME_SSID, StandIns.HOME_PASSPHRASE)
+        setUp.kitEnded(welcome)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, setUp.next(welcome.get())).setup().get()
         home.binding.bottomNavigation.selectedItemId = R.id.settingsFragment
-        val entries = waitFor { home.tab() as? SettingsFragment }.requireView().findViewById<RecyclerView>(R.id.drinkOptions)
-        waitFor { entries.getChildAt(1) }.performClick()
-        intent = waitFor { shadowOf(home).nextStartedActivity }
+        val entry = { (home.tab() as? SettingsFragment)?.view?.findViewById<RecyclerView>(R.id.drinkOptions)?.getChildAt(1) }
+        setUp.idleUntil { entry() != null }
+        entry()!!.performClick()
+        intent = setUp.next(home)
     }
-
-    private var kit: ActivityController<DaConnectActivity>? = null
 
     @After
     fun kitClosed() {
-        kit?.destroy()
-        UiKit.setUIKitNotActive()
+        setUp.close()
         standIns.close()
     }
 
@@ -110,44 +95,12 @@ class WifiResetScreenTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(on: Activity = activity): List<SemanticsNode> {
-        val root = composeRoot(on.window.decorView) ?: return emptyList()
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-        walk(root.semanticsOwner.rootSemanticsNode)
-        return all
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-        }
-    }
-
-    /** Taps the kit's button or list entry [label] once the kit shows it. */
-    private fun tap(label: String) {
-        val button = { nodes(kit!!.get()).firstOrNull { SemanticsActions.OnClick in it.config && it.text() == label } }
-        idleUntil { button() != null }
-        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /**
      * Taps machine settings' Wi-Fi reset cell (the machine's own settings, loaded from it; without a machine, [offline]'s
-     * cell), waits for the reset screen's steps and taps its Continue.
+     * cell), waits for the reset screen's steps, which the user follows on the machine, and taps its Continue.
      */
     private fun continueFromTheResetScreen(offline: Boolean = false): Fragment {
-        resetComposeUiDispatcher()
+        standin.resetComposeUiDispatcher()
         val settings = current() as RalviTecFragment
         val cells = settings.binding.generalSettingsSectionActionCellsGroup
         if (offline) {
@@ -155,77 +108,55 @@ class WifiResetScreenTest {
             settings.viewModel.setErrorMessage(RalviTecContent(listOf(cell), MachineFirmwareVersions("1.1.4", "3.0.2")))
         }
         // descaling, Wi-Fi reset, unpair for the machine's firmware
-        idleUntil { cells.childCount == if (offline) 1 else 3 }
+        setUp.idleUntil { cells.childCount == if (offline) 1 else 3 }
         cells.getChildAt(if (offline) 0 else 1).performClick()
         val reset = current()
         assertEquals(R.id.fennoNixFragment, host.navController.currentDestination?.id)
         val steps = listOf(R.string.wifi_reset_step1, R.string.wifi_reset_step2, R.string.wifi_reset_step3).map(activity::getString)
-        idleUntil { nodes().mapNotNull { it.text() }.containsAll(steps) }
-        nodes().first { SemanticsActions.OnClick in it.config && it.text() == activity.getString(R.string.action_continue) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        setUp.idleUntil { ComposeTexts.texts(activity.window.decorView).containsAll(steps) }
+        if (!offline) standIns.endpoints.resetWifi()
+        setUp.tap(activity, activity.getString(R.string.action_continue))
         return reset
     }
 
     /**
-     * Continue starts the kit; the user grants its search its permissions and picks the machine. The phone is on the
-     * home network, and the kit asks for that network's password.
+     * The machine's Wi-Fi reset, then Continue starts the kit; the user picks the machine, and the kit asks for the
+     * password of the phone's network.
      */
-    private fun toTheKitsPasswordField(): ActivityController<DaConnectActivity> {
-        fromHome()
+    private fun toTheKitsPasswordField(email: String): ActivityController<DaConnectActivity> {
+        fromHome(email)
         continueFromTheResetScreen()
-        // Frames at the display's pace: the kit's overview sheet spins without end (see OnboardingScreensTest).
-        ShadowChoreographer.setPaused(true)
-        var started: Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(DaConnectActivity::class.java.name, started!!.component?.className)
-        val kit = Robolectric.buildActivity(DaConnectActivity::class.java, started).setup().also { this.kit = it }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        idleUntil { shadowOf(kit.get()).lastRequestedPermission != null }
-        shadowOf(app).grantPermissions(
-            "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-        )
-        tap("Check again")
-        tap("Capsule machine")
-        // As the system does, a registered network callback hears the phone's network.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(wifi).setTransportInfo(WifiInfo.Builder().setSsid(StandIns.HOME_SSID.toByteArray()).build())
-        idleUntil {
-            shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, wifi) }
-            nodes(kit.get()).any { SemanticsActions.SetText in it.config }
-        }
+        val started = setUp.next(activity)
+        assertEquals(DaConnectActivity::class.java.name, started.component?.className)
+        val kit = Robolectric.buildActivity(DaConnectActivity::class.java, started).setup().also { setUp.kit = it }
+        setUp.pickTheMachine()
         return kit
     }
 
-    private fun connectWith(kit: ActivityController<DaConnectActivity>, password: String) {
-        nodes(kit.get()).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
-        tap("Connect")
-    }
-
     @Test
-    fun theKitPutsTheMachineOnTheNetworkAndMachineSettingsReopen() {
-        val kit = toTheKitsPasswordField()
-        connectWith(kit, StandIns.HOME_PASSPHRASE)
-        idleUntil { kit.get().isFinishing }
+    fun theKitPutsTheResetMachineOnAnotherNetworkAndMachineSettingsReopen() {
+        val kit = toTheKitsPasswordField("ida@example.com")
+        setUp.tap(app.getString(R.string.fusion_uikit_change_the_network))
+        setUp.tap("Attic")
+        setUp.connect("Attic", KitSetUp.NETWORKS.getValue("Attic"))
+        setUp.idleUntil { kit.get().isFinishing }
+        assertEquals("Attic", standIns.endpoints.wifiSsid)
         assertTrue(standIns.endpoints.wifiConnected)
         // Machine settings reopen (the started intents also hold the kit's permission request) and read the machine.
         var settings: Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == RalviTecActivity::class.java.name }?.also { settings = it } != null }
+        setUp.idleUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == RalviTecActivity::class.java.name }?.also { settings = it } != null }
         assertTrue(activity.isFinishing)
         val reopened = Robolectric.buildActivity(RalviTecActivity::class.java, settings).setup().get()
         val pages = (reopened.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).childFragmentManager
-        idleUntil { (pages.primaryNavigationFragment as? RalviTecFragment)?.binding?.hostFirmwareVersion?.text?.toString() == standIns.machine.hostFirmwareVersion }
+        setUp.idleUntil { (pages.primaryNavigationFragment as? RalviTecFragment)?.binding?.hostFirmwareVersion?.text?.toString() == standIns.machine.hostFirmwareVersion }
     }
 
     /** The kit's error path: a wrong password is flagged on its field; the machine stays off the network and the kit open. */
     @Test
     fun aWrongPasswordIsFlaggedAndTheMachineStaysOffTheNetwork() {
-        val kit = toTheKitsPasswordField()
-        connectWith(kit, "wrong-passphrase")
-        idleUntil { nodes(kit.get()).any { SemanticsActions.SetText in it.config && SemanticsProperties.Error in it.config } }
+        val kit = toTheKitsPasswordField("joe@example.com")
+        setUp.connect(StandIns.HOME_SSID, "wrong-passphrase")
+        setUp.idleUntil { "Enter the Wi-Fi password Incorrect password" in setUp.texts() }
         assertFalse(standIns.endpoints.wifiConnected)
         assertFalse(kit.get().isFinishing)
     }
@@ -233,7 +164,7 @@ class WifiResetScreenTest {
     @Test
     fun offlineContinueShowsTheErrorAndStays() {
         val reset = continueFromTheResetScreen(offline = true)
-        idleUntil { reset.childFragmentManager.fragments.any { it is DialogFragment } }
+        setUp.idleUntil { reset.childFragmentManager.fragments.any { it is DialogFragment } }
         assertEquals("noInternetErrorRequest", reset.childFragmentManager.fragments.single().requireArguments().getString("SambaError_requestCode"))
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(R.id.fennoNixFragment, host.navController.currentDestination?.id)
