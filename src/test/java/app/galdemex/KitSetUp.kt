@@ -12,10 +12,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.prefs.PreferenceKey
-import app.session.AuthSession
-import auth.params.JdeLoginParams
-import com.google.gson.JsonParser
 import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.uikit.ui.UiKit
 import com.philips.cl.daconnect.uikit.ui.main.DaConnectActivity
@@ -24,9 +20,6 @@ import com.taltevio.jde.samba.ui.screens.launcher.LauncherActivity
 import com.taltevio.jde.samba.ui.screens.welcome.WelcomeActivity
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexModeFragment
 import com.taltevio.jde.samba.ui.screens.welcome.galdemex.GaldeMexPlugInFragment
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -34,11 +27,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ComposeTexts
+import standin.MachineOwner
 import standin.StandIns
 import standin.backend.BackendServer
-import java.security.MessageDigest
 import java.time.Duration
-import java.util.Base64
 
 /**
  * The machine set up through the UI kit from the program's start (B1-B3), for the tests that need it: a user signed in
@@ -59,21 +51,14 @@ class KitSetUp(private val server: BackendServer) {
     }
 
     /** Online on the home network, country and language chosen, the user signed in on the portal (its browser half answered by the stand-in). */
-    fun signIn(email: String) = runBlocking {
+    fun signIn(email: String) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(capabilities).setTransportInfo(WifiInfo.Builder().setSsid(StandIns.HOME_SSID.toByteArray()).build())
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val session = app.sessionManager as AuthSession
-        session.userSession.drinkStore.value.getPreferences().edit()
-            .putString(PreferenceKey.COUNTRY_CODE.key, "GB").putString(PreferenceKey.LANGUAGE_CODE.key, "en").commit()
-        val verifier = "a-verifier-of-some-length"
-        val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
-        val code = OkHttpClient().newCall(Request.Builder().url(server.url() + "services/oauth2/authorize?login_hint=$email&code_challenge=$challenge").build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["code"].asString }
-        session.signIn(JdeLoginParams(code, verifier))
+        MachineOwner.signIn(app, server, email)
     }
 
     fun idleUntil(condition: () -> Boolean) {
