@@ -19,6 +19,7 @@ import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
 import com.taltevio.jde.samba.ui.screens.dashboard.DashboardFragment
 import com.taltevio.jde.samba.ui.screens.home.HomeActivity
 import home.Home.tab
+import standin.Finger
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -50,7 +51,7 @@ object DrinkDetails {
         val dashboard = home.tab() as DashboardFragment
         Home.waitFor { dashboard.viewModel.stateFlow.value?.content }
         shadowOf(home).clearNextStartedActivities()
-        dashboard.requireView().findViewById<View>(tile).performClick()
+        Finger.tap(dashboard.requireView().findViewById<View>(tile))
         val intent = Home.waitFor { shadowOf(home).nextStartedActivity }
         val details = Robolectric.buildActivity(CyleLioActivity::class.java, intent).setup().get()
         Home.waitFor { details.findViewById<TextView>(R.id.drinkTypeTitle)?.takeIf { it.text.isNotEmpty() } }
