@@ -37,14 +37,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
+import standin.Finger
 import standin.backend.BackendServer
 
 /**
  * E5 from home: a signed-in user with a machine opens the ristretto's, the espresso's and the lungo's drink details
  * from the brew tab and their customise button opens its customisation (the drink details graph's navigateToBelteVo);
- * the user moves the temperature slider to either end and changes the volume, names the drink, saves it (the drink
- * is created on the backend stand-in with that temperature), lands on the result screen and brews the saved drink
- * from there (the brewing flow opens with it); the brew tab's "view all" lists the custom drinks (E6).
+ * the user taps the temperature slider at either end and the volume slider at its top (the screen scrolls to them),
+ * taps save, names the drink, saves it (the drink is created on the backend stand-in with that temperature and
+ * volume), lands on the result screen and brews the saved drink from there (the brewing flow opens with it); the
+ * brew tab's "view all" lists the custom drinks (E6).
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomiseDrinkTest {
@@ -72,12 +74,11 @@ class CustomiseDrinkTest {
         return details to screen
     }
 
-    /** Moves the temperature slider to [end] of its range and taps save: the name input screen. */
-    private fun saveAt(details: CyleLioActivity, screen: BelteVoFragment, end: (Slider) -> Float): DrinkNameInputFragment {
-        val slider = screen.binding.temperatureEdit.binding.thirdChild as Slider
-        slider.value = end(slider)
+    /** Taps the temperature slider at [x] of its width (0.01: its low end, 0.99: its high end) and taps save: the name input screen. */
+    private fun saveAt(details: CyleLioActivity, screen: BelteVoFragment, x: Float): DrinkNameInputFragment {
+        Finger.tap(screen.binding.temperatureEdit.binding.thirdChild as Slider, x)
         Home.waitFor { screen.binding.saveCustomDrinkButton.isEnabled.takeIf { it } }
-        screen.binding.saveCustomDrinkButton.performClick()
+        Finger.tap(screen.binding.saveCustomDrinkButton)
         return Home.waitFor { (details.screen() as? DrinkNameInputFragment)?.takeIf { it.view != null } }
     }
 
@@ -94,13 +95,15 @@ class CustomiseDrinkTest {
         val names = mutableListOf<String>()
         lateinit var last: Pair<CyleLioActivity, BelteVoResultFragment>
         for ((tile, drinkName) in listOf<Pair<Int, String>>(R.id.ristrettoCard to "Ristretto", R.id.espressoCard to "Espresso",
-            R.id.lungoCard to "Lungo")) for (end in listOf<(Slider) -> Float>({ it.valueFrom }, { it.valueTo })) {
+            R.id.lungoCard to "Lungo")) for (end in listOf(0.01f, 0.99f)) {
             val (details, screen) = openCustomisation(home, tile)
             val binding = screen.binding
             assertEquals(details.getString(R.string.drink_customization_title_placeholder, drinkName), binding.toolbar.title.toString())
             assertFalse(binding.saveCustomDrinkButton.isEnabled)
             assertEquals(View.GONE, binding.nameInput.visibility)
-            binding.volumeEdit.onValueChangedListener!!(Home.waitFor { screen.viewModel.volumeRange.value }.maximum)
+            val maximum = Home.waitFor { screen.viewModel.volumeRange.value }.maximum
+            Finger.tap(binding.volumeEdit.binding.volumeSlider, 0.99f)
+            Home.waitFor { binding.volumeEdit.binding.volume.takeIf { it.text.toString() == "$maximum" } }
             val naming = saveAt(details, screen, end)
             val temperature = screen.viewModel.drink.drinkTemperature
             val name = "${details.getString(temperature.labelRes)} ${drinkName.lowercase()}"
@@ -115,6 +118,8 @@ class CustomiseDrinkTest {
             val drink = JsonParser.parseString(get(result.navArgs.getResultArgs().drinkIdLink!!)).asJsonObject
             assertEquals(name, drink["name"].asString)
             assertEquals(temperature.slug, drink["jde.drink.temperature"].asString)
+            // The volume is stored as the capsule's regular volume and the water added to it.
+            assertEquals(maximum, drink["jde.drink.z1WaterVolume.value"].asInt + drink["jde.drink.z1WaterVolume.addend"].asInt)
             names += name
             last = details to result
         }
@@ -140,7 +145,7 @@ class CustomiseDrinkTest {
     fun anEmptyNameSavesNothing() {
         Home.signInWithMachine(server, "e5-unnamed@example.com")
         val (details, screen) = openCustomisation(Home.start(), R.id.ristrettoCard)
-        val naming = saveAt(details, screen) { it.valueTo }
+        val naming = saveAt(details, screen, 0.99f)
         naming.binding.nameInput.text = "Hot"
         naming.binding.nameInput.text = ""
         Home.waitFor { naming.binding.saveButton.isEnabled.takeIf { !it } }

@@ -27,11 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.AndroidKeyStore
+import standin.Finger
 import standin.backend.BackendServer
 
 /**
- * D14 from home: the ristretto's drink details, their customise button, then the customisation's double-capsule
- * link opens the double-capsule info; its "explore" opens home's inspiration on all capsules, filtered to double
+ * D14 from home: the ristretto's drink details, their customise button, then a finger on the customisation's
+ * double-capsule link ("Learn more", the screen scrolled to it) opens the double-capsule info; its "explore" opens home's inspiration on all capsules, filtered to double
  * capsules, with no further tap: the list shows the shipped catalogue's one double capsule, and no other.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +60,17 @@ class DoubleCapsuleInfoFragmentTest {
         val customisation = Home.waitFor { (details.screen() as? BelteVoFragment)?.takeIf { it.view != null } }
         val link = customisation.binding.doubleCapsuleInfo
         assertEquals("Large drinks use two capsules. Learn more", link.text.toString())
-        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(link)
+        // The finger lands on "Learn more", the link's words on the line across the text's middle.
+        val text = link.text as Spanned
+        val span = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Learn more", text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())
+        val layout = link.layout
+        val line = layout.getLineForVertical(link.height / 2 - link.totalPaddingTop)
+        val from = maxOf(text.getSpanStart(span), layout.getLineStart(line))
+        val to = minOf(text.getSpanEnd(span), layout.getLineEnd(line))
+        assertTrue("the link lies off the text's middle line", from < to)
+        val middle = (layout.getPrimaryHorizontal(from) + layout.getPrimaryHorizontal(to - 1)) / 2
+        Finger.tap(link, (link.totalPaddingLeft + middle) / link.width)
 
         val info = Home.waitFor { (details.screen() as? DoubleCapsuleInfoFragment)?.view }
         info.findViewById<View>(R.id.exploreDoubleCapsulesButton).performClick()
