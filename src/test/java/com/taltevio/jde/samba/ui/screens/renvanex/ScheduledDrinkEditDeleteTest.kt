@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import scheduling.CreateScheduleParams
 import scheduling.ScheduleRepository
 import standin.AndroidKeyStore
+import standin.Finger
 import standin.MachineOwner
 import standin.StandIns
 import standin.backend.BackendServer
@@ -139,7 +140,7 @@ class ScheduledDrinkEditDeleteTest {
         runBlocking { withTimeout(60_000) { schedules.createSchedule(CreateScheduleParams("RIS01", at, BrewRecipe(drinkSize = DrinkSize.RISTRETTO))) } }
         val details = DrinkDetails.open(Home.start())
         val card = Home.waitFor { details.findViewById<ViewGroup>(R.id.scheduledCardsContainer).getChildAt(0) as? DrinkScheduleCardView }
-        options(card).performClick()
+        Finger.tap(options(card))
         val screen = details.screen() as CyleLioFragment
         val sheet = Home.waitFor { screen.childFragmentManager.findFragmentByTag("ScheduledDrinkOptionsBottomSheetFragment")?.view }
         sheet.findViewById<View>(R.id.delete).performClick()
