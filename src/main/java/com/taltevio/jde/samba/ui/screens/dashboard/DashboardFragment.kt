@@ -123,7 +123,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardState, DashboardEvent>(
             toolbar.title = getString(R.string.home_tab_brew)
             viewAllButton.setOnClickListener { viewModel.emitEvent(NavigateToVelsaTo()) }
             flavourProfileCard.setOnViewClickListener(DashboardAction2(this@DashboardFragment, 0) as () -> Unit)
-            scheduleDrinkFirst.root.setOnClickListener { DashboardAction2(this@DashboardFragment, 1).invoke() }
+            (scheduleDrinkFirst.content as app.binding.ImageSectionBinding).imageSection.setButtonOnClickListener(DashboardAction2(this@DashboardFragment, 1) as () -> Unit)
             specialDrinkSection.setButtonOnClickListener(DashboardAction2(this@DashboardFragment, 2) as () -> Unit)
             scheduleBanner.adapter = scheduleBannerAdapter
             // The campaign banner (ScreenComposableLambda's label 5) draws from the dashboard's state.

@@ -11,6 +11,7 @@ import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.ui.components.DrinkScheduleBannerView
+import com.taltevio.jde.samba.ui.screens.baristaquiz.BaristaQuizActivity
 import com.taltevio.jde.samba.ui.screens.cylelio.CyleLioActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -34,11 +35,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
 import standin.ComposeTexts
+import standin.Finger
 import standin.StandIns
 import standin.resetComposeUiDispatcher
 import standin.backend.BackendServer
 
-/** D2: the brew tab loads the user's drinks from the backend stand-in and a drink opens its details; its campaign banner. */
+/** D2: the brew tab loads the user's drinks from the backend stand-in, its quiz section opens the quiz and a drink opens its details; its campaign banner. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
     companion object {
@@ -68,6 +70,11 @@ class DashboardFragmentTest {
         assertEquals("Special drinks" to "Discover specials", dashboard.binding.specialDrinkSection.run { title to buttonText })
         assertEquals("Take the quiz", (dashboard.binding.scheduleDrinkFirst.content as ImageSectionBinding).imageSection.buttonText)
         assertEquals("View details", dashboard.binding.flavourProfileCard.findViewById<TextView>(R.id.viewDetailsButton).text.toString())
+
+        // "Take the quiz", where the finger lands: the quiz opens.
+        Finger.tap((dashboard.binding.scheduleDrinkFirst.content as ImageSectionBinding).imageSection.findViewById(R.id.button))
+        val quiz = Home.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(BaristaQuizActivity::class.java.name, quiz.component!!.className)
 
         dashboard.binding.standardRistretto.performClick()
         val details = Home.waitFor { shadowOf(home).nextStartedActivity }
