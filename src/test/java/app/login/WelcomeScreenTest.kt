@@ -29,6 +29,7 @@ class WelcomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.binding.welcomeMessageContainer.title, screen.binding.welcomeMessageContainer.title.contains("Ida"))
         assertEquals(activity.getString(R.string.login_success_no_machine_description), screen.binding.welcomeMessageContainer.description)
+        assertEquals(activity.getString(R.string.action_continue), screen.binding.getStartedButton.text.toString())
 
         // Continue with a paired machine
         screen.viewModel.emitEvent(NavigateToHome())

@@ -84,6 +84,7 @@ class CapsuleDetailsScreenTest {
         // The like button shows its icon only; the buy card names the drink the capsule makes.
         assertEquals("", fragment.binding.likeButton.findViewById<android.widget.TextView>(R.id.button).text.toString())
         assertEquals("1 capsule for Lungo", fragment.binding.buyCapsuleCard.binding.titleText.text.toString())
+        assertEquals(activity.getString(R.string.shop_buy_capsules), fragment.binding.buyCapsuleCard.binding.buyButton.text.toString())
         assertEquals(5, fragment.binding.recipesList.adapter!!.itemCount)
         assertFalse(activity.isFinishing)
     }

@@ -56,6 +56,10 @@ class DrinkDetailsFromHomeTest {
         Home.signInWithMachine(server, "kim@example.com")
         val details = DrinkDetails.open(Home.start())
         assertEquals("Ristretto", details.findViewById<TextView>(R.id.drinkTypeTitle).text.toString())
+        // The capsules' headings; "Best with" is a special drink's alone.
+        assertEquals(listOf(details.getString(R.string.drinks_single_capsule), details.getString(R.string.drinks_double_capsule)),
+            listOf(R.id.regularCapsuleLabel, R.id.largeCapsuleLabel).map { details.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
+        assertEquals(listOf<String>(), listOf(R.id.bestWithRegularCapsule, R.id.bestWithLargeCapsule).map { details.findViewById<View>(it) }.filter { it.isShown })
 
         details.findViewById<View>(R.id.brewButton).performClick()
         val brewing = DrinkDetails.started(details, BrewingActivity::class.java)

@@ -136,6 +136,7 @@ class InspirationTabsTest {
         list.firstRow(9)
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.caption).text == "13" }.performClick()
         Home.waitFor { filter.binding.applyFiltersButton.takeIf { it.isEnabled } }
+        assertEquals(screen.getString(R.string.action_apply), filter.binding.applyFiltersButton.text.toString())
 
         val toolbar = filter.binding.toolbar
         if (toolbar.navigationIcon == null) toolbar.navigationIcon = android.graphics.drawable.ColorDrawable()
@@ -168,6 +169,11 @@ class InspirationTabsTest {
         assertTrue(details.extras!!.keySet().any { details.extras!!.get(it).toString().endsWith("/hal/recipes/r-double") })
         val opened = Robolectric.buildActivity(CyleLioActivity::class.java, details).setup().get()
         assertEquals("Double Shot", Home.waitFor { opened.findViewById<TextView>(R.id.drinkTypeTitle)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        // "Best with" marks the one capsule its volume takes.
+        assertEquals(listOf(opened.getString(R.string.recipe_details_best_with)), Home.waitFor {
+            listOf(R.id.bestWithRegularCapsule, R.id.bestWithLargeCapsule).map { opened.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() }
+                .takeIf { opened.findViewById<View>(R.id.technicalRateContainer).isShown }
+        })
         val drink = (opened.screen() as CyleLioFragment).viewModel.selectedDrink!!
         assertEquals(listOf(BrewRecipeStepType.FLOW_CONTROL_BREW), drink.brewRecipe!!.z1Recipe!!.steps.map { it.type })
         opened.findViewById<View>(R.id.brewButton).performClick()
@@ -199,6 +205,8 @@ class InspirationTabsTest {
         preferences.binding.profileRecommendationsList.firstRow()
         assertEquals(View.VISIBLE, preferences.binding.profileRecommendationsSection.visibility)
         assertEquals(View.GONE, preferences.binding.baristaQuizSection.root.visibility)
+        assertEquals(Home.app.getString(R.string.home_flavour_profile_title),
+            preferences.binding.flavourProfileCardView.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

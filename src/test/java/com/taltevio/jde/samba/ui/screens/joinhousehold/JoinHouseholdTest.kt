@@ -135,6 +135,7 @@ class JoinHouseholdTest {
         list.binding.mbJoinHousehold.performClick()
         until { screen(activity) is CreateMemberProfileFragment }
         val form = screen(activity) as CreateMemberProfileFragment
+        assertEquals(activity.getString(R.string.secondary_users_create_profile_name), form.binding.nameInput.label)
         assertTrue(!form.binding.createButton.isEnabled)
         form.binding.nameInput.text = "Jo"
         shadowOf(Looper.getMainLooper()).idle()

@@ -87,6 +87,7 @@ class ScheduleScreensTest {
         assertEquals(home.getString(R.string.scheduled_actions_my_drink_schedule_time, "07:30 PM").lowercase(), success.binding.scheduleTime.text.toString().lowercase())
         assertTrue(success.binding.scheduleTitle.text.contains("lungo"))
         assertTrue(success.binding.scheduleReminder.text.isNotEmpty())
+        assertEquals(home.getString(R.string.action_ok), success.binding.okButton.text.toString())
 
         success.binding.okButton.performClick()
         val next = Home.waitFor { shadowOf(home).nextStartedActivity }

@@ -2,6 +2,8 @@ package com.taltevio.jde.samba.ui.screens.settings.ralvitec
 
 import android.content.ClipboardManager
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +71,9 @@ class MachineHelpFromHomeTest {
         activity = Robolectric.buildActivity(RalviTecActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         val settings = waitFor { host.childFragmentManager.primaryNavigationFragment as? RalviTecFragment }
+        assertEquals(activity.getString(R.string.settings_machine_settings_title), settings.binding.toolbar.title?.toString())
+        assertEquals(activity.getString(R.string.settings_machine_settings_capsule_coffee_machine),
+            settings.binding.banner.root.findViewById<TextView>(R.id.title).text.toString())
         waitFor { settings.binding.helpSectionActionCellsGroup.getChildAt(index) }.performClick()
         return waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { it !is RalviTecFragment && it.view != null } }
     }
@@ -76,6 +81,8 @@ class MachineHelpFromHomeTest {
     @Test
     fun cleanYourMachineShowsItsSteps() {
         val clean = openHelp(0) as CleanYourMachineFragment
+        assertEquals(activity.getString(R.string.settings_machine_settings_how_to_clean_your_machine),
+            clean.requireView().findViewById<Toolbar>(R.id.toolbar).title?.toString())
         assertEquals(3, clean.requireView().findViewById<ViewGroup>(R.id.instructionStepsContainer).childCount)
     }
 
