@@ -53,8 +53,9 @@ class RalviTecFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Machine settings are the graph's first screen, where navigating up closes the activity.
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().navigateUp()
+            if (!findNavController().navigateUp()) requireActivity().finish()
         }
 
         // The version text is fixed here and does not follow the build configuration.

@@ -1,7 +1,9 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec
 
 import android.content.ClipboardManager
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
 import standin.ComposeTexts
+import standin.Finger
 import standin.MachineOwner
 import standin.StandIns
 import standin.backend.BackendServer
@@ -59,6 +62,12 @@ class MachineHelpFromHomeTest {
 
     private lateinit var activity: RalviTecActivity
 
+    private lateinit var host: NavHostFragment
+
+    /** The back the toolbar shows: its navigation button. */
+    private fun back(toolbar: Toolbar): View =
+        (0 until toolbar.childCount).map(toolbar::getChildAt).firstOrNull { it is ImageButton } ?: error("the toolbar shows no back")
+
     /** Machine settings opened from the settings tab; the help cell at [index] tapped: the screen it opened. */
     private fun openHelp(index: Int): Fragment {
         Home.signInWithMachine(server, "kim@example.com")
@@ -69,7 +78,7 @@ class MachineHelpFromHomeTest {
         val tab = waitFor { home.tab() as? SettingsFragment }
         waitFor { tab.requireView().findViewById<RecyclerView>(R.id.drinkOptions).getChildAt(1) }.performClick()
         activity = Robolectric.buildActivity(RalviTecActivity::class.java, waitFor { shadowOf(home).nextStartedActivity }).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         val settings = waitFor { host.childFragmentManager.primaryNavigationFragment as? RalviTecFragment }
         assertEquals(activity.getString(R.string.settings_machine_settings_title), settings.binding.toolbar.title?.toString())
         assertEquals(activity.getString(R.string.settings_machine_settings_capsule_coffee_machine),
@@ -100,5 +109,11 @@ class MachineHelpFromHomeTest {
         cells.getChildAt(1).performClick()
         val clip = waitFor { activity.getSystemService(ClipboardManager::class.java).primaryClip }
         assertEquals(activity.getString(R.string.machine_settings_contact_support_link), clip.getItemAt(0).text.toString())
+
+        // The toolbars' backs: contact support goes back to machine settings, whose back leaves them.
+        Finger.tap(back(support.binding.toolbar))
+        val settings = waitFor { host.childFragmentManager.primaryNavigationFragment as? RalviTecFragment }
+        Finger.tap(back(settings.binding.toolbar))
+        assertTrue("machine settings' back left them open", activity.isFinishing)
     }
 }
