@@ -361,11 +361,11 @@ class DashboardObserver(val fragment: DashboardFragment, val kind: Int) : Consum
                 bundle.putString("SambaError_title", context.getString(type.titleRes))
                 bundle.putString("SambaError_description", context.getString(type.descriptionRes))
                 bundle.putString("SambaError_primaryActionText", context.getString(R.string.home_take_the_quiz))
-                // Codes 131 (take the quiz) and 222 (close) come back through the
+                // Codes 131 (take the quiz) and 222 (back pressed) come back through the
                 // "REQUEST_KEY_REMINDER_QUIZ" request key. The listener must match on these exact
-                // values.
+                // values. Close is the dialog's fixed dismiss button, which only closes it.
                 bundle.putInt("SambaError_primaryActionCode", 131)
-                bundle.putString("SambaError_cancelActionText", context.getString(R.string.action_close))
+                bundle.putString("SambaError_fixedDismissActionButtonText", context.getString(R.string.action_close))
                 bundle.putInt("SambaError_cancelActionCode", 222)
                 bundle.putInt("SambaError_image", type.imageRes)
                 bundle.putString("SambaError_requestCode", "REQUEST_KEY_REMINDER_QUIZ")
