@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.Finger
 
 /** E10's progress screen, started as the steps screen starts it: the phase's title, and an offline machine ends on home. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,8 @@ class RenrovexPhaseProgressTest {
         val fragment = progressFragment(activity)
         assertEquals(activity.getString(R.string.descaling_flow_descaling_in_progress_title), fragment.binding.titleText.text.toString())
         assertEquals(activity.getString(R.string.descaling_flow_descaling_in_progress_cancel_descaling), fragment.binding.cancelButton.text.toString())
+        // The shared layout's brewing stop has no action here and doesn't show; OK and Cancel do.
+        assertEquals(listOf(true, true, false), with(fragment.binding) { listOf(backButton, cancelButton, stopAction).map { it.isShown } })
 
         // Robolectric's network has no validated internet: the session reports the connection error, and OK leaves for home.
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -55,7 +58,7 @@ class RenrovexPhaseProgressTest {
     @Test
     fun backButtonClosesTheProgressScreen() {
         val activity = start(RenrovexPhase.FLUSHING)
-        progressFragment(activity).binding.backButton.performClick()
+        Finger.tap(progressFragment(activity).binding.backButton)
         assertTrue(activity.isFinishing)
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
+import standin.Finger
 import standin.MachineOwner
 import standin.MachineOwner.idleUntil
 import standin.StandIns
@@ -34,9 +36,10 @@ import standin.backend.BackendServer
 
 /**
  * E4 against the stand-ins: from home, the ristretto's details brew it (a first brew: the safety agreement first);
- * the brewing flow sends the brew to the machine, follows it on the progress screen and ends on the result screen,
- * whose Done goes home; with the machine offline it ends with the no-Wi-Fi error and brews nothing. Stopping a
- * running brew cancels it on the machine and shows the cancelled result.
+ * the brewing flow sends the brew to the machine, follows it on the progress screen (whose only button is stop) and
+ * ends on the result screen (whose only button is Done), whose Done goes home; with the machine offline it ends with
+ * the no-Wi-Fi error and brews nothing. Stopping a running brew cancels it on the machine and shows the cancelled
+ * result.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrewingFlowTest {
@@ -92,6 +95,8 @@ class BrewingFlowTest {
         val progress = activity.screen() as BrewingProgressFragment
         assertTrue(idleUntil { progress.binding.description.text.isNotEmpty() })
         assertEquals(activity.getString(R.string.brewing_flow_in_progress_standard_message, "Ristretto"), progress.binding.description.text.toString())
+        // The shared layout's descaling buttons (OK, Cancel) have no action here and don't show.
+        assertEquals(listOf(false, false, true), with(progress.binding) { listOf(backButton, cancelButton, stopAction).map { it.isShown } })
 
         // The machine stand-in's brew (its shipped step, 3 s) may be over before the app reads the machine's status.
         assertTrue("no result", idleUntil(60_000) { activity.screen() is BrewingResultFragment })
@@ -99,8 +104,10 @@ class BrewingFlowTest {
         assertTrue(idleUntil { result.binding.descriptiveIllustration.title.isNotEmpty() })
         assertEquals(activity.getString(R.string.brewing_flow_done_title), result.binding.descriptiveIllustration.title)
         assertEquals(View.GONE, result.binding.saveDrinkButton.visibility)
+        // The shared layout's descaling OK has no action here and doesn't show.
+        assertFalse(result.binding.continueButton.isShown)
 
-        result.binding.btnPositive.performClick()
+        Finger.tap(result.binding.btnPositive)
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -135,7 +142,7 @@ class BrewingFlowTest {
         // The stop control is enabled once the machine reports this brew running.
         assertTrue("brew not seen", idleUntil(60_000) { progress.binding.retry.isEnabled && standIns.machine.mainState == standin.device.CoffeeMachine.BREWING })
 
-        progress.binding.stopAction.performClick()
+        Finger.tap(progress.binding.stopAction)
         assertTrue(idleUntil(60_000) { activity.screen() is BrewingResultFragment })
         val result = activity.screen() as BrewingResultFragment
         assertTrue(idleUntil { result.binding.descriptiveIllustration.title.isNotEmpty() })

@@ -83,6 +83,9 @@ class BrewingProgressFragment : BrewingProgressBaseFragment<BrewingReadyState, B
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.stopAction.setOnClickListener { viewModel.onStopBrewingButtonClicked() }
+        // The shared layout's back and cancel belong to the descaling screen; brewing stops through stopAction.
+        binding.backButton.visibility = View.GONE
+        binding.cancelButton.visibility = View.GONE
 
         // Tied to the view lifecycle so the callback is removed with the view and is not added
         // twice on view recreation.

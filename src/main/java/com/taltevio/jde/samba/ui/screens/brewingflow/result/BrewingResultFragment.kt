@@ -65,6 +65,8 @@ class BrewingResultFragment : BrewingResultFragmentBase<BrewingResultContent, Br
         with(binding) {
             btnPositive.setOnClickListener { viewModel.onPositiveButtonClicked() }
             btnNegative.setOnClickListener { viewModel.onNegativeButtonClicked() }
+            // The shared layout's continue belongs to the descaling result.
+            continueButton.visibility = View.GONE
         }
         // Tied to the view lifecycle so the callback is removed when the view is destroyed and not
         // added twice after the view is recreated.

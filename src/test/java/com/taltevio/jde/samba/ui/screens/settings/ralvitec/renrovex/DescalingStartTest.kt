@@ -22,6 +22,7 @@ import home.Home.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.AndroidKeyStore
 import standin.ComposeTexts
+import standin.Finger
 import standin.MachineOwner
 import standin.StandIns
 import standin.backend.BackendServer
@@ -127,12 +129,14 @@ class DescalingStartTest {
         // The machine stand-in descales for its shipped step, then waits for flushing: "Descaling done", Continue.
         val descaled = phaseScreen<RenrovexPhaseResultFragment>(progress)
         assertEquals(steps.getString(R.string.descaling_flow_descaling_done_title), waitFor { descaled.binding.titleText.text.toString().ifEmpty { null } })
-        descaled.binding.continueButton.performClick()
+        // The shared layout's brewing Done has no action here and doesn't show.
+        assertFalse(descaled.binding.btnPositive.isShown)
+        Finger.tap(descaled.binding.continueButton)
         val flushing = steps(waitFor { shadowOf(descaled.requireActivity()).nextStartedActivity }, R.string.descaling_flow_flushing_screen_title, R.string.descaling_action_flush)
         ComposeTexts.click(flushing.window.decorView, steps.getString(R.string.descaling_action_flush))
         val flushed = phaseScreen<RenrovexPhaseResultFragment>(waitFor { shadowOf(flushing).nextStartedActivity })
         assertEquals(steps.getString(R.string.descaling_flow_flushing_done_title), waitFor { flushed.binding.titleText.text.toString().ifEmpty { null } })
-        flushed.binding.continueButton.performClick()
+        Finger.tap(flushed.binding.continueButton)
         waitFor { (flushed.parentFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment as? RenrovexFlowDoneFragment }
     }
 

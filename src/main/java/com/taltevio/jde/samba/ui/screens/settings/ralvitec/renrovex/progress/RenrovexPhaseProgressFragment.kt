@@ -97,6 +97,8 @@ class RenrovexPhaseProgressFragment :
                 }
             }
             cancelButton.setOnClickListener { UiActionTask(this@RenrovexPhaseProgressFragment, 2).handleClick() }
+            // The shared layout's stop belongs to the brewing screen.
+            retry.visibility = View.GONE
             // The callback is tied to viewLifecycleOwner, so it is removed with the view and not
             // registered twice.
             requireActivity()

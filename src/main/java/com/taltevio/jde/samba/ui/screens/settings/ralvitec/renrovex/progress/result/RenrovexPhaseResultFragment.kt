@@ -77,6 +77,8 @@ class RenrovexPhaseResultFragment :
 
         binding.apply {
             continueButton.setOnClickListener { UiActionTask(this@RenrovexPhaseResultFragment, 6).handleClick() }
+            // The shared layout's done belongs to the brewing result.
+            btnPositive.visibility = View.GONE
         }
         // Registered with the view lifecycle, so the back block is removed when the view is
         // destroyed and is not added twice on recreation.
