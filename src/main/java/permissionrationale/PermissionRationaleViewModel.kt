@@ -2,10 +2,10 @@ package permissionrationale
 
 import com.philips.cl.daconnect.uikit.data.use_cases.android_services.AndroidServices
 import com.philips.cl.daconnect.uikit.ui.shared.string_provider.StringProvider
-import ui.translations.BluetoothEnabledFailure
 import ui.translations.BluetoothOff
 import ui.translations.LocationOff
 import ui.translations.LocationPermission
+import ui.translations.ScanProcessFailure
 import viewmodel.BaseViewModel
 
 /** What the nearby search still needs from the phone, in the order the screen asks for it. */
@@ -40,7 +40,7 @@ class PermissionRationaleViewModel(
         setState(
             when {
                 !areBluetoothPermissionsGranted() -> rationale(
-                    Requirement.BLUETOOTH_PERMISSION, BluetoothEnabledFailure.title, BluetoothEnabledFailure.description,
+                    Requirement.BLUETOOTH_PERMISSION, ScanProcessFailure.title, ScanProcessFailure.description,
                 )
                 !areLocationPermissionsGranted() -> rationale(
                     Requirement.LOCATION_PERMISSION, LocationPermission.title, LocationPermission.description,

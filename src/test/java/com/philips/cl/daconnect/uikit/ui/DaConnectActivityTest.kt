@@ -13,6 +13,7 @@ import app.wifi.screens.NavigationData
 import blescan.BluetoothIsOff
 import blescan.DeviceSelected
 import blescan.DevicesFound
+import com.jdecoffee.lorbarista.R
 import com.philips.cl.daconnect.IoTConnect
 import com.philips.cl.daconnect.uikit.data.model.config.DeviceConfig
 import com.philips.cl.daconnect.uikit.data.model.config.OnboardingFlowConfig
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import standin.ComposeTexts
 import standin.StandIns
 
 /**
@@ -92,6 +94,13 @@ class DaConnectActivityTest {
     @Test
     fun theSearchWaitsForThePermissionsAndForBluetooth() {
         val activity = startKit()
+        // Drawn, the search goes to the permissions screen, which says why it needs the Bluetooth permission.
+        controller!!.start().resume().visible()
+        val root = { activity.window.decorView }
+        assertTrue(ComposeTexts.waitFor(root, "Check again"))
+        val shown = ComposeTexts.texts(root())
+        val texts = listOf(R.string.fusion_uikit_bluetooth_permission_title, R.string.fusion_uikit_bluetooth_permission_description).map(context::getString)
+        assertEquals(texts, shown.filter { it in texts })
         val rationale = activity.daComponent.permissionRationaleViewModel
         assertEquals(Requirement.BLUETOOTH_PERMISSION, (rationale.uiState.value as Rationale).requirement)
         shadowOf(context).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
