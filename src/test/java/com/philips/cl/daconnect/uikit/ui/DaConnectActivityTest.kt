@@ -61,8 +61,7 @@ class DaConnectActivityTest {
         UiKit.setIotConnect(iot)
         UiKit.start(host, listOf(OnboardingFlowConfig.SearchNearby(listOf(machine)))) { results += it }
         val intent = shadowOf(host).nextStartedActivity
-        // Created only: drawing the Compose content waits for Compose's savedstate-compose library
-        // (README, P1 UI kit).
+        // Created only; a test that reads the screen draws it (resume, visible).
         controller = Robolectric.buildActivity(DaConnectActivity::class.java, intent).create()
         shadowOf(Looper.getMainLooper()).idle()
         return controller!!.get()
