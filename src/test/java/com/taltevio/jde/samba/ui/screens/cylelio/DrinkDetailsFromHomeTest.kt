@@ -28,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.AndroidKeyStore
+import standin.Finger
+import org.robolectric.Robolectric
 import standin.backend.BackendServer
 
 /**
@@ -73,8 +75,11 @@ class DrinkDetailsFromHomeTest {
             assertEquals(details.getString(temperature), details.findViewById<TextView>(R.id.temperature).text.toString())
             // The country's default capsules of the drink's size (the user has no flavour profile yet); one opens its details.
             val capsules = details.findViewById<RecyclerView>(R.id.capsuleRecommendationsList)
-            Home.waitFor { capsules.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.clickArea).performClick()
-            DrinkDetails.started(details, CapsuleDetailsActivity::class.java)
+            val row = Home.waitFor { capsules.findViewHolderForAdapterPosition(0) }.itemView
+            val name = row.findViewById<TextView>(R.id.nameView).text.toString()
+            Finger.tap(row.findViewById(R.id.clickArea))
+            val capsule = Robolectric.buildActivity(CapsuleDetailsActivity::class.java, DrinkDetails.started(details, CapsuleDetailsActivity::class.java)).setup().get()
+            assertEquals(name, Home.waitFor { capsule.findViewById<TextView>(R.id.capsuleName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         }
     }
 

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStore
+import standin.Finger
 import standin.backend.BackendServer
 
 /**
@@ -74,21 +75,24 @@ class InspirationTabsTest {
         return home to Home.waitFor { inspiration.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.isResumed } }
     }
 
-    /** The first row the list shows, once it shows [count] rows or more. */
+    /** The first row the list shows, as its window lays it out, once it shows [count] rows or more. */
     private fun RecyclerView.firstRow(count: Int = 1): View = Home.waitFor {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        getChildAt(0)?.takeIf { (adapter?.itemCount ?: 0) >= count }
+        getChildAt(0)?.takeIf { (adapter?.itemCount ?: 0) >= count && !isLayoutRequested }
     }
 
     @Test
     fun allCapsulesListsTheCatalogueAndACapsuleOpensItsDetails() {
         Home.signInWithMachine(server, "kim@example.com")
         val (home, all) = openTab<InspirationFragment2>(2)
-        all.binding.capsuleList.firstRow(4).findViewById<View>(R.id.clickArea).performClick()
+        val row = all.binding.capsuleList.firstRow(4)
+        val name = row.findViewById<TextView>(R.id.nameView).text.toString()
+        Finger.tap(row.findViewById(R.id.clickArea))
         val details = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(CapsuleDetailsActivity::class.java.name, details.component!!.className)
         assertFalse(all.binding.noResultsIllustration.visibility == View.VISIBLE)
+        // The details show the tapped row's capsule.
+        val opened = Robolectric.buildActivity(CapsuleDetailsActivity::class.java, details).setup().get()
+        assertEquals(name, Home.waitFor { opened.findViewById<TextView>(R.id.capsuleName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
     }
 
     @Test
@@ -182,7 +186,7 @@ class InspirationTabsTest {
         val (home, all) = openTab<InspirationFragment2>(2)
         val like = all.binding.capsuleList.firstRow(4).findViewById<LikeButton>(R.id.likeButton)
         assertFalse(like.liked)
-        like.findViewById<View>(R.id.button).performClick()
+        Finger.tap(like.findViewById(R.id.button))
         val liked = Home.waitFor { all.viewModel.selectedCapsuleIds.singleOrNull() }
 
         (home.tab() as InspirationFragment).binding.tabLayout.getTabAt(0)!!.select()
