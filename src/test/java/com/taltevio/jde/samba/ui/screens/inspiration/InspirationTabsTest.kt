@@ -100,7 +100,7 @@ class InspirationTabsTest {
         Home.signInWithMachine(server, "kim@example.com")
         val (home, all) = openTab<InspirationFragment2>(2)
         all.binding.capsuleList.firstRow(4)
-        all.binding.filterButton.performClick()
+        Finger.tap(all.binding.filterButton)
         val filtering = Home.waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(CapsuleFilteringActivity::class.java.name, filtering.component!!.className)
 
@@ -119,7 +119,8 @@ class InspirationTabsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(IntensityLevel.INTENSITY_6, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java)!!.intensityFilter)
         shadowOf(home).receiveResult(filtering, Activity.RESULT_OK, shadowOf(screen).resultIntent)
-        Home.waitFor { all.binding.filterBadge.takeIf { it.visibility == View.VISIBLE } }
+        // The filter's badge shows (its art drawn) beside the one chip.
+        Home.waitFor { all.binding.filterBadge.takeIf { it.isShown && it.height > 0 && it.drawable != null } }
         assertEquals(1, all.binding.filterChips.childCount)
         // The catalogue's capsules of intensity 6, each row showing it.
         val list = all.binding.capsuleList
