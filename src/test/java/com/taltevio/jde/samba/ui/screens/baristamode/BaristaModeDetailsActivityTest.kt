@@ -2,6 +2,7 @@ package com.taltevio.jde.samba.ui.screens.baristamode
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di.factory.AppComponent2
 import app.session.AuthSession
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import quiz.params.QuestionResponseStatementParams
 import standin.AndroidKeyStore
+import standin.Finger
 import standin.backend.BackendServer
 
 /** F2: barista mode details as home opens it, over SambaApp's graph and the backend stand-in, for a guest. */
@@ -103,6 +105,14 @@ class BaristaModeDetailsActivityTest {
         await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(CyleLioActivity::class.java.name, next!!.component!!.className)
         assertTrue(next!!.getStringExtra("drinkIdLink")!!.endsWith("/hal/recipes/r-barista-expressive-ristretto"))
+
+        // The recommendation card, tapped where a finger lands on it, opens the shop's buy-machine link in the browser.
+        val card = activity.findViewById<View>(com.jdecoffee.lorbarista.R.id.includeRecommendation)
+        Finger.tap(card.findViewById(com.jdecoffee.lorbarista.R.id.divider))
+        var browser: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { browser = it } != null }
+        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        assertEquals(Home.remoteConfig(server, "buyMachineURL_GB"), browser!!.dataString)
     }
 
     /** E3 for a barista drink: a signed-in user's drink card opens its details, which show its name and description and hold its recipe for the machine. */
