@@ -145,7 +145,7 @@ class InspirationTabsTest {
 
         // The back the toolbar shows (its navigation button), tapped.
         val toolbar = filter.binding.toolbar
-        standin.Finger.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is android.widget.ImageButton } ?: error("the toolbar shows no back"))
+        Finger.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is android.widget.ImageButton } ?: error("the toolbar shows no back"))
         Home.waitFor { screen.takeIf { it.isFinishing } }
         assertEquals(opened, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java))
     }
