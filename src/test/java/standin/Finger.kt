@@ -6,6 +6,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +40,10 @@ object Finger {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, pointX, pointY, 0))
         looper.idle()
     }
+
+    /** The back [toolbar] shows: its navigation button. */
+    fun back(toolbar: Toolbar): View =
+        (0 until toolbar.childCount).map(toolbar::getChildAt).firstOrNull { it is ImageButton } ?: error("the toolbar shows no back")
 
     /** The deepest view that took the touch under way. */
     private fun taker(root: View): View {

@@ -143,9 +143,7 @@ class InspirationTabsTest {
         Home.waitFor { filter.binding.applyFiltersButton.takeIf { it.isEnabled } }
         assertEquals(screen.getString(R.string.action_apply), filter.binding.applyFiltersButton.text.toString())
 
-        // The back the toolbar shows (its navigation button), tapped.
-        val toolbar = filter.binding.toolbar
-        Finger.tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is android.widget.ImageButton } ?: error("the toolbar shows no back"))
+        Finger.tap(Finger.back(filter.binding.toolbar))
         Home.waitFor { screen.takeIf { it.isFinishing } }
         assertEquals(opened, shadowOf(screen).resultIntent.getParcelableExtra("filters", FilterResult::class.java))
     }

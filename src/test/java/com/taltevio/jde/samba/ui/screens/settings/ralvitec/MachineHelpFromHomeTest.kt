@@ -1,9 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.settings.ralvitec
 
 import android.content.ClipboardManager
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -64,10 +62,6 @@ class MachineHelpFromHomeTest {
 
     private lateinit var host: NavHostFragment
 
-    /** The back the toolbar shows: its navigation button. */
-    private fun back(toolbar: Toolbar): View =
-        (0 until toolbar.childCount).map(toolbar::getChildAt).firstOrNull { it is ImageButton } ?: error("the toolbar shows no back")
-
     /** Machine settings opened from the settings tab; the help cell at [index] tapped: the screen it opened. */
     private fun openHelp(index: Int): Fragment {
         Home.signInWithMachine(server, "kim@example.com")
@@ -111,9 +105,9 @@ class MachineHelpFromHomeTest {
         assertEquals(activity.getString(R.string.machine_settings_contact_support_link), clip.getItemAt(0).text.toString())
 
         // The toolbars' backs: contact support goes back to machine settings, whose back leaves them.
-        Finger.tap(back(support.binding.toolbar))
+        Finger.tap(Finger.back(support.binding.toolbar))
         val settings = waitFor { host.childFragmentManager.primaryNavigationFragment as? RalviTecFragment }
-        Finger.tap(back(settings.binding.toolbar))
+        Finger.tap(Finger.back(settings.binding.toolbar))
         assertTrue("machine settings' back left them open", activity.isFinishing)
     }
 }
