@@ -38,5 +38,6 @@ class CapsuleToggleAction(
         // Runs after either branch so the recommendation list reloads with the updated
         // selectedCapsuleIds.
         viewModel.loadSelectedRecommendations()
+        viewModel.filterSelectedCapsules()
     }
 }

@@ -101,6 +101,9 @@ class CustomiseDrinkTest {
             assertEquals(details.getString(R.string.drink_customization_title_placeholder, drinkName), binding.toolbar.title.toString())
             assertFalse(binding.saveCustomDrinkButton.isEnabled)
             assertEquals(View.GONE, binding.nameInput.visibility)
+            // The temperature slider's ends are captioned with its lowest and highest levels.
+            assertEquals(listOf(R.string.drinks_temperature_lukewarm, R.string.drinks_temperature_very_hot).map(details::getString),
+                listOf(R.id.lowestTemperatureCaption, R.id.highestTemperatureCaption).map { screen.requireView().findViewById<android.widget.TextView>(it).text.toString() })
             val maximum = Home.waitFor { screen.viewModel.volumeRange.value }.maximum
             Finger.tap(binding.volumeEdit.binding.volumeSlider, 0.99f)
             Home.waitFor { binding.volumeEdit.binding.volume.takeIf { it.text.toString() == "$maximum" } }

@@ -17,6 +17,8 @@ import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingActivity
 import com.taltevio.jde.samba.ui.screens.brewingflow.BrewingArgs
 import androidx.recyclerview.widget.RecyclerView
+import app.cylelio.StandardDrinkContent
+import com.taltevio.jde.samba.ui.components.LikeButton
 import com.taltevio.jde.samba.ui.screens.capsuledetails.CapsuleDetailsActivity
 import home.DrinkDetails
 import home.DrinkDetails.screen
@@ -62,6 +64,7 @@ class DrinkDetailsFromHomeTest {
         assertEquals(listOf(details.getString(R.string.drinks_single_capsule), details.getString(R.string.drinks_double_capsule)),
             listOf(R.id.regularCapsuleLabel, R.id.largeCapsuleLabel).map { details.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
         assertEquals(listOf<String>(), listOf(R.id.bestWithRegularCapsule, R.id.bestWithLargeCapsule).map { details.findViewById<View>(it) }.filter { it.isShown })
+        assertEquals(details.getString(R.string.action_go_home), details.findViewById<TextView>(R.id.actionButton).text.toString())
 
         details.findViewById<View>(R.id.brewButton).performClick()
         val brewing = DrinkDetails.started(details, BrewingActivity::class.java)
@@ -84,6 +87,21 @@ class DrinkDetailsFromHomeTest {
             Finger.tap(row.findViewById(R.id.clickArea))
             val capsule = Robolectric.buildActivity(CapsuleDetailsActivity::class.java, DrinkDetails.started(details, CapsuleDetailsActivity::class.java)).setup().get()
             assertEquals(name, Home.waitFor { capsule.findViewById<TextView>(R.id.capsuleName)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+            if (tile == R.id.lungoCard) likeAndUnlike(details, capsules)
+        }
+    }
+
+    /** D7: the heart on the drink's first capsule shows the like at once and the backend holds it; a second tap takes both back. */
+    private fun likeAndUnlike(details: CyleLioActivity, capsules: RecyclerView) {
+        val heart = { capsules.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<LikeButton>(R.id.likeButton) }
+        val capsule = ((details.screen() as CyleLioFragment).viewModel.uiState.value as StandardDrinkContent).capsuleRecommendations!![0].capsule
+        val token = runBlocking { (Home.app.sessionManager as AuthSession).getAccessTokenCoroutine() }
+        val get = { url: String -> OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() } }
+        val profile = Regex("/hal/profiles/([^/?{\"]+)/messages").find(get(server.url() + "hal"))!!.groupValues[1]
+        for (liked in listOf(true, false)) {
+            Finger.tap(Home.waitFor(heart).findViewById(R.id.button))
+            Home.waitFor { heart()?.takeIf { it.liked == liked } }
+            assertEquals(liked, get(server.url() + "hal/profiles/$profile/favourites").contains(capsule.selfLink))
         }
     }
 

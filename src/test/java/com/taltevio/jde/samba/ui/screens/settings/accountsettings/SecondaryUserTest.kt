@@ -79,6 +79,7 @@ class SecondaryUserTest {
         waitFor { screen(activity) is EditProfileFragment }
         val edit = screen(activity) as EditProfileFragment
         waitFor { edit.binding.nameInput.text == "Sam" }
+        assertEquals(activity.getString(R.string.secondary_users_create_profile_name), edit.binding.nameInput.label)
         assertTrue(!edit.binding.saveButton.isEnabled)
         edit.binding.nameInput.text = "Samuel"
         shadowOf(Looper.getMainLooper()).idle()
