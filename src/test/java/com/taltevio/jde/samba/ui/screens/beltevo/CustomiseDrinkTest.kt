@@ -1,6 +1,7 @@
 package com.taltevio.jde.samba.ui.screens.beltevo
 
 import android.view.View
+import android.widget.TextView
 import android.os.Looper
 import com.google.android.material.slider.Slider
 import app.adapter.CustomDrinkItem
@@ -103,7 +104,7 @@ class CustomiseDrinkTest {
             assertEquals(View.GONE, binding.nameInput.visibility)
             // The temperature slider's ends are captioned with its lowest and highest levels.
             assertEquals(listOf(R.string.drinks_temperature_lukewarm, R.string.drinks_temperature_very_hot).map(details::getString),
-                listOf(R.id.lowestTemperatureCaption, R.id.highestTemperatureCaption).map { screen.requireView().findViewById<android.widget.TextView>(it).text.toString() })
+                listOf(R.id.lowestTemperatureCaption, R.id.highestTemperatureCaption).map { screen.requireView().findViewById<TextView>(it).text.toString() })
             val maximum = Home.waitFor { screen.viewModel.volumeRange.value }.maximum
             Finger.tap(binding.volumeEdit.binding.volumeSlider, 0.99f)
             Home.waitFor { binding.volumeEdit.binding.volume.takeIf { it.text.toString() == "$maximum" } }
