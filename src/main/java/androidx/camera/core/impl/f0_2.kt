@@ -210,13 +210,15 @@ class f0_2(
                 // Without a sink nothing is read from the source.
                 if (sink != null) {
                     try {
-                        // If acquire is interrupted, the finally block still calls release, adding
-                        // a permit that was never taken.
+                        // If acquire is interrupted, no permit is taken, so none is released.
                         lock.acquire()
-                        sink.deliver(session.source.read())
+                        try {
+                            sink.deliver(session.source.read())
+                        } finally {
+                            lock.release()
+                        }
                     } catch (ignored: InterruptedException) {
-                    } finally {
-                        lock.release()
+                        Thread.currentThread().interrupt()
                     }
                 }
             }
