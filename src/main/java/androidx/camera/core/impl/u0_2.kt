@@ -469,10 +469,10 @@ class u0_2 : androidx.concurrent.futures.l_2<Any?>, SynchronizationGuard.Critica
         transformation.hasCameraTransform = info.hasCameraTransform
         transformation.sensorTransform = info.sensorTransform
         // With a target rotation of -1 the flag is always true. Otherwise it is true only when the
-        // current implementation is a TextureViewImplementation.
+        // current implementation is set and is not a TextureViewImplementation.
         if (targetRotation != -1) {
             val implementation = previewView.d
-            if (implementation == null || implementation !is TextureViewImplementation) {
+            if (implementation == null || implementation is TextureViewImplementation) {
                 previewView.g = false
             } else {
                 previewView.g = true
