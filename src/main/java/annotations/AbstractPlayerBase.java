@@ -336,9 +336,9 @@ public abstract class AbstractPlayerBase implements Annotated, PlayerControl, An
             previousIndex = timeline.getPreviousIndex(index, repeatMode == 1 ? 0 : repeatMode, ralviTecViewModel.shuffleEnabled);
         }
         boolean hasPrevious = previousIndex != -1;
-        // A seekable, non-dynamic item goes straight to the previous item, or stops if there is
-        // none.
-        if (isCurrentMediaItemSeekable() && !isCurrentMediaItemDynamic()) {
+        // A live item that is not seekable goes straight to the previous item, or stops if there
+        // is none.
+        if (isCurrentMediaItemLive() && !isCurrentMediaItemSeekable()) {
             if (hasPrevious) {
                 MediaTimeline timeline2 = ralviTecViewModel.getTimeline();
                 int targetIndex;
