@@ -54,7 +54,8 @@ public final class BaristaModeEventHandler extends fq.j_2 implements mq.n_2 {
         if (connected) {
             // The state is read again in each branch. A null value or a different type leaves the
             // result null, so null is written back.
-            SpecialDrinkLoaded specialDrinkLoaded1 = (SpecialDrinkLoaded) mutableStateFlow0.getValue();
+            Object stateValue1 = mutableStateFlow0.getValue();
+            SpecialDrinkLoaded specialDrinkLoaded1 = stateValue1 instanceof SpecialDrinkLoaded ? (SpecialDrinkLoaded) stateValue1 : null;
             BaristaDrinksContainer currentDrinks;
             if (specialDrinkLoaded1 != null) {
                 if (!(specialDrinkLoaded1 instanceof SpecialDrinkLoaded)) {
@@ -72,7 +73,8 @@ public final class BaristaModeEventHandler extends fq.j_2 implements mq.n_2 {
             BaristaDrinksContainer updatedDrinks = currentDrinks != null
                     ? ActionCellBase.withBrewingButtonSettings(currentDrinks, ((Connected) connectionState2).brewingButtonSettings)
                     : null;
-            SpecialDrinkLoaded specialDrinkLoaded2 = (SpecialDrinkLoaded) mutableStateFlow0.getValue();
+            Object stateValue2 = mutableStateFlow0.getValue();
+            SpecialDrinkLoaded specialDrinkLoaded2 = stateValue2 instanceof SpecialDrinkLoaded ? (SpecialDrinkLoaded) stateValue2 : null;
             if (specialDrinkLoaded2 != null) {
                 if (!(specialDrinkLoaded2 instanceof SpecialDrinkLoaded)) {
                     specialDrinkLoaded2 = null;
@@ -82,7 +84,8 @@ public final class BaristaModeEventHandler extends fq.j_2 implements mq.n_2 {
                 }
             }
         } else {
-            SpecialDrinkLoaded specialDrinkLoaded4 = (SpecialDrinkLoaded) mutableStateFlow0.getValue();
+            Object stateValue4 = mutableStateFlow0.getValue();
+            SpecialDrinkLoaded specialDrinkLoaded4 = stateValue4 instanceof SpecialDrinkLoaded ? (SpecialDrinkLoaded) stateValue4 : null;
             BaristaDrinksContainer currentDrinks;
             if (specialDrinkLoaded4 != null) {
                 if (!(specialDrinkLoaded4 instanceof SpecialDrinkLoaded)) {
@@ -96,7 +99,8 @@ public final class BaristaModeEventHandler extends fq.j_2 implements mq.n_2 {
             } else {
                 currentDrinks = null;
             }
-            SpecialDrinkLoaded specialDrinkLoaded5 = (SpecialDrinkLoaded) mutableStateFlow0.getValue();
+            Object stateValue5 = mutableStateFlow0.getValue();
+            SpecialDrinkLoaded specialDrinkLoaded5 = stateValue5 instanceof SpecialDrinkLoaded ? (SpecialDrinkLoaded) stateValue5 : null;
             if (specialDrinkLoaded5 != null) {
                 if (!(specialDrinkLoaded5 instanceof SpecialDrinkLoaded)) {
                     specialDrinkLoaded5 = null;
