@@ -5,7 +5,9 @@ import com.taltevio.jde.samba.domain.drink.models.CustomizableDrink
 import com.taltevio.jde.samba.domain.drink.models.DrinkTemperature
 import com.jdecoffee.lorbarista.R
 import app.device3.MachineStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -46,9 +48,13 @@ class LoadBrewRecipe(
                 brewingViewModel.brewDeferred = async {
                     status.consumeAsFlow().onStart { emit(before) }.collect(BrewingStateCollector(brewingViewModel, false))
                 }
+            } catch (cause: CancellationException) {
+                throw cause
             } catch (cause: ApiError.ServiceUnavailable) {
+                coroutineContext.cancelChildren()
                 brewingViewModel.onServiceUnavailable(cause)
             } catch (cause: Exception) {
+                coroutineContext.cancelChildren()
                 // The pending brew is cancelled before the error is either rethrown or shown.
                 brewingViewModel.cancelPendingBrew()
 
