@@ -15,7 +15,7 @@ class FlavourProfileMapper(private val mapper: AppLocaleUpdater<CategorySingleRe
             ?.categories
             ?.categories
             ?.map { mapper.map(it) }
-            ?.first { it is FlavourProfile2 }
+            ?.firstOrNull { it is FlavourProfile2 }
             ?.let { (it as FlavourProfile2).slug }
             ?.let { slug ->
                 FlavourProfile.entries.find { slug == "JDE_FLAVOUR_PROFILE_${it.name}" }
