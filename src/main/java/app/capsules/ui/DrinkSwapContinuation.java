@@ -24,6 +24,6 @@ public final class DrinkSwapContinuation extends ContinuationImpl {
         // Marks this frame as resumed so reloadCapsules picks up its saved fields instead of
         // restarting.
         this.state |= Integer.MIN_VALUE;
-        return CapsuleListViewModel.reloadCapsules(owner, this);
+        return owner.reloadCapsules$lorbarista(this);
     }
 }
