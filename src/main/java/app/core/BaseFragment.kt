@@ -162,7 +162,9 @@ abstract class BaseFragment<State, Event> : Fragment(), AppView {
             false
         }
         if (!fitsSystemWindows) {
-            fragment.view?.fitsSystemWindows = false
+            fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
+                if (owner != null) fragment.view?.fitsSystemWindows = false
+            }
         }
     }
 
