@@ -524,7 +524,7 @@ class ConfigHolder : ViewCommand,
                                 if (negativeExponent || signChar == '+') {
                                     numberEnd = fractionEnd + 2
                                 }
-                                var exponentChar = pathData[numberEnd].code
+                                var exponentChar = if (numberEnd < textLength) pathData[numberEnd].code else 0
                                 exponentValue = 0
                                 while (numberEnd != end) {
                                     exponentChar -= 48
