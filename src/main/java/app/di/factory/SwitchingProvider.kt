@@ -415,9 +415,9 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
                 val cacheDir = cm.cacheDir
                 Preconditions.checkNotNullFromProvides(cacheDir)
                 val builder = OkHttpClient.Builder()
-                val childCacheDir = File(cacheDir, "http_cache")
-                // Shares the "http_cache" directory name with the other cached client, so both
-                // clients point at the same cache location.
+                val childCacheDir = File(cacheDir, "http_cache_session")
+                // Uses its own directory, apart from the other cached client's "http_cache", so
+                // the two clients never point at the same cache location.
                 builder.cache(Cache(childCacheDir, HTTP_CACHE_SIZE))
                 // Headers, auth and language, then session refresh are added in this order ahead
                 // of user agent and Chucker.
@@ -550,5 +550,5 @@ class SwitchingProvider(private val component: AppComponent2, private val id: In
     }
 }
 
-/** Size of the HTTP response cache under "http_cache" (OkHttp's Cache needs one). */
+/** Size of each HTTP response cache, "http_cache" and "http_cache_session" (OkHttp's Cache needs one). */
 private const val HTTP_CACHE_SIZE = 10L * 1024 * 1024
