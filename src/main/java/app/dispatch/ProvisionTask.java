@@ -43,7 +43,8 @@ public final class ProvisionTask implements Runnable {
             return;
          }
          default: {
-            this.manager.handler.removeCallbacks(null);
+            this.manager.handler.removeCallbacks(this.manager.connectTask);
+            this.manager.handler.removeCallbacks(this);
             Log.e(ProvisionManager.TAG, "wifiConnectionFailedTask");
             // Uses the same code 2 as device failure, so subscribers cannot tell the two apart by
             // code.
