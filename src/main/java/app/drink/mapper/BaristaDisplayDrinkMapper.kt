@@ -25,9 +25,9 @@ class BaristaDisplayDrinkMapper(
             shortId = resource.shortId ?: error("Expected non-null value"),
             idLink = resource.idLink?.href.orEmpty(),
             name = resource.name ?: error("Expected non-null value"),
-            size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
+            size = sizeMapper.map((categories?.firstOrNull { it is DrinkSize2 } as DrinkSize2?)?.slug),
             image = Image(url = resource.image?.url.orEmpty(), href = resource.image?.self?.href.orEmpty()),
-            baristaMode = BaristaModeLookup.parse((categories?.first { it is BaristaMode2 } as BaristaMode2?)?.slug),
+            baristaMode = BaristaModeLookup.parse((categories?.firstOrNull { it is BaristaMode2 } as BaristaMode2?)?.slug),
             isMachineButton = false
         )
     }
