@@ -48,7 +48,7 @@ internal class RecipeResourceMapper(
             shortId = resource.shortId ?: error("Expected non-null value"),
             idLink = resource.idLink?.href ?: "",
             name = resource.name ?: error("Expected non-null value"),
-            size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
+            size = sizeMapper.map((categories?.firstOrNull { it is DrinkSize2 } as DrinkSize2?)?.slug),
             brewRecipe = brewRecipe,
             drinkTemperature = temperatureMapper.map(resource.temperature),
             volumeAdjustmentValues = volumeAdjustmentValues,
