@@ -20,7 +20,7 @@ internal class StandardDisplayDrinkMapper(
 
     /**
      * Throws IllegalStateException when shortId or name is null. If categories are present but
-     * none is a DrinkSize2, first throws NoSuchElementException. Missing links and image fields
+     * none is a DrinkSize2, a null slug goes to the blend mapper. Missing links and image fields
      * become empty strings.
      */
     suspend fun map(resource: RecipeSingleDisplayResource): StandardDisplayDrink {
@@ -29,7 +29,7 @@ internal class StandardDisplayDrinkMapper(
             shortId = checkNotNull(resource.shortId) { "Expected non-null value" },
             idLink = resource.idLink?.href.orEmpty(),
             name = checkNotNull(resource.name) { "Expected non-null value" },
-            size = blendMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
+            size = blendMapper.map(categories?.firstOrNull { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
             image = Image(url = resource.image?.url.orEmpty(), href = resource.image?.self?.href.orEmpty()))
     }
 }
