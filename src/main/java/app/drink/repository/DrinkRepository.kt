@@ -45,6 +45,8 @@ import com.taltevio.jde.samba.domain.drink.models.StandardDisplayDrink
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipeStep
 import com.taltevio.jde.samba.domain.recommendations.models.BaristaMode
+import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import com.taltevio.jde.samba.domain.shared.models.Image
 import pressure.PressureDefaults
 
@@ -325,8 +327,9 @@ class DrinkRepository internal constructor(
             return cachedDrink
         }
 
-        // Any exception in the search falls through to the custom-drink lookup. This includes a
+        // Any other exception in the search falls through to the custom-drink lookup. This includes a
         // missing user or an empty result list, where first() throws NoSuchElementException.
+        // Cancellation and network I/O errors are passed on to the caller.
         try {
             val userLink = (sessionManager as AuthSession).loadSpace().backendBaseUrl
             val recipesResponse = shortIdSearchService.fetchDrinkByShortId(
@@ -337,6 +340,10 @@ class DrinkRepository internal constructor(
             val drink = drinkMapper.map(foundDrink)
             addToCache(drink)
             return drink
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             // Search failed, fall back to the user's custom drinks below
         }
