@@ -159,11 +159,10 @@ fun String.toSlug(): String {
 private fun String.uppercaseFirstChar() = this.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() }
 
 /**
- * The "and" replacement works on the formatted text, so it hits any lowercase "and" inside a word
- * too. For example, "SAND_TONE" becomes "S&" followed by " Tone".
+ * A word that is exactly "and" becomes "&", and letters inside other words are kept. For example,
+ * "SAND_TONE" becomes "Sand Tone".
  */
 fun String.formatEnumLabel() = split("_")
-    .joinToString(" ") { it.lowercase().replaceFirstChar { firstChar -> firstChar.uppercase() } }
-    .replace("and", "&")
+    .joinToString(" ") { if (it.equals("and", ignoreCase = true)) "&" else it.lowercase().replaceFirstChar { firstChar -> firstChar.uppercase() } }
 
 fun Int.volumeLabel() = StringBuilder().append(this).append(" ").append("ml").toString()
