@@ -127,8 +127,8 @@ class TaskDispatcher : ByteResultCallback, IndexedSource {
             Log.d(ProvisionManager.TAG, "Successfully got SSID list")
             val provisionManager = this.target as ProvisionManager
             try {
-                // A malformed page is only printed. Neither the next page nor finishWifiScan
-                // follows.
+                // A malformed page is reported as a scan failure. Neither the next page nor
+                // finishWifiScan follows.
                 val resultPayload = NetworkScanPayload.parseFrom(bytes)
                 val respScanWifiResult = resultPayload.respScanWifiResult
                 Log.d(ProvisionManager.TAG, "Response count : " + respScanWifiResult.entriesCount)
@@ -171,7 +171,7 @@ class TaskDispatcher : ByteResultCallback, IndexedSource {
                 provisionManager.finishWifiScan()
                 return
             } catch (e: InvalidProtocolBufferException) {
-                e.printStackTrace()
+                onFailure(e)
                 return
             }
         } else if (kind == 5) {
