@@ -39,7 +39,7 @@ public final class AnimatableTransform {
 
 	/**
 	 * Each animation stays null when its source value is null. The skew scratch matrices and
-	 * buffer are created only when skew is parsed here.
+	 * buffer are always created here.
 	 */
 	public AnimatableTransform(AnimatableShapeContent animatableShapeConstructor) {
 		anchorPoint = animatableShapeConstructor.pathValue == null ? null : animatableShapeConstructor.pathValue.createContent();
@@ -48,17 +48,10 @@ public final class AnimatableTransform {
 		rotation = animatableShapeConstructor.dataValue == null ? null : animatableShapeConstructor.dataValue.createContent();
 		skew = animatableShapeConstructor.outPointValue == null ? null : animatableShapeConstructor.outPointValue.createContent();
 		autoOrient = animatableShapeConstructor.initialized;
-		if (skew != null) {
-			rotationMatrix = new Matrix();
-			skewMatrix = new Matrix();
-			skewMatrixForRotation = new Matrix();
-			matrixValue = new float[9];
-		} else {
-			rotationMatrix = null;
-			skewMatrix = null;
-			skewMatrixForRotation = null;
-			matrixValue = null;
-		}
+		rotationMatrix = new Matrix();
+		skewMatrix = new Matrix();
+		skewMatrixForRotation = new Matrix();
+		matrixValue = new float[9];
 		skewAngle =
 				animatableShapeConstructor.dimensionValue == null
 						? null : animatableShapeConstructor.dimensionValue.createContent();
@@ -202,7 +195,7 @@ public final class AnimatableTransform {
 	}
 
 	/**
-	 * Scratch buffer for Matrix.setValues. It is null unless skew was parsed in the constructor,
+	 * Scratch buffer for Matrix.setValues. It is created in the constructor,
 	 * and resetMatrixValue relies on it.
 	 */
 	public final float[] matrixValue;
