@@ -7,7 +7,6 @@ import app.session.setSecondaryUserId
 import app.params.HouseholdMemberCreationParams
 import app.services.DrinkSizeRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class SwitchHouseholdMember(
@@ -32,7 +31,7 @@ class SwitchHouseholdMember(
 
         // Switch the country code to the newly added household member's country
         val newCountry = services.fetchUseCase().first { it.id == newId }.country
-        runBlocking { session.setCountryCode(newCountry) }
+        withContext(Dispatchers.IO) { session.setCountryCode(newCountry) }
 
         // Runs after the id and country are set, so the refreshed session carries both.
         session.refreshSession()
