@@ -43,7 +43,7 @@ public abstract class SourceScaleSwitchMap {
         try {
             scaleTypes[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$throttle$DataSource = scaleTypes;
+        $SwitchMap$throttle$DataSource = sources;
         // FILL maps to case 1 and FIT to case 2.
         int[] scales = new int[Scale.values().length];
         try {
