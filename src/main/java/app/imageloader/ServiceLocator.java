@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.ReflectUtils;
 
 public final class ServiceLocator {
-    public static ImageLoader cachedInstance;
+    public static volatile ImageLoader cachedInstance;
 
     public static final ServiceLocator INSTANCE = new ServiceLocator();
 
