@@ -185,9 +185,13 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                 RenrovexPhaseStepsScreen(phase, onAction as () -> Unit, onFinish as () -> Unit, null, composer, 0)
                 // The back-press callback is added only while flushing, and the activity is passed
                 // as the lifecycle owner.
-                if (phase == RenrovexPhase.FLUSHING) {
+                composer.startReplaceGroup(-620106087)
+                val callbackAdded = composer.rememberedValue()
+                if (phase == RenrovexPhase.FLUSHING && callbackAdded === Composer.Empty) {
                     activity.onBackPressedDispatcher.addCallback(activity, activity.onBackPressedCallback)
+                    composer.updateRememberedValue(true)
                 }
+                composer.endReplaceGroup()
                 val analytics = activity.analytics
                 // Only DESCALING and FLUSHING have a screen name. Any other phase throws here,
                 // after the screen has already been composed.
@@ -196,7 +200,13 @@ class ScreenComposableLambda(val captured: Any?, val label: Int) : Function3<Any
                     RenrovexPhase.FLUSHING -> "flushing"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                analytics.trackScreen(screenName)
+                composer.startReplaceGroup(-620104013)
+                val trackedPhase = composer.rememberedValue()
+                if (trackedPhase != phase) {
+                    analytics.trackScreen(screenName)
+                    composer.updateRememberedValue(phase)
+                }
+                composer.endReplaceGroup()
             }
             2 -> {
                 val state = arg as HomeState
