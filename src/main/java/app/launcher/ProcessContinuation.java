@@ -23,6 +23,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         // Setting the sign bit makes label negative while its low bits still hold the resume
         // point.
         this.label |= Integer.MIN_VALUE;
-        return StartupViewModel.routeByProfileType(this.this$0, this);
+        return this.this$0.routeByProfileType$lorbarista(this);
     }
 }
