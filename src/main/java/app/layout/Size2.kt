@@ -32,6 +32,6 @@ class Size2(
         /**
          * Both dimensions are undefined, so no target size is set.
          */
-        val ORIGINAL = Size2(UndefinedSize.UNDEFINED, UndefinedSize.UNDEFINED)
+        val ORIGINAL = Size2(UndefinedSize.INSTANCE, UndefinedSize.INSTANCE)
     }
 }
