@@ -24,7 +24,7 @@ public final class ConnectionContinuation extends ContinuationImpl {
         // Flags resumption so checkMachineStatus continues from the saved state rather than
         // starting over.
         this.state |= Integer.MIN_VALUE;
-        return BrewingViewModel.checkMachineStatus(owner, null, this);
+        return owner.checkMachineStatus(null, this);
     }
 
 }
