@@ -87,6 +87,7 @@ object ViewHelpers {
      */
     fun hideLoading(view: AppView) {
         view.currentDialog?.dismissAllowingStateLoss()
+            ?: (view.dialogFragmentManager.findFragmentByTag("loading") as? FullscreenLoadingDialog)?.dismissAllowingStateLoss()
         view.currentDialog = null
     }
 
