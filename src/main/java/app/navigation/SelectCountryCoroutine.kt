@@ -5,7 +5,6 @@ import app.session.AuthSession
 import app.session.cleanGuestSession
 import app.session.setCountryCode
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 suspend fun selectCountryCoroutine(viewModel: CountrySelectionViewModel) {
@@ -21,7 +20,7 @@ suspend fun selectCountryCoroutine(viewModel: CountrySelectionViewModel) {
             if (null != s && s != countryCode) withContext(Dispatchers.IO) { session.cleanGuestSession() }
             // The code is stored before the close event, so it is saved by the time the screen
             // closes.
-            runBlocking { session.setCountryCode(countryCode) }
+            withContext(Dispatchers.IO) { session.setCountryCode(countryCode) }
             viewModel.emitEvent(CloseEvent())
         }
     }
