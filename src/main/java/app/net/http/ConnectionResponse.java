@@ -3,6 +3,7 @@ package app.net.http;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -44,7 +45,11 @@ public final class ConnectionResponse implements Closeable {
             sb2.append("\n");
             // If there is no error stream, the reader fails and the IOException branch below
             // returns its message.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                throw new IOException("No error stream");
+            }
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder sb3 = new StringBuilder();
             while (true) {
                 try {
