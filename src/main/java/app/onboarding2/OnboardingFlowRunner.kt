@@ -9,6 +9,8 @@ import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep.C
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep.FINISHING_UP
 import com.philips.cl.daconnect.uikit.ui.onboarding_in_progress.OnboardingStep.TRANSFERRING_DATA
 import app.analytics.events.ProvisioningCloudStep
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
@@ -115,6 +117,7 @@ object OnboardingFlowRunner {
             navigatedToSetupComplete = true
             navigateTo(Destination.SetupComplete)
         }.onFailure {
+            if (it is CancellationException && it !is TimeoutCancellationException) throw it
             // With delaySeconds 0 the first failure gives 1 and shows the dialog; with
             // delaySeconds 1 it gives 2 and falls through to the fatal error.
             failureCount++
