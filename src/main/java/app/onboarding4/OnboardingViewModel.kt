@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 internal class OnboardingViewModel(
@@ -87,7 +88,7 @@ internal class OnboardingViewModel(
             handleProvisioningStatus(onboardingDevice, device)
         }.onFailure {
             // A cancelled connect (the sheet dismissed, ActionInvoker kind 17) ends without the dialog.
-            if (it is CancellationException) throw it
+            if (it is CancellationException && it !is TimeoutCancellationException) throw it
             logError(ProofOfPossessionError(device.deviceInfo.modelId, it.message))
             showError(
                 ErrorDialogData(
