@@ -51,8 +51,7 @@ class NcpStreamFunctions(private val kind: Int) :
         val STATE_ERROR_PAIRER = NcpStreamFunctions(kind = 15)
         val SHADOW_STATE_MAPPER = NcpStreamFunctions(kind = 16)
         /**
-         * ERROR_STATE_WRAPPER uses kind 17, which has no branch of its own in apply, so it falls
-         * to the default and casts its input to DeviceState.
+         * ERROR_STATE_WRAPPER uses kind 17, whose branch in apply wraps a DeviceStateError.
          */
         val ERROR_STATE_WRAPPER = NcpStreamFunctions(kind = 17)
     }
@@ -85,7 +84,7 @@ class NcpStreamFunctions(private val kind: Int) :
                 DeviceShadowToStateMapper.toDeviceState(state)
             }
 
-            18 -> {
+            17 -> {
                 val state = t as DeviceStateError
                 DeviceStateErrorWrapper(state)
             }
