@@ -124,10 +124,10 @@ class ActionDispatcher(
                 val viewModel = payload as NetworkSetupViewModel
                 val network = viewModel.networkProvider()
                 val selected = viewModel.selectedNetwork
-                // When both are null, the error is reported and execution continues into the
-                // checks below.
+                // When both are null, the error is reported and the checks below are skipped.
                 if (selected == null && network == null) {
                     viewModel.onError("selected network is not initialized")
+                    return Unit
                 } else if (selected == network) {
                     // Choosing the network that is already selected changes nothing.
                     return Unit
