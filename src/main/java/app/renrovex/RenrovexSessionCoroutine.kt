@@ -30,7 +30,9 @@ internal suspend fun RenrovexPhaseViewModel.RenrovexSessionCoroutine(scope: Coro
         // Any task already launched is cancelled so a failed session leaves nothing observing the
         // device.
         renrovexTask?.cancel()
+        renrovexTask = null
         flushTask?.cancel()
+        flushTask = null
         // With network present the error is rethrown to the caller; only an offline failure
         // becomes a dialog.
         if (networkStatus.isConnected()) throw ex
