@@ -68,14 +68,14 @@ class ScreenActionTask : ActionTask {
                 val sessionJob = vm.sessionJob
                 // Leaving is blocked only while the session is active and the current phase task
                 // is still running; a cancelled or absent session skips the check.
-                if (sessionJob == null || !sessionJob.isCancelled) {
+                if (sessionJob != null && !sessionJob.isCancelled) {
                     val phase = vm.renrovexPhase
                     val activeTask = when (phase) {
                         RenrovexPhase.DESCALING -> vm.renrovexTask
                         RenrovexPhase.FLUSHING -> vm.flushTask
                     }
                     // Only leave once the running phase task has been cancelled
-                    if (activeTask == null || !activeTask.isCancelled) return
+                    if (activeTask != null && !activeTask.isCancelled) return
                 }
                 // Both phase tasks are cancelled, not just the active one, so neither observer
                 // keeps emitting after exit.
