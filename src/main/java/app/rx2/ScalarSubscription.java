@@ -42,9 +42,9 @@ public final class ScalarSubscription extends AtomicInteger implements QueueSubs
 
     @Override
     public final int requestFusion(int mode) {
-        // Answers 1 for any requested mode; poll then hands out the value once and returns null
+        // Answers 1 only when sync mode is requested; poll then hands out the value once and returns null
         // afterwards.
-        return 1;
+        return mode & SYNC;
     }
 
     @Override
