@@ -111,9 +111,12 @@ public class SingleItemSubscription extends NoOfferIntQueue {
 
     @Override
     public final int requestFusion(int requestedMode) {
-        // Switches to state 8 and answers 2 whatever mode was requested.
-        lazySet(8);
-        return 2;
+        // Switches to state 8 and answers 2 only when mode 2 was requested; otherwise answers 0.
+        if ((requestedMode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
     }
 
     @Override
