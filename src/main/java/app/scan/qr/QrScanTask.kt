@@ -55,6 +55,7 @@ class QrScanTask(
                 .addOnSuccessListener(EventDispatcher(DispatchLambda(6, frameRequest, qrActivity), 15))
                 .addOnFailureListener(FailureHandler(14, frameRequest, qrActivity))
                 .addOnCompleteListener(EventDispatcher(frameRequest, 16))
+                .addOnCompleteListener { scan.close() }
             // The completer succeeds as soon as the scan is queued, before any listener runs, so
             // its result says nothing about whether a code was found.
             this.completer.a(null);
