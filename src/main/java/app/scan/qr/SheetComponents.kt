@@ -33,7 +33,10 @@ object SheetComponents {
     fun HelpStepsBottomSheet(state: ScreenState, viewModel: DeviceOverviewViewModel, composer: Composer, changed: Int) {
         val scope = composer.startRestartGroup(-1045128320)
         val body: @Composable () -> Unit = {
-            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            val sheetState = rememberModalBottomSheetState(
+                skipPartiallyExpanded = true,
+                confirmValueChange = { it != androidx.compose.material3.SheetValue.Hidden },
+            )
             val c = currentComposer
             composableLambdaInstance(-1045128319, true, ScreenContentLambda(state, 0, sheetState, viewModel)).invoke(c, 0)
             ModalSheetScaffold(sheetState, DeviceOverviewComposables.sheetContent, c, 0)
