@@ -6,7 +6,6 @@ import com.taltevio.jde.samba.data.remote.api.models.requests.CreateGuestProfile
 import app.ui2.PreferenceStore
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class LoadGuestSession(private val authSession: AuthSession) {
@@ -19,8 +18,8 @@ class LoadGuestSession(private val authSession: AuthSession) {
             return null
         }
 
-        // runBlocking blocks this thread until the lookup returns, even inside a suspend function.
-        val existingId = runBlocking { authSession.getGuestProfileId() }
+        // The lookup runs on the IO dispatcher so the calling thread is not blocked.
+        val existingId = withContext(Dispatchers.IO) { authSession.getGuestProfileId() }
 
         // A profile is only created when none exists yet; creation requires country and language.
         val profileId = existingId ?: run {
