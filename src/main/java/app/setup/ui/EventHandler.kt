@@ -82,11 +82,12 @@ class EventHandler private constructor(
                         context,
                         listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     )
-                    // Bluetooth GRANTED is logged only when location did not count as granted and
-                    // Bluetooth was requested.
+                    // Bluetooth GRANTED is logged whenever Bluetooth was requested, independently
+                    // of location.
                     if (isLocationPermissionGranted) {
                         trackEvent(SetupModeLocationAccessEvent(PermissionStatus.GRANTED))
-                    } else if (PermissionUtils.needsBluetooth(permissions)) {
+                    }
+                    if (PermissionUtils.needsBluetooth(permissions)) {
                         // On platforms using nearby-device permissions, scan and connect are
                         // needed; otherwise the legacy BLUETOOTH and BLUETOOTH_ADMIN pair is.
                         val bluetoothPermissions = buildList {
