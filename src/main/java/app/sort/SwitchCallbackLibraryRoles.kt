@@ -1015,7 +1015,7 @@ override fun f(emitter: CompletionEmitter) {
                 val logger = Logs.tree
                 logger.info(StringJoin.concat("Connecting to device ", onboardingDevice.bluetoothDevice.address))
                 val bluetoothDevice = onboardingDevice.bluetoothDevice
-                val serviceUuid = String.valueOf(onboardingDevice.parcelUuid)
+                val serviceUuid = onboardingDevice.parcelUuid.toString()
                 val transportMgr = espManager.transport
                 if (transportMgr is BleTransport) {
                     val deviceName = bluetoothDevice.name
