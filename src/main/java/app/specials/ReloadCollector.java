@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import settings.AccountSettingsIntents;
  * Suspend lambda run when a flow collector starts; it asks the
  * {@link SpecialsViewModel} to reload.
  */
-public final class ReloadCollector extends ContinuationImpl implements Function2 {
+public final class ReloadCollector extends SuspendLambda implements Function2 {
 
     public final SpecialsViewModel owner;
 
