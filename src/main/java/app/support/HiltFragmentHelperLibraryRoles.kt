@@ -333,7 +333,7 @@ fun parseCacheControl(headers: Headers): CacheControl {
                 while (pos < value.length && (value[pos] == ' ' || value[pos] == '\t')) pos++
                 if (pos < value.length && value[pos] == '"') {
                     val parameterStart = pos + 1
-                    val parameterEnd = value.indexOf('"', parameterStart)
+                    val parameterEnd = value.indexOf('"', parameterStart).let { if (it == -1) value.length else it }
                     parameter = value.substring(parameterStart, parameterEnd)
                     pos = parameterEnd + 1
                 } else {
