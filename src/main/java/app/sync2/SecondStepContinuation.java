@@ -22,10 +22,19 @@ public final class SecondStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells secondStep to reuse this frame and ignore its null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.secondStep(null, this);
+        try {
+            return this.receiver.secondStep(null, this);
+        } catch (IOException e) {
+            throw SecondStepContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
