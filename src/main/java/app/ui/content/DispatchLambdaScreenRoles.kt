@@ -133,5 +133,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val extra: Any?) : (Any?) 
                 return DisposeHandle(5, owner, observer)
             }
         }
+        // The other kinds stand in DispatchLambda.kt and DispatchLambdaLibraryRoles.kt.
+        return Unit
     }
 }
