@@ -11,5 +11,5 @@ import com.taltevio.jde.samba.ui.screens.deeplink.DeepLinkActivity
 internal suspend fun DeepLinkLifecycleCollector(activity: DeepLinkActivity) =
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Relaunched on every restart, so the job must tolerate being started more than once.
-        DeepLinkTertiaryFlowJob(activity)
+        DeepLinkTertiaryFlowJob(activity).run()
     }
