@@ -334,10 +334,10 @@ class LambdaDispatcher(
             }
             20 -> {
                 // The application context is used so that the path does not depend on the lifetime
-                // of the context passed in. The file sits directly under filesDir and is named
-                // from the config name.
+                // of the context passed in. The file sits in the datastore folder under filesDir
+                // and is named from the config name.
                 val context = (target as Context).applicationContext
-                return File(context.filesDir, ".preferences_pb" + (payload as StoreConfig).name + "datastore/")
+                return File(context.filesDir, "datastore/" + (payload as StoreConfig).name + ".preferences_pb")
             }
             21 -> {
                 (target as StackNavigator).pop(payload as StackEntry, false)
