@@ -34,9 +34,9 @@ suspend fun NetworkSetupViewModel.connectNetworkCoroutine(
         val errorState: ResultState = if (error is NetworkAuthenticationError) {
             // An authentication failure only counts as a password error while the password screen is shown
             if (state.value is RequestPasswordState) {
-                NoneResultState
+                NoneResultState.instance
             } else {
-                EmptyResultState
+                EmptyResultState.instance
             }
         } else {
             // Errors other than authentication errors carry their error code, split into
