@@ -26,6 +26,7 @@ import androidx.camera.core.impl.m0_2
 import androidx.camera.core.impl.o1_2
 import androidx.camera.core.impl.s_2
 import androidx.camera.core.impl.t0_2
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -89,8 +90,8 @@ import utils.ObjectUtils
 
 @Composable
 fun ListScreenScaffold(onNavigateUp: () -> Unit, state: ListScreenState) {
-    Scaffold(topBar = { BackTopBar(onNavigateUp) }) {
-        ListScreenBody(state)
+    Scaffold(topBar = { BackTopBar(onNavigateUp) }) { innerPadding ->
+        Box(modifier = Modifier.padding(innerPadding)) { ListScreenBody(state) }
     }
 }
 
@@ -132,8 +133,8 @@ fun ProvideEntryOwners(
 
 @Composable
 fun InfoScreen(onNavigateUp: () -> Unit) {
-    Scaffold(topBar = { BackTopBar(onNavigateUp) }) {
-        InfoScreenBody()
+    Scaffold(topBar = { BackTopBar(onNavigateUp) }) { innerPadding ->
+        Box(modifier = Modifier.padding(innerPadding)) { InfoScreenBody() }
     }
 }
 
