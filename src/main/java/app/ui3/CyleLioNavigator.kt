@@ -167,6 +167,7 @@ import ui.units.SimpleDensity
 import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import java.util.Arrays
 import java.util.Objects
 import kotlin.math.abs
@@ -1325,20 +1326,25 @@ fun appendAllQueryParams(link: String, key: String, tokens: LinkArguments?): Str
                     val paramValue = entry.value as String
                     // Each entry is appended, and existing keys are never replaced. Example: query
                     // a=1 with entry b to 2 gives a=1&b=2, and a blank query is replaced by b=2.
-                    var newQuery = "$paramKey=$paramValue"
-                    val currentQuery = uri.query
+                    var newQuery = encodeQueryComponent(paramKey) + "=" + encodeQueryComponent(paramValue)
+                    val currentQuery = uri.rawQuery
                     if (currentQuery != null && !currentQuery.isBlank()) {
-                        newQuery = uri.query + "&" + newQuery
+                        newQuery = currentQuery + "&" + newQuery
                     }
-                    // This constructor quotes characters that are not legal in a query, so the
-                    // values are encoded here.
-                    uri = URI(uri.scheme, uri.userInfo, uri.host, uri.port, uri.path, newQuery, uri.fragment)
+                    // The key and value are percent-encoded above, and the existing query and
+                    // fragment are kept in their raw form.
+                    val rawFragment = uri.rawFragment
+                    val base = URI(uri.scheme, uri.userInfo, uri.host, uri.port, uri.path, null, null).toString()
+                    uri = URI(base + "?" + newQuery + (if (rawFragment != null) "#$rawFragment" else ""))
                 }
             }
         }
     }
     return uri.toString()
 }
+
+private fun encodeQueryComponent(value: String): String =
+    URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 
 fun ValueDecoder.requireJsonDecoder(): JsonValueDecoder =
     this as? JsonValueDecoder ?: throw IllegalStateException(
