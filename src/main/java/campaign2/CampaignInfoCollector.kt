@@ -2,7 +2,9 @@ package campaign2
 
 import app.core3.ContentRepository as CampaignViewModel
 import campaign.CampaignInfo as CampaignInfo2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -12,7 +14,7 @@ internal class CampaignInfoCollector(
 ) {
     // Any failure while loading the country code, the language code or the campaign emits null.
     fun campaignInfo(): Flow<CampaignInfo2?> = flow {
-        try {
+        val campaignFlow = try {
             // A country code that is missing or not a String is treated like a failure, so the
             // flow emits null instead of a banner.
             val campaignCountryCode = viewModel.session.country() as? String
@@ -30,12 +32,16 @@ internal class CampaignInfoCollector(
                 .combine(viewModel.campaignPrefs.dismissedFlow) { campaignBannerInfo, interval ->
                     combiner.combine(campaignBannerInfo, interval)
                 }
+                // Failures thrown by the combined flow itself end the flow with a single null.
+                .catch { emit(null) }
 
-            // Failures thrown while collecting the combined flow land in the same catch and end
-            // the flow with a single null.
-            emitAll(newCampaignInfoFlow)
+            newCampaignInfoFlow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(null)
+            return@flow
         }
+        emitAll(campaignFlow)
     }
 }
