@@ -105,13 +105,16 @@ internal class ClientAuthenticationInterceptor(
                     val configuration = fusionConfigurationRef.getOrThrow(DaNoConfigurationException())
                     val tokenRequest = UserIdProvider.createRequest(configuration, gson, idToken.value, request.newBuilder())
                     val response = chain.proceed(tokenRequest)
-                    if (!response.isSuccessful) {
-                        throw DaFederateUserException(response.message)
+                    try {
+                        if (!response.isSuccessful) {
+                            throw DaFederateUserException(response.message)
+                        }
+                        val tokenResponse = response.parse(gson, UserIdResponse::class.java)
+                        userIdStorage.store(UserId(tokenResponse.userId))
+                    } finally {
+                        // The response is closed only after parsing, because parsing reads the body.
+                        response.close()
                     }
-                    val tokenResponse = response.parse(gson, UserIdResponse::class.java)
-                    userIdStorage.store(UserId(tokenResponse.userId))
-                    // The response is closed only after parsing, because parsing reads the body.
-                    response.close()
                 }
             }
             return@runBlocking signRequest(provider, handler, request, chain)
