@@ -40,7 +40,7 @@ data class DeviceShadowDocument(
                             desired,
                             otherDesired
                         )
-                    }
+                    } ?: desired
                 }) ?: other.state.desired,
                 reported = (state.reported?.let { reported ->
                     other.state.reported?.let { otherReported ->
