@@ -270,6 +270,14 @@ internal class DaMqttClientImpl(
                     AppLogger.with(TAG)
                     AppLogger.debug("doOnComplete observeDevice, removed observable")
                 }
+                .doOnError {
+                    // An errored device stream is dropped from both caches, so the next
+                    // observeDevice call builds and binds a new one.
+                    deviceObservableMap.remove(remoteControlInfo)
+                    deviceSubjectMap.remove(remoteControlInfo)
+                    AppLogger.with(TAG)
+                    AppLogger.debug("doOnError observeDevice, removed observable")
+                }
                 .doOnDispose {
                     AppLogger.with(TAG)
                     AppLogger.debug("doOnDispose observeDevice")
@@ -422,9 +430,9 @@ internal class DaMqttClientImpl(
         AppLogger.info("Performing Logout...")
         // Device streams complete before the disconnect, which clears the observable cache through
         // doOnComplete.
+        deviceSubjectMap.values.forEach { it.onComplete() }
+        deviceSubjectMap.clear()
         if (mqttClient.isConnected || connectionSubject.value == ConnectionState.CONNECTING) {
-            deviceSubjectMap.values.forEach { it.onComplete() }
-            deviceSubjectMap.clear()
             disconnect(mqttClient)
             AppLogger.with(TAG)
             AppLogger.debug("Disconnected due user logout")
