@@ -95,10 +95,22 @@ class TaskQueueManager : DaIoTQueue {
                 AppLogger.d("taskState executed: $taskState")
                 logQueueSizes()
                 // Free the active slot once the task's job finishes and pick up the next task.
-                taskState.job?.invokeOnCompletion {
+                var handle: DisposableHandle? = null
+                var completed = false
+                val registered = taskState.job?.invokeOnCompletion {
+                    synchronized(jobHandles) {
+                        completed = true
+                        handle?.let { jobHandles.remove(it) }
+                    }
                     activeQueue.remove(taskState)
                     tryDequeueAndExecute()
-                }?.let { jobHandles.add(it) }
+                }
+                synchronized(jobHandles) {
+                    if (!completed && registered != null) {
+                        handle = registered
+                        jobHandles.add(registered)
+                    }
+                }
             } else {
                 AppLogger.d("Unable to execute task: $taskState")
                 logQueueSizes()
@@ -115,8 +127,10 @@ class TaskQueueManager : DaIoTQueue {
     override fun cancelAll() {
         // Handles are disposed first so completion callbacks do not restart dequeuing while the
         // queues are being emptied.
-        while (jobHandles.isNotEmpty()) {
-            jobHandles.removeAt(jobHandles.lastIndex).dispose()
+        synchronized(jobHandles) {
+            while (jobHandles.isNotEmpty()) {
+                jobHandles.removeAt(jobHandles.lastIndex).dispose()
+            }
         }
 
         while (pendingQueue.isNotEmpty()) {
