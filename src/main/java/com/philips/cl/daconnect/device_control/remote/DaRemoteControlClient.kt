@@ -537,8 +537,8 @@ class DaRemoteControlClient internal constructor(
         // already called by the caller, the filter drops that first seeded pair (EMPTY_COUNT,
         // Empty). Timer and event emissions pass.
         return Observable.combineLatest(
-            Observable.timer(
-                DEVICE_NCP_PING_DELAY, TimeUnit.MINUTES,
+            Observable.interval(
+                DEVICE_NCP_PING_DELAY, DEVICE_NCP_PING_DELAY, TimeUnit.MINUTES,
                 Schedulers.computation()
             ).startWithItem(EMPTY_COUNT),
             localEventManager.observeEvents().startWithItem(Empty)
