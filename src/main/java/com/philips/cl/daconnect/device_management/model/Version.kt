@@ -52,13 +52,13 @@ data class Version(
     /**
      * Text without digits counts as 0, so such metadata sorts below any with digits.
      */
-    private fun buildMetadataAsNumber(): Int {
+    private fun buildMetadataAsNumber(): Long {
         val bm = this.buildMetadata
         return when {
-            bm == null || bm.isEmpty() -> Int.MAX_VALUE
+            bm == null || bm.isEmpty() -> Long.MAX_VALUE
             else -> {
                 DIGITS_PATTERN.matcher(bm).let {
-                    if (it.find()) it.group().toInt() else 0
+                    if (it.find()) it.group().toLongOrNull() ?: Long.MAX_VALUE else 0L
                 }
             }
         }
@@ -70,7 +70,7 @@ data class Version(
     override fun equals(other: Any?): Boolean = this.compareTo((other as? Version) ?: return false) == 0
 
     override fun hashCode(): Int = this.major.times(31).plus(this.minor).times(31).plus(this.patch).times(31)
-        .plus(this.buildMetadata?.hashCode() ?: 0)
+        .plus(this.buildMetadata?.let { buildMetadataAsNumber().hashCode() } ?: 0)
 
     /**
      * Stable needs a major above 0 and no metadata, so 0.9.0 and 1.0.0-rc1 are not stable.
