@@ -90,6 +90,7 @@ internal fun CompletableEmitter.setResponseCallback(gson: Gson): Callback {
             // Success is decided by DrinkDetailsNavigator.isSuccessful rather than the response
             // code alone.
             if (response.isSuccessful){
+                response.close()
                 emitter.onComplete()
             } else {
                 val exception = parseErrorResponse(response, gson)
