@@ -39,14 +39,14 @@ internal fun <T : Any> Observable<T>.retry(
         // Pairs each error with its attempt number; rethrowing the error ends the retries.
         observable.zipWith(Observable.range(1, maxRetriesCount + 1),
                 BiFunction<Throwable, Int, Int> { error, retryCount ->
-                    if (retryCount <= maxRetryCount && !shouldRetry(error)) {
+                    if (retryCount <= maxRetriesCount && !shouldRetry(error)) {
                         // An error that shouldRetry rejects ends the stream at once; with the
                         // default predicate no retry ever happens.
                         throw error
                     }
-                    // For a capped count this check never fires, because the range ends first and
-                    // zipWith completes, which ends the stream without an error.
-                    if (retryCount > maxRetryCount) {
+                    // The range holds one attempt past the capped count, so the last error is
+                    // rethrown here before zipWith can complete.
+                    if (retryCount > maxRetriesCount) {
                         throw error
                     }
                     return@BiFunction retryCount
