@@ -1,5 +1,6 @@
 package com.philips.cl.daconnect.uikit.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -64,9 +65,8 @@ object UiKit {
         if (!::iotConnect.isInitialized) {
             throw IllegalArgumentException("setIotConnect must be called first")
         }
-        // The callback is replaced before the active check. A rejected call therefore receives the
-        // error, and later results from onFinishResult also go to this newest callback.
-        this.onResult = onResult
+        // The callback is stored only when a flow starts. A rejected call receives the error
+        // through its own callback, and later results from onFinishResult go to the running flow.
         if (uiKitIsActive) {
             onResult?.invoke(
                 UiKitResult(
@@ -78,6 +78,7 @@ object UiKit {
             // The flag is set before startActivity. A second start in the meantime then gets
             // RESULT_TOO_MANY_INSTANCES_ERROR instead of launching a second activity.
             uiKitIsActive = true
+            this.onResult = onResult
 
             val intent = Intent(context, DaConnectActivity::class.java).apply {
                 // The flow configurations travel inside a nested bundle as a parcelable ArrayList.
@@ -95,7 +96,10 @@ object UiKit {
                 putExtra("EXTRA_BLE_DEVICE", bleDevice)
             }
             // If context is not an Activity, Android requires FLAG_ACTIVITY_NEW_TASK for this
-            // call. That flag is not set here.
+            // call. That flag is added in that case.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             context.startActivity(intent)
         }
     }
