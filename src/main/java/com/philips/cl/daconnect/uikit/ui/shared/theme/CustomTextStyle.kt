@@ -34,11 +34,10 @@ data class CustomTextStyle(
 
         // Each field takes the custom value when it is set and otherwise keeps the value from the
         // default style.
-        return TextStyle(
+        return default.copy(
             fontFamily = fontRes?.let {
-                // A custom font is built only when fontRes is set; otherwise fontFamily stays null
-                // instead of copying the default's family. Its weight comes from fontWeight, then
-                // the default weight, then 0.
+                // A custom font is built only when fontRes is set; otherwise the default's family
+                // is kept. Its weight comes from fontWeight, then the default weight, then 0.
                 FontFamily(
                     listOf(
                         Font(
@@ -47,7 +46,7 @@ data class CustomTextStyle(
                         )
                     )
                 )
-            },
+            } ?: default.fontFamily,
             fontWeight = if (fontWeightInt != null)
                 FontWeight(fontWeightInt)
             else default.fontWeight,
