@@ -45,22 +45,22 @@ class FirebaseRemoteConfig : RemoteConfig {
         return campaignInfoUpdateTrigger.transformLatest {
             emitAll(
                 flow {
-                    try {
+                    val campaignInfoObject = try {
                         val campaignInfo = remoteConfig.getString(
                             Keys.CAMPAIGN_INFO.toCountryAndLanguageDependentKey(userCountryCode, userLanguageCode)
                         )
 
                         // Gson returns null for an empty string, so a missing key emits null
                         // rather than throwing; malformed JSON throws and is caught below.
-                        val campaignInfoObject = Gson().fromJson(campaignInfo, CampaignInfo::class.java)
-
-                        emit(campaignInfoObject)
+                        Gson().fromJson(campaignInfo, CampaignInfo::class.java)
                     } catch (exception: Exception) {
                         AppLogger.instance.error(exception)
                         // Any lookup or parse failure is logged and turned into null, so the flow
                         // keeps running and later trigger flips still retry.
-                        emit(null)
+                        null
                     }
+
+                    emit(campaignInfoObject)
                 }
             )
         }
