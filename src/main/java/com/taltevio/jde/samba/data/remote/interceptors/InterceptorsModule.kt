@@ -1,8 +1,10 @@
 package com.taltevio.jde.samba.data.remote.interceptors
 
+import dagger.Module
 import dagger.Provides
 import dagger.Reusable
 
+@Module
 class InterceptorsModule {
 
     @Provides
