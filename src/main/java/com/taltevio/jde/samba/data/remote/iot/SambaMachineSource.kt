@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitFirst
-import kotlinx.coroutines.runBlocking
 import app.brew4.IotSessionHolder
 import app.session.SessionListener
 import java.util.NoSuchElementException
@@ -358,9 +357,9 @@ class SambaMachineSource(
             when (retried) {
                 true -> throw ex.resolveMachineException()
                 false -> {
-                    // runBlocking blocks the current thread until the refresh completes, and the
-                    // refresh is not cancelled together with the calling coroutine.
-                    runBlocking { refreshAuthToken() }
+                    // The refresh suspends the calling coroutine and is cancelled together with
+                    // it.
+                    refreshAuthToken()
                     withTokenRefresh(retried = true, block = block)
                 }
             }
@@ -380,7 +379,7 @@ class SambaMachineSource(
         // exception is mapped and thrown, which stops the recursion after one refresh.
         when (!retried && ex.isUnauthorized()) {
             true -> {
-                runBlocking { refreshAuthToken() }
+                refreshAuthToken()
                 withTokenRefreshIfUnauthorized(retried = true, block = block)
             }
 
