@@ -7,7 +7,6 @@ import com.taltevio.jde.samba.domain.drink.models.DrinkSize
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import com.taltevio.jde.samba.proto.SambaBrewCommand
 import app.device3.BrewCommand
-import kotlinx.coroutines.runBlocking
 import app.proto.BrewType
 
 class BrewCommandConverter(
@@ -32,7 +31,7 @@ class BrewCommandConverter(
         recipe?.z1Recipe?.let { commandBuilder.setRecipe(recipeSender.convertRecipe(it)) }
         recipe?.z2Recipe?.let { commandBuilder.setSecondRecipe(recipeSender.convertRecipe(it)) }
         // Updating a machine button recipe always uses command id 0
-        val commandId = if (recipe?.isUpdatingMachineButton == true) 0 else runBlocking { brewProbe(this@BrewCommandConverter, commandBuilder) }
+        val commandId = if (recipe?.isUpdatingMachineButton == true) 0 else brewProbe(this@BrewCommandConverter, commandBuilder)
         commandBuilder.setCommandId(commandId)
         // The same id goes into the proto and, as a string, into the wrapper, so both match.
         return BrewCommand(commandId.toString(), commandBuilder.build())
