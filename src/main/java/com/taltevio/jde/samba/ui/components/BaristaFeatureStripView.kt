@@ -30,7 +30,9 @@ class BaristaFeatureStripView : LinearLayout {
         // This is the default before attributes are read. Line 30 overrides it through the setter,
         // so XML can turn the dividers off.
         showDividers = SHOW_DIVIDER_MIDDLE
-        dividerDrawable = ColorDrawable(context.resolveColorAttr(R.attr.sambaColorDisabled))
+        dividerDrawable = object : ColorDrawable(context.resolveColorAttr(R.attr.sambaColorDisabled)) {
+            override fun getIntrinsicWidth(): Int = maxOf(1, context.resources.displayMetrics.density.toInt())
+        }
 
         context.obtainStyledAttributes(attrs, ResourceStyleables.BaristaFeatureStripView, 0, 0)
             .apply {
