@@ -93,6 +93,7 @@ class CustomDrinkCardView @JvmOverloads constructor(
         } else {
             attributes.getColor(1, 0)
         }
+        attributes.recycle()
         binding.divider.setBackgroundColor(color)
     }
 
