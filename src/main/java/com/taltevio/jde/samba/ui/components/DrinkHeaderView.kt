@@ -41,8 +41,8 @@ class DrinkHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
     /**
-     * Only the title, image and subtitle relevant to the drink type are written; a previously
-     * hidden subtitle is never shown again here.
+     * Only the title, image and subtitle relevant to the drink type are written; the subtitle is
+     * shown again unless the drink type hides it.
      */
     fun setDrink(drink: AbstractDrink) {
         binding.drinkTypeTitle.text = drink.name
@@ -50,6 +50,7 @@ class DrinkHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (drink !is SpecialDrink) {
             binding.drinkTypeImage.setImageResource(drink.size.illustrationRes)
         }
+        binding.drinkTypeSubtitle.isVisible = true
         when (drink) {
             is StandardDrink -> {
                 binding.drinkTypeSubtitle.setText(drink.size.descriptionRes)
@@ -72,9 +73,9 @@ class DrinkHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
     // Fades the tag in or out, showing it before a fade-in and hiding it after a fade-out
     fun setMachineButton(value: Boolean) {
         val machineButtonTag = binding.machineButtonTag
-        // Separate view animation assigned before the property animation below; both use a 300 ms
-        // duration.
-        machineButtonTag.animation = AlphaAnimation(0.0f, 1.0f).apply { duration = 300L }
+        // Separate view animation assigned only for a fade-in, before the property animation below;
+        // both use a 300 ms duration.
+        machineButtonTag.animation = if (value) AlphaAnimation(0.0f, 1.0f).apply { duration = 300L } else null
         val animator = machineButtonTag.animate()
         val alphaAnimator = animator.alpha(if (value) 1.0f else 0.0f).setDuration(300L)
         if (value) {
