@@ -210,10 +210,10 @@ class CapsuleFilteringFragment : FilteringFragmentBase<FilterContent, ApplyFilte
                         )
                     }
 
-                // Toggles: if the saved flavour is already the current filter it is cleared,
-                // otherwise it becomes the current filter.
+                // Follows the rebuilt list: if the saved flavour's item is not shown selected the
+                // filter is cleared, otherwise it becomes the current filter.
                 viewModel.flavourProfileFilter =
-                    if (viewModel.flavourProfileFilter == flavour) {
+                    if (viewModel.flavourProfileItems?.none { it.isSelected && it.filterItem == flavour } == true) {
                         null
                     } else {
                         flavour
