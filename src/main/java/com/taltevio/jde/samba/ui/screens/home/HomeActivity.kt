@@ -85,7 +85,7 @@ class HomeActivity : Hilt_HomeActivity<Any, HomeEvent>() {
         // A tabIndex outside the menu's range makes getItem throw; a missing extra selects the
         // first tab. The specials and double-capsules flags open the inspiration tab, which reads them.
         val tabIndex = if (intent.getBooleanExtra("shouldNavigateToSpecials", false) || intent.getBooleanExtra("shouldNavigateToAllDoubleCapsulesResult", false)) 1 else intent.getIntExtra("tabIndex", 0)
-        with(binding.bottomNavigation) {
+        if (savedInstanceState == null) with(binding.bottomNavigation) {
             selectedItemId = menu.getItem(tabIndex).itemId
         }
     }
