@@ -22,6 +22,8 @@ class InspirationFragment : InjectableFragment<Unit, Unit>() {
 
     val binding by viewBinding(FragmentInspirationBinding::bind)
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override val screenName = ""
     override val bindingFactory = inflate(R.layout.fragment_inspiration, SettingsActionHandler(11))
     override val callback = SettingsActionHandler(12)
@@ -51,7 +53,7 @@ class InspirationFragment : InjectableFragment<Unit, Unit>() {
         )
 
         // The specials extra is removed once it has been used, so a recreated view stays where the
-        // user left it; the double-capsules extra is kept and applies again on every recreation.
+        // user left it; the double-capsules extra is left for the all-capsules page, which removes it.
         val intent = requireActivity().intent
         if (intent.getBooleanExtra("shouldNavigateToSpecials", false)) {
             intent.removeExtra("shouldNavigateToSpecials")
@@ -70,13 +72,14 @@ class InspirationFragment : InjectableFragment<Unit, Unit>() {
     }
 
     /**
-     * Detaches a fresh mediator before attaching the configured one; TabLayoutMediator throws if
+     * Detaches the previously attached mediator before attaching a new one; TabLayoutMediator throws if
      * attach is called twice on the same instance, so a new one is made on every call.
      */
     fun setupTabs() {
         with(binding) {
-            TabLayoutMediator(tabLayout, viewPager, SettingsActionHandler(13)).detach()
-            TabLayoutMediator(tabLayout, viewPager, InspirationTabConfigurator(this@InspirationFragment)).attach()
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager, InspirationTabConfigurator(this@InspirationFragment))
+                .also { it.attach() }
         }
     }
 
