@@ -46,9 +46,9 @@ class CreateMemberProfileSuccessFragment: MemberProfileSuccessBaseFragment<Membe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered without a lifecycle owner, so the callback stays on the activity's dispatcher
-        // after this view is gone.
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+        // Registered with the view lifecycle owner, so the callback leaves the activity's dispatcher
+        // once this view is gone.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         binding.continueButton.setOnClickListener { viewModel.onContinueClick() }
     }
 
