@@ -38,8 +38,8 @@ internal class EditProfileFragment : BaseHiltFragment<EditProfileState, CloseEdi
     val binding by viewBinding(FragmentEditProfileBinding::bind)
 
     /**
-     * Set by any text change, and set by the checkbox to its checked state, so unchecking the box
-     * clears changes already made in the text field.
+     * Set by any text change, and set by the checkbox when it is checked; unchecking the box
+     * keeps changes already made in the text field.
      */
     var hasPendingChanges = false
 
@@ -65,7 +65,7 @@ internal class EditProfileFragment : BaseHiltFragment<EditProfileState, CloseEdi
 
             profileWarningCheckBox.setOnClickListener {
                 // Read from the binding at click time, so the value is the state after the toggle.
-                hasPendingChanges = binding.profileWarningCheckBox.isChecked
+                hasPendingChanges = hasPendingChanges || binding.profileWarningCheckBox.isChecked
             }
         }
     }
