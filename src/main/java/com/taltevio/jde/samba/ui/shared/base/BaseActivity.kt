@@ -135,15 +135,15 @@ abstract class BaseActivity<State, Event> : AppCompatActivity(), HostView {
     }
 
     /**
-     * Listens for a fragment result keyed by the error message and shows the dialog again on each
-     * result, then shows it at once.
+     * Listens for a fragment result keyed by the error message and stops listening once the dialog
+     * answers, then shows the dialog at once.
      */
     final override fun remove(error: UiState) {
         getFragment().setFragmentResultListener(
             error.toRequestKey(),
             this,
         ) { _, _ ->
-            register(error)
+            getFragment().clearFragmentResultListener(error.toRequestKey())
         }
         register(error)
     }
