@@ -17,6 +17,7 @@ import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.domain.reminders.models.ReminderType
 import fetchstatus.FetchingStatusParams
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -113,6 +114,8 @@ internal class BaristaLoader(private val viewModel: DashboardViewModel) {
             } else {
                 throw ApiError.NoInternet()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (viewModel.networkStatus.isConnected()) {
                 viewModel.setErrorMessage(DashboardState())
