@@ -8,7 +8,7 @@ fun ViewGroup.containsView(targetView: View?): Boolean {
     if (this == targetView) return true
 
     return children.any { child ->
-        child is ViewGroup && child.containsView(targetView)
+        child == targetView || (child is ViewGroup && child.containsView(targetView))
     }
 }
 
