@@ -30,10 +30,10 @@ internal class FullscreenVideoSurfaceListener(
                 // createBitmap throw before the try block is reached.
                 val bitmap =
                     Bitmap.createBitmap(surfaceWidth, surfaceHeight, Bitmap.Config.ARGB_8888)
+                // A fresh thread is started per pause so the copy callback stays off the main
+                // thread; the finish listener gets the thread so it can stop it.
+                val handlerThread = HandlerThread("PixelCopier")
                 try {
-                    // A fresh thread is started per pause so the copy callback stays off the main
-                    // thread; the finish listener gets the thread so it can stop it.
-                    val handlerThread = HandlerThread("PixelCopier")
                     handlerThread.start()
                     PixelCopy.request(
                         surfaceView,
@@ -44,6 +44,7 @@ internal class FullscreenVideoSurfaceListener(
                 } catch ( e: IllegalArgumentException) {
                     // A rejected request (for example a surface that is not valid yet) stores null
                     // rather than a stale frame.
+                    handlerThread.quit()
                     handler(null)
                 }
             }
