@@ -10,9 +10,9 @@ class LongList(initialCapacity: Int) {
 
     fun add(element: Long) {
         if (size == values.size) {
-            // Doubling assumes a non-zero capacity; with an initial capacity of 0, copyOf(0)
-            // leaves no room and the write below throws.
-            values = values.copyOf(2 * size)
+            // Growth doubles the capacity but takes at least one slot, so a zero-capacity list
+            // grows to 1.
+            values = values.copyOf(max(size + 1, 2 * size))
         }
         values[size++] = element
     }
