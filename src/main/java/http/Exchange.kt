@@ -71,13 +71,13 @@ class Exchange : BodySink {
   }
 
   override fun bytesCount(): Long {
-    if (duplex) return (call as TrailerBuffer).bytesCount()
+    if (call is TrailerBuffer) return call.bytesCount()
     return (delegate as BodySink?)!!.bytesCount()
   }
 
   override fun isDone(): Boolean {
-    // While duplex is set, this never reports done.
-    if (duplex) return false
+    // The buffer-backed form never reports done.
+    if (call is TrailerBuffer) return false
     return (delegate as BodySink?)!!.isDone()
   }
 
