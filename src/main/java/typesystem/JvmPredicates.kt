@@ -32,9 +32,9 @@ class JvmPredicates(
             }
             0 -> {
                 val d = t as CallableMember
-                // Kind 0 yields the receiver parameter's type and throws NullPointerException when
-                // there is no receiver.
-                d.receiverParameter()!!.type
+                // Kind 0 yields the member's return type and throws NullPointerException when
+                // there is no return type.
+                d.returnType!!
             }
             2 -> t is SpecialType
             IS_FQ_NAME_MATCH.kind -> {
