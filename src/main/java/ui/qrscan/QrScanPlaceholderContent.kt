@@ -1,6 +1,7 @@
 package ui.qrscan
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ internal fun QrScanPlaceholderContent(contentPadding: PaddingValues) {
     // The caller's padding is applied first, and the horizontal screen padding is added inside it.
     Box(
         modifier = Modifier
+            .fillMaxSize()
             .padding(contentPadding)
             .padding(horizontal = Dimens.screenHorizontalPadding),
         contentAlignment = Alignment.Center
