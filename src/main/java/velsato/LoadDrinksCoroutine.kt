@@ -10,5 +10,6 @@ suspend fun loadDrinks(viewModel: VelsaToListViewModel) {
     viewModel.setErrorMessage(VelsaToListState(velsaTo))
     // Machine observation starts only after the first list is in state, because it maps over that
     // list.
+    viewModel.pendingJob?.cancel()
     viewModel.pendingJob = viewModel.launchJob(exceptionHandler = viewModel.exceptionHandler) { observeMachine(viewModel) }
 }
