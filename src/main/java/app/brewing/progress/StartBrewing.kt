@@ -7,8 +7,10 @@ import com.jdecoffee.lorbarista.R
 import com.taltevio.jde.samba.data.remote.api.shared.ApiError
 import com.taltevio.jde.samba.domain.recipe.models.BrewRecipe
 import app.device3.MachineStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -33,9 +35,13 @@ class StartBrewing(private val viewModel: BrewingViewModel, private val brewReci
             viewModel.brewDeferred = scope.async {
                 status.consumeAsFlow().onStart { emit(before) }.collect(BrewingStateCollector(viewModel, false))
             }
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: ApiError.ServiceUnavailable) {
+            scope.coroutineContext.cancelChildren()
             viewModel.onServiceUnavailable(cause)
         } catch (cause: Exception) {
+            scope.coroutineContext.cancelChildren()
             viewModel.cancelPendingBrew()
             if (viewModel.networkStatus.isConnected) throw cause
             else viewModel.emitEvent(ErrorUiState(R.string.error_connection_not_connected))
