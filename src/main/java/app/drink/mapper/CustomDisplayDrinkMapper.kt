@@ -45,13 +45,13 @@ class CustomDisplayDrinkMapper(
 		// Null when the resource has no categories, so the size is mapped from a null slug.
 		val categories: List<Labeled>? = resource.categories?.categories?.map { categoryMapper.map(it) }
 		// The large capsule volume is always twice z1Volume after truncation by toInt, for example
-		// 40 becomes 80. Size uses first with a predicate, which throws NoSuchElementException
-		// when categories exist but none is DrinkSize2.
+		// 40 becomes 80. When categories exist but none is DrinkSize2, the size is mapped from a
+		// null slug too.
 		return CustomDisplayDrink(
 			shortId = resource.shortId ?: error("Expected non-null value"),
 			idLink = resource.idLink?.href ?: "",
 			name = resource.name ?: error("Expected non-null value"),
-			size =  sizeMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
+			size =  sizeMapper.map(categories?.firstOrNull { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
 			image = Image(url = resource.image?.url ?: "", href = resource.image?.self?.href ?: ""),
 			regularCapsuleVolume = resource.z1Volume?.toInt() ?: error("Expected non-null value"),
 			largeCapsuleVolume = (resource.z1Volume?.toInt() ?: error("Expected non-null value")) * 2,
