@@ -24,8 +24,8 @@ class CustomDrinkMapper(
     val brewRecipeRepository: AppLocaleUpdater<RecipeSingleResource, BrewRecipe>,
 ) {
     /**
-     * Throws when shortId, name, z1Volume, addend or basedOn is missing, and when categories exist
-     * but none is a DrinkSize2, since first with a predicate throws on no match.
+     * Throws when shortId, name, z1Volume, addend or basedOn is missing. When categories exist but
+     * none is a DrinkSize2, the size is mapped from a null slug.
      */
     suspend fun map(resource: RecipeSingleResource): CustomDrink {
         val categories = resource.categories?.categories?.map {
@@ -53,7 +53,7 @@ class CustomDrinkMapper(
             shortId = resource.shortId.requireNotNull(),
             idLink = resource.idLink?.href.orEmpty(),
             name = resource.name.requireNotNull(),
-            size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
+            size = sizeMapper.map((categories?.firstOrNull { it is DrinkSize2 } as DrinkSize2?)?.slug),
             brewRecipe = brewRecipe,
             regularCapsuleVolume = resource.z1Volume.requireNotNull().toInt(),
             largeCapsuleVolume = resource.z1Volume.requireNotNull().toInt() * 2,
