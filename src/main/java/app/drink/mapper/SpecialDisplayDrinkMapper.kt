@@ -25,8 +25,8 @@ class SpecialDisplayDrinkMapper(
     val backgroundMapper: AppLocaleUpdater<BestWithCapsule, ShotCount>,
 ) {
     /**
-     * Throws unless categories hold a DrinkSize2, a BestWithCapsule and a Serving, since first
-     * with a predicate throws on no match. Colours must be parseable: a missing value becomes an
+     * Throws unless categories hold a BestWithCapsule and a Serving; without a DrinkSize2 the size
+     * is mapped from a null slug. Colours must be parseable: a missing value becomes an
      * empty string, which parseColor rejects with IllegalArgumentException.
      */
     suspend fun map(resource: RecipeSingleDisplayResource): SpecialDisplayDrink {
@@ -41,7 +41,7 @@ class SpecialDisplayDrinkMapper(
             idLink = resource.idLink?.href.orEmpty(),
             name = resource.name.requireNotNull(),
             description = resource.description.orEmpty(),
-            size = sizeMapper.map((categories?.first { it is DrinkSize2 } as DrinkSize2?)?.slug),
+            size = sizeMapper.map((categories?.firstOrNull { it is DrinkSize2 } as DrinkSize2?)?.slug),
             image = Image(resource.image?.url.orEmpty(), resource.image?.self?.href.orEmpty()),
             backgroundStartColor = Color.parseColor(resource.backgroundStartColor.orEmpty()),
             backgroundEndColor = Color.parseColor(resource.backgroundEndColor.orEmpty()),
