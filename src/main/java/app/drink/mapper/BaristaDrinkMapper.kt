@@ -52,20 +52,19 @@ class BaristaDrinkMapper(
 		// null slug. Every category goes through categoryMapper before the size and mode are
 		// picked out.
 		val categories: List<Labeled>? = resource.categories?.categories?.map { categoryMapper.map(it) }
-		// Size and mode use first with a predicate, which throws NoSuchElementException when the
-		// list exists but has no DrinkSize2 or no BaristaMode2 entry. Only the first matching
-		// entry counts.
+		// A list without a DrinkSize2 or a BaristaMode2 entry maps that one from a null slug too.
+		// Only the first matching entry counts.
 		return BaristaDrink(
 			shortId = resource.shortId ?: error("Expected non-null value"),
 			idLink = resource.idLink?.href ?: "",
 			name = resource.name ?: error("Expected non-null value"),
-			size = sizeMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
+			size = sizeMapper.map(categories?.firstOrNull { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
 			brewRecipe = brewRecipeMapper.map(resource),
 			attributeConfigUrl = resource.attributeConfig?.href ?: "",
 			image = Image(url = resource.image?.url ?: "", href = resource.image?.self?.href ?: ""),
 			stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath) ?: "",
 			ingredientsUrl = resource.ingredients?.href ?: "",
-			baristaMode = BaristaModeLookup.parse(categories?.first { it is BaristaMode2 }?.let { (it as BaristaMode2).slug }),
+			baristaMode = BaristaModeLookup.parse(categories?.firstOrNull { it is BaristaMode2 }?.let { (it as BaristaMode2).slug }),
 			isMachineButton = false
 		)
 	}
