@@ -34,9 +34,8 @@ internal class SpecialDrinkMapper(
 
     /**
      * Throws IllegalStateException when shortId, name, z1Volume or a BestWithCapsule or Serving
-     * category is missing. Kotlin's first also throws NoSuchElementException when the category
-     * list has no match, so a recipe without a DrinkSize2 category fails here rather than passing
-     * null to blendMapper. Color.parseColor throws IllegalArgumentException on an absent or
+     * category is missing; a recipe without a DrinkSize2 category passes null to blendMapper.
+     * Color.parseColor throws IllegalArgumentException on an absent or
      * malformed colour, since orEmpty turns null into an empty string. Both capsule volumes come
      * from z1Volume: 40 gives a regular volume of 40 and a double of 80. Preparation steps keep
      * only "PREPARATION" operations, and an empty result becomes null.
@@ -52,7 +51,7 @@ internal class SpecialDrinkMapper(
             idLink = resource.idLink?.href.orEmpty(),
             name = checkNotNull(resource.name) { "Expected non-null value" },
             description = resource.description.orEmpty(),
-            size = blendMapper.map(categories?.first { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
+            size = blendMapper.map(categories?.firstOrNull { it is DrinkSize2 }?.let { it as DrinkSize2 }?.slug),
             attributeConfigUrl = resource.attributeConfig?.href.orEmpty(),
             image = Image(url = resource.image?.url.orEmpty(), href = resource.image?.self?.href.orEmpty()),
             stepsUrl = resource.recipeSteps?.selfLink?.href?.let(::extractPath).orEmpty(),
