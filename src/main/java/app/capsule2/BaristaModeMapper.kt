@@ -12,15 +12,15 @@ class BaristaModeMapper(private val mapper: AppLocaleUpdater<CategorySingleResou
     suspend fun mapBaristaMode(
         source: BaristaConfigResponse
     ): BaristaMode {
-        // first throws NoSuchElementException when no mapped category is a BaristaMode2; only a
-        // missing chain yields null, which goes to BaristaModeLookup.parse.
+        // A missing chain or no mapped BaristaMode2 category yields null, which goes to
+        // BaristaModeLookup.parse.
         val baristaMode = source.messagesResource
             ?.messages
             ?.firstOrNull()
             ?.categories
             ?.categories
             ?.map { mapper.map(it) }
-            ?.first { it is BaristaMode2 }
+            ?.firstOrNull { it is BaristaMode2 }
             ?.let { (it as BaristaMode2).slug }
 
         return BaristaModeLookup.parse(baristaMode)
