@@ -23,6 +23,6 @@ public final class StartContinuation extends ContinuationImpl {
         // Setting the sign bit makes label negative while its low bits still hold the resume
         // point.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.flushPendingChanges(this);
+        return this.this$0.flushPendingChanges$lorbarista(this);
     }
 }
