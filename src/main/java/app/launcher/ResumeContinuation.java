@@ -23,6 +23,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         // Setting the sign bit makes label negative while its low bits still hold the resume
         // point.
         this.label |= Integer.MIN_VALUE;
-        return StartupViewModel.fetchUserId(this.this$0, this);
+        return this.this$0.fetchUserId$lorbarista(this);
     }
 }
