@@ -24,6 +24,6 @@ public final class StopContinuation extends ContinuationImpl {
         // Setting the sign bit makes label negative while its low bits still hold the resume
         // point.
         this.label |= Integer.MIN_VALUE;
-        return StartupViewModel.isSecondaryProfileMember(this.this$0, this);
+        return this.this$0.isSecondaryProfileMember$lorbarista(this);
     }
 }
