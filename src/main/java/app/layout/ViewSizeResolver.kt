@@ -73,7 +73,7 @@ class ViewSizeResolver(
         ): UiSupportKt? {
             return when {
                 // WRAP_CONTENT yields UNDEFINED rather than a pixel size.
-                params == ViewGroup.LayoutParams.WRAP_CONTENT -> UndefinedSize.UNDEFINED
+                params == ViewGroup.LayoutParams.WRAP_CONTENT -> UndefinedSize.INSTANCE
                 // An explicit layout size wins over the measured size, e.g. 300 with 20 padding
                 // gives 280. MATCH_PARENT (-1) never passes this check.
                 params - padding > 0 -> PixelSize(params - padding)
