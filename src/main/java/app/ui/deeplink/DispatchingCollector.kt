@@ -41,7 +41,7 @@ class DispatchingCollector(private val target: Any, private val kind: Int) : Flo
             8 -> {
                 val c = target as LandingActivity; val cmd = value as LoadingState
                 when (cmd) {
-                    is ActionEvent -> { c.activeDialog?.dismissAllowingStateLoss(); c.activeDialog = null }
+                    is ActionEvent -> { c.activeDialog?.dismissAllowingStateLoss() ?: (c.supportFragmentManager.findFragmentByTag("loading") as? FullscreenLoadingDialog)?.dismissAllowingStateLoss(); c.activeDialog = null }
                     is CommandEvent -> {
                         // Checks both the field and the "loading" tag, so a dialog restored by the
                         // fragment manager is not shown twice.
@@ -57,7 +57,7 @@ class DispatchingCollector(private val target: Any, private val kind: Int) : Flo
             else -> {
                 val c = target as LauncherActivity; val cmd = value as LoadingState
                 when (cmd) {
-                    is ActionEvent -> { c.activeDialog?.dismissAllowingStateLoss(); c.activeDialog = null }
+                    is ActionEvent -> { c.activeDialog?.dismissAllowingStateLoss() ?: (c.supportFragmentManager.findFragmentByTag("loading") as? FullscreenLoadingDialog)?.dismissAllowingStateLoss(); c.activeDialog = null }
                     is CommandEvent -> {
                         if (c.activeDialog == null && c.supportFragmentManager.findFragmentByTag("loading") == null) {
                             c.activeDialog = FullscreenLoadingDialog().apply { show(c.supportFragmentManager, "loading") }
