@@ -272,6 +272,7 @@ fun HostView.dismissDialog() {
     // dismissAllowingStateLoss doesn't throw after the host has saved its state. Clearing the
     // field afterwards lets showLoadingDialog show a new dialog.
     currentDialog?.dismissAllowingStateLoss()
+        ?: (hostFragmentManager.findFragmentByTag("loading") as? FullscreenLoadingDialog)?.dismissAllowingStateLoss()
     currentDialog = null
 }
 
