@@ -23,9 +23,9 @@ suspend fun NetworkSetupViewModel.connectNetworkCoroutine(
         val options = optionsState.item as OnboardingFlowOptions?
         if (options != null && options.isConnectOnly) {
             // When the flow is connect-only, it ends here with success and skips the loading step.
-            sendEvent(SuccessResultState)
+            sendEvent(SuccessResultState.instance)
         } else {
-            sendEvent(LoadingResultState)
+            sendEvent(LoadingResultState.instance)
         }
     } catch (error: DeviceOnBoardingError) {
         // The failure is tracked before the state changes, and it is tracked for every onboarding
