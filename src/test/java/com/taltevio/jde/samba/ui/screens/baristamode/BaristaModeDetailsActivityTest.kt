@@ -99,6 +99,8 @@ class BaristaModeDetailsActivityTest {
         val features = activity.findViewById<android.view.ViewGroup>(com.jdecoffee.lorbarista.R.id.shortcutIcons)
         assertEquals(2, features.childCount)
         assertTrue(features.getChildAt(0) is BaristaFeatureView)
+        // A divider stands between the features, so it has a width.
+        assertTrue((features as android.widget.LinearLayout).dividerWidth > 0)
         assertEquals("Expressive Ristretto", cards.name)
         cards.performClick()
         var next: Intent? = null
