@@ -46,9 +46,9 @@ class CapsuleFilteringViewModel : BaseViewModel() {
 
         this.capsuleSizeItems = updatedItems
 
-        // The selection toggles, mirroring the list rule above, so the list and the filter field
-        // stay in step.
-        val newSelectedFilter = if (this.capsuleSizeFilter == filterItem) null else filterItem
+        // The selection follows the list rule above: the tapped filter when the list shows it
+        // selected, else none, so the list and the filter field stay in step.
+        val newSelectedFilter = if (updatedItems?.none { it.isSelected && it.filterItem == filterItem } == true) null else filterItem
 
         this.capsuleSizeFilter = newSelectedFilter
 
@@ -79,7 +79,7 @@ class CapsuleFilteringViewModel : BaseViewModel() {
 
         this.drinkSizeItems = updatedItems
 
-        val newSelectedFilter = if (this.drinkSizeFilter == filterItem) null else filterItem
+        val newSelectedFilter = if (updatedItems?.none { it.isSelected && it.filterItem == filterItem } == true) null else filterItem
 
         this.drinkSizeFilter = newSelectedFilter
 
@@ -110,7 +110,7 @@ class CapsuleFilteringViewModel : BaseViewModel() {
         this.intensityLevelItems = updatedItems
 
         val newSelectedFilter =
-            if (this.intensityLevelFilter == filterItem) null else filterItem
+            if (updatedItems?.none { it.isSelected && it.filterItem == filterItem } == true) null else filterItem
 
         this.intensityLevelFilter = newSelectedFilter
 
