@@ -18,6 +18,7 @@ import android.widget.TextView
 import home.DrinkDetails.screen
 import home.Home
 import dialogs.SambaErrorDialog
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -144,5 +145,11 @@ class BaristaModeDetailsActivityTest {
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is SambaErrorDialog })
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // Its button answers the dialog, and no other takes its place.
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SambaErrorDialog>().single()
+        Finger.tap(dialog.requireView().findViewById(com.jdecoffee.lorbarista.R.id.primaryActionButton))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SambaErrorDialog })
     }
 }
