@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.Finger
 
 /** C6 (and C3's profile edit): a household member's phone, checked at launch and in account settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,23 @@ class SecondaryUserTest {
         assertEquals(AccountSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         assertTrue(members().contains("\"Samuel\""))
+    }
+
+    /** Ticking the profile warning and unticking it keeps the name the member types. */
+    @Test
+    fun theWarningCheckboxKeepsTheTypedName() {
+        memberPhone("Sam")
+        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
+        tapRow((screen(activity) as AccountSettingsFragment).binding.itemsRecycler, activity.getString(R.string.settings_profile_settings_edit_profile))
+        waitFor { screen(activity) is EditProfileFragment }
+        val edit = screen(activity) as EditProfileFragment
+        waitFor { edit.binding.nameInput.text == "Sam" }
+        Finger.tap(edit.binding.profileWarningCheckBox)
+        Finger.tap(edit.binding.profileWarningCheckBox)
+        edit.binding.nameInput.text = "Samuel"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Samuel", edit.binding.nameInput.text)
+        assertTrue(edit.binding.saveButton.isEnabled)
     }
 
     /** In settings, a member whose profile is gone is told the session ended; logging in again starts over at country and language. */
