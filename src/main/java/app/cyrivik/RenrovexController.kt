@@ -1,7 +1,7 @@
 package app.cyrivik
 
-import app.brew4.StartMachineJob
-import app.brew4.StopMachineJob
+import app.brew4.StartDescalingJob
+import app.brew4.StartFlushingJob
 import app.brew4.getCurrentMachineStatus
 import app.device3.ConnectionState2
 import app.device3.MachineStatus
@@ -26,7 +26,7 @@ class RenrovexController {
             // is reported as an error.
             MachineStatus.WAITING_FOR_FLUSHING -> if (viewModel.phase == RenrovexPhase.FLUSHING) {
                 viewModel.runSafely {
-                    StopMachineJob(viewModel.flushUseCase).stopMachine()
+                    StartFlushingJob(viewModel.flushUseCase).startFlushing()
                     // The progress screen is asked for only after the use case returns without throwing.
                     viewModel.emitEvent(NavigateToRenrovexPhaseProgress(viewModel.phase))
                 }
@@ -36,7 +36,7 @@ class RenrovexController {
             MachineStatus.BREWING -> viewModel.emitEvent(ErrorState(R.string.error_descaling_brewing_in_progress))
             else -> if (viewModel.phase == RenrovexPhase.DESCALING) {
                 viewModel.runSafely {
-                    StartMachineJob(viewModel.renrovexUseCase).startMachine()
+                    StartDescalingJob(viewModel.renrovexUseCase).startDescaling()
                     viewModel.emitEvent(NavigateToRenrovexPhaseProgress(viewModel.phase))
                 }
             } else {

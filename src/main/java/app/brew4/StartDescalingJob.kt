@@ -1,13 +1,13 @@
 package app.brew4
 
-class StartMachineJob(
+class StartDescalingJob(
     private val service: IoRunner,
 ) {
 
     /**
-     * Despite the name, this starts descaling on the machine.
+     * Starts descaling on the machine.
      */
-    suspend fun startMachine() {
+    suspend fun startDescaling() {
         service.repository.startDescaling()
     }
 }

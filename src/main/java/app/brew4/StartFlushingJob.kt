@@ -1,13 +1,13 @@
 package app.brew4
 
-class StopMachineJob(
+class StartFlushingJob(
     private val service: RepositoryHolder,
 ) {
 
     /**
-     * Despite the name, this starts a flush rather than stopping anything.
+     * Starts a flush on the machine.
      */
-    suspend fun stopMachine() {
+    suspend fun startFlushing() {
         service.repository.startFlushing()
     }
 }
