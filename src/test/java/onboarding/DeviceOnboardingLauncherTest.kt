@@ -59,7 +59,7 @@ class DeviceOnboardingLauncherTest {
         assertEquals(context.getColor(R.color.samba_primary).toLong(), theme.colors!!.lightColors!!.primary)
         assertEquals(R.font.montserrat_medium, theme.typography!!.headlineSmall!!.fontRes)
 
-        // Created only: drawing also needs Compose's savedstate-compose library (README, P1 UI kit).
+        // Created only: drawing also needs Compose's savedstate-compose library (README, the UI kit).
         val controller = Robolectric.buildActivity(DaConnectActivity::class.java, intent).create()
         assertEquals(NavigationData(BleScanRoute.INSTANCE), controller.get().viewModel.uiState.value)
         val event = PairingMachineConnected("LM0001")

@@ -44,8 +44,8 @@ import routes.NavRoute
 /**
  * Runs one of several small callbacks, chosen by [kind], on [target] with [arg]. Kinds 5, 9 and 12
  * copy library code (media3's player volume, kotlinx-serialization's enum descriptor and JSON
- * names map) and stand aside in ActionInvokerLibraryRoles.kt, outside the build. The kinds whose
- * screens join with step 4 (0, 2, 4, 10, 11, 16-18, 21) stand in ActionInvokerScreenRoles.kt.
+ * names map) and stand aside in ActionInvokerLibraryRoles.kt, outside the build. The kinds for
+ * screens outside the build (0, 2, 4, 10, 11, 16-18, 21) stand in ActionInvokerScreenRoles.kt.
  */
 class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
     /**

@@ -16,8 +16,8 @@ import app.schedule3.ScheduledDrink
 
 /**
  * Runs one of several small callbacks, chosen by [kind], on [target] with [arg].
- * The screen roles of ActionInvoker, set aside outside the build: their fragments and members join with
- * step 4 (the screens). They rejoin ActionInvoker's `when` in ActionInvoker.kt when the fragments join.
+ * The screen roles of ActionInvoker, set aside outside the build with the fragments and members they
+ * use. They rejoin ActionInvoker's `when` in ActionInvoker.kt when the fragments join.
  */
 class ActionInvoker(val kind: Int, val target: Any?, val arg: Any?) : () -> Any? {
     override fun invoke(): Any? {
