@@ -73,7 +73,7 @@ internal class LauncherEventHandler(
             is LauncherEvent.ShowFullscreenError -> event.showFullscreenError()
             is LauncherEvent.NavigateToDescaling -> event.navigateToDescaling()
             is LauncherEvent.NavigateToFlushing -> event.navigateToFlushing()
-            is LauncherEvent.NavigateToFlushingSteps -> event.navigateToDescalingInstructions()
+            is LauncherEvent.NavigateToFlushingSteps -> event.navigateToFlushingSteps()
             is LauncherEvent.NavigateToIntro -> event.navigateToIntro()
         }
     }
@@ -189,10 +189,9 @@ internal class LauncherEventHandler(
     }
 
     /**
-     * Despite its name this opens the steps screen for the FLUSHING phase, which is what
-     * NavigateToFlushingSteps expects.
+     * Opens the steps screen for the FLUSHING phase, which is what NavigateToFlushingSteps expects.
      */
-    private fun LauncherEvent.navigateToDescalingInstructions() {
+    private fun LauncherEvent.navigateToFlushingSteps() {
         Intent(activity, RenrovexPhaseStepsActivity::class.java).apply {
             putExtra("renrovexPhase", RenrovexPhase.FLUSHING as Parcelable)
         }.let {

@@ -144,24 +144,24 @@ class ActionCell @JvmOverloads constructor(
   fun setCaptionVisibility(isVisible: Boolean) {
     binding.caption.isVisible = isVisible
 
-    // Despite the name, this full dimension is used as-is for every margin.
-    val halfSpacing = context.resources.getDimensionPixelSize(R.dimen.spacing_1_5x)
+    // This full dimension is used as-is for every margin.
+    val spacing = context.resources.getDimensionPixelSize(R.dimen.spacing_1_5x)
 
     binding.label.also { label ->
       label.layoutParams = (label.layoutParams as ViewGroup.MarginLayoutParams).apply {
         if (isVisible) {
-          topMargin = halfSpacing
+          topMargin = spacing
           bottomMargin = 0
 
           binding.caption.apply {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-              bottomMargin = halfSpacing
+              bottomMargin = spacing
             }
           }
         } else {
           // Hiding keeps the label's margins symmetric but leaves the caption's bottom margin as
           // the visible branch last set it.
-          topMargin = halfSpacing
+          topMargin = spacing
           bottomMargin = topMargin
         }
       }

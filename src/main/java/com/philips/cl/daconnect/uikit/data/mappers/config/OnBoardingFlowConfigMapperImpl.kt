@@ -34,18 +34,17 @@ class OnBoardingFlowConfigMapperImpl @Inject constructor(
                 description = resources.getString(ScanQrCode.description)
             )
             is OnboardingFlowConfig.SearchNearby -> {
-                // Despite the name, this holds the search names of the configs. Order matches
-                // deviceConfigs.
-                val mac = networkModel.deviceConfigs.map { it.searchName }
+                // The configs' search names, in deviceConfigs' order.
+                val searchNames = networkModel.deviceConfigs.map { it.searchName }
                 // Same order and length as the search names, so index i in both lists refers to
                 // the same device config. An empty deviceConfigs gives two empty lists.
-                val selNamesList = networkModel.deviceConfigs.map { deviceConfigMapper.toUiModel(it) }
+                val devicesInfo = networkModel.deviceConfigs.map { deviceConfigMapper.toUiModel(it) }
                 UiDeviceScanOnBoardingMethod(
                     icon = customIcons.bluetooth,
                     title = resources.getString(SearchNearbyAppliances.title),
                     description = resources.getString(SearchNearbyAppliances.description),
-                    prefixes = mac,
-                    devicesInfo = selNamesList,
+                    prefixes = searchNames,
+                    devicesInfo = devicesInfo,
                     waitDeviceIsReady = networkModel.waitDeviceIsReady
                 )
             }
