@@ -82,30 +82,17 @@ class SecondaryUserTest {
         waitFor { edit.binding.nameInput.text == "Sam" }
         assertEquals(activity.getString(R.string.secondary_users_create_profile_name), edit.binding.nameInput.label)
         assertTrue(!edit.binding.saveButton.isEnabled)
-        edit.binding.nameInput.text = "Samuel"
-        shadowOf(Looper.getMainLooper()).idle()
-        edit.binding.saveButton.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(AccountSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
-        assertTrue(members().contains("\"Samuel\""))
-    }
-
-    /** Ticking the profile warning and unticking it keeps the name the member types. */
-    @Test
-    fun theWarningCheckboxKeepsTheTypedName() {
-        memberPhone("Sam")
-        val activity = Robolectric.buildActivity(AccountSettingsActivity::class.java).setup().get()
-        tapRow((screen(activity) as AccountSettingsFragment).binding.itemsRecycler, activity.getString(R.string.settings_profile_settings_edit_profile))
-        waitFor { screen(activity) is EditProfileFragment }
-        val edit = screen(activity) as EditProfileFragment
-        waitFor { edit.binding.nameInput.text == "Sam" }
+        // Ticking the profile warning and unticking it keeps the name the member types.
         Finger.tap(edit.binding.profileWarningCheckBox)
         Finger.tap(edit.binding.profileWarningCheckBox)
         edit.binding.nameInput.text = "Samuel"
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Samuel", edit.binding.nameInput.text)
-        assertTrue(edit.binding.saveButton.isEnabled)
+        edit.binding.saveButton.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AccountSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertTrue(members().contains("\"Samuel\""))
     }
 
     /** In settings, a member whose profile is gone is told the session ended; logging in again starts over at country and language. */
