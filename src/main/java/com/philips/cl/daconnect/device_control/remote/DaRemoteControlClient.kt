@@ -463,7 +463,9 @@ class DaRemoteControlClient internal constructor(
     ): Observable<String> {
         val scheduler = Schedulers.single()
         return Observable.combineLatest(
-            observeNcpHeader(device),
+            // Only this command's headers are kept: its answer can come before the publish returns,
+            // and a later header (the port update it caused) would otherwise displace it unpaired.
+            observeNcpHeader(device).filter { header -> header.correlationId == command.correlationId },
             createNcpPortCommandObservable(command)
         ) { header, request -> header to request }
             .filter { (header, _) -> header.correlationId == command.correlationId }
