@@ -15,8 +15,8 @@ public abstract class MainThreadSchedulers {
 
    static {
       Looper mainLooper = Looper.getMainLooper();
+      MAIN_THREAD = new LooperScheduler(new Handler(mainLooper), 1);
       // Reading the holder triggers its class initialisation.
       Scheduler scheduler = SchedulerHolder.SCHEDULER;
-      MAIN_THREAD = new LooperScheduler(new Handler(mainLooper), 1);
    }
 }
