@@ -157,8 +157,7 @@ public final class AnimatableTransform {
 			} else {
 				rotation.setValueCallback(callback);
 			}
-		} else if ((Object) property == Integer.valueOf(3)) {
-			// opacity is keyed by the boxed integer 3
+		} else if (property == UiEvent.OPACITY) {
 			if (opacity == null) {
 				opacity = new StaticKeyframe(callback, 100);
 			} else {
