@@ -479,10 +479,10 @@ class TaskDispatcher : ByteResultCallback, IndexedSource {
         } else {
             val collected = LinkedHashMap<String, String>()
             val iterator = parameters.entries.iterator()
-            if (iterator.hasNext()) {
-                // Parameter entries cannot be turned into cache key extras.
-                iterator.next().value!!
-                throw ClassCastException()
+            while (iterator.hasNext()) {
+                // Each parameter that has a memory cache key adds it to the extras.
+                val entry = iterator.next()
+                entry.value!!.memoryCacheKey?.let { collected[entry.key] = it }
             }
             collected
         }
