@@ -9,16 +9,16 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import guide.GuideStep;
-
 /**
- * Composable lambda that draws the continue step with the label given by messageId.
+ * Composable lambda that draws one numbered step: the number given by messageId, then the step's text.
  */
 public final class ContinueButtonContent implements Function2<Object, Object, Unit> {
     public final int messageId;
+    public final String text;
 
-    public ContinueButtonContent(int i) {
+    public ContinueButtonContent(int i, String text) {
         this.messageId = i;
+        this.text = text;
     }
 
     @Override
@@ -29,8 +29,7 @@ public final class ContinueButtonContent implements Function2<Object, Object, Un
         if ((((Number) obj2).intValue() & 3) == 2 && (composer = (ComposerImpl) composeContext).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            GuideStep guideStep = new GuideStep(R.string.action_continue, null);
-            org.eclipse.paho.client.mqttv3.UiHelpers.guideStepContent(this.messageId, guideStep, null, composeContext, 0);
+            org.eclipse.paho.client.mqttv3.UiHelpers.guideStepContent(this.messageId, this.text, null, composeContext, 0);
         }
         return Unit.INSTANCE;
     }

@@ -53,16 +53,15 @@ internal class SpecialRecipeDetailsObserver(
                 val group = section.title
                 instructionsSectionsContainer.addSubtitle(group)
 
-                // Only the position is used; a step is shown by its number, i + 1, so the third
-                // step reads 3.
-                for ((i, _) in section.steps.withIndex()) {
+                // A step is shown by its number, i + 1, then its text, so the third step reads 3.
+                for ((i, step) in section.steps.withIndex()) {
                     val context = instructionsSectionsContainer.context
                     val parent = ComposeView(context)
 
                     parent.setContent(
                         ComposableBlock(
                             886853330,
-                            ContinueButtonContent((i + 1)),
+                            ContinueButtonContent((i + 1), step),
                             true,
                         )
                     )

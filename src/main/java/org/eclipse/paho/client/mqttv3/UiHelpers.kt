@@ -32,4 +32,15 @@ object UiHelpers {
             }
         }
     }
+
+    /** The same row for a step given as text (a recipe's instruction step). */
+    @JvmStatic
+    @Composable
+    fun guideStepContent(number: Int, text: String, modifier: Modifier?) {
+        Row(modifier ?: Modifier) {
+            Text("$number.")
+            Spacer(Modifier.width(dimensionResource(R.dimen.spacing_2x)))
+            Text(text)
+        }
+    }
 }

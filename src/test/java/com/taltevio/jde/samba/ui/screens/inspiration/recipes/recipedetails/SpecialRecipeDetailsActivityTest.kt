@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.ComposeTexts
 
 /**
  * D11: a recipe's details. No code of the app starts this screen (the special recipes tab and the all-recipes grid
@@ -64,6 +65,16 @@ class SpecialRecipeDetailsActivityTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CapsuleDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals("Forza", intent.getParcelableExtra("capsule", Capsule::class.java)!!.name)
+    }
+
+    @Test
+    fun eachInstructionRowShowsItsStepsText() {
+        idle()
+        val container = activity.binding.instructionsContainer
+        val steps = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<ComposeView>()
+        assertTrue(ComposeTexts.waitFor({ steps.first() }, "1."))
+        assertEquals(listOf("1.", "Melt the butter in a pan."), ComposeTexts.texts(steps.first()))
+        assertEquals(listOf("7.", "Serve your cake."), ComposeTexts.texts(steps.last()))
     }
 
     @Test
