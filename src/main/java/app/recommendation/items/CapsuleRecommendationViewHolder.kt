@@ -174,7 +174,8 @@ internal class CapsuleRecommendationViewHolder(
 
                 binding.capsuleImage.loadImage(capsule.capsuleRecommendation.capsuleImageUrl)
 
-                // The ribbon shows for either flag, but only best choice sets a label.
+                // The ribbon shows for either flag, but only best choice has a label; any other
+                // item clears it, so a recycled row does not keep a previous best choice's label.
                 binding.bestMatchFlag.isVisible = capsule.isBestMatch || capsule.isBestChoice
 
                 if (capsule.isBestChoice) {
@@ -183,6 +184,8 @@ internal class CapsuleRecommendationViewHolder(
                             R.string.drink_details_special_drink_recommended_blends_best_choice
                         )
                     )
+                } else {
+                    binding.bestMatchFlag.setRibbonLabel("")
                 }
 
                 // The listener is only attached when clickable; isClickable=false stops an old one.
