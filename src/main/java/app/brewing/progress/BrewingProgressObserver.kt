@@ -92,7 +92,7 @@ class BrewingProgressObserver(
             }
 
         // The cancel control follows the state's flag, set by copyWithLoading.
-        fragment.binding.retry.isEnabled = state.isCancelEnabled
+        fragment.binding.stopAction.isEnabled = state.isCancelEnabled
     }
 }
 

@@ -133,6 +133,17 @@ class BrewingFlowTest {
         assertEquals(standin.device.CoffeeMachine.IDLE, standIns.machine.mainState)
     }
 
+    /** Stop is disabled while the screen waits for the machine, and enabled once it reports this brew running. */
+    @Test
+    fun stopIsEnabledOnceTheMachineBrewsThisBrew() {
+        standIns.machine.stepMillis = 20_000
+        val activity = brewingActivity()
+        assertTrue(idleUntil { (activity.screen() as? BrewingProgressFragment)?.binding?.description?.text?.isNotEmpty() == true })
+        val progress = activity.screen() as BrewingProgressFragment
+        assertFalse(progress.binding.stopAction.isEnabled)
+        assertTrue("brew not seen", idleUntil(60_000) { progress.binding.stopAction.isEnabled })
+    }
+
     @Test
     fun stoppingARunningBrewCancelsItOnTheMachine() {
         standIns.machine.stepMillis = 20_000
@@ -140,7 +151,7 @@ class BrewingFlowTest {
         assertTrue(idleUntil { activity.screen() is BrewingProgressFragment })
         val progress = activity.screen() as BrewingProgressFragment
         // The stop control is enabled once the machine reports this brew running.
-        assertTrue("brew not seen", idleUntil(60_000) { progress.binding.retry.isEnabled && standIns.machine.mainState == standin.device.CoffeeMachine.BREWING })
+        assertTrue("brew not seen", idleUntil(60_000) { progress.binding.stopAction.isEnabled && standIns.machine.mainState == standin.device.CoffeeMachine.BREWING })
 
         Finger.tap(progress.binding.stopAction)
         assertTrue(idleUntil(60_000) { activity.screen() is BrewingResultFragment })
