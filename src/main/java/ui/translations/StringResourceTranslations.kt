@@ -133,7 +133,7 @@ class StringResourceTranslations : UiKitTranslations {
         TryAgainDialog.close -> context.getString(StringResources.fusion_uikit_close)
         TryAgainDialog.errorDialogTitle -> context.getString(StringResources.fusion_uikit_error_dialog_title)
         GenericError.sorryWentWrong -> context.getString(StringResources.fusion_uikit_sorry_something_went_wrong)
-        is ErrorWithCode -> context.getString(StringResources.fusion_uikit_error_with_code)
+        is ErrorWithCode -> context.getString(StringResources.fusion_uikit_error_with_code, translation.code)
         GenericError.errorDialogTitle -> context.getString(StringResources.fusion_uikit_error_dialog_title)
         OnboardingSuccess.servicesToConnectDescription -> context.getString(StringResources.fusion_uikit_services_to_connect_description)
         OnboardingSuccess.finish -> context.getString(StringResources.fusion_uikit_finish)

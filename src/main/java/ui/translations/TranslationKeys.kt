@@ -11,8 +11,8 @@ class TranslationKey internal constructor(private val name: String) : Translatio
 /** The heading above the list of appliances found nearby. */
 class FoundAppliances : TranslationBase()
 
-/** The text of an error shown with its code. */
-class ErrorWithCode : TranslationBase()
+/** The text of an error shown with its [code]. */
+class ErrorWithCode(val code: String) : TranslationBase()
 
 object AddManually {
     @JvmField val connect = TranslationKey("AddManually.connect")

@@ -32,6 +32,7 @@ class StringResourceTranslationsTest {
     fun parameterisedTranslationsFormatTheirValuesAndTheHeadingIsUppercased() {
         assertEquals("Enter the password for HomeNet", translations.get(context, TitleTranslation("HomeNet")))
         assertEquals("FOUND APPLIANCES", translations.get(context, FoundAppliances()))
+        assertEquals("Error code E42", translations.get(context, ErrorWithCode("E42")))
     }
 
     @Test(expected = NoWhenBranchMatchedException::class)
