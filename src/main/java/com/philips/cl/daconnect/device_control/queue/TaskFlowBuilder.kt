@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.retry
 internal class TaskFlowBuilder(private val task: ManagedTask) {
     fun build(): Flow<Any?> {
         return task.inputFlow
+            .retry { RetryOnErrorSuspend(task).invoke(it) }
             .onStart {
                 // Each new collection starts its own retry count at zero.
                 task.retryCount = 0
             }
-            .retry { RetryOnErrorSuspend(task).invoke(it) }
             .catch { TaskCompletionHandler(task).onError(it) }
             .onCompletion { TaskCompletionHandler(task).invoke(it) }
     }

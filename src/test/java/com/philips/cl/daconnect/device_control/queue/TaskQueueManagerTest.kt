@@ -36,5 +36,11 @@ class TaskQueueManagerTest {
         val failing = Single.fromCallable<String> { attempts.incrementAndGet(); throw IOException("down") }
         queue.enqueue(failing).test().awaitDone(5, TimeUnit.SECONDS).assertError(IOException::class.java)
         assertEquals(1, attempts.get())
+
+        // A policy that limits the attempts by count stops a command that keeps failing.
+        attempts.set(0)
+        queue.enqueue(failing) { _, count -> count < 3 }
+            .test().awaitDone(5, TimeUnit.SECONDS).assertError(IOException::class.java)
+        assertEquals(3, attempts.get())
     }
 }
