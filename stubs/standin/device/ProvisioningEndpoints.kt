@@ -37,7 +37,7 @@ class ProvisioningEndpoints(
 ) {
     private var chunks = ByteArrayOutputStream()
     private var expectedSize = -1
-    private var nextSequence = 0
+    private var nextSequence = 1
 
     /** The network the machine was given (null: none, or forgotten by a Wi-Fi reset). */
     var wifiSsid: String? = null
@@ -125,7 +125,7 @@ class ProvisioningEndpoints(
         if (data[0] == 0xFF.toByte() && data.size >= 3) {
             chunks = ByteArrayOutputStream()
             expectedSize = (data[1].toInt() and 0xFF shl 8) or (data[2].toInt() and 0xFF)
-            nextSequence = 0
+            nextSequence = 1
             chunks.write(data, 3, data.size - 3)
         } else {
             if (expectedSize < 0) return byteArrayOf(INVALID_CHUNK_FORMATTING)

@@ -9,6 +9,7 @@ import com.philips.cl.daconnect.core.configuration.IoTConfiguration
 import com.philips.cl.daconnect.core.device.ThingName
 import com.philips.cl.daconnect.device_management.model.DeviceProvisioningInput
 import com.philips.cl.daconnect.device_management.model.PreparedOnboardingConfiguration
+import com.philips.cl.daconnect.extensions.toChunks
 import com.philips.cl.daconnect.iot.model.BLE
 import com.philips.cl.daconnect.iot.model.CertificateId
 import com.philips.cl.daconnect.iot.model.CertificatePem
@@ -22,6 +23,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttMessage
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +95,11 @@ class OnboardingOverBleTest {
         assertTrue(document, document.contains("\"connected\":true") && document.contains("\"locale\":\"nl-NL\"") &&
             document.contains("\"iana\":\"Europe/Amsterdam\""))
         app.disconnect()
+    }
+
+    /** A message longer than one chunk: the header chunk, then the follow-up chunks numbered from 1. */
+    @Test
+    fun chunksAfterTheHeaderAreNumberedFromOne() {
+        assertEquals(listOf(0xFF, 1, 2), ByteArray(50).toChunks(20).map { it[0].toInt() and 0xFF })
     }
 }

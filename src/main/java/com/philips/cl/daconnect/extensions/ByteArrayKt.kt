@@ -48,12 +48,12 @@ fun ByteArray.toChunks(chunkSize: Int): List<ByteArray> {
     // 1. For example, 50 bytes with chunkSize 20 split into 17, 19 and 14 bytes. The header's two
     // size bytes hold only the low 16 bits of the total length, so 300 bytes gives FF 01 2C.
     val burst = mutableListOf(firstChunk)
-    // Sequence bytes start at 0 for the second chunk. Byte conversion makes them wrap after 256
-    // follow-up chunks.
+    // Sequence bytes start at FIRST_SEQUENCE_NBR for the second chunk. Byte conversion makes them
+    // wrap to 0 after 255 follow-up chunks.
     otherChunks.forEachIndexed { index, chunk ->
         burst.add(
             byteArrayOf(
-                index.toByte()
+                (index + FIRST_SEQUENCE_NBR).toByte()
             ) + chunk
         )
     }
