@@ -129,9 +129,9 @@ internal class OnboardingViewModel(
                         VERSION_1 -> setState(ConnectedState.INSTANCE)
                         VERSION_2 -> {
                             if (cloudProvisioner(device)) {
-                                // This resets the flow options to their defaults before the
-                                // configuration is sent.
-                                onboardingFlowOptionsStorage.item = OnboardingFlowOptions()
+                                // The machine is on the cloud already: the flow skips Cloud
+                                // Provisioning, set before the configuration is sent.
+                                onboardingFlowOptionsStorage.item = OnboardingFlowOptions(skipCloudProvisioning = true)
                                 sendConfiguration(device, bluenetDevice)
                             } else {
                                 setState(ConnectedState.INSTANCE)

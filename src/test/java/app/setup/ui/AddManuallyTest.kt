@@ -95,6 +95,14 @@ class AddManuallyTest {
         assertFalse(state.isConnecting)
     }
 
+    /** Options built with no arguments keep the full flow: the screen moves on to home, as with no options. */
+    @Test
+    fun defaultFlowOptionsKeepCloudProvisioning() {
+        flowOptions.item = OnboardingFlowOptions()
+        val state = viewModel().connect(StandIns.HOME_SSID, StandIns.HOME_PASSPHRASE)
+        assertEquals(listOf<UiEvent>(NavigateToHome.INSTANCE), state.events)
+    }
+
     @Test
     fun aRefusedPasswordOrAnUnknownNetworkFlagsItsField() {
         val wrongPassword = viewModel().connect(StandIns.HOME_SSID, "wrong-passphrase")

@@ -1,7 +1,7 @@
 package com.philips.cl.daconnect.uikit.data.model.ui
 
 /**
- * Built with no arguments, this skips Cloud Provisioning, because the default is true.
+ * Built with no arguments, this keeps Cloud Provisioning, because the default is false.
  */
 data class OnboardingFlowOptions(
     /**
@@ -9,5 +9,5 @@ data class OnboardingFlowOptions(
      *
      * Otherwise keep the value to false.
      */
-    val skipCloudProvisioning: Boolean = true
+    val skipCloudProvisioning: Boolean = false
 )
