@@ -2,10 +2,12 @@ package com.philips.cl.daconnect.extensions
 
 import com.philips.cl.daconnect.extensions.model.ConstantDelay
 import com.philips.cl.daconnect.extensions.model.NoDelay
+import com.philips.cl.daconnect.extensions.model.Range
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +50,11 @@ class RetryTest {
         scheduler.advanceTimeBy(2, TimeUnit.SECONDS)
         observer.assertComplete()
         assertEquals(3, attempts.get())
+    }
+
+    /** A random delay's range (max exclusive) holds at least one value: equal bounds are refused when it is built. */
+    @Test
+    fun aRangeWithEqualBoundsIsRefused() {
+        assertThrows(IllegalArgumentException::class.java) { Range(500, 500) }
     }
 }

@@ -10,7 +10,7 @@ public data class Range(
 ) {
     init {
         require(min >= 0)
-        // Equal bounds are allowed here even though they make an empty range.
-        require(max >= min)
+        // Equal bounds would make an empty range, as max is exclusive.
+        require(max > min)
     }
 }
