@@ -12,8 +12,8 @@ public final class BaristaModeSuspendStep extends fq.c_2 {
     public final BaristaModeViewModel viewModel;
 
     public BaristaModeSuspendStep(BaristaModeViewModel viewModel, fq.c_2 step) {
-        this.viewModel = viewModel;
         super(step);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class BaristaModeSuspendStep extends fq.c_2 {
         // Setting the sign bit marks the call as a resume, not a fresh call, for loadMode's state
         // machine.
         this.label |= 0x80000000;
-        return BaristaModeViewModel.loadMode(viewModel, this);
+        return viewModel.loadMode(this);
     }
 }

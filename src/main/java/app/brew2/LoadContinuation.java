@@ -22,6 +22,6 @@ public final class LoadContinuation extends c_2 {
         this.result = result;
         // The sign bit tells loadRecommendations it is being resumed rather than freshly called.
         this.flags |= Integer.MIN_VALUE;
-        return RecommendationRepository.loadRecommendations(this.owner, this);
+        return this.owner.loadRecommendations(this);
     }
 }

@@ -50,8 +50,8 @@ class SettingsEventHandler(
                     }
 
                     is ErrorEvent -> {
-                        // Every error event shows the same generic dialog; the event carries
-                        // nothing else that is used.
+                        // The only error event is sent while the machine updates its firmware
+                        // (SettingsUpdateCoroutine), so it shows the update-in-progress dialog.
                         SambaErrorDialogs.showOtaUpdateInProgressDialog(fragment.requireContext(), fragment.parentFragmentManager)
                     }
                 }
