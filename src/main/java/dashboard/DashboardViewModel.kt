@@ -106,7 +106,7 @@ class DashboardViewModel(
     }
 
     // Removes schedules whose time lies more than a minute in the past.
-    private suspend fun deleteExpiredSchedules() {
+    suspend fun deleteExpiredSchedules() {
         val schedules = scheduleRepository.getSchedules(GetScheduledDrinksParams(::filterStoredSchedules))
         for (scheduledDrink in schedules) {
             // A schedule exactly one minute old is kept; at 10:00:30, a 09:59:00 schedule is

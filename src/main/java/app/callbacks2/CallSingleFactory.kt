@@ -3,7 +3,7 @@ package app.callbacks2
 import com.google.gson.Gson
 import functional.Mapper
 import io.reactivex.rxjava3.core.x_2
-import network.HttpCall
+import support.HttpCall
 
 /**
  * Same pattern as the observable factory with a separate mode table; types above 5 all map to 12.

@@ -36,7 +36,7 @@ class ViewSizeResolver(
     }
 
     // Fast Path: Get the dimensions from the view.
-    private fun computeSize(): Size2? {
+    fun computeSize(): Size2? {
         val width = view.run {
             val horizontalPadding = if (subtractPadding) paddingLeft + paddingRight else 0
             // Missing layout params are treated as -1, which falls through to the measured size.

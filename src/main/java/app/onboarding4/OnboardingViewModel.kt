@@ -50,7 +50,7 @@ internal class OnboardingViewModel(
     internal val wifiNetworksReader: SearchForAvailableNetworksUseCase,
     internal val getCurrentSsid: GetCurrentSSID,
     internal val wifiNetworkWriter: SetSelectedWifiNetworkUseCase,
-    private val deviceRegistry: DisconnectDeviceImpl,
+    internal val deviceRegistry: DisconnectDeviceImpl,
     private val cloudProvisioner: DeviceControlChecker,
     private val uiBleDeviceStorage: Storage<UiBleDevice>,
 ) : BaseViewModel<ConnectionState2>(PairingState.INSTANCE) {
