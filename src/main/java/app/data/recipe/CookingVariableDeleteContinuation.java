@@ -5,7 +5,7 @@ import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSi
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for RecipeStepMapper.deleteVariable; result keeps a mapper across the
+ * Suspension state for RecipeStepMapper.map; result keeps a mapper across the
  * suspension.
  */
 public final class CookingVariableDeleteContinuation extends ContinuationImpl {
@@ -23,8 +23,8 @@ public final class CookingVariableDeleteContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result2 = obj;
-        // Setting the sign bit tells deleteVariable it is being resumed, not called fresh.
+        // Setting the sign bit tells map it is being resumed, not called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.service.deleteVariable(null, this);
+        return this.service.map(null, this);
     }
 }

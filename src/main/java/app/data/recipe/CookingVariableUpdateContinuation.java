@@ -5,7 +5,7 @@ import com.taltevio.jde.samba.data.remote.api.models.resources.CookingVariableSi
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for RecipeStepMapper.updateVariable, resumed through invokeSuspend.
+ * Suspension state for RecipeStepMapper.map, resumed through invokeSuspend.
  */
 public final class CookingVariableUpdateContinuation extends ContinuationImpl {
     public CookingVariableSingleResource variable;
@@ -21,8 +21,8 @@ public final class CookingVariableUpdateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result2 = obj;
-        // Setting the sign bit tells updateVariable it is being resumed, not called fresh.
+        // Setting the sign bit tells map it is being resumed, not called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.service.updateVariable(null, this);
+        return this.service.map(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.drink.mapper;
 import app.coroutine.Continuation2;
 
 /**
- * Saved frame for SpecialDrinkMapper.process, whose many locals plus index and count let a loop
+ * Saved frame for SpecialDrinkMapper.map, whose many locals plus index and count let a loop
  * resume mid-iteration.
  */
 public final class SpecialDrinkContinuation extends Continuation2 {
@@ -36,8 +36,8 @@ public final class SpecialDrinkContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object outcome) {
         result = outcome;
-        // Marks this as a resume so that process reads result and continues at the stored label.
+        // Marks this as a resume so that map reads result and continues at the stored label.
         label |= Integer.MIN_VALUE;
-        return outer.process(null, this);
+        return outer.map(null, this);
     }
 }
