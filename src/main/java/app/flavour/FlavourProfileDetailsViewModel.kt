@@ -30,7 +30,7 @@ class FlavourProfileDetailsViewModel(
      * Reloads the profile only to label the retake analytics event, then asks the screen to start
      * the quiz.
      */
-    private suspend fun fetchProfile() {
+    suspend fun fetchProfile() {
         val flavourProfile = flavourProfileRepository.load() as FlavourProfile
         trackEvent(QuizRetakeEvent(flavourProfile.flavourProfileLabel()))
         emitEvent(RetryEvent())

@@ -12,8 +12,8 @@ public final class FlavourProfileSuspendStep extends fq.c_2 {
     public final FlavourProfileDetailsViewModel viewModel;
 
     public FlavourProfileSuspendStep(FlavourProfileDetailsViewModel viewModel, fq.c_2 step) {
-        this.viewModel = viewModel;
         super(step);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class FlavourProfileSuspendStep extends fq.c_2 {
         this.result = result;
         // The sign bit tells fetchProfile that this call resumes a suspended run.
         this.label |= 0x80000000;
-        return FlavourProfileDetailsViewModel.fetchProfile(viewModel, this);
+        return viewModel.fetchProfile(this);
     }
 }

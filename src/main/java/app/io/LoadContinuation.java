@@ -22,6 +22,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit makes label negative while its low bits still hold the resume
         // point.
         this.label |= Integer.MIN_VALUE;
-        return RecommendationLoader.loadList(this.this$0, this);
+        return this.this$0.loadList(this);
     }
 }

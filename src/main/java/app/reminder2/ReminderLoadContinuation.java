@@ -3,7 +3,8 @@ package app.reminder2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ReminderRepository.load, holding two untyped locals across suspension.
+ * Resume frame for ReminderRepository.getReminderState, holding two untyped locals across
+ * suspension.
  */
 public final class ReminderLoadContinuation extends ContinuationImpl {
     public Object L$0;
@@ -20,8 +21,8 @@ public final class ReminderLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells load to reuse this frame on resume.
+        // The sign bit tells getReminderState to reuse this frame on resume.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.load(null, this);
+        return this.receiver.getReminderState(null, this);
     }
 }

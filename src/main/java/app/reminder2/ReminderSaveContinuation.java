@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import preferences.PrefsHolder;
 
 /**
- * Resume frame for save, keeping the repository and a PrefsHolder across suspension.
+ * Resume frame for incrementTimesSeen, keeping the repository and a PrefsHolder across suspension.
  */
 public final class ReminderSaveContinuation extends ContinuationImpl {
     public ReminderRepository L$0;
@@ -22,8 +22,8 @@ public final class ReminderSaveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells save to reuse this frame and ignore its null argument.
+        // The sign bit tells incrementTimesSeen to reuse this frame and ignore its null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.save(null, this);
+        return this.receiver.incrementTimesSeen(null, this);
     }
 }

@@ -53,7 +53,7 @@ class CapsuleListViewModel(
      * Returns at once while any screen state is set, so recommendations load only before the first
      * content.
      */
-    internal suspend fun loadRecommendations() {
+    suspend fun loadRecommendations() {
         val currentState = errorMessageState.value
         if (currentState != null) {
             return

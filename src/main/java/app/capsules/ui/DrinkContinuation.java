@@ -23,6 +23,6 @@ public final class DrinkContinuation extends ContinuationImpl {
         // The sign bit signals a resumption so loadRecommendations continues from the stored
         // state.
         this.state |= Integer.MIN_VALUE;
-        return CapsuleListViewModel.loadRecommendations(owner, this);
+        return owner.loadRecommendations(this);
     }
 }
