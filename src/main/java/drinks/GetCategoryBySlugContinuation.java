@@ -2,6 +2,8 @@ package drinks;
 
 import api.ApiHolder;
 
+import app.drink.repository.DrinkRepository;
+
 import coroutines.Continuation2;
 
 /**

@@ -5,7 +5,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import animation.values.DeviceTasks;
 
 /**
- * Resume frame for SyncRepository.firstStep, which keeps a DeviceTasks across suspension.
+ * Resume frame for SyncRepository.fetchWellKnownConfig, which keeps a DeviceTasks across
+ * suspension.
  */
 public final class FirstStepContinuation extends ContinuationImpl {
     public DeviceTasks L$0;
@@ -21,8 +22,8 @@ public final class FirstStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells firstStep to reuse this frame on resume.
+        // The sign bit tells fetchWellKnownConfig to reuse this frame on resume.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.firstStep(this);
+        return this.receiver.fetchWellKnownConfig(this);
     }
 }

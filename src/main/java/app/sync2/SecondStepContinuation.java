@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.brew2.DeviceCommandHandler;
 
 /**
- * Resume frame for secondStep; the IOException thrown by the resumed call passes through
+ * Resume frame for loginAsGuest; the IOException thrown by the resumed call passes through
  * invokeSuspend.
  */
 public final class SecondStepContinuation extends ContinuationImpl {
@@ -24,10 +24,10 @@ public final class SecondStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells secondStep to reuse this frame and ignore its null argument.
+        // The sign bit tells loginAsGuest to reuse this frame and ignore its null argument.
         this.label |= Integer.MIN_VALUE;
         try {
-            return this.receiver.secondStep(null, this);
+            return this.receiver.loginAsGuest(null, this);
         } catch (IOException e) {
             throw SecondStepContinuation.<RuntimeException>rethrow(e);
         }

@@ -3,7 +3,7 @@ package app.sync2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for thirdStep, which keeps one untyped local in L$0.
+ * Resume frame for login2, which keeps one untyped local in L$0.
  */
 public final class ThirdStepContinuation extends ContinuationImpl {
     public Object L$0;
@@ -19,8 +19,8 @@ public final class ThirdStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells thirdStep to resume from label, not from the null argument.
+        // The sign bit tells login2 to resume from label, not from the null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.thirdStep(null, this);
+        return this.receiver.login2(null, this);
     }
 }
