@@ -2,6 +2,8 @@ package drinks;
 
 import com.taltevio.jde.samba.domain.drink.models.AbstractDrink;
 
+import app.drink.repository.DrinkRepository;
+
 import coroutines.Continuation2;
 
 import drinkstore.DrinkStore;

@@ -1,5 +1,7 @@
 package drinks;
 
+import app.drink.repository.DrinkRepository;
+
 import coroutines.Continuation2;
 
 /**

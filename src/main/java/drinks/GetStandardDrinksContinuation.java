@@ -3,6 +3,8 @@ package drinks;
 import java.util.Collection;
 import java.util.Iterator;
 
+import app.drink.repository.DrinkRepository;
+
 import coroutines.Continuation2;
 
 /**
