@@ -3,7 +3,7 @@ package app.callbacks2
 import com.google.gson.Gson
 import functional.Mapper
 import io.reactivex.rxjava3.core.x_2
-import network.HttpCall
+import support.HttpCall
 
 /**
  * Flowable variant; types 0 to 3 have distinct modes and every other type maps to 10.

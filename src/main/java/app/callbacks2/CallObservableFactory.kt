@@ -3,7 +3,7 @@ package app.callbacks2
 import com.google.gson.Gson
 import functional.Mapper
 import io.reactivex.rxjava3.core.x_2
-import network.HttpCall
+import support.HttpCall
 
 /**
  * Wraps a call in a deferred subscriber; type is translated to that subscriber's own numeric mode.
