@@ -21,6 +21,7 @@ import java.nio.file.StandardOpenOption
 import java.security.KeyStore
 import java.net.ServerSocket
 import java.util.Properties
+import kotlin.random.Random
 
 class MqttBroker private constructor(
     private val server: Server,
@@ -57,8 +58,8 @@ class MqttBroker private constructor(
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE,
             ).lock()
             awaitFree(SECURE_WEBSOCKET_PORT)
-            val port = freePort()
-            val webSocketPort = freePort()
+            val port = freePort(20_000 + Random.nextInt(10_000))
+            val webSocketPort = freePort(port + 1)
             val properties = Properties().apply {
                 setProperty("host", HOST)
                 setProperty("port", port.toString())
@@ -115,6 +116,12 @@ class MqttBroker private constructor(
             }
         }
 
-        private fun freePort(): Int = ServerSocket(0, 1, InetAddress.getByName(HOST)).use { it.localPort }
+        /**
+         * The first free port from [from], below Linux's ephemeral range (32768 up): an outgoing connection of this process
+         * can't take it between this check and the broker's bind, as one took a port that the kernel had handed out here.
+         */
+        private fun freePort(from: Int): Int = (from until 32_768).first { port ->
+            runCatching { ServerSocket(port, 1, InetAddress.getByName(HOST)).close() }.isSuccess
+        }
     }
 }
