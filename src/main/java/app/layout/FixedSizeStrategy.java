@@ -1,10 +1,10 @@
 package app.layout;
 
-import app.imageloader.ImageDecodeContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class FixedSizeStrategy implements Resolvable {
     @Override
-    public final Object resolve(ImageDecodeContinuation task) {
+    public final Object resolve(Continuation<? super Size2> task) {
         // Always the original size, whatever the task.
         return Size2.ORIGINAL;
     }

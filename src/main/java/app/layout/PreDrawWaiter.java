@@ -2,15 +2,15 @@ package app.layout;
 
 import android.view.ViewTreeObserver;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class PreDrawWaiter implements ViewTreeObserver.OnPreDrawListener {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
     public final ViewSizeResolver view;
     public final ViewTreeObserver observer;
     public boolean resumed;
 
-    public PreDrawWaiter(ViewSizeResolver viewSizeResolver, ViewTreeObserver viewTreeObserver, CancellableContinuationImpl continuation) {
+    public PreDrawWaiter(ViewSizeResolver viewSizeResolver, ViewTreeObserver viewTreeObserver, CancellableContinuation continuation) {
         this.view = viewSizeResolver;
         this.observer = viewTreeObserver;
         this.continuation = continuation;

@@ -1,11 +1,11 @@
 package app.layout;
 
-import app.imageloader.ImageDecodeContinuation;
+import kotlin.coroutines.Continuation;
 
 public interface Resolvable {
 
     /**
      * The result is typed Object; FixedSizeStrategy returns a Size2 directly.
      */
-    Object resolve(ImageDecodeContinuation task);
+    Object resolve(Continuation<? super Size2> task);
 }

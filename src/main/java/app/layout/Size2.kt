@@ -32,6 +32,7 @@ class Size2(
         /**
          * Both dimensions are undefined, so no target size is set.
          */
+        @JvmField
         val ORIGINAL = Size2(UndefinedSize.INSTANCE, UndefinedSize.INSTANCE)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Resolves the size of a [ImageView]. */
 class ViewSizeResolver(
-    private val view: ImageView,
+    @JvmField val view: ImageView,
     private val subtractPadding: Boolean,
 ) : Resolvable {
 
