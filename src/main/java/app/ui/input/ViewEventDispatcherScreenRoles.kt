@@ -184,7 +184,7 @@ class ViewEventDispatcher(
                 val errorState = (viewModel.state.value as? WifiAddManuallyInput)?.errorState
                 val incorrectField = errorState as? IncorrectFieldState
                 if (incorrectField != null && incorrectField.ssidIncorrect) {
-                    viewModel.state.update { (it as WifiAddManuallyInput).copy(errorState = ResetState) }
+                    viewModel.state.update { (it as WifiAddManuallyInput).copy(errorState = ResetState.INSTANCE) }
                 }
                 val input = viewModel.state.value as? WifiAddManuallyInput
                 if (input != null) {
@@ -208,7 +208,7 @@ class ViewEventDispatcher(
                 // Only a password error is cleared here, and canConnect is not recomputed for this
                 // field.
                 if (incorrectField != null && incorrectField.passwordIncorrect) {
-                    viewModel.state.update { (it as WifiAddManuallyInput).copy(errorState = ResetState) }
+                    viewModel.state.update { (it as WifiAddManuallyInput).copy(errorState = ResetState.INSTANCE) }
                 }
                 Unit
             }
@@ -220,15 +220,15 @@ class ViewEventDispatcher(
                 viewModel.state.update { current ->
                     val passwordState = current as? RequestPasswordState
                     if (passwordState != null) {
-                        passwordState.copy(errorState = NoneResultState)
+                        passwordState.copy(errorState = NoneResultState.instance)
                     } else {
                         val openState = current as? OpenNetworkState ?: throw IllegalStateException()
-                        openState.copy(errorState = NoneResultState)
+                        openState.copy(errorState = NoneResultState.instance)
                     }
                 }
                 // Only UnrecoverableError also cancels. Other results just clear the error.
                 if (result is UnrecoverableError) {
-                    viewModel.sendEvent(CancelledResultState)
+                    viewModel.sendEvent(CancelledResultState.instance)
                 }
                 Unit
             }
@@ -239,7 +239,7 @@ class ViewEventDispatcher(
                 // viewModel.password.
                 viewModel.password = password
                 val retryPw = viewModel.state.value as? RequestPasswordState
-                val emptyPasswordError = retryPw?.errorState == EmptyResultState
+                val emptyPasswordError = retryPw?.errorState == EmptyResultState.instance
                 val validator = viewModel.passwordValidator
                 // This path recomputes canConnect and clears the error in one update. canConnect
                 // then already matches the validator, so the block below changes nothing.
@@ -247,7 +247,7 @@ class ViewEventDispatcher(
                     viewModel.state.update {
                         (it as RequestPasswordState).copy(
                             canConnect = validator.invoke(viewModel.password),
-                            errorState = NoneResultState
+                            errorState = NoneResultState.instance
                         )
                     }
                 }

@@ -50,7 +50,7 @@ object OnboardingScreenContent {
                 "Network name",
                 R.drawable.ic_temp_airfryer,
                 false,
-                NoneResultState,
+                NoneResultState.instance,
                 CredentialsInputListeners(
                     onConnect = {},
                     onChangeNetwork = {},
