@@ -658,17 +658,17 @@ class ComponentSupplier(
             }
             21946 -> {
                 reader.requireTrackEntry(id)
-                val colorSpace = ColorCodes.toColorSpace(value.toInt())
-                if (colorSpace != -1) {
-                    reader.currentTrack.colorSpace = colorSpace
+                val colorTransfer = ColorCodes.toColorTransfer(value.toInt())
+                if (colorTransfer != -1) {
+                    reader.currentTrack.colorTransfer = colorTransfer
                 }
             }
             21947 -> {
                 reader.requireTrackEntry(id)
                 reader.currentTrack.hasColorInfo = true
-                val colorTransfer = ColorCodes.toColorTransfer(value.toInt())
-                if (colorTransfer != -1) {
-                    reader.currentTrack.colorTransfer = colorTransfer
+                val colorSpace = ColorCodes.toColorSpace(value.toInt())
+                if (colorSpace != -1) {
+                    reader.currentTrack.colorSpace = colorSpace
                 }
             }
             21948 -> {
