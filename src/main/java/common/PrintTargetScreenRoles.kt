@@ -434,7 +434,7 @@ class PrintTarget(
         @JvmStatic
         fun ComposeView.setViewModelContent(
             viewModel: BaseViewModel,
-            eventHandler: kotlin.jvm.internal.t_2,
+            eventHandler: (Any?) -> Any?,
             content: @Composable () -> Unit,
         ) {
             setThemedContent {
